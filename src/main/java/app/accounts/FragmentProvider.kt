@@ -1,0 +1,13 @@
+package app.accounts
+
+class FragmentProvider(private val Type: Int, private val fragment: LicenseRestoreFragment) :
+    Function0<Any> {
+
+    override fun invoke(): Any {
+        return when (this.Type) {
+            // Type 0 returns V().s(); any other Type returns T().
+            0 -> this.fragment.V().s()
+            else -> this.fragment.T()
+        }
+    }
+}

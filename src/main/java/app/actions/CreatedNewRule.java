@@ -1,0 +1,40 @@
+package app.actions;
+
+import app.cache.singleton.Action;
+import com.notification.hush.models.Rule;
+
+/**
+ * Action wrapping a created Rule. hashCode is the Rule's own hash, and toString embeds the Rule's
+ * string form.
+ */
+public final class CreatedNewRule extends Action {
+    public final Rule rule;
+
+    public CreatedNewRule(Rule rule) {
+        G6.b_2.F(rule, "rule");
+        super(PersistentCache.ACTION);
+        this.rule = rule;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CreatedNewRule) {
+                return G6.b_2.q(this.rule, ((CreatedNewRule) obj).rule);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if rule is null.
+        return this.rule.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CreatedNewRule(rule=" + this.rule + ')';
+    }
+}

@@ -1,0 +1,40 @@
+package app.actions;
+
+import app.cache.singleton.Action;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+
+/**
+ * Action reporting timing as one combined timeInMsAndUser string. This class never splits or
+ * parses it.
+ */
+public final class GetContactNamePerformance extends Action {
+    public final String timeInMsAndUser;
+
+    public GetContactNamePerformance(String timeInMsAndUser) {
+        G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
+        super(PersistentCache.ACTION);
+        this.timeInMsAndUser = timeInMsAndUser;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof GetContactNamePerformance) {
+                return G6.b_2.q(this.timeInMsAndUser, ((GetContactNamePerformance) obj).timeInMsAndUser);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is that of the string alone, and a null field throws NullPointerException.
+        return this.timeInMsAndUser.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f0_2.l(new StringBuilder("GetContactNamePerformance(timeInMsAndUser="), this.timeInMsAndUser, ')');
+    }
+}

@@ -1,0 +1,72 @@
+package app.applist;
+
+import app.contacts.ImmutableContactGroup;
+
+import app.hush.state.ContactPlus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Publishes the contacts from selectedApps that belong to $target's group.
+ */
+public final class ContactIdFilterCoroutine extends j7.i_2 implements p7.p_2 {
+   public final StartViewModel this$0;
+   public final ImmutableContactGroup $target;
+
+   public ContactIdFilterCoroutine(StartViewModel startViewModel, ImmutableContactGroup immutableContactGroup, h7.e_2 continuation) {
+      super(2, continuation);
+      this.this$0 = startViewModel;
+      this.$target = immutableContactGroup;
+   }
+
+   @Override
+   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+      return new ContactIdFilterCoroutine(this.this$0, this.$target, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((ContactIdFilterCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      u6.c_2.v1(obj);
+      List list = (List) this.this$0.selectedApps.d();
+      // Stays null when selectedApps is null, so selectedAppsState then receives null, not an
+      // empty list.
+      Collection arrayList = null;
+      if (list != null) {
+         Iterable<Object> iterable = list;
+         arrayList = new ArrayList();
+         for (Object next : iterable) {
+            Iterable groups = ((ContactPlus) next).groups;
+            boolean found = false;
+            // A contact with an empty group collection is skipped without iterating.
+            if (!(groups instanceof Collection) || !((Collection) groups).isEmpty()) {
+               Iterator it = groups.iterator();
+               while (true) {
+                  if (it.hasNext()) {
+                     // Group entries are compared as long values against the target group id.
+                     if (((Number) it.next()).longValue() == this.$target.groupId) {
+                        found = true;
+                        break;
+                     }
+                  } else {
+                     break;
+                  }
+               }
+               if (found) {
+                  arrayList.add(next);
+               }
+            }
+         }
+      }
+      this.this$0.selectedAppsState.i(arrayList);
+      return d7.y_2.a;
+   }
+}

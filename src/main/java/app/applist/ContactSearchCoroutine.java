@@ -1,0 +1,81 @@
+package app.applist;
+
+import app.hush.state.ContactPlus;
+
+import app.hush.state.SearchState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Filters selectedApps by $query into selectedAppsState. searchState moves to Searching first,
+ * then to a final state that depends on the branch taken.
+ */
+public final class ContactSearchCoroutine extends j7.i_2 implements p7.p_2 {
+   public final String $query;
+   public final StartViewModel this$0;
+
+   public ContactSearchCoroutine(String str, StartViewModel startViewModel, h7.e_2 continuation) {
+      super(2, continuation);
+      this.$query = str;
+      this.this$0 = startViewModel;
+   }
+
+   @Override
+   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+      return new ContactSearchCoroutine(this.$query, this.this$0, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((ContactSearchCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      Collection filtered;
+      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      u6.c_2.v1(obj);
+      m8.a_2 logger = m8.c_2.a;
+      logger.g("&*");
+      logger.a("setContactSearchQuery: CALLED");
+      try {
+         if (!x7.k_2.m2(this.$query)) {
+            // Searching is published before the list is built, so observers see it while filtering
+            // runs.
+            this.this$0.searchState.i(SearchState.Searching);
+            StartViewModel startViewModel = this.this$0;
+            List list = (List) startViewModel.selectedApps.d();
+            if (list != null) {
+               filtered = new ArrayList();
+               for (Object next : list) {
+                  String name = ((ContactPlus) next).contact.name;
+                  String query = this.$query;
+                  if (x7.k_2.Y1(name, query, true)) {
+                     filtered.add(next);
+                  }
+               }
+            } else {
+               // A null selectedApps value publishes e7.q_2.t rather than null.
+               filtered = e7.q_2.t;
+            }
+            startViewModel.selectedAppsState.i(filtered);
+            this.this$0.searchState.i(SearchState.NotSearchingAndFilledSearchbar);
+            return d7.y_2.a;
+         }
+         this.this$0.searchState.i(SearchState.Searching);
+         app.dispatch3.X_2 mutableLiveData = this.this$0.selectedAppsState;
+         List allContacts = (List) this.this$0.selectedApps.d();
+         if (allContacts == null) {
+            allContacts = e7.q_2.t;
+         }
+         mutableLiveData.i(allContacts);
+         this.this$0.searchState.i(SearchState.NotSearchingAndEmptySearchbar);
+         return d7.y_2.a;
+      } catch (Exception exception) {
+         m8.c_2.a.c("Error while searching contacts, could be removed contact", new Object[0], exception);
+      }
+      return d7.y_2.a;
+   }
+}

@@ -1,0 +1,95 @@
+package app.applist;
+
+import com.notification.hush.models.Contact;
+import com.notification.hush.models.SelectablePhoneNumber;
+
+import coroutineimpl.ContinuationImpl2;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation;
+import coroutinescope.CoroutineScope;
+import app.dispatch3.MutableLiveData;
+import app.http.Intrinsics;
+import kotlinfunctions.DayPickListener;
+import kotlinresults.AppUtils;
+import kotlinunit.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that sets the selection flag of one phone number on the entry of ruleItems equal
+ * to $selectedContact, then posts the list back.
+ */
+public final class ContactSelectionJob extends ContinuationImpl2 implements DayPickListener {
+    public final int $position;
+    public final boolean $selected;
+    public final Contact $selectedContact;
+    public final StartViewModel this$0;
+
+    public ContactSelectionJob(StartViewModel startViewModel, int i, boolean z, Contact contact, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = startViewModel;
+        this.$position = i;
+        this.$selected = z;
+        this.$selectedContact = contact;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        boolean z = this.$selected;
+        Contact contact = this.$selectedContact;
+        return new ContactSelectionJob(this.this$0, this.$position, z, contact, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContactSelectionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object contact;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        StartViewModel startViewModel = this.this$0;
+        // The flag is changed on the contact held in this list, and this same list instance is
+        // posted afterwards.
+        List list = (List) startViewModel.ruleItems.getValue();
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    contact = null;
+                    break;
+                }
+                Object next = it.next();
+                if (Intrinsics.areEqual((Contact) next, this.$selectedContact)) {
+                    contact = next;
+                    break;
+                }
+            }
+            Contact contact2 = (Contact) contact;
+            SelectablePhoneNumber selectablePhoneNumber = null;
+            if (contact2 != null) {
+                List list2 = contact2.phoneNumbers;
+                if (list2 != null) {
+                    // $position must be a valid index into phoneNumbers or get throws; nothing is
+                    // changed when no equal contact is found or it has no phoneNumbers.
+                    selectablePhoneNumber = (SelectablePhoneNumber) list2.get(this.$position);
+                }
+            }
+            if (selectablePhoneNumber != null) {
+                selectablePhoneNumber.isSelected = this.$selected;
+            }
+        } else {
+            list = null;
+        }
+        MutableLiveData mutableLiveData = startViewModel.ruleItems;
+        Unit unit = Unit.INSTANCE;
+        // Nothing is posted when ruleItems held no value.
+        if (list != null) {
+            mutableLiveData.postValue(list);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,158 @@
+package app.applist;
+
+import com.notification.hush.models.AdvancedAppBlocking;
+import com.notification.hush.models.NotificationContact;
+
+import coroutineimpl.ContinuationImpl2;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation;
+import coroutinescope.CoroutineScope;
+import app.http.Intrinsics;
+import kotlincollections.CollectionsKt;
+import kotlincollections.IterablesKt;
+import kotlinfunctions.DayPickListener;
+import kotlinresults.AppUtils;
+import kotlinstrings.StringUtilsKt;
+import kotlinunit.Unit;
+import app.hush.state.AppSelectionFilter;
+import app.hush.state.ContactPlus;
+import app.hush.state.ContactSearchState;
+import app.hush.state.SearchState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wraps each contact of $items in a ContactSearchState and keeps those matching the query or, with
+ * a blank query, $filter. Returns null when $items is null.
+ */
+public final class FilterContactsJob extends ContinuationImpl2 implements DayPickListener {
+    public final AppSelectionFilter $filter;
+    public final long $groupContactId;
+    public final List $items;
+    public final String $query;
+    public final AdvancedAppBlocking $rules;
+    public final StartViewModel this$0;
+
+    public FilterContactsJob(List list, String str, StartViewModel startViewModel, AdvancedAppBlocking advancedAppBlocking, AppSelectionFilter appSelectionFilter, long j, Continuation continuation) {
+        super(2, continuation);
+        this.$items = list;
+        this.$query = str;
+        this.this$0 = startViewModel;
+        this.$rules = advancedAppBlocking;
+        this.$filter = appSelectionFilter;
+        this.$groupContactId = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AppSelectionFilter appSelectionFilter = this.$filter;
+        long j = this.$groupContactId;
+        return new FilterContactsJob(this.$items, this.$query, this.this$0, this.$rules, appSelectionFilter, j, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FilterContactsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        String str = this.$query;
+        List list = this.$items;
+        List result;
+        if (list != null) {
+            Iterable<ContactPlus> iterable = (Iterable) list;
+            // Presized to the item count, or 10 when the items are not a Collection.
+            ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+            for (ContactPlus contactPlus : iterable) {
+                boolean z = false;
+                AdvancedAppBlocking advancedAppBlocking = this.$rules;
+                if (advancedAppBlocking != null) {
+                    // Selection is decided by name only, so two contacts sharing a name are both
+                    // marked; null $rules or an empty contact set leaves every contact unselected.
+                    Set set = advancedAppBlocking.contacts;
+                    if (set != null && !set.isEmpty()) {
+                        Iterator it = set.iterator();
+                        while (it.hasNext()) {
+                            if (Intrinsics.areEqual(((NotificationContact) it.next()).name, contactPlus.contact.name)) {
+                                z = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                arrayList.add(new ContactSearchState(contactPlus, z, advancedAppBlocking, str));
+            }
+            ArrayList arrayList2 = new ArrayList();
+            for (Object next : arrayList) {
+                ContactSearchState contactSearchState = (ContactSearchState) next;
+                boolean matches;
+                // A non-blank query takes precedence over the selected filter
+                if (!StringUtilsKt.isBlank(str)) {
+                    // Case-insensitive substring match on the contact name.
+                    matches = StringUtilsKt.contains(contactSearchState.contactPlus.contact.name, str, true);
+                } else {
+                    switch (this.$filter) {
+                        case ALL: {
+                            long j = this.$groupContactId;
+                            // Long.MIN_VALUE means no group restriction
+                            if (j == Long.MIN_VALUE) {
+                                matches = true;
+                                break;
+                            }
+                            matches = false;
+                            // With a group id set, only contacts listing that id among groupIds
+                            // match; empty groupIds never match.
+                            Iterable groupIds = (Iterable) contactSearchState.contactPlus.groupIds;
+                            if (!(groupIds instanceof Collection) || !((Collection) groupIds).isEmpty()) {
+                                Iterator it2 = groupIds.iterator();
+                                while (it2.hasNext()) {
+                                    if (((Number) it2.next()).longValue() == j) {
+                                        matches = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        case SELECTED:
+                            matches = contactSearchState.isSelected;
+                            break;
+                        case UNSELECTED:
+                            matches = !contactSearchState.isSelected;
+                            break;
+                        case FAVORITE:
+                            matches = contactSearchState.contactPlus.isFavorite;
+                            break;
+                        // Any other filter value keeps only default contacts.
+                        default:
+                            matches = contactSearchState.contactPlus.isDefault;
+                            break;
+                    }
+                }
+                if (matches) {
+                    arrayList2.add(next);
+                }
+            }
+            result = CollectionsKt.toList(arrayList2);
+        } else {
+            result = null;
+        }
+        // searchState depends only on whether the query is blank, and is set even when $items is
+        // null.
+        boolean z2 = !StringUtilsKt.isBlank(str);
+        StartViewModel startViewModel = this.this$0;
+        if (z2) {
+            startViewModel.searchState.setValue(SearchState.NotSearchingAndFilledSearchbar);
+        } else {
+            startViewModel.searchState.setValue(SearchState.NotSearchingAndEmptySearchbar);
+        }
+        return result;
+    }
+}

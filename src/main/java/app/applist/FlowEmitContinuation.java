@@ -1,0 +1,26 @@
+package app.applist;
+
+import flow.ValueCollector;
+
+/**
+ * Continuation that resumes ValueCollector.emit at its saved label.
+ */
+public final class FlowEmitContinuation extends j7.c_2 {
+   public C7.h_2 L$0;
+   public Object result;
+   public int label;
+   public final ValueCollector this$0;
+
+   public FlowEmitContinuation(ValueCollector collector, h7.e_2 continuation) {
+      super(continuation);
+      this.this$0 = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks this call as a resume, not a fresh entry.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

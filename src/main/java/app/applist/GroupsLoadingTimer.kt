@@ -1,0 +1,18 @@
+package app.applist
+
+import app.blocking.ContactsRepository
+
+class GroupsLoadingTimer(
+    private val viewModel: StartViewModel
+) {
+    suspend operator fun invoke() {
+        val start = System.currentTimeMillis()
+        val contactGroups =
+            ContactsRepository.instance.fetchContactGroups(viewModel.context)
+        viewModel.searchResults.i(contactGroups)
+        // The elapsed time covers both the fetch and publishing the groups.
+        val timeIt = System.currentTimeMillis() - start
+        m8.c_2.a.g("%%%")
+        m8.c_2.a.a("============== CONTACTS GROUPS loading time: $timeIt ms")
+    }
+}

@@ -1,0 +1,12 @@
+package app.applist
+
+import app.hush.state.RuleState
+import kotlinx.coroutines.flow.first
+
+suspend fun StartViewModel.loadStateCoroutine() {
+    val state = ruleState
+    val value = settings.ruleStateFlow.first()
+    // valueOf throws if the stored text is not a RuleState name. Only the first emitted value is
+    // read.
+    state.value = RuleState.valueOf(value)
+}

@@ -1,0 +1,49 @@
+package app.applist
+
+import app.blocking.HushUtils
+import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.notification.hush.R
+import com.notification.hush.start.StartFragment
+
+suspend fun openRule(fragment: StartFragment): Unit {
+    var licensed: Boolean = u6.c_2.t0(fragment.espManager.licensedFlow)
+    // Without a license, the user goes to the license screen and the combined-rules check is never
+    // reached.
+    if (!licensed) {
+        HushUtils.navigateToWithDefaults(
+            fragment,
+            R.id.licenserequiredfragment,
+            false,
+            null,
+            null,
+            14
+        )
+        var instance: AnalyticsLogger = AnalyticsLogger.instance
+        f0_2.w("go to license screen create new rule")
+        return
+    }
+    var combinedRules: Boolean? = u6.c_2.v0(fragment.dataStoreManager.combinedRulesFlow)
+    // Only an explicit false opens the permissions screen. Null or true opens the new-rule wizard
+    // with dialog animations.
+    if (combinedRules == false) {
+        HushUtils.navigateToWithDefaults(
+            fragment, R.id.rulePermissionsFragment, false,
+            null, null, 14
+        )
+        var instance: AnalyticsLogger = AnalyticsLogger.instance
+        f0_2.w("go to permissions screen create new rule")
+    } else {
+        val animations = HushUtils.dialogAnimations
+        HushUtils.navigateToWithDefaults(
+            fragment,
+            R.id.title_contacts_options,
+            false,
+            animations,
+            null,
+            10
+        )
+        var instance: AnalyticsLogger = AnalyticsLogger.instance
+        f0_2.w("open create new rule wizard")
+    }
+    return
+}

@@ -1,0 +1,84 @@
+package app.applist;
+
+import app.hush.state.AppWithUserPlus;
+import app.hush.state.NotSearchingAndEmptySearchbar;
+import app.hush.state.NotSearchingAndFilledSearchbar;
+import app.hush.state.Searching;
+
+import coroutineimpl.ContinuationImpl2;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation;
+import coroutinescope.CoroutineScope;
+import kotlinfunctions.DayPickListener;
+import kotlinresults.AppUtils;
+import kotlinstrings.StringUtilsKt;
+import kotlinunit.Unit;
+import logging.ErrorLogger;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Filters selectedRuleState by a case-insensitive app name match and publishes the result to
+ * selectedContacts.
+ */
+public final class SearchAppsLoader extends ContinuationImpl2 implements DayPickListener {
+    public final String $query;
+    public final RuleViewModel this$0;
+
+    public SearchAppsLoader(String str, RuleViewModel ruleViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$query = str;
+        this.this$0 = ruleViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchAppsLoader(this.$query, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchAppsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Collection collection;
+        String str = this.$query;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        try {
+            // An empty or whitespace-only query shows the whole list unchanged.
+            boolean z = !StringUtilsKt.isBlank(str);
+            Searching searching = Searching.instance;
+            RuleViewModel ruleViewModel = this.this$0;
+            if (z) {
+                // sortOrder is set to Searching before the list changes and to a not-searching
+                // state after it, so observers can tell a search is in progress.
+                ruleViewModel.sortOrder.setValue(searching);
+                Iterable iterable = (Iterable) ruleViewModel.selectedRuleState.getValue();
+                if (iterable != null) {
+                    collection = new ArrayList();
+                    for (Object obj2 : iterable) {
+                        if (StringUtilsKt.contains(((AppWithUserPlus) obj2).appWithUser.appName, str, true)) {
+                            collection.add(obj2);
+                        }
+                    }
+                } else {
+                    // When there is no state list yet, null is published.
+                    collection = null;
+                }
+                ruleViewModel.selectedContacts.setValue(collection);
+                ruleViewModel.sortOrder.setValue(NotSearchingAndFilledSearchbar.instance);
+            } else {
+                ruleViewModel.sortOrder.setValue(searching);
+                ruleViewModel.selectedContacts.setValue(ruleViewModel.selectedRuleState.getValue());
+                ruleViewModel.sortOrder.setValue(NotSearchingAndEmptySearchbar.instance);
+            }
+        } catch (Exception e) {
+            ErrorLogger.instance.error("Error while searching apps, could be uninstalled app.", new Object[0], e);
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,57 @@
+package app.applist;
+
+import app.hush.state.ContactPlus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Syncs ruleItems with the contacts now in selectedAppsState.
+ */
+public final class SelectionSyncCoroutine extends j7.i_2 implements p7.p_2 {
+   public final StartViewModel this$0;
+
+   public SelectionSyncCoroutine(StartViewModel startViewModel, h7.e_2 continuation) {
+      super(2, continuation);
+      this.this$0 = startViewModel;
+   }
+
+   @Override
+   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+      return new SelectionSyncCoroutine(this.this$0, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      return ((SelectionSyncCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      Collection contacts;
+      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      u6.c_2.v1(obj);
+      List list = (List) this.this$0.selectedAppsState.d();
+      if (list != null) {
+         Iterable<Object> iterable = list;
+         Collection arrayList = new ArrayList(e7.k_2.v1(iterable, 10));
+         for (Object next : iterable) {
+            // Only the Contact is carried over, since ruleItems holds Contact values.
+            arrayList.add(((ContactPlus) next).contact);
+         }
+         contacts = e7.o_2.c2((List) arrayList);
+      } else {
+         contacts = e7.q_2.t;
+      }
+      app.dispatch3.X_2 ruleItems = this.this$0.ruleItems;
+      List currentItemList = (List) ruleItems.d();
+      // A null ruleItems value is treated as e7.s_2.t.
+      Set currentItems = currentItemList != null ? e7.o_2.e2(currentItemList) : e7.s_2.t;
+      // The update chosen depends on whether every shown contact is already in ruleItems; the
+      // result replaces it.
+      ruleItems.i(e7.o_2.c2(currentItems.containsAll(contacts) ? e7.D_2.D1(currentItems, contacts) : e7.D_2.E1(currentItems, contacts)));
+      return d7.y_2.a;
+   }
+}

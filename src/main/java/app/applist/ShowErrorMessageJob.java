@@ -1,0 +1,56 @@
+package app.applist;
+
+import com.notification.hush.R;
+import com.notification.hush.global.NavigationActivity;
+import com.notification.hush.start.StartFragment;
+
+import app.blocking.HushUtils;
+import coroutineimpl.ContinuationImpl2;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutines.Continuation;
+import dispatch2.BaseFragment;
+import kotlinfunctions.BindingFunction;
+import kotlinresults.AppUtils;
+import kotlinunit.Unit;
+
+/**
+ * Error variant of ShowMessageJob: fixed title resource, $message passed as the action label
+ * argument, and no action listener.
+ */
+public final class ShowErrorMessageJob extends ContinuationImpl2 implements BindingFunction {
+    public final int $message;
+    public final StartFragment this$0;
+
+    public ShowErrorMessageJob(StartFragment startFragment, int i, Continuation continuation) {
+        super(1, continuation);
+        this.this$0 = startFragment;
+        this.$message = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ShowErrorMessageJob(this.this$0, this.$message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The result of invokeSuspend is dropped; invoke always returns Unit.
+        ShowErrorMessageJob showErrorMessageJob = (ShowErrorMessageJob) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        showErrorMessageJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        BaseFragment startFragment = this.this$0;
+        Integer num = ((NavigationActivity) startFragment.requireActivity()).pendingTitleRes;
+        // Shown only while pendingTitleRes is the start screen; a null value shows nothing.
+        if (num != null && num.intValue() == R.id.startScreen) {
+            HushUtils.showSnackbar(((NavigationActivity) startFragment.requireActivity()).getSnackbarAnchor(), new Integer(2132017288), this.$message, null, 0, null, 0, null, startFragment.getFragmentContext(), 0L, null, null, null, false, 16120);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.applist
+
+import app.blocking.HushUtils
+import app.hush.state.LicenseState
+import com.notification.hush.R
+import com.notification.hush.start.StartFragment
+
+suspend fun showRule(
+    granted: LicenseState?,
+    host: StartFragment
+): Unit {
+    // A null license state goes straight to the license screen without consulting the data store.
+    if (granted == null) {
+        HushUtils.navigateToWithDefaults(
+            host,
+            R.id.licenserequiredfragment,
+            false,
+            null,
+            null,
+            14
+        )
+        return
+    }
+    var dataStoreManager = host.dataStoreManager
+    var active: Boolean = isLicenseActive(granted, dataStoreManager, false)
+    if (!active) {
+        HushUtils.navigateToWithDefaults(
+            host, R.id.licenserequiredfragment, false, null, null, 14
+        )
+        return
+    }
+    // Reached only when the license state is non-null and isLicenseActive returns true.
+    HushUtils.navigateToWithDefaults(
+        host,
+        R.id.studioallfragment,
+        false,
+        null,
+        null,
+        14
+    )
+    return
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.LayoutBinding;
+
+/**
+ * Holds a button, a label and a button, in the left-to-right order the field names give.
+ */
+public final class ButtonLabelButtonBinding implements LayoutBinding {
+    public final MaterialButton leftButton;
+    public final TextView label;
+    public final MaterialButton rightButton;
+
+    public ButtonLabelButtonBinding(
+            MaterialButton leftButton,
+            TextView label,
+            MaterialButton rightButton) {
+        this.leftButton = leftButton;
+        this.label = label;
+        this.rightButton = rightButton;
+    }
+}

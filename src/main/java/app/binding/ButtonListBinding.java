@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import R1.a_2;
+
+/**
+ * Plain holder for a button, a title and a list. Nothing is looked up or checked, so the caller
+ * supplies each view.
+ */
+public final class ButtonListBinding implements a_2 {
+    public final MaterialButton button;
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+
+    public ButtonListBinding(MaterialButton materialButton, TextView textView, RecyclerView recyclerView) {
+        this.button = materialButton;
+        this.titleText = textView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import R1.a_2;
+
+/**
+ * Plain holder for a button and a list. The constructor stores the views without any check.
+ */
+public final class ButtonRecyclerBinding implements a_2 {
+    public final MaterialButton button;
+    public final RecyclerView recyclerView;
+
+    public ButtonRecyclerBinding(MaterialButton materialButton, RecyclerView recyclerView) {
+        this.button = materialButton;
+        this.recyclerView = recyclerView;
+    }
+}

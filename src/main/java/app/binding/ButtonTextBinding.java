@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import R1.a_2;
+
+/**
+ * Plain holder for a button and three text views. The constructor does no lookup or null check.
+ */
+public final class ButtonTextBinding implements a_2 {
+    public final MaterialButton button;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+
+    public ButtonTextBinding(MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3) {
+        this.button = materialButton;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.footerText = textView3;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding class for a layout made of a single card.
+ */
+public final class CardOnlyBinding implements LayoutBinding {
+    public final MaterialCardView card;
+
+    /**
+     * The int argument is never read; only the card is kept.
+     */
+    public CardOnlyBinding(
+            MaterialCardView card,
+            int ignored
+    ) {
+        this.card = card;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding class for a layout with two views.
+ */
+public final class DualViewBinding implements LayoutBinding {
+    public final View first;
+    public final View second;
+
+    /**
+     * Holds the two views as given; neither argument is checked for null.
+     */
+    public DualViewBinding(
+            View first,
+            View second) {
+        this.first = first;
+        this.second = second;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import R1.a_2;
+
+/**
+ * Holds a root layout and its title; nothing is looked up here.
+ */
+public final class TitleBinding implements a_2 {
+	public final ConstraintLayout rootLayout;
+	public final TextView titleText;
+
+	public TitleBinding(ConstraintLayout constraintLayout, TextView textView, int i) {
+		this.rootLayout = constraintLayout;
+		this.titleText = textView;
+	}
+}

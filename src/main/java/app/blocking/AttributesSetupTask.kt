@@ -1,0 +1,22 @@
+package app.blocking
+
+import android.content.Context
+import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AttributesSetupTask(private val context: Context) {
+    @OptIn(DelicateCoroutinesApi::class)
+    suspend fun run() {
+        val appContext = context.applicationContext
+        // Device info is gathered on the IO dispatcher, and the attributes are set only after it
+        // completes.
+        val collectDeviceInfo = withContext(Dispatchers.IO) { DeviceInfoCollector(appContext).collect() }
+        Purchases.sharedInstance.setAttributes(collectDeviceInfo)
+        // GlobalScope sync is not awaited and is not cancelled with the caller.
+        GlobalScope.launch(Dispatchers.IO) { BackgroundSyncTask(context, null).run() }
+    }
+}

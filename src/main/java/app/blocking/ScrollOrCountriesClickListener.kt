@@ -1,0 +1,42 @@
+package app.blocking
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.notification.hush.models.CountriesState
+import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
+
+/**
+ * Two listeners in one: choice 0 scrolls the RecyclerView target to the top, choice 1 acts on the
+ * CalendarDatesFragment target; the cast in onClick relies on the constructor that set choice.
+ */
+class ScrollOrCountriesClickListener private constructor(private val choice:Int,
+                                                         private val scroll: Boolean,
+                                                         private val target: Any) : View.OnClickListener {
+ constructor(recyclerView: RecyclerView,scroll:Boolean):this(0,scroll,recyclerView)
+constructor(showCountries:Boolean,calendarDatesFragment: CalendarDatesFragment):this(1,showCountries,calendarDatesFragment)
+
+    override fun onClick(v: View) {
+if (choice == 0) {
+    val recyclerView = target as RecyclerView
+    if (scroll) {
+        recyclerView.smoothScrollToPosition(0)
+    } else {
+        recyclerView.scrollToPosition(0)
+    }
+}else{
+    val fragment = target as CalendarDatesFragment
+    if (scroll) {
+        // For fragments, scroll carries showCountries; true shows the snackbar instead of the
+        // menu.
+        CalendarDatesFragment.showSnackbar(fragment)
+    }else {
+        // Expects countriesState to hold Success when clicked; null countries give empty name and
+        // flag lists.
+        val countryListSuccess = fragment.viewModel.countriesState.value as CountriesState.Success
+        HushUtils.showFilterMenu(fragment.requireContext(), fragment.s(), countryListSuccess.countries?.map { it.name } ?: emptyList(), countryListSuccess.countries?.map { it.flag } ?: emptyList(), null, fragment.binding.countriesCard, Section.COUNTRIES, null, null, 0, {
+
+        }, false, true)
+    }
+}
+    }
+}

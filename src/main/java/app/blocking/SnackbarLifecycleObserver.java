@@ -1,0 +1,47 @@
+package app.blocking;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import java.util.ArrayList;
+
+/**
+ * SnackbarTimeoutCoroutine adds this observer to lifecycleOwner after setting the timeout. It
+ * links the owner's pause and destroy to manager.
+ */
+public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver {
+    public final app.dispatch3.I_2 lifecycleOwner;
+    public final b4.p_2 manager;
+    public final SnackbarCallbackHolder callback;
+
+    public SnackbarLifecycleObserver(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner) {
+        this.manager = $askList;
+        this.lifecycleOwner = $it;
+        this.callback = $owner;
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(app.dispatch3.I_2 lifecycleOwner) {
+        m8.a_2 instance = m8.c_2.a;
+        instance.g("~!");
+        instance.a("onDestroy: CALLED SNACKBAR");
+        // On destroy it first detaches itself from the owner's lifecycle, then drops callback from
+        // manager's listener list. A null callback or a null list is skipped.
+        this.lifecycleOwner.g().c(this);
+        b4.l_2 $this$unregisterListener$iv = this.manager;
+        SnackbarCallbackHolder listener$iv = this.callback;
+        if (listener$iv != null) {
+            ArrayList arrayList = $this$unregisterListener$iv.u;
+            if (arrayList != null) {
+                arrayList.remove(listener$iv);
+            }
+        }
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(app.dispatch3.I_2 lifecycleOwner) {
+        m8.a_2 instance = m8.c_2.a;
+        instance.g("~!");
+        instance.a("onPause: CALLED SNACKBAR");
+        this.manager.a(3);
+    }
+}

@@ -1,0 +1,16 @@
+package app.blocking.ui
+
+import app.applist.RuleViewModel
+import app.database.RuleDaoImpl
+import app.database.RuleUpdateCallable
+import app.pipeline.CollectUtils
+import com.notification.hush.rules.RulesFragment
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.refreshRules(fragment: RulesFragment) {
+    val viewModel: RuleViewModel = fragment.viewModel
+    val ruleDao = viewModel.hushDao as RuleDaoImpl
+    // Runs RuleUpdateCallable kind 0 against the DAO's database. The cast requires hushDao to be a
+    // RuleDaoImpl.
+    CollectUtils.runAndCollect(ruleDao.db, RuleUpdateCallable(ruleDao, 0))
+}

@@ -1,0 +1,26 @@
+package app.blocking.ui
+
+import app.database.HushDao_Impl
+import app.database.SetRuleFlagCallable
+import app.pipeline.CollectUtils
+
+internal class RuleDurationUpdater(
+    private val owner: BlockingOptionsSheet,
+    private val duration: Float,
+) {
+    /**
+     * Stores the slider value as whole minutes, truncated toward zero, e.g. 7.6 becomes 7. hushDao
+     * must be HushDao_Impl, or the cast throws.
+     */
+    suspend fun update() {
+        val dao = owner.hushDao as HushDao_Impl
+        CollectUtils.runInTransaction(
+            dao.database,
+            SetRuleFlagCallable(
+                dao,
+                duration.toInt(),
+                owner.ruleId,
+            ),
+        )
+    }
+}

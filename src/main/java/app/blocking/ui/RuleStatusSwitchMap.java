@@ -1,0 +1,22 @@
+package app.blocking.ui;
+
+import app.hush.state.RuleStatus;
+
+/**
+ * Maps RuleStatus ordinals to case numbers. Unlisted constants stay 0 and fall to default.
+ */
+public abstract class RuleStatusSwitchMap  {
+    public static final int[] $SwitchMap$app$hush$state$RuleStatus;
+
+    static {
+        int[] is = new int[RuleStatus.values().length];
+        // A missing constant leaves its slot 0 instead of failing class init.
+        try {
+            is[RuleStatus.NEVER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RuleStatus.RULE_INACTIVE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$hush$state$RuleStatus = is;
+    }
+}

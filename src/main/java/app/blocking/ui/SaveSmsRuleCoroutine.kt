@@ -1,0 +1,19 @@
+package app.blocking.ui
+
+import android.Manifest
+import app.binding.SendSmsBinding
+import com.notification.hush.models.Rule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import telecom.ThemeUtils
+
+suspend fun SendSmsSheetFragment.saveSmsRule(currentRule: Rule, binding: SendSmsBinding) {
+    // sendSMS is saved as on only when both the stored flag and the runtime SEND_SMS permission
+    // hold. The message text is saved either way.
+    val enabled = smsGranted.value &&
+         ThemeUtils.hasPermission(requireContext(), Manifest.permission.SEND_SMS)
+    val message = binding.messageField.text.toString()
+    val updated = currentRule.copy(sendSMS = enabled, smsText = message)
+    hushDao.insertRule(updated)
+    withContext(Dispatchers.Main.immediate) { this@app.blocking.ui.SmsRulePostCoroutine() }
+}

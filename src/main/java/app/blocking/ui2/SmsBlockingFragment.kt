@@ -1,0 +1,100 @@
+package app.blocking.ui2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.applist.RuleViewModel
+import app.hush.state.SimSelection
+import com.notification.hush.R
+import com.notification.hush.databinding.BottomSheetFragmentSmsBlockingBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SmsBlockingFragment : HiltBaseScreenFragment() {
+    override val sheetName: String
+        get() = tag
+    private val binding: BottomSheetFragmentSmsBlockingBinding by viewBinding(SmsBlockingBindingFunction())
+    private val tag = SmsBlockingFragment::class.java.simpleName
+    val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        val accounts = simAccounts(requireContext())
+            .map { info -> info.account }
+        // Only slots 1 and 2 are read. If several accounts share a slot, the first one wins, and a
+        // missing SIM falls back to the generic label, the unavailable carrier text and an empty
+        // phone number.
+        val sim1 = accounts.firstOrNull { item -> item.slot == 1 }
+        val sim2 = accounts.firstOrNull { item -> item.slot == 2 }
+        val sim1Label = sim1?.displayName ?: getString(R.string.sim_generic_label)
+        val sim2Label = sim2?.displayName ?: getString(R.string.sim_generic_label)
+        val sim1Carrier = sim1?.carrierName ?: getString(R.string.carrier_unavailable)
+        val sim2Carrier = sim2?.carrierName ?: getString(R.string.carrier_unavailable)
+        val sim1Phone = sim1?.phoneNumber ?: ""
+        val sim2Phone = sim2?.phoneNumber ?: ""
+        // SELECTED checks the slot 1 button and UNSELECTED the slot 2 button. Anything else,
+        // including no value, checks the disable button.
+        val checkedId = viewModel.simFilter.value.let { sim ->
+            when (sim) {
+                SimSelection.SELECTED -> R.id.sim1BlockBtn
+                SimSelection.UNSELECTED -> R.id.sim2BlockBtn
+                else -> R.id.disableSimBtn
+            }
+        }
+        binding.sim1BlockBtn.text = getString(R.string.sms_sim_label_format, sim1Label, sim1Carrier, sim1Phone.formatPhoneNumberForSim(requireContext()))
+        binding.sim2BlockBtn.text = getString(R.string.sms_sim2_label_format, sim2Label, sim2Carrier, sim2Phone.formatPhoneNumberForSim(requireContext()))
+        binding.smsBlockingToggleGroup.check(checkedId)
+        val viewModel = viewModel
+        // Each button stores its filter first, then confirms the change with a snackbar.
+        binding.disableSimBtn.setOnClickListener {
+            viewModel.setSimFilter(SimSelection.ALL)
+            updateSmsButton(SimSelection.ALL, sim1Label, sim2Label)
+        }
+        binding.sim1BlockBtn.setOnClickListener {
+            viewModel.setSimFilter(SimSelection.SELECTED)
+            updateSmsButton(SimSelection.SELECTED, sim1Label, sim2Label)
+        }
+        binding.sim2BlockBtn.setOnClickListener {
+            viewModel.setSimFilter(SimSelection.UNSELECTED)
+            updateSmsButton(SimSelection.UNSELECTED, sim1Label, sim2Label)
+        }
+        binding.sim3BlockBtn.setOnClickListener {
+                SmsBlockingClickHandler(sheet = this, kind = 1).invoke(it)
+        }
+        // Bound to the view lifecycle, so the check is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            SmsCheckCoroutine(sheet = this@SmsBlockingFragment).run()
+        }
+    }
+
+    /**
+     * SELECTED pairs with slot 1 text and carrier1, and UNSELECTED with slot 2 text and carrier2.
+     * Any other selection shows the inactive text with an empty label, anchored on sim3BlockBtn.
+     */
+    fun updateSmsButton(
+        selection: SimSelection,
+        carrier1: String,
+        carrier2: String,
+    ) {
+        when (selection) {
+            SimSelection.SELECTED -> R.string.sms_block_slot1
+            SimSelection.UNSELECTED -> R.string.sms_block_slot2
+            else -> R.string.sms_block_inactive
+        }.also { text ->
+            when (selection) {
+                SimSelection.SELECTED -> carrier1
+                SimSelection.UNSELECTED -> carrier2
+                else -> null
+            }.also { label ->
+                showSnackbar(binding.sim3BlockBtn,
+                    text,
+                    R.drawable.guide_apps,
+                    label.orEmpty(),
+                    1,
+                    lifecycleOwner = viewLifecycleOwner)
+            }
+        }
+    }
+}

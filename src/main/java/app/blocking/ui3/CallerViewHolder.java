@@ -1,0 +1,20 @@
+package app.blocking.ui3;
+
+import F1.v0_2;
+
+import app.binding.CountryPickerBinding;
+
+/**
+ * Keeps the adapter next to the row binding because the row's click handler needs the adapter.
+ */
+public final class CallerViewHolder extends v0_2 {
+    public static final int $stable = 0;
+    public final SelectCallersAdapter adapter;
+    public final CountryPickerBinding cardView;
+
+    public CallerViewHolder(SelectCallersAdapter selectCallersAdapter, CountryPickerBinding countryPickerBinding) {
+        super(countryPickerBinding.a());
+        this.adapter = selectCallersAdapter;
+        this.cardView = countryPickerBinding;
+    }
+}

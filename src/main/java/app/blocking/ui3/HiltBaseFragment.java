@@ -1,0 +1,106 @@
+package app.blocking.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.LayoutFragment;
+import app.di.MainComponent;
+import app.flow.OnboardingPrefs;
+
+import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment;
+
+import app.dispatch3.u0_2;
+
+/**
+ * Hilt base for AdvancedAppBlockingFragment. Injection happens once, through whichever attach
+ * callback runs first.
+ */
+public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 {
+    public r6.l_2 viewContext;
+    public boolean contextRetained;
+    public volatile r6.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        super(2131558518);
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        X = true;
+        r6.l_2 currentContext = this.viewContext;
+        // Re-attaching to a different activity is rejected because the wrapped context would still
+        // point at the old one.
+        G6.b_2.G(currentContext == null || r6.g_2.c(currentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Both attach callbacks can run, so this flag keeps injection to a single pass.
+        if (!this.injected) {
+            this.injected = true;
+            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) b();
+            AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
+            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
+        }
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) b();
+            AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
+            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        // Inflaters are cloned around the wrapped context so inflated views resolve dependencies
+        // through this fragment.
+        return inflater.cloneInContext(new r6.l_2(inflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field makes a manager built on one thread visible
+        // to the others.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new r6.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    public final void ensureContext() {
+        if (this.viewContext == null) {
+            Context context = super.m();
+            this.viewContext = new r6.l_2(context, this);
+            this.contextRetained = X1.J_2.r0(super.m());
+        }
+    }
+
+    @Override
+    public final u0_2 c() {
+        return u6.c_2.A0(this, super.c());
+    }
+
+    @Override
+    public final Context m() {
+        // Before attach this returns null unless contextRetained was set. Otherwise the wrapped
+        // context is created on demand and returned.
+        if (super.m() == null && !this.contextRetained) {
+            return null;
+        }
+        ensureContext();
+        return this.viewContext;
+    }
+}

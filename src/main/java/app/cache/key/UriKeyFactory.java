@@ -1,0 +1,27 @@
+package app.cache.key;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import bitmaps.BitmapConfigs;
+
+import license.LicenseFragmentCompanion;
+
+public final class UriKeyFactory implements CacheKeyFactory {
+    @Override
+    public final String createKey(Object data, LicenseFragmentCompanion params) {
+        Uri uri = (Uri) data;
+        // Only android.resource URIs get a uiMode suffix; every other scheme keys on the plain URI
+        // string.
+        if (G6.b_2.q(uri.getScheme(), "android.resource")) {
+            String string = String.valueOf(uri);
+            // params.context must be non-null for resource URIs.
+            Configuration configuration = params.context.getResources().getConfiguration();
+            Bitmap.Config[] configArr = BitmapConfigs.configs;
+            // resource keys depend on the night-mode bits of the current configuration
+            return string + '-' + (configuration.uiMode & 48);
+        }
+        return uri.toString();
+    }
+}

@@ -1,0 +1,23 @@
+package app.callers.ui;
+
+import F1.v0_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.applist.RuleViewModel;
+import app.binding.CardPanelBinding;
+
+/**
+ * Holds one row's binding plus the view model whose selection its remove icon edits.
+ */
+public final class RuleViewHolder extends v0_2 {
+    public final CardPanelBinding binding;
+    public final RuleViewModel ruleViewModel;
+
+    public RuleViewHolder(CardPanelBinding binding, RuleViewModel ruleViewModel) {
+        super((ConstraintLayout) binding.rootView);
+        G6.b_2.F(ruleViewModel, "ruleViewModel");
+        this.binding = binding;
+        this.ruleViewModel = ruleViewModel;
+    }
+}

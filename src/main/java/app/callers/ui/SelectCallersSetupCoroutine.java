@@ -1,0 +1,49 @@
+package app.callers.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.blocking.HushUtils;
+
+import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment;
+
+/**
+ * One-shot block bound to a fragment. The body has no suspension points and finishes in one call.
+ */
+public final class SelectCallersSetupCoroutine extends j7.i_2 implements p7.l_2 {
+    public final SelectCallersFragment fragment;
+
+    public SelectCallersSetupCoroutine(SelectCallersFragment selectCallersFragment, h7.e_2 continuation) {
+        super(1, continuation);
+        this.fragment = selectCallersFragment;
+    }
+
+    @Override
+    public final h7.e_2 create(h7.e_2 continuation) {
+        return new SelectCallersSetupCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        // Every invoke works on a fresh copy from create(), so this instance can be invoked
+        // repeatedly.
+        SelectCallersSetupCoroutine coroutine = (SelectCallersSetupCoroutine) create((h7.e_2) continuation);
+        d7.y_2 unit = d7.y_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        u6.c_2.v1(obj);
+        SelectCallersFragment selectCallersFragment = this.fragment;
+        Context requireContext = selectCallersFragment.U();
+        TextView textView = selectCallersFragment.getBinding23().selectText;
+        G6.b_2.E(textView, "selectText");
+        // The shown balloon tip is kept in filterMenu, and the view model is then marked dirty.
+        selectCallersFragment.filterMenu = HushUtils.showBalloonTip(requireContext, textView, selectCallersFragment.s(), 2132017952);
+        selectCallersFragment.getViewModel().isDirty = true;
+        return d7.y_2.a;
+    }
+}

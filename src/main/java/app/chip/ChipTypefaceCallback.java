@@ -1,0 +1,71 @@
+package app.chip;
+
+import android.graphics.Typeface;
+
+import R3.j_2;
+import R3.k_2;
+
+import X1.J_2;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Kind 0 expects a Chip as target and any other kind a k_2. A mismatch fails the cast.
+ */
+public final class ChipTypefaceCallback extends J_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public ChipTypefaceCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void E0(int i) {
+        switch (this.kind) {
+            // Kind 0 ignores this call, and the chip keeps its current text.
+            case 0:
+                break;
+            default:
+                // Marks the request done, then notifies the j_2 from f only if one is returned.
+                k_2 pendingFontRequest = (k_2) this.target;
+                pendingFontRequest.e = true;
+                j_2 fontReadyListener = (j_2) pendingFontRequest.f.get();
+                if (fontReadyListener != null) {
+                    fontReadyListener.a();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void F0(Typeface typeface, boolean z) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Chip chip = (Chip) obj;
+                // Reapplies the text (x.Y when x.X0 is set) and relayouts so the new typeface
+                // takes effect.
+                chip.setText(chip.x.X0 ? chip.x.Y : chip.getText());
+                chip.requestLayout();
+                chip.invalidate();
+                return;
+            default:
+                // When z is true the request stays pending. Only z false marks it done.
+                if (z) {
+                    return;
+                }
+                k_2 pendingFontRequest = (k_2) obj;
+                pendingFontRequest.e = true;
+                j_2 fontReadyListener = (j_2) pendingFontRequest.f.get();
+                if (fontReadyListener != null) {
+                    fontReadyListener.a();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.contacts;
+
+import android.content.ContentResolver;
+import android.content.res.Resources;
+
+import app.dispatch3.DispatchLambda;
+import app.http.Intrinsics;
+import app.query.ContactsApi;
+import app.query.ContactsQueryApi;
+import kotlinunit.Lazy;
+
+/**
+ * Holds the content resolver and the helpers that contact queries use.
+ */
+public final class ContactsDataSource {
+    public final ContentResolver contentResolver;
+    public final Resources resources;
+    public final ContactsQueryApi contactsApi;
+    public final Lazy lazyValue;
+    public final SupportUiState queryHelper;
+    public final BaseFragment settings;
+
+    public ContactsDataSource(ContentResolver contentResolver, Resources resources, ContactsApi contactsApi, SupportUiState queryHelper, BaseFragment settings) {
+        this.contentResolver = contentResolver;
+        this.resources = resources;
+        this.contactsApi = contactsApi;
+        this.queryHelper = queryHelper;
+        this.settings = settings;
+        // Assigned last, so the lambda that receives this finds every other field already set if
+        // it runs.
+        lazyValue = Intrinsics.lazy(new DispatchLambda(this, 7));
+    }
+}

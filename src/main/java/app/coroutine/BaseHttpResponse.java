@@ -1,0 +1,33 @@
+package app.coroutine;
+
+import J6.t_2;
+import J6.w_2;
+import J6.x_2;
+
+import io.ktor.utils.io.s_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import z7.E_2;
+
+public abstract class BaseHttpResponse implements t_2, E_2 {
+
+    public abstract w6.c_2 getCall();
+
+    public abstract s_2 getContent();
+
+    public abstract Q6.b_2 getRequestTime();
+
+    public abstract Q6.b_2 getResponseTime();
+
+    public abstract x_2 getVersion();
+
+    public abstract w_2 getStatus();
+
+    @NotNull
+    @Override
+    public final String toString() {
+        // Shows only the request URL and the protocol version. It never reads the content channel.
+        return "HttpResponse[" + getCall().d().getUrl() + ", " + getVersion() + "]";
+    }
+}

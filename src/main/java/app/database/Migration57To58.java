@@ -1,0 +1,15 @@
+package app.database;
+
+public final class Migration57To58 extends H1.a_2 {
+    public static final Migration57To58 MIGRATION_57_58 = new Migration57To58(57, 58);
+
+    public Migration57To58(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void a(M1.c_2 supportSQLiteDatabase) {
+        // Existing rows get 1 in the new column. SQLite needs a default to add a NOT NULL column.
+        supportSQLiteDatabase.p("ALTER TABLE 'Rule' ADD COLUMN 'hasBlockingTimeFrame' INTEGER NOT NULL DEFAULT(1)");
+    }
+}

@@ -1,0 +1,111 @@
+package app.database;
+
+import G1.I_2;
+
+import L1.i_2;
+
+import d7.y_2;
+
+import l.d_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one shared statement chosen by kind: 0 runs allRulesStatement, 1 runs rulesStatement, and
+ * any other value runs clearStatement. Nothing is bound before it runs.
+ */
+public final class RuleUpdateCallable implements Callable {
+    public final int kind;
+    public final RuleDaoImpl dao;
+
+
+    public RuleUpdateCallable(RuleDaoImpl ruleDaoImpl, int n) {
+        this.kind = n;
+        this.dao = ruleDaoImpl;
+    }
+
+
+    public y_2 execute() {
+        switch (this.kind) {
+            // Kind 0 leaves the switch here and takes the allRulesStatement path below it.
+            case 0:
+                break;
+            default: {
+                d_2 sharedSqliteStatement = this.dao.clearStatement;
+                I_2 database = this.dao.database;
+                i_2 sqliteStatement = sharedSqliteStatement.c();
+                try {
+                    database.c();
+                    try {
+                        sqliteStatement.u();
+                        database.o();
+                        return y_2.a;
+                    }
+                    finally {
+                        // Runs on success and on failure; o() above is reached only when u()
+                        // returned normally.
+                        database.j();
+                    }
+                }
+                finally {
+                    // The statement is handed back on every path, even when the database calls or
+                    // u() throw.
+                    sharedSqliteStatement.m(sqliteStatement);
+                }
+            }
+            case 1: {
+                RuleDaoImpl ruleDaoImpl = this.dao;
+                d_2 sharedSqliteStatement = ruleDaoImpl.rulesStatement;
+                I_2  database = ruleDaoImpl.database;
+                i_2 sqliteStatement = sharedSqliteStatement.c();
+                try {
+                    database.c();
+                    try {
+                        sqliteStatement.u();
+                        database.o();
+                        return y_2.a;
+                    }
+                    finally {
+                        database.j();
+                    }
+                }
+                finally {
+                    sharedSqliteStatement.m(sqliteStatement);
+                }
+            }
+        }
+        d_2 sharedSqliteStatement = this.dao.allRulesStatement;
+        I_2 database = this.dao.database;
+        i_2 sqliteStatement = sharedSqliteStatement.c();
+        try {
+            database.c();
+            try {
+                sqliteStatement.u();
+                database.o();
+                return y_2.a;
+            }
+            finally {
+                database.j();
+            }
+        }
+        finally {
+            sharedSqliteStatement.m(sqliteStatement);
+        }
+    }
+
+    @Override
+    public Object call() {
+        // Every kind reaches the same execute() call and the same result, so the case labels
+        // change nothing.
+        switch (this.kind) {
+            default: {
+                this.execute();
+                return y_2.a;
+            }
+            case 2: 
+            case 1: 
+        }
+        this.execute();
+        return y_2.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.database;
+
+import G1.I_2;
+
+import L1.i_2;
+
+import M7.H_2;
+import M7.u0_2;
+
+import d7.y_2;
+
+import l.d_2;
+
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Kind picks the statement. 0 runs logStatement and 1 runs settingStatement, both with the id and
+ * a string. Any other kind runs settingUpdateStatement with an encoded map.
+ */
+public final class WriteRuleFieldCallable implements Callable {
+    public final int kind;
+    public final RuleDaoImpl dao;
+    public final long ruleId;
+    public final Object value;
+
+    /**
+     * Only kinds 0 and 1 are valid here. Any other kind sends this String into the Map cast in
+     * execute(), which throws ClassCastException.
+     */
+    public WriteRuleFieldCallable(RuleDaoImpl ruleDaoImpl, long l, String string, int n) {
+        this.kind = n;
+        this.dao = ruleDaoImpl;
+        this.ruleId = l;
+        this.value = string;
+    }
+
+
+    /**
+     * Always kind 2, so execute() takes the map path.
+     */
+    public WriteRuleFieldCallable(RuleDaoImpl ruleDaoImpl, Map map, long l) {
+        this.kind = 2;
+        this.dao = ruleDaoImpl;
+        this.value = map;
+        this.ruleId = l;
+    }
+
+    public y_2 execute() {
+        switch (this.kind) {
+            case 0:
+                break;
+            default: {
+                d_2 sharedSqliteStatement = this.dao.settingUpdateStatement;
+                I_2 database = this.dao.database;
+                i_2 sqliteStatement = sharedSqliteStatement.c();
+                Map map = (Map)this.value;
+                DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
+                G6.b_2.F(map, "value");
+                N7.d_2 json = N7.d_2.d;
+                json.getClass();
+                u0_2 stringSerializer = u0_2.a;
+                // The same serializer fills both slots of H_2. The encoded map goes to position 1
+                // and the id to position 2, the reverse of the other two paths.
+                sqliteStatement.q(1, json.d(new H_2(stringSerializer, stringSerializer, 1), map));
+                sqliteStatement.T(2, this.ruleId);
+                try {
+                    database.c();
+                    try {
+                        sqliteStatement.u();
+                        database.o();
+                        return y_2.a;
+                    }
+                    finally {
+                        database.j();
+                    }
+                }
+                finally {
+                    sharedSqliteStatement.m(sqliteStatement);
+                }
+            }
+            case 1: {
+                d_2 sharedSqliteStatement = this.dao.settingStatement;
+                I_2 database = this.dao.database;
+                i_2 sqliteStatement = sharedSqliteStatement.c();
+                // Here the id is at position 1 and the text at position 2.
+                sqliteStatement.T(1, this.ruleId);
+                sqliteStatement.q(2, (String)this.value);
+                try {
+                    database.c();
+                    try {
+                        sqliteStatement.u();
+                        database.o();
+                        return y_2.a;
+                    }
+                    finally {
+                        database.j();
+                    }
+                }
+                finally {
+                    sharedSqliteStatement.m(sqliteStatement);
+                }
+            }
+        }
+        d_2 sharedSqliteStatement = this.dao.logStatement;
+        I_2 database = this.dao.database;
+        i_2 sqliteStatement = sharedSqliteStatement.c();
+        sqliteStatement.T(1, this.ruleId);
+        sqliteStatement.q(2, (String)this.value);
+        try {
+            database.c();
+            try {
+                sqliteStatement.u();
+                database.o();
+                return y_2.a;
+            }
+            finally {
+                database.j();
+            }
+        }
+        finally {
+            sharedSqliteStatement.m(sqliteStatement);
+        }
+    }
+
+    @Override
+    public Object call() {
+        // All kinds lead to the same execute() call and result.
+        switch (this.kind) {
+            default: {
+                this.execute();
+                return y_2.a;
+            }
+            case 2: 
+            case 1: 
+        }
+        this.execute();
+        return y_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import o4.B0_2;
+
+public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, t6.a_2 {
+    public final AppComponent self;
+    public final AppComponent2 module;
+    public final ModuleComponent provider;
+
+    public AppComponent(AppComponent2 module, ModuleComponent provider) {
+        this.self = this;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public final f2.c_2 createRegistry() {
+        // Must equal the number of keys added below; change it together with the list so the
+        // builder is sized right.
+        int expectedSize = 13;
+        v7.u_2.p(expectedSize, "expectedSize");
+        o4.V_2 builder = new o4.V_2(expectedSize);
+        // Every key is registered with the same value, true.
+        builder.b("r5.p", true);
+        builder.b("u5.o", true);
+        builder.b("N5.n", true);
+        builder.b("z5.t", true);
+        builder.b("y5.O", true);
+        builder.b("G5.H", true);
+        builder.b("I5.y", true);
+        builder.b("a6.m", true);
+        builder.b("J5.h", true);
+        builder.b("O5.p", true);
+        builder.b("R5.S", true);
+        builder.b("P5.r", true);
+        builder.b("f6.i", true);
+        B0_2 map = builder.a();
+        u6.b_2 provider = new u6.b_2(map);
+        k.h_2 registry = new k.h_2();
+        registry.t = this.module;
+        registry.u = this.provider;
+        return new f2.c_2(28, provider, registry);
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import app.obrefen.ui.ObreFenInjector;
+import app.widget.rules.WidgetInjector;
+
+/** Root component holding the application-wide providers. */
+public final class AppComponent2 implements
+    AppInjector,
+    ObreFenInjector,
+    WidgetInjector,
+    o6.a_2,
+    r6.c_2,
+    r6.j_2,
+    t6.a_2 {
+  public final k.a_2 appModule;
+
+  public final AppComponent2 self = this;
+
+  public final u6.d_2 hushDaoProvider;
+
+  public final u6.d_2 databaseProvider;
+
+  public final u6.d_2 hushRepositoryProvider;
+
+  public final u6.d_2 encryptedPrefsProvider;
+
+  public final u6.d_2 cleanupWorkerProvider;
+
+  public final u6.d_2 licenseWorkerProvider;
+
+  public final u6.d_2 permissionsWorkerProvider;
+
+  public final u6.d_2 contextBoundProvider;
+
+  public final u6.d_2 holidayApiProvider;
+
+  public AppComponent2(k.a_2 appModule) {
+    this.appModule = appModule;
+    // Each index must match its case in SwitchingProvider.get(): 1 database, 0 DAO, 2 onboarding
+    // preferences, 3 settings, 4 to 6 worker factories, 7 Wi-Fi monitor, 8 holiday API. Providers
+    // 4 to 6 are wrapped by a different call than the others.
+    this.databaseProvider = u6.a_2.a(new SwitchingProvider(this, 1));
+    this.hushDaoProvider = u6.a_2.a(new SwitchingProvider(this, 0));
+    this.hushRepositoryProvider = u6.a_2.a(new SwitchingProvider(this, 2));
+    this.encryptedPrefsProvider = u6.a_2.a(new SwitchingProvider(this, 3));
+    this.cleanupWorkerProvider = u6.f_2.a(new SwitchingProvider(this, 4));
+    this.licenseWorkerProvider = u6.f_2.a(new SwitchingProvider(this, 5));
+    this.permissionsWorkerProvider = u6.f_2.a(new SwitchingProvider(this, 6));
+    this.contextBoundProvider = u6.a_2.a(new SwitchingProvider(this, 7));
+    this.holidayApiProvider = u6.a_2.a(new SwitchingProvider(this, 8));
+  }
+}

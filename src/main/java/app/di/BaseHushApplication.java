@@ -1,0 +1,51 @@
+package app.di;
+
+import android.app.Application;
+
+import app.button.ButtonComponentFactory;
+import app.database.HushDao;
+import app.flow.OnboardingPrefs;
+import app.flow.SettingsStore;
+import com.notification.hush.global.HushApp;
+import o4.B0_2;
+
+public abstract class BaseHushApplication extends Application implements t6.b_2 {
+  public boolean injected = false;
+
+  public final r6.g_2 componentManager = new r6.g_2(new ButtonComponentFactory(this, 26));
+
+  @Override
+  public final Object b() {
+    return this.componentManager.b();
+  }
+
+  @Override
+  public void onCreate() {
+    // The flag makes injection run only once per instance. Injection runs before super.onCreate().
+    if (!this.injected) {
+      this.injected = true;
+      // Worker class names paired with their providers.
+      Object[] workerEntries = new Object[6];
+      workerEntries[0] = "com.notification.hush.workers.CleanupDatabasesWorker";
+      AppInjector injectorEntryPoint = (AppInjector) this.componentManager.b();
+      // This cast requires the runtime class to be HushApp. Any other subclass fails here with
+      // ClassCastException.
+      HushApp hushApp = (HushApp) this;
+      AppComponent2 component = (AppComponent2) injectorEntryPoint;
+      hushApp.notificationSettings = (HushDao) component.hushDaoProvider.get();
+      hushApp.dataStoreManager = (OnboardingPrefs) component.hushRepositoryProvider.get();
+      hushApp.preferencesStore = (SettingsStore) component.encryptedPrefsProvider.get();
+      u6.d_2 cleanupProvider = (u6.d_2) (workerEntries[1] = component.cleanupWorkerProvider);
+      workerEntries[2] = "com.notification.hush.workers.LicenseWorker";
+      u6.d_2 licenseProvider = (u6.d_2) (workerEntries[3] = component.licenseWorkerProvider);
+      workerEntries[4] = "com.notification.hush.workers.PermissionsWorker";
+      u6.d_2 permissionsProvider = (u6.d_2) (workerEntries[5] = component.permissionsWorkerProvider);
+      v7.u_2.o("com.notification.hush.workers.CleanupDatabasesWorker", cleanupProvider);
+      v7.u_2.o("com.notification.hush.workers.LicenseWorker", licenseProvider);
+      v7.u_2.o("com.notification.hush.workers.PermissionsWorker", permissionsProvider);
+      B0_2 workerMap = B0_2.e(3, workerEntries, null);
+      hushApp.analyticsTracker = new p0.a_2(workerMap);
+    }
+    super.onCreate();
+  }
+}

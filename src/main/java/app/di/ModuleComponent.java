@@ -1,0 +1,14 @@
+package app.di;
+
+public final class ModuleComponent implements n6.a_2, r6.a_2, r6.e_2, t6.a_2 {
+    public final ModuleComponent self;
+    public final AppComponent2 module;
+    public final u6.d_2 factory;
+
+    public ModuleComponent(AppComponent2 module) {
+        this.self = this;
+        this.module = module;
+        // The provider is wrapped once here and kept for this component.
+        this.factory = u6.a_2.a(new ValueProvider());
+    }
+}

@@ -1,0 +1,65 @@
+package app.di;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.notification.hush.global.HushApp;
+import com.notification.hush.widget.HushWidget;
+
+import java.util.List;
+
+/** Stores the observed rules on the app and refreshes the home screen widgets. */
+public final class WidgetRulesObserver extends j7.i_2 implements p7.p_2 {
+  public Object rules;
+
+  public final HushApp app;
+
+  public WidgetRulesObserver(HushApp app, h7.e_2 completion) {
+    super(2, completion);
+    this.app = app;
+  }
+
+  @Override
+  public final h7.e_2 create(Object value, h7.e_2 completion) {
+    WidgetRulesObserver observer = new WidgetRulesObserver(app, completion);
+    // The collected value is kept as the rules list. invoke() casts it to List.
+    observer.rules = value;
+    return observer;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object completion) {
+    WidgetRulesObserver observer = (WidgetRulesObserver) create((List) value, (h7.e_2) completion);
+    d7.y_2 unit = d7.y_2.a;
+    observer.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    i7.a_2 suspended = i7.a_2.COROUTINE_SUSPENDED;
+    u6.c_2.v1(result);
+    List rules = (List) this.rules;
+    HushApp app = this.app;
+    // The list is stored before the broadcast is sent, so anything reading rulesList while
+    // handling the update sees the new list.
+    app.rulesList = rules;
+    Context applicationContext = app.getApplicationContext();
+    G6.b_2.E(applicationContext, "getApplicationContext(...)");
+    // The explicit intent with APPWIDGET_UPDATE and all current widget ids makes every HushWidget
+    // instance update. With no widgets placed, the id array is empty.
+    Intent intent = new Intent(applicationContext, HushWidget.class);
+    intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+    int[] appWidgetIds = v7.u_2.I(applicationContext)
+        .getAppWidgetIds(new ComponentName(applicationContext, HushWidget.class));
+    G6.b_2.E(appWidgetIds, "getAppWidgetIds(...)");
+    intent.putExtra("appWidgetIds", appWidgetIds);
+    applicationContext.sendBroadcast(intent);
+    m8.a_2 logger = m8.c_2.a;
+    // rules must be non-null, because size() is called on it here.
+    logger.a(f0_2.q(logger, "~!", "observeRules() triggered in HushApp, size ").append(rules.size()).toString());
+    return d7.y_2.a;
+  }
+}

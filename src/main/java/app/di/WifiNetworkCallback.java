@@ -1,0 +1,51 @@
+package app.di;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import B7.j_2;
+import B7.s_2;
+import B7.t_2;
+
+public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final t_2 continuation;
+    public final WifiSsidMonitor monitor;
+
+    public WifiNetworkCallback(t_2 continuation, WifiSsidMonitor ssidMonitor) {
+        this.continuation = continuation;
+        this.monitor = ssidMonitor;
+    }
+
+    @Override
+    public final void onLost(final Network network) {
+        G6.b_2.F(network, "network");
+        super.onLost(network);
+        t_2 continuation = this.continuation;
+        j_2 s = (s_2) continuation;
+        s.getClass();
+        if(!s.w.q()){
+            m8.a_2 logger = m8.c_2.a;
+            logger.g("%%%");
+            // Emits null on loss, so collectors see no SSID instead of the last one.
+            logger.a("onLost network: " + WifiSsidMonitor.currentSsid(monitor.context));
+            ((j_2) continuation).p(null);
+        }
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        G6.b_2.F(network, "network");
+        super.onAvailable(network);
+        t_2 continuation = this.continuation;
+        j_2 s = (s_2) continuation;
+        s.getClass();
+        if(!s.w.q()){
+            m8.a_2 logger = m8.c_2.a;
+            logger.g("%%%");
+            // currentSsid is read twice, once for the log and once for the emitted value. The two
+            // may differ if the connection changes between reads.
+            logger.a("onAvailable network: " + WifiSsidMonitor.currentSsid(monitor.context));
+            ((j_2) continuation).p(WifiSsidMonitor.currentSsid(monitor.context));
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.flow;
+
+import android.content.Context;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import app.blocking.ui.CombineTransform;
+import app.database.HushDao;
+import app.database.RuleDaoImpl;
+import app.notification.flow.ArrayFlow;
+import app.scheduling.AppUtilsKt;
+import flows.LayoutInflaters;
+import kotlinresults.AppUtils;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import lifecycle.OwnerScope;
+import lifecycle.ScopeOwner;
+
+import java.util.Collection;
+
+/**
+ * Holds the preference keys, the flows read from one DataStore, and the async save methods bound
+ * to scope.
+ */
+public final class OnboardingPrefs {
+    public final Preferences.Key advancedAppBlockingGroupChatInfoShownKey;
+    public final Preferences.Key callScreenRecorderKey;
+    public final Preferences.Key cancelledPurchaseFirstTimeKey;
+    public final Preferences.Key contactsPermissionKey;
+    public final Context context;
+    public final Flow combinedRulesFlow;
+    public final DataStore dataStore;
+    public final Preferences.Key disableBatterySavingKey;
+    public final Preferences.Key locationPermissionKey;
+    public final Preferences.Key newVersionFragmentShownKey;
+    public final Preferences.Key notificationPermissionKey;
+    public final OwnerScope scope;
+    public final Preferences.Key onboardingKey;
+    public final Preferences.Key phonePermissionKey;
+    public final Preferences.Key pollTimesShownKey;
+    public final Preferences.Key pollVotedKey;
+    public final Flow prefFlow0;
+    public final Flow prefFlow1;
+    public final Flow prefFlow11;
+    public final Flow prefFlow12;
+    public final Flow prefFlow13;
+    public final Flow prefFlow2;
+    public final Flow prefFlow3;
+    public final Flow prefFlow4;
+    public final Flow prefFlow5;
+    public final Flow prefFlow6;
+    public final Flow prefFlow7;
+    public final Flow prefFlow8;
+    public final Flow prefFlow9;
+    public final Flow ruleOptionsFlow10;
+    public final Flow ruleOptionsFlow15;
+    public final Flow ruleOptionsFlow16;
+    public final Flow ruleOptionsFlow17;
+    public final Flow ruleOptionsFlow18;
+    public final Flow ruleOptionsFlow19;
+    public final Flow ruleOptionsFlow20;
+    public final Flow ruleOptionsFlow21;
+    public final Flow ruleOptionsFlow22;
+    public final Preferences.Key ruleOptionsTipShownKey;
+    public final Preferences.Key showDiscountOnPaywallCloseKey;
+    public final Preferences.Key showPriceChangeInfoKey;
+    public final Preferences.Key sendSMSPermissionKey;
+    public final Preferences.Key storageDaysKey;
+    public final Preferences.Key userThemePrefKey;
+    public final Preferences.Key visibleRuleInWidgetKey;
+    public final Preferences.Key xiaomiWarningShownKey;
+    public final Preferences.Key ruleSortPrefKey;
+    public final Preferences.Key ruleIdLastTileKey;
+    public final Preferences.Key postNotificationPermissionKey;
+    public final int unsetValue;
+
+    /**
+     * hushDao must be a RuleDaoImpl. Any other HushDao throws ClassCastException while the
+     * combined flow is built below.
+     */
+    public OnboardingPrefs(Context context, DataStore dataStore, HushDao hushDao) {
+        this.context = context;
+        this.dataStore = dataStore;
+        // Every save method below passes this scope along with its job.
+        this.scope = AppUtilsKt.createScope(ScopeOwner.instance.scopeSource);
+        this.unsetValue = -1;
+        // The string, not the field name, is what gets stored. Keys compare by name, so changing a
+        // string orphans values already saved under the old one.
+        this.onboardingKey = new Preferences.Key("onboardingKey");
+        this.ruleOptionsTipShownKey = new Preferences.Key("ruleOptionsTipShownKey");
+        // The stored name carries a number that the field name lacks. It must stay exactly as
+        // written to find existing data.
+        this.newVersionFragmentShownKey = new Preferences.Key("newVersionFragmentShown7000Key");
+        this.pollVotedKey = new Preferences.Key("pollVotedKey");
+        this.pollTimesShownKey = new Preferences.Key("pollTimesShownKey");
+        this.notificationPermissionKey = new Preferences.Key("notificationPermissionKey");
+        this.postNotificationPermissionKey = new Preferences.Key("postNotificationPermissionKey");
+        this.contactsPermissionKey = new Preferences.Key("contactsPermissionKey");
+        this.phonePermissionKey = new Preferences.Key("phonePermissionKey");
+        this.disableBatterySavingKey = new Preferences.Key("disableBatterySavingKey");
+        this.callScreenRecorderKey = new Preferences.Key("callScreenRecorderKey");
+        this.sendSMSPermissionKey = new Preferences.Key("sendSMSPermissionKey");
+        this.locationPermissionKey = new Preferences.Key("locationPermissionKey");
+        this.userThemePrefKey = new Preferences.Key("userThemePrefKey");
+        this.storageDaysKey = new Preferences.Key("storageDaysKey");
+        this.visibleRuleInWidgetKey = new Preferences.Key("visibleRuleInWidgetKey");
+        this.ruleSortPrefKey = new Preferences.Key("ruleSortPrefKey");
+        // This stored name has no Key suffix, unlike most here. Lookups must use it exactly as
+        // written.
+        this.xiaomiWarningShownKey = new Preferences.Key("xiaomiWarningShown");
+        this.ruleIdLastTileKey = new Preferences.Key("ruleIdLastTileKey");
+        this.cancelledPurchaseFirstTimeKey = new Preferences.Key("cancelledPurchaseFirstTimeKey");
+        this.showDiscountOnPaywallCloseKey = new Preferences.Key("showDiscountOnPaywallCloseKey");
+        this.showPriceChangeInfoKey = new Preferences.Key("showPriceChangeInfoKey");
+        this.advancedAppBlockingGroupChatInfoShownKey = new Preferences.Key("advancedAppBlockingGroupChatInfoShownKey");
+        // Each index from 0 to 22 is used exactly once, with 14 going to the PrefFlowMapper built
+        // below. getData is called afresh for every one.
+        this.ruleOptionsFlow10 = LayoutInflaters.prefFlow(dataStore.getData(), this, 10);
+        this.ruleOptionsFlow15 = LayoutInflaters.prefFlow(dataStore.getData(), this, 15);
+        this.ruleOptionsFlow16 = LayoutInflaters.prefFlow(dataStore.getData(), this, 16);
+        this.ruleOptionsFlow17 = LayoutInflaters.prefFlow(dataStore.getData(), this, 17);
+        this.ruleOptionsFlow18 = LayoutInflaters.prefFlow(dataStore.getData(), this, 18);
+        this.ruleOptionsFlow19 = LayoutInflaters.prefFlow(dataStore.getData(), this, 19);
+        this.ruleOptionsFlow20 = LayoutInflaters.prefFlow(dataStore.getData(), this, 20);
+        this.ruleOptionsFlow21 = LayoutInflaters.prefFlow(dataStore.getData(), this, 21);
+        this.ruleOptionsFlow22 = LayoutInflaters.prefFlow(dataStore.getData(), this, 22);
+        this.prefFlow0 = LayoutInflaters.prefFlow(dataStore.getData(), this, 0);
+        this.prefFlow1 = LayoutInflaters.prefFlow(dataStore.getData(), this, 1);
+        this.prefFlow2 = LayoutInflaters.prefFlow(dataStore.getData(), this, 2);
+        this.prefFlow3 = LayoutInflaters.prefFlow(dataStore.getData(), this, 3);
+        this.prefFlow4 = LayoutInflaters.prefFlow(dataStore.getData(), this, 4);
+        this.prefFlow5 = LayoutInflaters.prefFlow(dataStore.getData(), this, 5);
+        this.prefFlow6 = LayoutInflaters.prefFlow(dataStore.getData(), this, 6);
+        this.prefFlow7 = LayoutInflaters.prefFlow(dataStore.getData(), this, 7);
+        this.prefFlow8 = LayoutInflaters.prefFlow(dataStore.getData(), this, 8);
+        this.prefFlow9 = LayoutInflaters.prefFlow(dataStore.getData(), this, 9);
+        this.prefFlow11 = LayoutInflaters.prefFlow(dataStore.getData(), this, 11);
+        this.prefFlow12 = LayoutInflaters.prefFlow(dataStore.getData(), this, 12);
+        this.prefFlow13 = LayoutInflaters.prefFlow(dataStore.getData(), this, 13);
+        Flow dataFlow = dataStore.getData();
+        AppUtils.asStateFlow(new PrefFlowMapper(dataFlow, this, 14));
+        // Eight inputs in a fixed order. The last two each pair their own observeAllRules flow,
+        // one with prefFlow3 and one with ruleOptionsFlow22 through RuleListCheck.
+        Flow[] flowArray = (Flow[]) ((Collection) e7.o_2.b2((Iterable) AppUtilsKt.asIterable(new Flow[]{this.ruleOptionsFlow21, this.prefFlow2, this.prefFlow0, this.prefFlow1, this.ruleOptionsFlow19, this.ruleOptionsFlow20, AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.prefFlow3, new CombineTransform(1, null))), AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.ruleOptionsFlow22, new RuleListCheck(this, null)))}))).toArray(new Flow[0]);
+        this.combinedRulesFlow = AppUtils.asStateFlow(new ArrayFlow(flowArray, 1));
+    }
+
+    public final void saveLongAsync(Preferences.Key key, Long l10) {
+        // l10 is a boxed Long and may be null. The Job is dropped, so callers cannot wait for or
+        // cancel this save.
+        G6.b_2.K0(this.scope, null, null, new SaveLongJob(l10, this, key, null), 3);
+    }
+
+    /**
+     * Returns the Job so callers can join or cancel it.
+     */
+    public final Job saveIntAsync(Preferences.Key key, int i10) {
+        return G6.b_2.K0(this.scope, null, null, new SaveIntJob(this, key, i10, null), 3);
+    }
+
+    public final Job saveBooleanAsync(Preferences.Key key, boolean z) {
+        return G6.b_2.K0(this.scope, null, null, new SaveBooleanJob(this, key, z, null), 3);
+    }
+
+}

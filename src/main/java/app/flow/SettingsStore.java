@@ -1,0 +1,35 @@
+package app.flow;
+
+import android.content.SharedPreferences;
+import kotlinresults.AppUtils;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.PrefsStore;
+import telecom.ThemeUtils;
+
+public final class SettingsStore {
+    public final C7.t0_2 accountState;
+    public final C7.t0_2 flagState;
+    public final String googleAccountKey;
+    public final SharedPreferences sharedPreferences;
+    public final CoroutineScope scope;
+    public final String uvhlKey;
+
+    /**
+     * PrefsStore is kept as the SharedPreferences that the loader and both savers read and write.
+     */
+    public SettingsStore(PrefsStore preferencesManager) {
+        CoroutineScope coroutineScopeCreateScope;
+        this.sharedPreferences = preferencesManager;
+        this.uvhlKey = "uvhl_key";
+        this.googleAccountKey = "google_account_key";
+        F7.e_2 dispatcher = z7.P_2.c;
+        z7.z0_2 supervisorJob = AppUtils.supervisorJob();
+        coroutineScopeCreateScope = ThemeUtils.createScope(G6.b_2.Z0(dispatcher, supervisorJob));
+        this.scope = coroutineScopeCreateScope;
+        // Both states must exist before the loader is started below, since it writes into them.
+        this.flagState = C7.g0_2.c(Boolean.FALSE);
+        this.accountState = C7.g0_2.c(null);
+        G6.b_2.K0(coroutineScopeCreateScope, null, null, new PrefsLoader(this, null), 3);
+    }
+
+}

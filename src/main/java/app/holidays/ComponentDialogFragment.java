@@ -1,0 +1,112 @@
+package app.holidays;
+
+import app.scheduling.AppUtilsKt;
+
+import app.checks.Checks;
+import app.components.HiltComponentManager;
+import app.components.HiltContextWrapper;
+import app.di.BottomSheetFragment;
+import app.inject.ComponentHolder;
+import app.lifecycle.ViewModelFactory;
+import app.util.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base class for CountryHolidaysFragment as a bottom sheet: it supplies the component and wraps
+ * the fragment's context and inflater with HiltContextWrapper.
+ */
+public abstract class ComponentDialogFragment extends BottomSheetFragment implements ComponentHolder {
+    public HiltContextWrapper componentContext;
+    public boolean hasWrappedContext;
+    public volatile HiltComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ComponentDialogFragment() {
+        super(2131558500, true, false, true);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Once a wrapper exists, attaching to a different activity fails this check, so the
+        // fragment must not be retained across activities.
+        Checks.checkState(hiltContextWrapper == null || HiltComponentManager.activityOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run, so injected keeps the component lookup to the first
+        // call.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CustomerEmailRepository customerEmailRepository = (CustomerEmailRepository) generatedComponent();
+        CountryHolidaysFragment countryHolidaysFragment = (CountryHolidaysFragment) this;
+        customerEmailRepository.getClass();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CustomerEmailRepository customerEmailRepository = (CustomerEmailRepository) generatedComponent();
+        CountryHolidaysFragment countryHolidaysFragment = (CountryHolidaysFragment) this;
+        customerEmailRepository.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so that views inflated by this fragment receive the wrapped
+        // context.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates the manager once. The field is volatile so other threads
+        // see it fully constructed.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.component();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AppUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once. hasWrappedContext reflects the base context at that moment
+        // and is not recomputed.
+        if (this.componentContext == null) {
+            Context context_from_layout = super.getContext();
+            this.componentContext = new HiltContextWrapper(context_from_layout, this);
+            this.hasWrappedContext = AppUtilsKt.isContextWrapperEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and hasWrappedContext is false.
+        // Otherwise it always returns the wrapper, never the base context.
+        if (super.getContext() == null && !this.hasWrappedContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,274 @@
+package app.holidays
+
+import android.view.View
+import androidx.core.os.bundleOf
+import app.hush.state.OwnedStateEntry
+import app.hush.state.StateEntry
+import app.hush.state.StateOwner
+import app.navigation.navigateTo
+import app.search.SearchFragment
+import app.status.StatusViewModel
+import com.notification.hush.license.LicenseFragment
+import com.notification.hush.tips_tricks.TipsAndTricksFragment
+import com.notification.hush.video.VideoFragment
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import app.http2.HttpClientEngine
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.Attributes
+import io.ktor.utils.io.jvm.javaio.BlockingAdapter
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import okhttp3.Call
+import okhttp3.ResponseBody
+
+/** Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver. */
+class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Kind 21 reads a ClassSerialDescriptorImpl and every other kind (23 from invoke) reads a
+     * PluginGeneratedSerialDescriptor. An index outside the element list throws. Output looks like
+     * "id: kotlin.Int".
+     */
+    fun describeElement(index: Int): String {
+        return when (kind) {
+            21 -> {
+                val descriptor = target as ClassSerialDescriptorImpl
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            }
+            else -> {
+                val descriptor = target as PluginGeneratedSerialDescriptor
+                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
+            }
+        }
+    }
+
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
+        when (kind) {
+            // Element order fixes the indices: "type" is 0 and "value" is 1.
+            20 -> {
+                builder.element("type", String.serializer().descriptor)
+                val serializer = target as PolymorphicSerializer<*>
+                builder.element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
+                    )
+                )
+                builder.annotations = serializer._annotations
+            }
+            22 -> {
+                builder.annotations = (target as ObjectSerializer<*>)._annotations
+            }
+            else -> {
+                // Kind 24 reaches this branch. It declares first, second and third as elements 0,
+                // 1 and 2.
+                val serializer = target as TripleSerializer<*, *, *>
+                builder.element("first", serializer.aSerializer.descriptor)
+                builder.element("second", serializer.bSerializer.descriptor)
+                builder.element("third", serializer.cSerializer.descriptor)
+            }
+        }
+    }
+
+    fun onContentLoaded(value: Boolean?) {
+        when (kind) {
+            3 -> {
+                val fragment = target as TipsAndTricksFragment
+                // Kind 3 throws on a null value. Kind 4 treats null like false.
+                val loaded = value!!
+                val toolbar = fragment.binding.toolbar.root
+                // The toolbar and the content are shown one at a time: the toolbar until loading
+                // finishes, then the content.
+                toolbar.visibility = if (!loaded) View.VISIBLE else View.GONE
+                val content = fragment.binding.content
+                content.visibility = if (loaded) View.VISIBLE else View.GONE
+            }
+            else -> {
+                if (value == true) {
+                    val fragment = target as VideoFragment
+                    if (fragment.isFirstLaunch) {
+                        fragment.navigateTo(
+                            2131362512,
+                            true,
+                            args = bundleOf(LicenseFragment.ARG_FROM_VIDEO to true)
+                        )
+                        // This runs only when isFirstLaunch was true, after the navigation has
+                        // been requested.
+                        fragment.dataStoreManager.saveBoolean(fragment.dataStoreManager.videoWatchedKey, true)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onCompletion(cause: Throwable?) {
+        when (kind) {
+            5 -> {
+                (target as StatusViewModel).failed.value = true
+            }
+            6 -> {
+                // Normal completion leaves the client running. Only a failure cancels its
+                // coroutine context.
+                if (cause != null) {
+                    (target as HttpClient).coroutineContext.cancel()
+                }
+            }
+            8 -> {
+                (target as HttpClientEngine).close()
+            }
+            9 -> {
+                // A null body is skipped without closing anything.
+                val body = target as ResponseBody?
+                body?.close()
+            }
+            10 -> {
+                (target as Call).cancel()
+            }
+            13 -> {
+                (target as io.ktor.utils.io.o_2).j(cause)
+            }
+            14 -> {
+                // end is resumed only with a failure. Normal completion does not resume it here.
+                if (cause != null) {
+                    (target as BlockingAdapter).end.resumeWith(Result.failure(cause))
+                }
+            }
+            else -> {
+                (target as Semaphore).release()
+            }
+        }
+    }
+
+    /**
+     * Kind 25 stores the node under the innermost tag and throws if tagStack is empty. Kind 26
+     * overwrites the ref's element.
+     */
+    fun consumeNode(node: JsonElement) {
+        when (kind) {
+            25 -> {
+                val encoder = target as AbstractJsonTreeEncoder
+                encoder.putElement(encoder.tagStack.last(), node)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as Ref.ObjectRef<JsonElement>).element = node
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Each kind casts target and p1 to fixed types, so a mismatched pair throws
+        // ClassCastException. Kinds that only have side effects return Unit.
+        return when (kind) {
+            0 -> {
+                val fragment = target as CountryHolidaysFragment
+                fragment.viewModel.loadCountryHolidays(fragment.country)
+                Unit
+            }
+            1 -> {
+                (target as SearchFragment).viewModel.searchQuery.value = p1 as String
+                Unit
+            }
+            2 -> {
+                OwnedStateEntry(target as StateOwner, p1 as StateEntry)
+            }
+            3, 4 -> {
+                onContentLoaded(p1 as Boolean?)
+                Unit
+            }
+            5, 6, 8, 9, 10, 13, 14, 19 -> {
+                onCompletion(p1 as Throwable?)
+                Unit
+            }
+            7 -> {
+                val scope = p1 as HttpClient
+                // The installed-plugin registry is created on the first install and reused by
+                // later ones.
+                val installedPlugins = scope.attributes.computeIfAbsent(
+                    PLUGIN_INSTALLED_LIST,
+                    v6.f_2.t as () -> Attributes
+                )
+                val plugin = target as HttpClientPlugin<Any, Any>
+                // This throws if no configuration was registered under the plugin's key.
+                val config = scope.config.pluginConfigurations[plugin.key]!!
+                val pluginData = plugin.prepare(config)
+                plugin.install(pluginData, scope)
+                // The plugin is recorded only after install returns. A throwing install leaves it
+                // unrecorded.
+                installedPlugins.put(plugin.key, pluginData)
+                Unit
+            }
+            11 -> {
+                val validatorConfig = p1 as HttpCallValidatorConfig
+                // The validator follows the client's expectSuccess setting.
+                validatorConfig.expectSuccess = (target as HttpClientConfig<*>).expectSuccess
+                validatorConfig.responseValidators.add(B6.e_2(2, null) as suspend (HttpResponse) -> Unit)
+                Unit
+            }
+            12 -> {
+                // The value is truncated to a byte, so 300 becomes 44.
+                val byteValue = (p1 as Number).toByte()
+                (target as StringBuilder).append(J6.c_2.a(byteValue))
+                Unit
+            }
+            15 -> {
+                // A collection that contains itself prints a placeholder instead of recursing
+                // forever.
+                if (p1 === target) "(this Collection)" else p1.toString()
+            }
+            16 -> {
+                val projection = p1 as KTypeProjection
+                // A null variance marks a star projection.
+                val variance = projection.variance ?: return "*"
+                val type = projection.type
+                val typeName = (type as? TypeReference)?.asString(true) ?: type.toString()
+                when (variance) {
+                    KVariance.INVARIANT -> typeName
+                    KVariance.IN -> "in $typeName"
+                    KVariance.OUT -> "out $typeName"
+                }
+            }
+            18 -> {
+                (target as CharSequence).substring(p1 as IntRange)
+            }
+            20, 22, 24 -> {
+                buildDescriptor(p1 as ClassSerialDescriptorBuilder)
+                Unit
+            }
+            21, 23 -> {
+                describeElement((p1 as Number).toInt())
+            }
+            25, 26 -> {
+                consumeNode(p1 as JsonElement)
+                Unit
+            }
+            else -> {
+                // Any remaining kind ignores p1 and returns the captured serializer itself.
+                target as KSerializer<*>
+            }
+        }
+    }
+}

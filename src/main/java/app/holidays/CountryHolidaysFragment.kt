@@ -1,0 +1,67 @@
+package app.holidays
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.applist.RuleViewModel
+import app.hush.state.CountryPlus
+import app.hush.state.DismissAction
+import app.ui.viewBinding
+import app.binding.FragmentCountryHolidaysBinding
+
+class CountryHolidaysFragment : BaseFragment() {
+    val binding: FragmentCountryHolidaysBinding by viewBinding(FragmentCountryHolidaysBinding::bind)
+
+    private val screenTag = CountryHolidaysFragment::class.java.simpleName
+
+    val viewModel: RuleViewModel by activityViewModels()
+
+    /**
+     * The fragment needs a non-null "country" argument. It is read on first access and throws if
+     * absent.
+     */
+    val country: CountryPlus by lazy {
+        requireArguments().getParcelable<CountryPlus>("country")!!
+    }
+
+    private val countryAdapter: HolidayAdapter by lazy {
+        HolidayAdapter()
+    }
+
+    private val holidayAdapter: HolidayAdapter by lazy { HolidayAdapter() }
+
+    override fun getScreenName(): String = screenTag
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // This runs on every view creation. The view model is activity-scoped, so results are
+            // shared beyond this fragment.
+            viewModel.loadCountryHolidays(country)
+            rvHolidays.adapter = countryAdapter
+            tvCountryName.text = country.countryCode
+            ivFlag.setImageResource(country.flag)
+            viewModel.selectedRuleState.observe(viewLifecycleOwner) { holiday ->
+            }
+            countryHeader.setOnClickListener {
+
+                viewModel.clearCountry(country)
+
+            }
+
+            closeButton.setOnClickListener { dismiss() }
+
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Dismissal is published through the shared state so activity-scoped observers learn the
+        // dialog closed.
+        viewModel.selectedRuleState.value = DismissAction
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package app.holidays;
+
+import app.RecyclerViewHolder;
+
+import app.lifecycle.LifecycleHost;
+
+import app.dayspick.DayPickListener;
+
+import app.bindings.HolidayItemBinding;
+import app.checks.Checks;
+
+/**
+ * Holds one holiday row's binding plus the owner and click listener it needs. owner and onClick
+ * are checked non-null; binding is not.
+ */
+public final class HolidayViewHolder extends RecyclerViewHolder {
+    public static final int DEFAULT = 0;
+    public final HolidayItemBinding binding;
+    public final LifecycleHost lifecycleOwner;
+    public final DayPickListener onClick;
+
+    public HolidayViewHolder(HolidayItemBinding binding, LifecycleHost lifecycleOwner, DayPickListener onClick) {
+        super(binding.getRoot());
+        Checks.checkParam(lifecycleOwner, "owner");
+        Checks.checkParam(onClick, "onclick");
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,14 @@
+package app.http2;
+
+import B6.L_2;
+
+public abstract class EngineAttributes {
+    /**
+     * Attribute key named "EngineCapabilities"; the static block runs once, when the class loads.
+     */
+    public static final O6.a_2 ENGINE_CAPABILITIES = new O6.a_2("EngineCapabilities");
+
+    static {
+        u6.c_2.j1(L_2.d);
+    }
+}

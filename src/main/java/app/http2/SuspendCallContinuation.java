@@ -1,0 +1,21 @@
+package app.http2;
+
+public final class SuspendCallContinuation extends j7.c_2 {
+    public HttpClientEngine client;
+    public G6.f_2 state;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so the call picks up its saved
+        // state instead of starting again.
+        labelBits |= Integer.MIN_VALUE;
+        return G6.b_2.l(null, null, this);
+    }
+
+    public SuspendCallContinuation(h7.e_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package app.hush.state;
+
+import G6.b_2;
+import k7.a_2;
+
+/**
+ * Declaration order sets ordinal() and the order values() returns.
+ */
+public enum LoadState {
+    LOADING,
+    DONE,
+    ERROR;
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final a_2 $ENTRIES = b_2.c0(values());
+}

@@ -1,0 +1,37 @@
+package app.hush.state;
+
+import util.LayoutInflaters;
+
+/**
+ * Equal only to another NoStepsComplete with the same position. The hash is position itself, since
+ * Integer.hashCode returns its argument.
+ */
+public final class NoStepsComplete extends PostedRunnable {
+    public final int position;
+
+    public NoStepsComplete(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof NoStepsComplete)) {
+            return false;
+        } else {
+            NoStepsComplete that = (NoStepsComplete) other;
+            return this.position == that.position;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.position);
+    }
+
+    @Override
+    public final String toString() {
+        return LayoutInflaters.appendIntAndClose(new StringBuilder("NoStepsComplete(position="), this.position, ')');
+    }
+}

@@ -1,0 +1,37 @@
+package app.hush.state;
+
+import util.LayoutInflaters;
+
+/**
+ * Equal only to another StepFourComplete with the same position. The hash is position itself,
+ * since Integer.hashCode returns its argument.
+ */
+public final class StepFourComplete extends PostedRunnable {
+    public final int position;
+
+    public StepFourComplete(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof StepFourComplete)) {
+            return false;
+        } else {
+            StepFourComplete that = (StepFourComplete) other;
+            return this.position == that.position;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.position);
+    }
+
+    @Override
+    public final String toString() {
+        return LayoutInflaters.appendIntAndClose(new StringBuilder("StepFourComplete(position="), this.position, ')');
+    }
+}

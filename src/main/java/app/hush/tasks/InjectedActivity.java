@@ -1,0 +1,255 @@
+package app.hush.tasks;
+
+import android.os.Bundle;
+
+import app.database.HushDao;
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.di.NavigationComponent;
+import app.di.WifiSsidMonitor;
+import app.flow.OnboardingPrefs;
+import app.flow.SettingsStore;
+
+import com.notification.hush.blocking_service.DeeplinkActivity;
+import com.notification.hush.global.LaunchActivity;
+import com.notification.hush.global.NavigationActivity;
+
+import java.util.Map;
+import java.util.Objects;
+
+import app.dispatch3.u0_2;
+
+/**
+ * Base for three activities chosen by activityKind: 0 for DeeplinkActivity, 1 for LaunchActivity,
+ * and any other value for NavigationActivity. The subclass must match its kind, or the casts in
+ * injectIfNeeded throw ClassCastException.
+ */
+public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
+    public final int activityKind;
+    /**
+     * Volatile so the double-checked creation in componentManager publishes a fully built manager
+     * to other threads.
+     */
+    public volatile r6.b_2 componentManagerInstance;
+    public final Object componentLock = new Object();
+    /**
+     * Guards injectIfNeeded so fields are filled once per instance. The flag is not synchronized.
+     */
+    public boolean injected = false;
+    public r6.i_2 componentHolder;
+
+    /**
+     * Each kind registers a different h.n_2 variant. Field initializers have already set injected
+     * to false, so the resets here leave it unchanged.
+     */
+    public InjectedActivity(int kind) {
+        this.activityKind = kind;
+        switch (kind) {
+            case 1:
+                k(new h.n_2(this, 2));
+                break;
+            case 2:
+                this.injected = false;
+                k(new h.n_2(this, 3));
+                break;
+            default:
+                this.injected = false;
+                k(new h.n_2(this, 1));
+                break;
+        }
+    }
+
+    /**
+     * All kinds build the same r6.b_2 for this activity.
+     */
+    public final r6.b_2 createComponentManager() {
+        switch (this.activityKind) {
+            case 1:
+                return new r6.b_2(this);
+            case 2:
+                return new r6.b_2(this);
+            default:
+                return new r6.b_2(this);
+        }
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.activityKind) {
+            case 1:
+                return componentManager().b();
+            case 2:
+                return componentManager().b();
+            default:
+                return componentManager().b();
+        }
+    }
+
+    /**
+     * super.onCreate runs before the component lookup. The holder is only fetched when the
+     * Application implements t6.b_2, so otherwise componentHolder stays null.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        switch (this.activityKind) {
+            case 1:
+                super.onCreate(savedInstanceState);
+                if (getApplication() instanceof t6.b_2) {
+                    componentHolder = componentManager().c();
+                    // Fills the holder only when empty, so an existing value is kept.
+                    if (componentHolder.a == null) {
+                        componentHolder.a = d();
+                    }
+                }
+                break;
+            case 2:
+                super.onCreate(savedInstanceState);
+                if (getApplication() instanceof t6.b_2) {
+                    componentHolder = componentManager().c();
+                    if (componentHolder.a == null) {
+                        componentHolder.a = d();
+                    }
+                }
+                break;
+            default:
+                super.onCreate(savedInstanceState);
+                if (getApplication() instanceof t6.b_2) {
+                    componentHolder = componentManager().c();
+                    if (componentHolder.a == null) {
+                        componentHolder.a = d();
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Kind 0 assigns nothing. Kind 1 fills the launch fields, and every other kind fills the
+     * navigation fields.
+     */
+    public final void injectIfNeeded() {
+        switch (this.activityKind) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    DeeplinkComponent deeplinkComponent = (DeeplinkComponent) this.b();
+                    DeeplinkActivity deeplinkActivity = (DeeplinkActivity) this;
+                    // getClass on the component throws NullPointerException if b() returned null.
+                    // Beyond that, this kind has no fields to set.
+                    deeplinkComponent.getClass();
+                }
+                break;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    LaunchActivity launchActivity = (LaunchActivity) this;
+                    // The component must be an AppComponent, or the cast fails at injection time.
+                    AppComponent modData = (AppComponent) ((ActivityComponent) this.b());
+                    AppComponent2 injector = modData.module;
+                    launchActivity.dataStoreManager = (OnboardingPrefs) injector.hushRepositoryProvider.get();
+                    launchActivity.lifecycleHandler = (HushDao) injector.hushDaoProvider.get();
+                }
+                break;
+            // Any kind other than 0 or 1 lands here and is cast to NavigationActivity.
+            default:
+                if (!injected) {
+                    injected = true;
+                    NavigationActivity navigationActivity = (NavigationActivity) this;
+                    AppComponent modData2 = (AppComponent) ((NavigationComponent) this.b());
+                    AppComponent2 injector2 = modData2.module;
+                    navigationActivity.dataStoreManager = (OnboardingPrefs) injector2.hushRepositoryProvider.get();
+                    SettingsStore settingsStore = (SettingsStore) injector2.encryptedPrefsProvider.get();
+                    WifiSsidMonitor wifiSsidMonitor = (WifiSsidMonitor) injector2.contextBoundProvider.get();
+                    navigationActivity.hostStore = (HushDao) injector2.hushDaoProvider.get();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Clears the holder's value after super.onDestroy. The null check covers applications that are
+     * not t6.b_2, where onCreate never set the holder.
+     */
+    @Override
+    public final void onDestroy() {
+        switch (this.activityKind) {
+            case 1:
+                super.onDestroy();
+                if (componentHolder != null) {
+                    componentHolder.a = null;
+                }
+                break;
+            case 2:
+                super.onDestroy();
+                if (componentHolder != null) {
+                    componentHolder.a = null;
+                }
+                break;
+            default:
+                super.onDestroy();
+                if (componentHolder != null) {
+                    componentHolder.a = null;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Creates the manager at most once per activity using double-checked locking on componentLock.
+     * The outer check skips the lock once the manager exists.
+     */
+    public final r6.b_2 componentManager() {
+        switch (this.activityKind) {
+            case 1:
+                if (componentManagerInstance == null) {
+                    synchronized (componentLock) {
+                        if (componentManagerInstance == null) {
+                            componentManagerInstance = createComponentManager();
+                        }
+                    }
+                }
+                return componentManagerInstance;
+            case 2:
+                if (componentManagerInstance == null) {
+                    synchronized (componentLock) {
+                        if (componentManagerInstance == null) {
+                            componentManagerInstance = createComponentManager();
+                        }
+                    }
+                }
+                return componentManagerInstance;
+            default:
+                if (componentManagerInstance == null) {
+                    synchronized (componentLock) {
+                        if (componentManagerInstance == null) {
+                            componentManagerInstance = createComponentManager();
+                        }
+                    }
+                }
+                return componentManagerInstance;
+        }
+    }
+
+    /**
+     * Wraps the default factory in a q6.f_2 built from the component's map (u) and v.
+     * requireNonNull throws NullPointerException if the default factory is null.
+     */
+    @Override
+    public final u0_2 c() {
+        switch (this.activityKind) {
+            case 1:
+                u0_2 defaultFactory = super.c();
+                f2.c_2 factoryDeps = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
+                return new q6.f_2((Map) factoryDeps.u, Objects.requireNonNull(defaultFactory), (p6.a_2) factoryDeps.v);
+            case 2:
+                u0_2 defaultFactory2 = super.c();
+                f2.c_2 factoryDeps2 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
+                return new q6.f_2((Map) factoryDeps2.u, Objects.requireNonNull(defaultFactory2), (p6.a_2) factoryDeps2.v);
+            default:
+                u0_2 defaultFactory3 = super.c();
+                f2.c_2 factoryDeps3 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
+                return new q6.f_2((Map) factoryDeps3.u, Objects.requireNonNull(defaultFactory3), (p6.a_2) factoryDeps3.v);
+        }
+    }
+}

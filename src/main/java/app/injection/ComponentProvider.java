@@ -1,0 +1,52 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.cache.Cache;
+import app.datastore.DataStore;
+import app.settings.Settings;
+import app.storage.Config;
+import app.storage.Converters;
+import app.storage.Database;
+import app.storage.SubscriptionRepository;
+
+import java.util.concurrent.Executor;
+
+public final class ComponentProvider implements Y2.b_2 {
+    public final int kind;
+    public final a7.a_2 contextProvider;
+    public final a7.a_2 settingsProvider;
+    public final a7.a_2 storeProvider;
+    public final a7.a_2 executorProvider;
+
+    @Override
+    public final Object get() {
+        // Each kind reuses the same four providers but expects different types from them.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 builds Converters, so the providers must yield Context, Settings, Config
+                // and Cache in that order, or a cast throws ClassCastException.
+                Context context = (Context) this.contextProvider.get();
+                Settings settings = (Settings) this.settingsProvider.get();
+                Config config = (Config) this.storeProvider.get();
+                Cache appCache = (Cache) this.executorProvider.get();
+                return new Converters(context, settings, config);
+            // Any kind other than 0 lands here and needs Executor, Settings, Database and
+            // DataStore from the providers.
+            default:
+                Executor executor = (Executor) this.contextProvider.get();
+                Settings settings2 = (Settings) this.settingsProvider.get();
+                Database database = (Database) this.storeProvider.get();
+                DataStore dataStore = (DataStore) this.executorProvider.get();
+                return new SubscriptionRepository(executor, settings2, database, dataStore);
+        }
+    }
+
+    public ComponentProvider(a7.a_2 contextProvider, a7.a_2 settingsProvider, Y2.b_2 storeProvider, a7.a_2 executorProvider, int kind) {
+        this.kind = kind;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.storeProvider = storeProvider;
+        this.executorProvider = executorProvider;
+    }
+}

@@ -1,0 +1,21 @@
+package app.more.menu;
+
+import F1.v0_2;
+
+import app.binding.GuidedLayoutBinding;
+
+/**
+ * View holder for a More menu item.
+ */
+public final class ItemViewHolder extends v0_2 {
+    public static final int viewType = 0;
+    public final GuidedLayoutBinding binding;
+    public final p7.l_2 clickListener;
+
+    public ItemViewHolder(GuidedLayoutBinding binding, p7.l_2 itemClicklistener) {
+        // The holder's item view is the root of the binding.
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickListener = itemClicklistener;
+    }
+}

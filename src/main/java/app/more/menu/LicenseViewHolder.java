@@ -1,0 +1,23 @@
+package app.more.menu;
+
+import F1.v0_2;
+
+import app.binding.LottieGuidelineBinding;
+
+/**
+ * View holder for a support item.
+ */
+public final class LicenseViewHolder extends v0_2 {
+    public static final int viewType = 0;
+    public final LottieGuidelineBinding binding;
+    /**
+     * Holds the adapter's listener; every holder from one adapter shares the same instance.
+     */
+    public final p7.l_2 clickListener;
+
+    public LicenseViewHolder(LottieGuidelineBinding binding, p7.l_2 clickListener) {
+        super(binding.rootLayout);
+        this.binding = binding;
+        this.clickListener = clickListener;
+    }
+}

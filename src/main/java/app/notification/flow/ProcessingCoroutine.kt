@@ -1,0 +1,196 @@
+package app.notification.flow
+
+import android.util.Log
+import app.hush.state.AccountLoadState
+import app.hush.state.IntervalStatLoadState
+import app.hush.state.ListEntry
+import com.notification.hush.models.AdvancedAppBlocking
+import com.notification.hush.models.Rule
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.s_2
+import java.io.InputStream
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Body shared by several two-argument suspend lambdas; [caseId] selects which one runs.
+ */
+class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
+        // Cases 0 and 7 share one body, as do 8 and 10; 9 and every unlisted case go to
+        // handleResponse.
+        return when (caseId) {
+            0, 7 -> runSuspend(first as FlowCollector<Any?>, second as Array<out Any?>)
+            1 -> startPhase(first as FlowCollector<Any?>, second as Throwable?)
+            2 -> isIdleWithText(first as AccountLoadState?, second as String?)
+            3 -> hasMultipleOrChecking(first as List<*>, second as AccountLoadState?)
+            4 -> findRuleById(first as Long?, second as List<Rule>)
+            5 -> stateForNull(first as List<*>?, second as IntervalStatLoadState?)
+            6 -> iconFor(first as List<ListEntry>?, second as AdvancedAppBlocking?)
+            8, 10 -> handleRequest(first as R6.e_2, second)
+            else -> handleResponse(first as R6.e_2, second)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runSuspend(flowCollector: FlowCollector<Any?>, values: Array<out Any?>) {
+        // Only case 0 reads values as ConditionState; case 7 expects Booleans.
+        when (caseId) {
+            0 -> {
+                // Emits the first state that is not met, or the met state when all are met
+                val states = values as Array<ConditionState>
+                // For [Met, X, Y] this emits X; an empty array emits ConditionsMet.
+                var firstUnmet: ConditionState? = null
+                for (state in states) {
+                    if (state != ConditionsMet) {
+                        firstUnmet = state
+                        break
+                    }
+                }
+                flowCollector.emit(firstUnmet ?: ConditionsMet)
+            }
+
+            else -> {
+                // Emits true only when every flag is true
+                val flags = values as Array<Boolean>
+                // An empty array emits true.
+                var allTrue = true
+                for (flag in flags) {
+                    if (!flag) {
+                        allTrue = false
+                        break
+                    }
+                }
+                flowCollector.emit(allTrue)
+            }
+        }
+    }
+
+    /**
+     * Logs the error and emits one value in its place; nothing is rethrown.
+     */
+    private suspend fun startPhase(flowCollector: FlowCollector<Any?>, error: Throwable?) {
+        Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
+        flowCollector.emit(h0.b_2(true))
+    }
+
+    private fun isIdleWithText(state: AccountLoadState?, customText: String?): Boolean {
+        // The && short-circuits, so customText is read only when state is IDLE and must be
+        // non-null then; blank text gives false.
+        return state == AccountLoadState.IDLE && !customText!!.isBlank()
+    }
+
+    private fun hasMultipleOrChecking(list: List<*>, accountLoadState: AccountLoadState?): Boolean {
+        // An empty or single-item list gives true whatever the state.
+        return list.size < 2 || accountLoadState == AccountLoadState.CHECKING_LICENSE_AT_RC
+    }
+
+    private fun findRuleById(selectedId: Long?, rules: List<Rule>): Rule? {
+        for (rule in rules) {
+            // A null id matches nothing and returns null; with repeated ids the first match wins.
+            if (selectedId != null && rule.id == selectedId) {
+                return rule
+            }
+        }
+        return null
+    }
+
+    private fun stateForNull(
+        list: List<*>?,
+        intervalStatLoadState: IntervalStatLoadState?
+    ): IntervalStatLoadState? {
+        // A null list forces InitialLoading whatever state is passed.
+        return if (list == null) IntervalStatLoadState.InitialLoading else intervalStatLoadState
+    }
+
+    private fun iconFor(entries: List<ListEntry>?, blocking: AdvancedAppBlocking?): Int {
+        val entryIds: List<String> = entries?.map { entry -> entry.contact.id } ?: emptyList()
+        val selectedIds: List<String> = blocking?.contacts?.map { contact -> contact.id } ?: emptyList()
+        // Resource ids for: all entries selected, some selected, none selected
+        return if (selectedIds.containsAll(entryIds) && entryIds.isNotEmpty()) {
+            // containsAll is true for an empty entry list, so emptiness is checked too; with no
+            // entries the last id is returned. For entries [a, b] and selected [b], the middle id
+            // is returned.
+            2131231466
+        } else if (entryIds.any { id -> selectedIds.contains(id) }) {
+            2131231468
+        } else {
+            2131231469
+        }
+    }
+
+    private suspend fun handleRequest(pipeline: R6.e_2, body: Any?) {
+        when (caseId) {
+            8 -> {
+                // Wraps the outgoing body so upload progress is reported to the listener
+                val listener = (pipeline.t as G6.e_2).f.c(B6.c_2.a)
+                // Without a listener the body is passed on unwrapped.
+                if (listener != null) {
+                    val content = body as OutgoingContent
+                    val job = (pipeline.t as G6.e_2).e
+                    pipeline.e(x6.b_2(content, job, listener))
+                }
+            }
+
+            else -> {
+                val request = pipeline.t as G6.e_2
+                if (request.c.f("Accept") == null) {
+                    request.c.d("Accept", "*/*")
+                }
+                val contentType = v7.u_2.z(request)
+                val content: OutgoingContent? = when (body) {
+                    is String -> K6.g_2(body, contentType ?: J6.e_2.a)
+                    is ByteArray -> B6.g_2(contentType, body)
+                    is s_2 -> B6.h_2(pipeline, contentType, body)
+                    is OutgoingContent -> body
+                    is InputStream -> B6.h_2(request, contentType, body)
+                    else -> null
+                }
+                // Unhandled body types, or content whose b() is null, leave the request unchanged.
+                if (content?.b() != null) {
+                    request.c.b.remove("Content-Type")
+                    // body is non-null here, because a null body yields null content.
+                    B6.k_2.a.b(
+                        "Transformed with default transformers request body for " + request.a + " from " +
+                            body!!::class
+                    )
+                    pipeline.e(content)
+                }
+            }
+        }
+    }
+
+    private suspend fun handleResponse(pipeline: R6.e_2, subject: Any?) {
+        when (caseId) {
+            9 -> {
+                // Wraps the response body so download progress is reported to the listener
+                val response = subject as H6.c_2
+                val listener = response.c().d().attributes.c(B6.c_2.b)
+                if (listener != null) {
+                    val channel = response.d()
+                    val context = response.b()
+                    val headers = response.a()
+                    // A missing header gives a null length.
+                    val contentLength = headers.d("Content-Length")
+                    val observed = v7.u_2.w0(channel, context, contentLength?.toLong(), listener)
+                    pipeline.e(G6.b_2.O1(response.c(), observed).e())
+                }
+            }
+
+            else -> {
+                // Exposes a channel body as an InputStream when one was requested
+                val response = subject as H6.d_2
+                val typeInfo = response.a
+                val body = response.b
+                // Only channel bodies requested as InputStream are converted; other responses pass
+                // through unchanged.
+                if (body is s_2 && typeInfo.a == InputStream::class) {
+                    val job = (pipeline.t as w6.c_2).b()[z7.B_2.u]
+                    val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
+                    pipeline.e(H6.d_2(typeInfo, B6.l_2(stream, pipeline)))
+                }
+            }
+        }
+    }
+}

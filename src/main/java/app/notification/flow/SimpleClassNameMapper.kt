@@ -1,0 +1,10 @@
+package app.notification.flow
+
+import app.notification.record.NotificationRecord
+
+object SimpleClassNameMapper : kotlin.jvm.functions.Function1<NotificationRecord, String> {
+    override fun invoke(rule: NotificationRecord): String {
+        // Returns the runtime subclass name, not NotificationRecord itself.
+        return rule.javaClass.simpleName
+    }
+}

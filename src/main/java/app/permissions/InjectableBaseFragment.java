@@ -1,0 +1,118 @@
+package app.permissions;
+
+import X1.J_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.LayoutFragment;
+import app.di.MainComponent;
+
+import com.notification.hush.permissions.PermissionsFragment;
+
+import app.flow.SettingsStore;
+
+import app.dispatch3.u0_2;
+
+/**
+ * Base for the permissions screen. It supplies a wrapped context and lazy component access, and
+ * injects dataStore once.
+ */
+public abstract class InjectableBaseFragment extends LayoutFragment implements t6.b_2 {
+    public r6.l_2 contextWrapper;
+    public boolean contextWrapperNeeded;
+    public volatile r6.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableBaseFragment() {
+        super(2131558511);
+    }
+
+    @Override
+    public final Context m() {
+        if (super.m() == null && !contextWrapperNeeded) {
+            return null;
+        }
+
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    /**
+     * Either attach path may run first. injectFields guards against injecting twice.
+     */
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        X = true;
+        r6.l_2 wrapper = contextWrapper;
+        // Passes on first attach, or when reattached to the same activity. Anything else fails.
+        G6.b_2.G(
+                wrapper == null || r6.g_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.H(savedInstanceState);
+        // Views inflated here receive the wrapped context.
+        return inflater.cloneInContext(new r6.l_2(inflater, this));
+    }
+
+    /**
+     * The component holder is created at most once under componentLock. The volatile read avoids
+     * locking after that.
+     */
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            Object lockObject = componentLock;
+            synchronized (lockObject) {
+                if (componentManager == null) {
+                    componentManager = new r6.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final u0_2 c() {
+        return u6.c_2.A0(this, super.c());
+    }
+
+    /**
+     * Only the first call sets the wrapper, so its context is fixed from then on.
+     */
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = new r6.l_2(super.m(), this);
+            contextWrapperNeeded = J_2.r0(super.m());
+        }
+    }
+
+    /**
+     * Runs once per instance. The cast requires this instance to be a PermissionsFragment.
+     */
+    public final void injectFields() {
+        if (!injected) {
+            injected = true;
+            PermissionsFragmentInjector injector = (PermissionsFragmentInjector) b();
+            ((PermissionsFragment) this).dataStore = (SettingsStore) ((MainComponent) injector)
+                    .module.settingsStoreProvider.get();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.permissions;
+
+import F1.v0_2;
+
+import app.binding.SwitchCardBinding;
+
+/**
+ * Holds the card binding and two callbacks. longClickListener is invoked through
+ * ItemLongClickListener kind 0.
+ */
+public final class PermissionViewHolder extends v0_2 {
+    public static final int ITEM_TYPE = 0;
+    public final SwitchCardBinding binding;
+    public final p7.l_2 clickListener;
+    public final p7.l_2 longClickListener;
+
+    public PermissionViewHolder(SwitchCardBinding binding, p7.l_2 clickListener, p7.l_2 longClickListener) {
+        super(binding.getCardView());
+
+        G6.b_2.F(clickListener, "clickListener");
+        G6.b_2.F(longClickListener, "longClickListener");
+        this.binding = binding;
+        this.clickListener = clickListener;
+        this.longClickListener = longClickListener;
+    }
+}

@@ -1,0 +1,19 @@
+package app.registry;
+
+import com.google.crypto.tink.shaded.protobuf.D_2;
+
+import app.keyset2.KeyData;
+
+/** An immutable pair of a proto key and its {@link KeyData}. */
+public final class ParsedKey {
+  public ParsedKey(D_2 protoKey, KeyData keyData) {
+    this.protoKey = protoKey;
+    this.keyData = keyData;
+  }
+
+  /**
+   * Declared as Object, so readers must cast back to D_2.
+   */
+  public final Object protoKey;
+  public final KeyData keyData;
+}

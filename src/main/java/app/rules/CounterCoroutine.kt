@@ -1,0 +1,17 @@
+package app.rules
+
+import core.Checks
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Consumes queued messages one by one until the pending counter drops to zero. */
+fun CounterCoroutine(actor: k.h_2): suspend (z7.E_2) -> Unit = {
+    check(((actor.w as H2.c_2).u as AtomicInteger).get() > 0)
+    do {
+        // Each message is consumed only while the job is active. The loop stops when the counter
+        // reaches zero. For example, a counter of 3 consumes three messages.
+        Checks.ensureActive((actor.t as z7.E_2).b())
+        val consume = actor.u as suspend (Any?) -> Any?
+        val message = (actor.v as B7.i_2).r()
+        consume(message)
+    } while (((actor.w as H2.c_2).u as AtomicInteger).decrementAndGet() != 0)
+}

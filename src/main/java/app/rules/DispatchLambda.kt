@@ -1,0 +1,415 @@
+package app.rules
+
+import app.actions.LogMessage
+import analytics.Token
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.applist.ApplyRulesLambda
+import app.applist.RuleViewModel
+import app.binding.CountryPickerBinding
+import app.hush.databinding.ItemNotificationBinding
+import app.hush.databinding.ItemWeekdayBinding
+import app.hush.state.AppEntry
+import app.hush.state.BlockedFilter
+import app.hush.state.DateCellState
+import app.hush.state.HushNotification
+import app.hush.state.ResultTarget
+import app.hush.state.SelectionMode
+import app.hush.state.UpdatedState
+import app.blocking.ui2.AppRuleViewHolder
+import calendar.CalendarDay
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.notification.hush.models.AdvancedAppBlocking
+import com.notification.hush.more.MoreFragment
+import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
+import core.RequestInfo
+import coroutinehelpers.CoroutineHelpers
+import dates.CellLongClickLambda
+import dates.ItemCalendarDayBinding
+import device.DeviceType
+import guards.Guards
+import lambdas.ContextLambda
+import listeners.ClickLambda
+import logging.Logs
+import network.TimeoutErrors
+import platform.Device
+import platform.PlatformHelper
+import streams.ByteSource
+import tasks.AsyncCalls
+import utils.SharedUtils
+import weekdays.WeekdayAdapter
+import java.net.SocketTimeoutException
+import java.nio.ByteBuffer
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/** Shared one-argument callback; [kind] selects which behaviour runs. */
+class DispatchLambda(
+    @JvmField val captureU: Any?,
+    @JvmField val captureV: Any?,
+    @JvmField val captureW: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Kind 5 copies text to the clipboard. Every other kind, including 14, takes the SMS-app path
+     * and casts captureV to CountryPickerBinding.
+     */
+    fun onViewClick(view: View) {
+        when (kind) {
+            5 -> {
+                val clipData = ClipData.newPlainText("Hush", captureU as String?)
+                val context = captureV as Context
+                // The clipboard is looked up through the application context, so the lookup does
+                // not depend on the Context passed in captureV.
+                val clipboard: ClipboardManager =
+                    context.applicationContext.getSystemService(ClipboardManager::class.java)
+                clipboard.setPrimaryClip(ClipData(clipData))
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText((captureW as MoreFragment).U(), 2132018095, 1).show()
+            }
+            else -> {
+                // Samsung devices open their own messaging app. Other devices open the store page,
+                // and a toast appears only if opening that URL returned a failure.
+                val context = (captureV as CountryPickerBinding).root.context
+                val defaultApp = captureW as String?
+                if (DeviceType.isSamsung) {
+                    PlatformHelper.launchAppWithDefaults(
+                        context, "com.samsung.android.messaging", 0, null, ContextLambda(context, 7), 4
+                    )
+                } else if (SharedUtils.openUrl(
+                        context,
+                        "https://play.google.com/store/apps/details?id=com.google.android.apps.messaging"
+                    ).exceptionOrNull() != null
+                ) {
+                    SharedUtils.showToast(context, 2132017430, null, 6)
+                }
+                // This event is logged on every path, whether or not the launch succeeded.
+                Token.logEvent(LogMessage("Download SMS app (phone=" + Device.deviceName + " - default=" + defaultApp))
+            }
+        }
+    }
+
+    /**
+     * Reached from invoke for kinds 0, 4 and 16 and for any unlisted kind. Kind 4 ignores the
+     * throwable.
+     */
+    fun onError(throwable: Throwable?) {
+        when (kind) {
+            // captureU is told about the throwable before the queue in actor.v is given it.
+            0 -> {
+                (captureU as (Throwable?) -> Any?).invoke(throwable)
+                val actor = captureV as k.h_2
+                (actor.v as B7.i_2).d(throwable)
+                // hand every message still queued to the undelivered-element callback
+                do {
+                    var message: Any? = (actor.v as B7.i_2).n()
+                    // A B7.l_2 element counts as no message. Draining stops at it as well as at
+                    // null.
+                    if (message is B7.l_2) {
+                        message = null
+                    }
+                    // Each real message goes to captureW with the same throwable. The loop ends at
+                    // the first empty result.
+                    val delivered = if (message != null) {
+                        (captureW as (Any?, Throwable?) -> Any?).invoke(message, throwable)
+                        Unit
+                    } else {
+                        null
+                    }
+                } while (delivered != null)
+            }
+            4 -> {
+                val resolver = captureU as u2.k_2
+                val observer = captureV as ViewTreeObserver
+                val listener = captureW as u2.j_2
+                // A dead observer must not be used. In that case the listener is removed from the
+                // view's current observer instead.
+                if (observer.isAlive) {
+                    observer.removeOnPreDrawListener(listener)
+                } else {
+                    (resolver as u2.f_2).a.viewTreeObserver.removeOnPreDrawListener(listener)
+                }
+            }
+            16 -> {
+                // Nothing happens when captureU is B7.g_2.l.
+                if (captureU !== B7.g_2.l) {
+                    val onUndelivered = (captureV as B7.e_2).u
+                    Guards.check(captureW)
+                    throw NullPointerException()
+                }
+            }
+            else -> {
+                // A throwable returned by the undelivered callback is passed to the context's
+                // exception handler, not thrown here.
+                val onUndelivered = captureU as (Any?) -> Any?
+                val context = captureW as CoroutineContext
+                val exception = SharedUtils.callUndelivered(onUndelivered, captureV, null)
+                if (exception != null) {
+                    CoroutineHelpers.handleException(context, exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * p1 is cast without checks. An argument of the wrong type for the kind throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                onError(p1 as Throwable?)
+                Unit
+            }
+            // Sources are compared by identity. If the same source comes back, nothing changes.
+            1 -> {
+                val source = (captureU as (Any?) -> Any?).invoke(p1) as app.dispatch3.S_2?
+                val current = captureV as Ref.ObjectRef<Any?>
+                val previous = current.element
+                // The previous source is removed before the new one is added, so at most one is
+                // registered at a time. A null source only removes.
+                if (previous !== source) {
+                    if (previous != null) {
+                        val mediator = captureW as app.dispatch3.W_2
+                        val removed = mediator.l.k(previous as app.dispatch3.S_2) as app.dispatch3.V_2?
+                        if (removed != null) {
+                            removed.a.j(removed)
+                        }
+                    }
+                    current.element = source
+                    if (source != null) {
+                        val mediator = captureW as app.dispatch3.W_2
+                        mediator.l(source, s0.p0_2(ForwardingLambda(mediator, 2)))
+                    }
+                }
+                Unit
+            }
+            // Returns null when the entry has no B_2 destination or the navigator returns null.
+            // Returns the same entry when the navigator keeps the destination. Otherwise a new
+            // entry is built with the arguments mapped for the new destination.
+            2 -> {
+                val entry = p1 as w1.k_2
+                val destination = entry.u as? w1.B_2
+                var result: Any? = null
+                if (destination != null) {
+                    val navigator = captureU as w1.T_2
+                    val arguments = entry.b()
+                    val options = captureV as w1.H_2?
+                    Guards.check(captureW)
+                    val navigated = navigator.c(destination, arguments, options)
+                    if (navigated != null) {
+                        result = if (navigated == destination) {
+                            entry
+                        } else {
+                            val state = navigator.b()
+                            val navigatedArguments = navigated.k(entry.b())
+                            val host = state.h
+                            s0.s0_2.l(host.a, navigated, navigatedArguments, host.g(), host.p)
+                        }
+                    }
+                }
+                result
+            }
+            3 -> {
+                val owner = p1 as app.dispatch3.I_2?
+                val navigator = captureU as y1.k_2
+                val fragment = captureV as app.dispatch2.D_2
+                // Fragments whose S_3 appears as the first element of a pair in navigator.g are
+                // skipped.
+                val transitioning = navigator.g.any { (it as Pair<*, *>).first == fragment.S_3 }
+                if (owner != null && !transitioning) {
+                    val viewOwner = fragment.s()
+                    viewOwner.f()
+                    val lifecycle = viewOwner.x
+                    // The observer is added only once the lifecycle is at least CREATED.
+                    if (lifecycle.d.isAtLeast(app.dispatch3.C_2.CREATED)) {
+                        lifecycle.a(navigator.i.invoke(captureW as w1.k_2) as app.dispatch3.H_2)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                onError(p1 as Throwable?)
+                Unit
+            }
+            5 -> {
+                onViewClick(p1 as View)
+                Unit
+            }
+            // A known filter checks exactly one button. A null filter unchecks all three.
+            6 -> {
+                val filter = p1 as BlockedFilter?
+                (captureU as MaterialRadioButton).isChecked = filter == BlockedFilter.BLOCKED_ONLY
+                (captureV as MaterialRadioButton).isChecked = filter == BlockedFilter.RULE_ONLY
+                (captureW as MaterialRadioButton).isChecked = filter == BlockedFilter.ALL
+                Unit
+            }
+            7 -> {
+                // A null query leaves the current highlighting untouched.
+                val query = p1 as String?
+                if (query != null) {
+                    val binding = captureU as ItemNotificationBinding
+                    val appLabel = captureV as String?
+                    val notification = captureW as HushNotification
+                    PlatformHelper.highlightText(binding.appName, query, appLabel, binding.rootView.context)
+                    PlatformHelper.highlightText(binding.titleNotification, query, notification.title, binding.rootView.context)
+                    PlatformHelper.highlightText(binding.textNotification, query, notification.text, binding.rootView.context)
+                }
+                Unit
+            }
+            8 -> {
+                val position = p1 as Int?
+                val viewModel = captureU as RuleViewModel
+                AsyncCalls.callOn(
+                    viewModel.selectionState,
+                    w1.s_2(viewModel, captureV as String?, captureW as List<*>?, position, 2)
+                )
+            }
+            9 -> {
+                val update = p1 as UpdatedState?
+                val viewModel = captureU as RuleViewModel
+                AsyncCalls.launchOn(
+                    viewModel.workScope,
+                    w1.s_2(viewModel, captureV as SelectionMode?, update, captureW as Set<*>?, 3)
+                )
+            }
+            10 -> {
+                val list = p1 as List<*>?
+                SharedUtils.runWithTimeout(
+                    z7.P_2.a,
+                    5000L,
+                    ApplyRulesLambda(list, captureU as RuleViewModel, captureV as List<*>?, captureW as ResultTarget?, null)
+                )
+            }
+            11 -> {
+                // This branch runs on every state change for the cell.
+                val state = p1 as DateCellState
+                val logger = Logs.logger
+                val message = com.google.crypto.tink.shaded.protobuf.f0_2.q(logger, "&^^", "OBSERVER cell: ")
+                val day = captureU as CalendarDay
+                val withDay = message.append(day.date.dayOfMonth).append(':')
+                val date = day.date
+                logger.log(
+                    withDay.append(date.month.getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                        .append(' ').toString()
+                )
+                val binding = captureV as ItemCalendarDayBinding
+                val fragment: app.dispatch2.D_2 = captureW as CalendarDatesFragment
+                // Cells outside the month or not selectable are disabled and share one background
+                // and colour, whatever their selection state.
+                binding.cell.isEnabled = state.inMonth && state.selectable
+                val backgroundRes = if (state.inMonth && state.selectable) {
+                    // Highlighted takes priority over selected. Selected cells then split on
+                    // whether they are a range edge.
+                    if (state.highlighted) {
+                        2131230937
+                    } else if (state.selected && !state.rangeEdge) {
+                        2131230942
+                    } else if (state.selected && state.rangeEdge) {
+                        2131230941
+                    } else {
+                        2131230938
+                    }
+                } else {
+                    2131230940
+                }
+                var colorAttr = 2130968925
+                if (state.inMonth && state.selectable) {
+                    // Text colour differs from the default only for cells that are selected and
+                    // not highlighted.
+                    if (!state.highlighted && state.selected) {
+                        colorAttr = 2130968921
+                    }
+                } else {
+                    colorAttr = 2130969064
+                }
+                binding.dayNumber.text = date.dayOfMonth.toString()
+                binding.dayNumber.background = ContextCompat.getDrawable(fragment.U(), backgroundRes)
+                binding.dayNumber.setTextColor(SharedUtils.resolveColor(fragment.U(), colorAttr))
+                // Listeners are replaced on each update so they capture the current state and day.
+                binding.cell.setOnClickListener(ClickLambda(23, fragment, day))
+                binding.cell.setOnLongClickListener(CellLongClickLambda(state, fragment, day, 0))
+                Unit
+            }
+            12 -> {
+                val active = p1 as Boolean?
+                val adapter = captureU as WeekdayAdapter
+                val day = captureW as DayOfWeek
+                // Because of &&, active!! is evaluated only for a selected day. A null active
+                // throws only then.
+                val color = if (adapter.owner.selectedDays.any { (it as DayOfWeek) == day } && active!!) {
+                    // A null enabled state picks the same colour as false.
+                    val colorRes = if (adapter.owner.enabledState.d() == true) 2131099804 else 2131099788
+                    ContextCompat.getColor((captureV as ItemWeekdayBinding).rootView.context, colorRes)
+                } else {
+                    SharedUtils.resolveColor((captureV as ItemWeekdayBinding).rootView.context, 2130968925)
+                }
+                val binding = captureV as ItemWeekdayBinding
+                binding.dayName.setTextColor(color)
+                binding.dayStatus.setTextColor(color)
+                Unit
+            }
+            13 -> {
+                val blockings = p1 as Set<*>?
+                val entry = captureW as AppEntry
+                var match: Any? = null
+                // A null set throws here.
+                for (item in blockings!!) {
+                    val app = (item as AdvancedAppBlocking).app
+                    val other = entry.app
+                    // same app: equal package name and equal user
+                    if (app.packageName != other?.packageName) {
+                        continue
+                    }
+                    if (app.userId == other!!.userId) {
+                        match = item
+                        break
+                    }
+                }
+                val blocking = match as AdvancedAppBlocking?
+                val textRes = if (blocking != null && blocking.enabled) 2132017238 else 2132017225
+                AppRuleViewHolder.applyButtonStyle(
+                    captureV as CountryPickerBinding,
+                    2131100501, 2130968934, 2130968916, 2131231447, textRes, 2130968916, 1.0f
+                )
+                Unit
+            }
+            14 -> {
+                onViewClick(p1 as View)
+                Unit
+            }
+            15 -> {
+                val buffer = p1 as ByteBuffer
+                val bytesRead = captureU as Ref.IntRef
+                val read = try {
+                    (captureV as ByteSource).read(buffer)
+                } catch (e: Throwable) {
+                    // Only timeouts are wrapped with the request info. Other throwables are
+                    // rethrown unchanged.
+                    throw if (e is SocketTimeoutException) TimeoutErrors.wrap(captureW as RequestInfo, e) else e
+                }
+                // bytesRead is updated only after a read that did not throw.
+                bytesRead.element = read
+                Unit
+            }
+            16 -> {
+                onError(p1 as Throwable?)
+                Unit
+            }
+            else -> {
+                onError(p1 as Throwable?)
+                Unit
+            }
+        }
+    }
+}

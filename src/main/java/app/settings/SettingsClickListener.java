@@ -1,0 +1,57 @@
+package app.settings;
+
+import android.view.View;
+
+import app.http.Intrinsics;
+
+import com.notification.hush.settings.SettingsFragment;
+
+import functions.ClickCallback;
+
+import telecom.FragmentProperties;
+
+/**
+ * One listener class serves several buttons, chosen by action.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ClickCallback callback;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(ClickCallback callback, SettingsFragment fragment, int action) {
+        this.action = action;
+        this.callback = callback;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ClickCallback callback = this.callback;
+        SettingsFragment fragment = this.fragment;
+        // Every action value runs the same steps: run the optional callback, then hide the card.
+        switch (action) {
+            case 0: {
+                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // With no callback, the click only hides the card.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                // The card is hidden after the callback, so the callback runs while the card is
+                // still shown.
+                SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
+            }
+            break;
+            default: {
+                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.support2;
+
+import android.content.Context;
+
+import app.contacts.CombinedFlow;
+import app.contacts.ContactsFlowOperator;
+import app.http.KotlinSupport;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import kotlinresults.AppUtils;
+import kotlinunit.LazyValue;
+import lifecycle.BaseViewModel;
+import logging.ErrorLogger;
+import logging.LogTree;
+import stateflows.MutableValueFlow;
+import stateflows.ToggleGroupBinding;
+import stateflows.ValueSource;
+
+/**
+ * Holds the support form's state flows. isForm reports whether the form may be sent.
+ */
+public final class CustomerServiceViewModel extends BaseViewModel {
+    public final MutableValueFlow _state;
+    public final Context context;
+    public String message;
+    public final MutableValueFlow nameStateFlow;
+    public final LazyValue scope$delegate;
+    public final MutableValueFlow submitState;
+    public final MutableValueFlow submittedState;
+    public final CombinedFlow canSend$delegate;
+    public final MutableValueFlow messageStateFlow;
+    public final MutableValueFlow emailStateFlow;
+    public final ContactsFlowOperator messageText;
+    public final ContactsFlowOperator isForm;
+
+    public CustomerServiceViewModel(Context context2) {
+        this.context = context2;
+        this.scope$delegate = KotlinSupport.lazy(DataKind.INSTANCE);
+        this.message = "";
+        MutableValueFlow stateOf = ToggleGroupBinding.stateOf(SupportUiState.IDLE);
+        this._state = stateOf;
+        MutableValueFlow stateOf2 = ToggleGroupBinding.stateOf(Boolean.FALSE);
+        this.submitState = stateOf2;
+        MutableValueFlow stateOf3 = ToggleGroupBinding.stateOf(Boolean.FALSE);
+        this.submittedState = stateOf3;
+        // Operation 0 is OR, so this is true when either submitState or submittedState is true.
+        this.canSend$delegate = AppUtils.combine(stateOf2, stateOf3, new BooleanCombiner(0, null));
+        this.nameStateFlow = ToggleGroupBinding.stateOf("");
+        this.emailStateFlow = ToggleGroupBinding.stateOf("");
+        // This is the validator's third source, so its value is read as the topic. While it is
+        // null, the form check fails.
+        this.messageStateFlow = ToggleGroupBinding.stateOf(null);
+        this.messageText = new ContactsFlowOperator(1, this.messageStateFlow, this);
+        PurchaseValidator purchaseValidator = new PurchaseValidator(5, null);
+        // Order matters because the validator reads its arguments by position: first text, second
+        // text, topic, state.
+        ValueSource[] sources = {this.nameStateFlow, this.emailStateFlow, this.messageStateFlow, this._state};
+        this.isForm = new ContactsFlowOperator(7, sources, purchaseValidator);
+    }
+
+    @Override
+    public final void onCleared() {
+        LogTree logTree = ErrorLogger.Logger;
+        // Only logs the clearing. hashCode tells instances apart in the log.
+        logTree.log(f0_2.q(logTree, "@@=========", "ONCLEARED CustomerServiceViewModel (").append(hashCode()).append(')').toString());
+    }
+}

@@ -1,0 +1,28 @@
+package app.support2;
+
+import app.notification.flow.EmittingCollector;
+import coroutineimpl.ContinuationBase;
+import coroutines.CoroutineContinuation;
+
+/**
+ * Resume point for EmittingCollector.emit. It keeps the result and label for emit's state machine.
+ */
+public final class EmitContinuation extends ContinuationBase {
+    public final EmittingCollector this$0;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(EmittingCollector collector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

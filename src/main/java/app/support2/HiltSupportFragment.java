@@ -1,0 +1,107 @@
+package app.support2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.BottomSheetFragment;
+import app.http.KotlinSupport;
+import app.scheduling.AppUtilsKt;
+import hilt.HiltComponentManager;
+import hilt.HiltContextWrapper;
+import hiltcomponents.ComponentSource;
+import kotlinresults.AppUtils;
+import lifecycle.ViewModelExtras;
+
+/**
+ * Base bottom sheet that gives CustomerServiceFragment a Hilt component, a wrapped context and
+ * one-time injection.
+ */
+public abstract class HiltSupportFragment extends BottomSheetFragment implements ComponentSource {
+    public HiltContextWrapper componentContext;
+    public volatile HiltComponentManager componentManager;
+    public final Object componentLock;
+    public boolean contextWrapperNeedsDelegatingContext;
+    public boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile so another thread sees a fully
+        // built manager, and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelExtras getDefaultViewModelCreationExtras() {
+        return AppUtils.withHiltExtras(this, super.getDefaultViewModelCreationExtras());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            // The wrapper is created once, and later attaches reuse it.
+            this.contextWrapperNeedsDelegatingContext = AppUtilsKt.isWrappedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context, so this returns null instead of wrapping a null
+        // context.
+        if (super.getContext() == null && !this.contextWrapperNeedsDelegatingContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    public HiltSupportFragment() {
+        super(2131558437, true, false, true);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.calledSuper = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // A retained fragment reattached to a new activity would keep a wrapper around the old
+        // one, so this check fails fast instead.
+        KotlinSupport.checkState(hiltContextWrapper == null || HiltComponentManager.contextOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both attach callbacks can run. The injected flag makes injection happen only once.
+        if (!this.injected) {
+            this.injected = true;
+            Injector injector = (Injector) generatedComponent();
+            CustomerServiceFragment customerServiceFragment = (CustomerServiceFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        super.onAttachContext(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            Injector injector = (Injector) generatedComponent();
+            CustomerServiceFragment customerServiceFragment = (CustomerServiceFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the Hilt-wrapped context so they can reach the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.view.View;
+
+import app.dispatch2.BaseFragment;
+import app.dispatch2.FragmentContext;
+
+import app.dispatch3.State;
+
+import app.http.Intrinsics;
+
+import telecom.FragmentProperties;
+
+import kotlinfunctions.BindingFunction;
+
+import delegates.ReadOnlyProperty;
+
+import bindings.ViewBinding;
+
+/**
+ * A property delegate to access a {@link BaseFragment} View Binding
+ * from {@link BaseFragment#getViewLifecycleOwner}.
+ */
+public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
+    public final BaseFragment fragment;
+    public final BindingFunction bindingFactory;
+    public ViewBinding cachedBinding;
+
+    public FragmentViewBindingDelegate(BaseFragment fragment, BindingFunction bindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+
+
+        this.fragment = fragment;
+        this.bindingFactory = bindingFactory;
+
+      // Registered during construction, so view-lifecycle observation is set up from the
+      // delegate's creation onward.
+      app.dispatch3.Lifecycle lifecycle =  fragment.lifecycleRegistry;
+        FragmentCreateObserver observer = new FragmentCreateObserver(this);
+        lifecycle.addObserver(observer);
+    }
+
+
+    @Override
+    public final Object getValue(Object object, FragmentProperties fragmentProperties) {
+        return this.getBinding((BaseFragment) object, fragmentProperties);
+    }
+
+
+    public final ViewBinding getBinding(BaseFragment thisRef, FragmentProperties property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+
+        // A cached binding is returned without checking the view state. The destroy observer must
+        // clear it.
+        ViewBinding binding = this.cachedBinding;
+        if (binding != null) {
+            return binding;
+        } else {
+            FragmentContext fragmentContext = this.fragment.getViewLifecycleOwner();
+            // Initialise the view lifecycle owner before reading its current state.
+            fragmentContext.ensureInitialized();
+            State state = fragmentContext.lifecycleRegistry.currentState;
+
+            // States below INITIALIZED mean the view is gone, so no new binding is created.
+            if (!state.isAtLeast(State.INITIALIZED)) {
+                throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
+            } else {
+               View view = thisRef.getView();
+
+                // The factory receives the fragment's current view. Its result is cached until the
+                // destroy observer clears it.
+                ViewBinding binding1  = (ViewBinding) this.bindingFactory.invoke(view);
+                this.cachedBinding = binding1;
+                return this.cachedBinding;
+
+            }
+        }
+    }
+}

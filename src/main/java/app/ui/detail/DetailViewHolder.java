@@ -1,0 +1,31 @@
+package app.ui.detail;
+
+import F1.v0_2;
+
+import android.content.pm.PackageManager;
+
+import app.binding.DetailItemBinding;
+
+import p7.l_2;
+
+/**
+ * Holds one inflated detail row. The binding root becomes the item view, and the listener is kept
+ * as given.
+ */
+public final class DetailViewHolder extends v0_2 {
+    public final DetailItemBinding binding;
+
+    public final l_2 listener;
+
+    public static final int VIEW_TYPE = 0;
+
+    public DetailViewHolder(
+            DetailItemBinding binding,
+            PackageManager packageManager,
+            l_2 listener) {
+        super(binding.root);
+        G6.b_2.F(packageManager, "packageManager");
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,387 @@
+package app.ui5;
+
+import android.content.Intent;
+import android.os.UserHandle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.applist.ExcludeDefaultDialerCoroutine;
+import app.applist.OpenRuleContinuation;
+import app.applist.RuleViewModel;
+import app.binding.AppListBinding;
+import app.binding.BarrierCardBinding;
+import app.binding.SearchBarBinding;
+import app.blocking.DeviceUtils;
+import app.blocking.HushUtils;
+import app.blocking.ui.BlockingOptionsSheet;
+import app.blocking.ui.CalendarDatesSheet;
+import app.blocking.ui.CallbackSheet;
+import app.blocking.ui.RuleScheduleFragment;
+import app.blocking.ui.SendSmsFragment;
+import app.blocking.ui.TileInfoFragment;
+import app.blocking.ui2.AppListFragment;
+import app.blocking.ui2.SmsBlockingFragment;
+import app.clicks.AppListPagerAdapter;
+import app.dispatch2.ChildFragmentManager;
+import app.dispatch2.HostActivity;
+import app.http.Intrinsics;
+import app.more.menu.ContactUsBottomSheetFragment;
+import app.more.menu.MoreMenuAction;
+import app.permissions.CallScreeningBottomSheetFragment;
+import app.permissions.ContactsPermissionFragment;
+import app.permissions.LocationPermissionFragment;
+import app.registry.CoroutineScopeProvider;
+import billing.BaseConnector;
+import billing.Connector;
+import billingstore.StateHolder;
+import coroutinescope.CoroutineScope;
+import coroutinescope.MainDispatchers;
+import kotlinfunctions.ClickCallback;
+import kotlinresults.AppUtils;
+import ktx.AndroidExtensions;
+import logging.ErrorLogger;
+import pricechange.PriceChangeCounterIncrement;
+import pricechange.PriceChangeHostFragment;
+import pricechange.ShowCountIncrement;
+import reportlisteners.SettingsBuilder;
+import reportlisteners.SettingsState;
+import sheets.SheetFragment;
+import telecom.ThemeUtils;
+import widgets.ActionView;
+import widgets.ClearableInput;
+import widgets.PasswordToggle;
+
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.notification.hush.more.MoreFragment;
+import com.notification.hush.price_change.PriceChangeFragment;
+import com.notification.hush.settings.info_screens.PrivacyPolicyFragment;
+import com.notification.hush.settings.info_screens.UserPolicyFragment;
+import com.notification.hush.start.StartFragment;
+import com.notification.hush.start.create_rule_steps.CreateRuleFragment;
+
+/**
+ * Kind picks both the action and the type target is cast to. Every value above 28 falls to the
+ * default branch.
+ */
+public final class ClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ClickListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Only kinds 15 and 16 launch on this scope.
+      MainDispatchers mainScope = MainDispatchers.INSTANCE;
+      int kind = this.kind;
+      Object target = this.target;
+      switch (kind) {
+         case 0: {
+            ColumnIds owner = ((ListAdapterHolder) target).owner;
+            Connector connector = owner.connector;
+            // With no connector, or when the check fails, nothing changes and the popup stays
+            // open.
+            if (connector != null && ((BaseConnector) connector).supports(29)) {
+               SettingsState state = ((StateHolder) owner.connector).currentState();
+               Connector current = owner.connector;
+               SettingsBuilder builder = new SettingsBuilder(state);
+               builder.setType(1);
+               builder.setFlags(1);
+               SettingsState updated = new SettingsState(builder);
+               ((StateHolder) current).updateState(updated);
+               String string = owner.getResources().getString(2132017479);
+               // The summary's second line is set at once, using the same string ListAdapterHolder
+               // shows in mode 0.
+               owner.summary.lines[1] = string;
+               owner.popupWindow.dismiss();
+            }
+            return;
+         }
+         case 1: {
+            RuleRepository repository = (RuleRepository) target;
+            // Only 0 and 1 open an option. Any other index, negatives included, closes the popup.
+            int index = repository.selectedIndex();
+            ColumnIds columns = repository.columns;
+            View anchor = columns.anchorView;
+            if (index == 0) {
+               columns.showOption(columns.firstOption, anchor);
+            } else if (index == 1) {
+               columns.showOption(columns.secondOption, anchor);
+            } else {
+               columns.popupWindow.dismiss();
+            }
+            return;
+         }
+         case 2: {
+            ColumnIds owner = ((ListAdapterHolder) target).owner;
+            Connector connector = owner.connector;
+            if (connector != null && ((BaseConnector) connector).supports(29)) {
+               SettingsState state = ((StateHolder) owner.connector).currentState();
+               Connector current = owner.connector;
+               SettingsBuilder builder = new SettingsBuilder(state);
+               builder.setType(3);
+               builder.sortOrder = -3;
+               SettingsState updated = new SettingsState(builder);
+               ((StateHolder) current).updateState(updated);
+               owner.popupWindow.dismiss();
+            }
+            return;
+         }
+         case 3: {
+            MaterialDatePicker picker = (MaterialDatePicker) target;
+            // The confirm state is read before the toggle. inputMode 1 becomes 0; every other
+            // value becomes 1.
+            picker.confirmButton.setEnabled(((DateSelector) picker.getDateSelector()).isSelectionComplete());
+            picker.headerToggleButton.toggle();
+            picker.inputMode = picker.inputMode != 1 ? 1 : 0;
+            picker.updateToggleContentDescription(picker.headerToggleButton);
+            picker.startPickerFragment();
+            return;
+         }
+         case 4: {
+            ClearableInput input = (ClearableInput) target;
+            EditText editor = input.editor;
+            // With no editor nothing happens, and resetState is skipped too.
+            if (editor != null) {
+               Editable text = editor.getText();
+               if (text != null) {
+                  text.clear();
+               }
+               input.resetState();
+            }
+            return;
+         }
+         case 5:
+            ((ActionView) target).performAction();
+            return;
+         case 6: {
+            PasswordToggle toggle = (PasswordToggle) target;
+            TextView input = toggle.input;
+            if (input != null) {
+               // The caret is saved before the transformation changes and put back after it, so
+               // toggling does not move it. A value of -1 means no selection and is not restored.
+               int selectionEnd = input.getSelectionEnd();
+               TextView current = toggle.input;
+               if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                  toggle.input.setTransformationMethod(null);
+               } else {
+                  toggle.input.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               }
+               if (selectionEnd >= 0) {
+                  toggle.input.setSelection(selectionEnd);
+               }
+               toggle.refresh();
+            }
+            return;
+         }
+         case 7: {
+            SearchBarBinding binding = (SearchBarBinding) target;
+            binding.input.setText("");
+            return;
+         }
+         case 8: {
+            BarrierCardBinding binding = (BarrierCardBinding) target;
+            View answer = (TextView) binding.iconView;
+            // Visibility flips first, so the reads below see the new state: a shown answer fades
+            // in from 0 and the icon turns to 270, a hidden one to 90.
+            answer.setVisibility(answer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            answer.setAlpha(answer.getVisibility() == View.VISIBLE ? 0.0F : 1.0F);
+            answer.animate().alpha(answer.getVisibility() != View.VISIBLE ? 0.0F : 1.0F).setDuration(300L);
+            ((ImageView) binding.titleText).setRotation(answer.getVisibility() == View.VISIBLE ? 270.0F : 90.0F);
+            return;
+         }
+         case 9: {
+            AppListPagerAdapter adapter = (AppListPagerAdapter) target;
+            adapter.setMode(3);
+            return;
+         }
+         case 10: {
+            SheetFragment sheet = (ContactUsBottomSheetFragment) target;
+            sheet.dismissSheet();
+            return;
+         }
+         case 11: {
+            MoreFragment fragment = (MoreFragment) target;
+            MoreMenuAction action = new MoreMenuAction(fragment, 2);
+            ChildFragmentManager manager = fragment.getChildFragmentManager();
+            // The action runs only when GET_ACCOUNTS is already held. Otherwise the permission
+            // sheet opens and the action does not run.
+            if (ThemeUtils.hasPermissions(fragment.requireContext(), "android.permission.GET_ACCOUNTS")) {
+               action.invoke();
+            } else {
+               new ContactsPermissionFragment().show(manager, ContactsPermissionFragment.class.getSimpleName());
+            }
+            return;
+         }
+         case 12: {
+            CallScreeningBottomSheetFragment sheet = (CallScreeningBottomSheetFragment) target;
+            // Any exception from the role calls is logged and shown as a toast. The sheet is
+            // dismissed on every path.
+            try {
+               if (!ThemeUtils.getRoleManager(sheet.requireContext()).isRoleHeld("android.app.role.CALL_SCREENING")) {
+                  Intent intent = ThemeUtils.getRoleManager(sheet.requireContext()).createRequestRoleIntent("android.app.role.CALL_SCREENING");
+                  // Request code 5 goes to the activity, so the result arrives there, not in this
+                  // sheet.
+                  sheet.requireActivity().startActivityForResult(intent, 5);
+               } else {
+                  Toast.makeText(sheet.requireContext(), sheet.getString(2132017563), Toast.LENGTH_LONG).show();
+               }
+            } catch (Exception e) {
+               ErrorLogger.instance.error("Error launching CallingBottomSheet, probably due to Hush running in work profile",
+                       new Object[0], e);
+               UserHandle handle = android.os.Process.myUserHandle();
+               // User 0 is the primary profile; anything else means a cloned or work profile.
+               String message = handle.equals(DeviceUtils.createUserHandle(0)) ? "Error launching calling sheet"
+                       : "Hush will probably not function well when cloned and run in a work profile";
+               Toast.makeText(sheet.requireContext(), message, Toast.LENGTH_LONG).show();
+            }
+            sheet.dismissSheet();
+            return;
+         }
+         case 13: {
+            ContactsPermissionFragment fragment = (ContactsPermissionFragment) target;
+            // Both permissions must be held; lacking either one requests both with code 1.
+            // updateState runs in both branches, before any permission result comes back.
+            if (!ThemeUtils.hasPermissions(fragment.requireContext(), "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS")) {
+               fragment.requireActivity().requestPermissionsFor(1, new String[]{"android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"});
+            } else {
+               AppUtils.showMessage(fragment, 2132017330, null, 14);
+            }
+            fragment.updateState();
+            return;
+         }
+         case 14: {
+            LocationPermissionFragment fragment = (LocationPermissionFragment) target;
+            if (!ThemeUtils.hasLocationPermission(fragment.requireContext())) {
+               // From R on, app settings open instead of a runtime request. Below R, all three
+               // location permissions go in one request with code 2.
+               if (DeviceUtils.isAtLeastR()) {
+                  fragment.openAppSettings();
+               } else {
+                  fragment.requireActivity().requestPermissionsFor(2,
+                          new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                          "android.permission.ACCESS_COARSE_LOCATION",
+                          "android.permission.ACCESS_BACKGROUND_LOCATION"});
+               }
+            } else {
+               Toast.makeText(fragment.requireContext(), fragment.getString(2132017545), Toast.LENGTH_LONG).show();
+            }
+            fragment.dismissSheet();
+            return;
+         }
+         case 15: {
+            PriceChangeHostFragment fragment = (PriceChangeHostFragment) target;
+            DeviceUtils.requireValidName("price_change_info_close_button");
+            Intrinsics.launch(mainScope, null, null, new ShowCountIncrement(fragment, null), 3);
+            // refreshState is called right after the launch call and does not wait for the
+            // coroutine.
+            fragment.refreshState();
+            return;
+         }
+         case 16: {
+            PriceChangeFragment fragment = (PriceChangeFragment) target;
+            DeviceUtils.requireValidName("price_change_info_close_button");
+            Intrinsics.launch(mainScope, null, null, new PriceChangeCounterIncrement(fragment, null), 3);
+            HushUtils.navigateToWithDefaults(fragment, 2131362931, true, null, null, 12);
+            return;
+         }
+         case 17: {
+            SheetFragment sheet = (CalendarDatesSheet) target;
+            sheet.dismissSheet();
+            return;
+         }
+         case 18: {
+            CallbackSheet sheet = (CallbackSheet) target;
+            sheet.callback.invoke();
+            return;
+         }
+         case 19: {
+            SendSmsFragment fragment = (SendSmsFragment) target;
+            HostActivity activity = fragment.requireActivity();
+            BlockingOptionsSheet options = null;
+            // If the host activity is not a BlockingOptionsSheet, the sheet is only dismissed.
+            if (activity instanceof BlockingOptionsSheet) {
+               options = (BlockingOptionsSheet) activity;
+            }
+            if (options != null) {
+               options.bindViews();
+            }
+            fragment.dismissSheet();
+            return;
+         }
+         case 20: {
+            SheetFragment sheet = (TileInfoFragment) target;
+            sheet.dismissSheet();
+            return;
+         }
+         case 21: {
+            SheetFragment sheet = (RuleScheduleFragment) target;
+            sheet.dismissSheet();
+            return;
+         }
+         case 22: {
+            PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) target;
+            HushUtils.navigateBack(fragment);
+            return;
+         }
+         case 23: {
+            UserPolicyFragment fragment = (UserPolicyFragment) target;
+            HushUtils.navigateBack(fragment);
+            return;
+         }
+         case 24: {
+            StartFragment fragment = (StartFragment) target;
+            // The coroutine is tied to the view lifecycle, not to the fragment.
+            Intrinsics.launch(AndroidExtensions.lifecycleScopeOf(fragment.getViewLifecycleOwner()), null, null, new OpenRuleContinuation(fragment, null), 3);
+            return;
+         }
+         case 25: {
+            CreateRuleFragment fragment = (CreateRuleFragment) target;
+            // The view model is reset before navigating up, so the next visit starts from a clean
+            // state.
+            fragment.getViewModel().showInfo = false;
+            fragment.getViewModel().setShowConfirm(Boolean.FALSE);
+            fragment.getViewModel().resetState();
+            AndroidExtensions.findNavController(fragment).navigateUp();
+            return;
+         }
+         case 26: {
+            ClickCallback callback = (ClickCallback) target;
+            // A null callback is ignored.
+            if (callback != null) {
+               callback.invoke();
+            }
+            return;
+         }
+         case 27: {
+            AppListFragment fragment = (AppListFragment) target;
+            RuleViewModel viewModel = fragment.getViewModel();
+            CoroutineScope scope = CoroutineScopeProvider.scopeFor(viewModel);
+            ExcludeDefaultDialerCoroutine block = new ExcludeDefaultDialerCoroutine(viewModel, null);
+            // The coroutine runs in the view model's scope on its own dispatcher, so it outlives
+            // this view.
+            Intrinsics.launch(scope, viewModel.dispatcher, null, block, 2);
+            return;
+         }
+         case 28: {
+            AppListBinding binding = (AppListBinding) target;
+            binding.searchInput.getText().clear();
+            return;
+         }
+         default: {
+            SheetFragment sheet = (SmsBlockingFragment) target;
+            sheet.dismissSheet();
+            return;
+         }
+      }
+   }
+}

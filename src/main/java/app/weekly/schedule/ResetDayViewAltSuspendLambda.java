@@ -1,0 +1,39 @@
+package app.weekly.schedule;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment;
+
+/**
+ * Has the same body as ResetDayViewSuspendLambda: it restores a day view's chip style with the
+ * flag set to false.
+ */
+public final class ResetDayViewAltSuspendLambda extends j7.i_2 implements p7.l_2 {
+    public final WeeklyScheduleFragment this$0;
+    public final View view;
+
+    public ResetDayViewAltSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, View view, h7.e_2 continuation) {
+        super(1, continuation);
+        this.this$0 = weeklyScheduleFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final h7.e_2 create(h7.e_2 continuation) {
+        return new ResetDayViewAltSuspendLambda(this.this$0, this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ResetDayViewAltSuspendLambda) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u6.c_2.v1(obj);
+        // The captured view must be a TextView, otherwise the cast throws ClassCastException here.
+        WeeklyScheduleFragment.applyChipStyle(this.this$0, (TextView) this.view, false);
+        return d7.y_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package com.notification.hush.crash;
+
+import helpers.KotlinHelpers;
+
+import android.os.Bundle;
+
+import core.LazyValue;
+
+import base.BaseActivity;
+
+import app.dispatch3.DispatchLambda;
+
+import viewbinding.CrashBinding;
+
+import app.ui4.CrashButtonListener;
+import app.ui4.DispatchLongClickListener;
+
+public final class CrashActivity extends BaseActivity {
+
+    public final LazyValue binding = KotlinHelpers.lazy(new DispatchLambda(this, 10));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((CrashBinding)binding.getValue()).root);
+
+        ((CrashBinding)binding.getValue()).restartButton.setOnClickListener(new CrashButtonListener(this, 0));
+        ((CrashBinding)binding.getValue()).reportButton.setOnClickListener(new CrashButtonListener(this, 1));
+        ((CrashBinding)binding.getValue()).detailsView.setOnLongClickListener(new DispatchLongClickListener(this, 0));
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.notification.hush.global
+
+import analytics.Analytics
+import analytics.DeviceBrandEvent
+import analytics.SetupResultEvent
+import android.app.Activity
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.AppState
+import com.notification.hush.int2.AtomicInteger2
+import com.notification.hush.workers.CleanupDatabasesWorker
+import com.notification.hush.workers.LicenseWorker
+import com.notification.hush.workers.PermissionsWorker
+import dagger.hilt.android.HiltAndroidApp
+import data.DataStoreManager
+import data.PreferencesStore
+import java.time.Duration
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import registry.ContextRegistry
+import settings.NotificationSettings
+import tracking.AnalyticsTracker
+import z7.P_2
+
+@HiltAndroidApp
+class HushApp : Application(), Configuration.Provider {
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    /**
+     * SupervisorJob keeps one failing startup coroutine from cancelling the others in this scope.
+     */
+    private val appScope = CoroutineScope(SupervisorJob() + P_2.c)
+    override val workManagerConfiguration: Configuration by lazy { Configuration.Builder().build() }
+
+    // Inject dependencies directly using property injection
+    @Inject
+    lateinit var notificationSettings: NotificationSettings
+    @Inject
+    lateinit var dataStoreManager: DataStoreManager
+    @Inject
+    lateinit var preferencesStore: PreferencesStore
+    @Inject
+    lateinit var startupTasks: List<Any>
+
+    /**
+     * Driven by resume and pause. When switching activities, one pauses before the next resumes,
+     * so the flag is briefly false.
+     */
+    private fun setActivityState(isForeground: Boolean) {
+        AppState.isAppInForeground = isForeground
+        val logger = m8.c_2.a
+        logger.g("~!")
+        logger.a("setActivityState isAppInForeGround: $isForeground")
+    }
+
+    /**
+     * None of the launches below are awaited. Nothing orders initialize() before observeChanges()
+     * or migrate().
+     */
+    override fun onCreate() {
+        super.onCreate()
+        
+        // Initialize AtomicInteger2 system
+        val isSetupSuccess = AtomicInteger2.addIntegerValue("")
+        val status = if (isSetupSuccess) "SUCCESS" else "FAILED"
+        Analytics.log(SetupResultEvent(status))
+        
+        // A failed setup is logged and startup continues.
+        if (!isSetupSuccess) {
+            m8.c_2.a.c("AtomicInteger2 setup failed", arrayOf<Any>(), Throwable("setupAtomicInteger2"))
+        }
+        
+        appScope.launch { notificationSettings.initialize() }
+        appScope.launch { preferencesStore.initialize() }
+        val manager = dataStoreManager
+        val context = applicationContext
+        // Runs in GlobalScope, so it is not under appScope's job. The receiver and context are
+        // captured as locals first.
+        GlobalScope.launch(P_2.c) { manager.initialize(context) }
+        appScope.launch { analyticsTracker.initialize() }
+        appScope.launch { notificationSettings.observeChanges() }
+        // Main.immediate starts without dispatching when already on the main thread.
+        appScope.launch(Dispatchers.Main.immediate) { preferencesStore.observeChanges() }
+        appScope.launch { dataStoreManager.migrate() }
+        // The first writer wins; a context already registered is kept.
+        synchronized(ContextRegistry::class.java) {
+            if (ContextRegistry.context == null) {
+                ContextRegistry.context = applicationContext
+            }
+        }
+
+        // Must come before schedulePeriodicWork, which calls WorkManager.getInstance.
+        WorkManager.initialize(this, workManagerConfiguration)
+        schedulePeriodicWork()
+
+        // Locale.ROOT keeps casing independent of the device locale, e.g. "SAMSUNG" becomes
+        // "Samsung".
+        Analytics.log(DeviceBrandEvent(Build.BRAND.lowercase(Locale.ROOT).replaceFirstChar { 
+            it.uppercase(Locale.ROOT) 
+        }))
+        // This flush comes after both events above are logged.
+        appScope.launch { Analytics.flush() }
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+            override fun onActivityStarted(activity: Activity) {}
+
+            override fun onActivityResumed(activity: Activity) {
+                setActivityState(true)
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                setActivityState(false)
+            }
+
+            override fun onActivityStopped(activity: Activity) {}
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /**
+     * Runs on every start. Each unique name holds one request, and both policies replace the
+     * queued one, restarting its one-day period.
+     */
+    private fun schedulePeriodicWork() {
+        PeriodicWorkRequest.Builder(
+            LicenseWorker::class.java,
+            Duration.ofDays(1)
+        ).apply {
+            // License checks wait for a connected network.
+            setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+        }.build().also {
+            WorkManager.getInstance(applicationContext)
+                .enqueueUniquePeriodicWork("LICENSE_WORKER_ID", ExistingPeriodicWorkPolicy.REPLACE, it)
+        }
+
+        PeriodicWorkRequest.Builder(
+            PermissionsWorker::class.java,
+            Duration.ofDays(1)
+        ).apply {
+            setConstraints(Constraints.Builder().build())
+        }.build().also {
+            WorkManager.getInstance(applicationContext)
+                .enqueueUniquePeriodicWork("PERMISSIONS_WORKER_ID", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, it)
+        }
+
+        PeriodicWorkRequest.Builder(
+            CleanupDatabasesWorker::class.java,
+            Duration.ofDays(1)
+        ).apply {
+            // Cleanup only runs while charging.
+            setConstraints(Constraints.Builder().setRequiresCharging(true).build())
+        }.build().also {
+            WorkManager.getInstance(applicationContext)
+                .enqueueUniquePeriodicWork("CLEANUP_DB_WORKER", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, it)
+        }
+    }
+
+}

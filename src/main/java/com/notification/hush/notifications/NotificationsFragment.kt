@@ -1,0 +1,147 @@
+package com.notification.hush.notifications
+
+import adapters.AdapterUpdater
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import appbar.OffsetChangedListener
+import appbar.OffsetListenerRegistration
+import callbacks.FragmentCallback
+import com.google.android.material.appbar.AppBarLayout
+import extensions.viewBinding
+import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.LogManager
+import app.notifications.AppReviewDialogCoroutine
+import notificationlist.BindingStateCallback
+import notificationlist.LoadNotificationsJob
+import notificationlist.NotificationsAction
+import app.notifications.NotificationsAdapter
+import notificationlist.NotificationsBaseFragment
+import notificationlist.NotificationsBinder
+import notificationlist.NotificationsCallback
+import app.notifications.NotificationsClickListener
+import notificationlist.NotificationsViewModel
+import notificationlist.SearchInputAction
+import query.QueryHelper
+import scheduling.launchAfterDelay
+import transforms.LiveDataTransforms
+import viewextensions.bindLifecycleListener
+import viewextensions.observeEditorAction
+import viewextensions.observeFocus
+import viewextensions.observeScroll
+import viewextensions.observeTextChanges
+
+class NotificationsFragment : NotificationsBaseFragment() {
+
+    private val viewModel: NotificationsViewModel by activityViewModels()
+
+    private val binding by viewBinding(NotificationsBinder)
+
+    override val screenName = "NotificationsFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Cleared before the loading observer is attached below, so a stale true from an earlier
+        // view is not replayed on attach.
+        viewModel.isLoading.value = false
+
+        if (!viewModel.notificationsLoaded) {
+            // First display: load the notifications in the background and reset the list position
+            val logger = LogManager.logger
+            logger.tag("~!")
+            logger.log("loadNotifications: CALLED")
+            // Runs in the view model's scope on the IO dispatcher, so loading is off the main
+            // thread and keeps going if this view is destroyed.
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = LoadNotificationsJob(viewModel))
+            // The cast requires the list to use a LinearLayoutManager; any other manager throws
+            // ClassCastException.
+            val layoutManager = binding.notificationList.layoutManager as LinearLayoutManager
+            layoutManager.scrollToPosition(0)
+            binding.appBarLayout.setExpanded(true)
+            // Recorded so later displays in the else branch know whether to expand the app bar.
+            viewModel.initialized = true
+        } else {
+            binding.appBarLayout.setExpanded(viewModel.initialized)
+            val searchText: TextView = binding.searchInput
+            // Restores the saved query before the text-change observer is attached, so restoring
+            // it does not fire that observer; null becomes an empty string.
+            searchText.text = viewModel.searchQueryLive.value ?: ""
+        }
+
+        // The delay is tied to the view lifecycle owner.
+        launchAfterDelay(viewLifecycleOwner, 1500L, AppReviewDialogCoroutine(this))
+        val searchInput: EditText = binding.searchInput
+        searchInput.observeFocus(viewLifecycleOwner, NotificationsCallback(this, 4))
+        searchInput.observeEditorAction(viewLifecycleOwner, SearchInputAction(this, searchInput, 0))
+        searchInput.observeTextChanges(viewLifecycleOwner, NotificationsAction(this, 2))
+        binding.clearButton.setOnClickListener(NotificationsClickListener(this, 2))
+
+        val onLoadingChanged = NotificationsCallback(this, 5)
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(onLoadingChanged))
+
+        val appBarLayout: AppBarLayout = binding.appBarLayout
+        val owner = viewLifecycleOwner
+        val onOffsetChanged = NotificationsAction(this, 0)
+        val offsetListener = OffsetChangedListener(onOffsetChanged)
+        // Adds the listener with the view lifecycle and removes it again when it ends
+        bindLifecycleListener(
+            owner,
+            "onOffsetChanged",
+            OffsetListenerRegistration(appBarLayout, offsetListener, 0),
+            OffsetListenerRegistration(appBarLayout, offsetListener, 1)
+        )
+
+        val adapter = NotificationsAdapter(
+            NotificationsCallback(this, 1),
+            NotificationsAction(this, 1),
+            viewModel,
+            viewLifecycleOwner
+        )
+        binding.notificationList.adapter = adapter
+
+        val submitNotifications = AdapterUpdater(adapter, 16)
+        // Every new filtered list from the view model is handed to the adapter.
+        viewModel.filteredNotificationsLive.observe(viewLifecycleOwner, Observer(submitNotifications))
+
+        QueryHelper.attach(
+            viewLifecycleOwner,
+            binding.notificationList,
+            binding.topCard.root,
+            binding.bottomCard.root
+        )
+
+        val onDuplicates = NotificationsCallback(this, 3)
+        LiveDataTransforms.toLiveData(viewModel.duplicateNotifications)
+            .observe(viewLifecycleOwner, Observer(onDuplicates))
+
+        val onSearchbarEnabled = NotificationsCallback(this, 2)
+        viewModel.searchbarEnabled.observe(viewLifecycleOwner, Observer(onSearchbarEnabled))
+
+        val onSearchState = NotificationsCallback(this, 6)
+        viewModel.searchState.observe(viewLifecycleOwner, Observer(onSearchState))
+
+        val onNotificationCount = NotificationsCallback(this, 0)
+        viewModel.notificationCount.observe(viewLifecycleOwner, Observer(onNotificationCount))
+
+        // Reads the delegated binding once for the remaining calls.
+        val binding = binding
+        binding.notificationList.observeScroll(viewLifecycleOwner, FragmentCallback(this, 21))
+        binding.menuButton.setOnClickListener(NotificationsClickListener(this, 0))
+        // Shows the current day of month, from 1 to 31, in the system default time zone.
+        binding.calendarDay.text = ZonedDateTime.now().dayOfMonth.toString()
+        binding.calendarButton.setOnClickListener(NotificationsClickListener(this, 1))
+
+        val onFilterMode = BindingStateCallback(binding, 0)
+        viewModel.filterModeLive.observe(viewLifecycleOwner, Observer(onFilterMode))
+        val onSelectedNotification = BindingStateCallback(binding, 1)
+        viewModel.selectedNotificationLive.observe(viewLifecycleOwner, Observer(onSelectedNotification))
+    }
+}

@@ -1,0 +1,65 @@
+package com.notification.hush.notifications.detail
+
+import android.os.Bundle
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.fragment.app.activityViewModels
+import app.common.setupCardClicks
+import app.extensions.viewBinding
+import app.notifications.NotificationsViewModel
+import app.ui.detail.DetailAdapter
+import app.ui.detail.DetailBindingFunction
+import app.ui.detail.DetailClickListener
+import app.ui.detail.DetailFragmentBase
+import com.notification.hush.databinding.FragmentNotificationsDetailBinding
+
+class NotificationsDetailFragment : DetailFragmentBase() {
+
+    private val pm by lazy { requireContext().packageManager }
+
+    private val viewModel: NotificationsViewModel by activityViewModels()
+
+    private val binding: FragmentNotificationsDetailBinding by viewBinding(DetailBindingFunction)
+
+    override fun getFragmentTag() = "NotificationsDetailFragment"
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.isLoading = true
+        // The adapter gets the duplicate list once, when the view is created; later selection
+        // changes only trigger a rebind and never resubmit the list.
+        binding.listOfGroupNoti.adapter =
+            DetailAdapter(pm).apply {
+                submit(viewModel.duplicateNotifications)
+            }
+
+        // Observing with viewLifecycleOwner stops updates when the view is destroyed. Every row is
+        // redrawn because no changed position is known.
+        viewModel.selectedNotificationLive.observe(viewLifecycleOwner) {
+            binding.listOfGroupNoti.adapter?.notifyDataSetChanged()
+        }
+
+
+        setupCardClicks(
+            viewLifecycleOwner,
+            binding.listOfGroupNoti,
+            binding.placeholderCard.root,
+            binding.infoCard.root,
+        )
+
+        binding.primaryButton.setOnClickListener(
+            DetailClickListener(this, 0)
+        )
+
+        // With no duplicates the whole group is hidden rather than showing an empty list.
+        binding.groupOtherNoti.visibility = if (viewModel.duplicateNotifications.isEmpty()) GONE else VISIBLE
+        binding.secondaryButton.setOnClickListener(
+            DetailClickListener(this, 1)
+        )
+    }
+
+
+}

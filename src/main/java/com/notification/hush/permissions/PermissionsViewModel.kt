@@ -1,0 +1,48 @@
+package com.notification.hush.permissions
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import database.HushDao
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import managers.DataStoreManager
+import managers.EspManager
+
+@SuppressLint("StaticFieldLeak")
+class PermissionsViewModel(context: Context, private val dsm: DataStoreManager, espManager: EspManager, private val hushDao: HushDao): ViewModel() {
+    /**
+     * Besides flagging a request, a true value here makes PermissionsFlow emit only the two-item
+     * short list.
+     */
+    val pendingRequest: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * Order is positional: PermissionsFlow casts each slot by its index, so reordering or
+     * inserting a source here breaks those casts.
+     */
+    val permissions = PermissionsFlow(
+        arrayOf(
+            dsm.notificationPermission,
+            dsm.postNotificationsPermission,
+            dsm.contactsPermission,
+            dsm.phonePermission,
+            dsm.screenOverlayPermission,
+            dsm.privacyPolicyAccepted,
+            dsm.wifiPermission,
+            dsm.callLogPermission,
+            hushDao.query(),
+            pendingRequest
+        )
+    )
+
+    val anyGranted = AnyGrantedFlow(permissions)
+
+    override fun onCleared() {
+        if (pendingRequest.value) {
+            viewModelScope.launch {
+                pendingRequest.emit(false)
+            }
+        }
+    }
+}

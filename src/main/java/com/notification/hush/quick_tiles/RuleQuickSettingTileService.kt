@@ -1,0 +1,84 @@
+package com.notification.hush.quick_tiles
+
+import android.service.quicksettings.Tile
+import android.service.quicksettings.TileService
+import app.flow.OnboardingPrefs
+import app.database.HushDao
+import com.notification.hush.models.Rule
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RuleQuickSettingTileService: TileService() {
+
+  @Inject
+  lateinit var hushDao: HushDao
+  @Inject
+  lateinit var dataStoreManager: OnboardingPrefs
+
+  private val ioScope = CoroutineScope(Dispatchers.IO)
+  private val mainScope = CoroutineScope(Dispatchers.Main)
+
+  override fun onTileAdded() {
+    super.onTileAdded()
+    ioScope.launch {
+      // With no stored rule and no rules at all, the tile is left as it was.
+      val rule = findActiveRule() ?: return@launch
+      qsTile?.apply {
+        state = if (rule.isActive) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+        label = rule.name
+        updateTile()
+      }
+    }
+  }
+
+  override fun onStartListening() {
+    super.onStartListening()
+    // Every change to the rules table re-reads the chosen rule, so the tile follows edits made in
+    // the app while the panel is open.
+    hushDao.observeAllRules()
+      .onEach {
+        val rule = findActiveRule() ?: return@onEach
+        qsTile?.apply {
+          state = if (rule.isActive) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+          label = rule.name
+          updateTile()
+        }
+      }
+      .launchIn(ioScope)
+  }
+
+  override fun onClick() {
+    super.onClick()
+    ioScope.launch {
+      findActiveRule()
+        ?.let {
+          // Saves the toggled rule and stores its id, so later lookups pick this same rule first.
+          val resultingRuleState = !it.isActive
+          hushDao.insert(it.copy(isActive = resultingRuleState))
+          dataStoreManager.setRuleIdLastTile(it.id)
+        }
+    }
+  }
+
+  // The rule last used from the tile, otherwise the most recently added one.
+  private suspend fun findActiveRule(): Rule? {
+    // A stored id with no matching rule falls through to the newest rule.
+    dataStoreManager.ruleIdLastTile
+      .first()
+      ?.let { hushDao.getRuleById(it) } ?.let { return it }
+    // An empty rule list gives null.
+    return hushDao.getAllRules()
+      .maxByOrNull { it.dateAdded }
+  }
+
+  override fun onCreate() {
+      super.onCreate()
+  }
+}

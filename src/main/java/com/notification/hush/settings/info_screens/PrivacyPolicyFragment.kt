@@ -1,0 +1,28 @@
+package com.notification.hush.settings.info_screens
+
+import android.os.Bundle
+import android.view.View
+import callbacks.FragmentCallback
+import clicks.ClickListenerAdapter
+import com.notification.hush.databinding.FragmentPrivacyPolicyBinding
+import infoui.BasePrivacyPolicyFragment
+import infoui.PrivacyPolicyBinder
+import lifecycleutils.BindingCallback
+import tasks.TaskRunner
+import utils.viewBinding
+
+class PrivacyPolicyFragment : BasePrivacyPolicyFragment() {
+    override val screenName: String = "PrivacyPolicyFragment"
+    private val binding: FragmentPrivacyPolicyBinding by viewBinding(PrivacyPolicyBinder.binder)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Read once, so the back button and the task callback share the same binding instance.
+        val policyBinding = this.binding
+        policyBinding.backButton.setOnClickListener(ClickListenerAdapter(this, 22))
+        TaskRunner.run(FragmentCallback(this, 24), BindingCallback(policyBinding, 26), 2)
+    }
+}

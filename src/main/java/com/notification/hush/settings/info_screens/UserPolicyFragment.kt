@@ -1,0 +1,25 @@
+package com.notification.hush.settings.info_screens
+
+import android.os.Bundle
+import android.view.View
+import clicks.ClickListenerAdapter
+import com.notification.hush.databinding.FragmentUserPolicyBinding
+import infoui.BaseUserPolicyFragment
+import infoui.UserPolicyBinder
+import textutils.setStyledText
+import utils.viewBinding
+
+class UserPolicyFragment : BaseUserPolicyFragment() {
+    override val screenName: String = "UserPolicyFragment"
+    private val binding: FragmentUserPolicyBinding by viewBinding(UserPolicyBinder.binder)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The second argument matches the one SettingsFragment passes for its toolbar title.
+        this.binding.toolbarTitle.setStyledText(2132018099, 2132083218)
+        this.binding.backButton.setOnClickListener(ClickListenerAdapter(this, 23))
+    }
+}

@@ -1,0 +1,214 @@
+package com.notification.hush.start.create_rule_steps.applist.advanced
+
+import app.ui.apps.ActionClickListener
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.blocking.ui3.RecyclerViewInitializer
+import app.ui2.SwitchedCallback
+import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.notification.hush.R
+import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
+import app.notifications.EditorActionListener
+import extensions.collectFlow
+import extensions.viewBinding
+import filters.BlockingType
+import app.hush.state.ContactsFilter
+import observers.ObserverWrapper
+import app.applist.RuleViewModel
+import search.SearchFocusListener
+import app.blocking.ui3.ContactSelectionHandler
+import app.blocking.HushUtils
+import app.blocking.Section
+import views.onEditorAction
+import views.onFocusChange
+import views.onScrollEdges
+import views.onScrollStateChanged
+import views.onTextChanged
+import views.setStyledText
+
+class AdvancedAppBlockingFragment : HiltBaseFragment() {
+   val viewModel: RuleViewModel by activityViewModels()
+   val binding: FragmentSelectContactAppBlockingBinding by viewBinding(FragmentSelectContactAppBlockingBinding::bind)
+   override val screenName: String = "AdvancedAppBlockingFragment"
+   var callbacks: SwitchedCallback? = null
+   private val adapter by lazy(RecyclerViewInitializer(this, 1))
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+
+      val contactsAdapter = adapter as SelectCallersAdapter
+      binding.contactsList.adapter = contactsAdapter
+      binding.contactsList.itemAnimator = null
+
+      collectFlow(viewModel.contactsState, BindingUpdater(binding, 0))
+      collectFlow(viewModel.selectedAdvancedApp, AdvancedAppBlockingObserver(this, binding))
+      viewModel.contactGroups.observe(viewLifecycleOwner, ObserverWrapper(28, BindingUpdater(binding, 1)))
+      collectFlow(viewModel.filterState, AdvancedAppBlockingObserver(binding, this, 1))
+      collectFlow(viewModel.blockingState, AdvancedAppBlockingObserver(binding, this, 2))
+      collectFlow(viewModel.searchState, BindingUpdater(binding, 2))
+
+      binding.fourthOption.setOnClickListener(FragmentClickListener(this, 0))
+      binding.firstOption.setOnClickListener(FragmentClickListener(this, 1))
+      binding.thirdOption.setOnClickListener(FragmentClickListener(this, 2))
+      binding.secondOption.setOnClickListener(FragmentClickListener(this, 3))
+      binding.title.setStyledText(2132017868, 2132083218)
+      binding.contactsList.onScrollStateChanged(viewLifecycleOwner, RecyclerViewInitializer(binding, 2))
+      binding.backButton.root.setOnClickListener(FragmentClickListener(this, 4))
+      binding.contactsHeaderAction.setOnClickListener(FragmentClickListener(this, 5))
+      binding.primaryAction.setOnClickListener(FragmentClickListener(this, 6))
+      binding.secondaryAction.setOnClickListener(FragmentClickListener(this, 7))
+      binding.footerAction.setOnClickListener(FragmentClickListener(this, 8))
+
+      val searchBox = binding.searchBoxContacts
+      searchBox.onFocusChange(viewLifecycleOwner, SearchFocusListener(this, binding, 2))
+      searchBox.onEditorAction(viewLifecycleOwner, EditorActionListener(5, binding, this))
+      HushUtils.setupScrollShadows(
+         viewLifecycleOwner,
+         binding.contactsList,
+         binding.bottomCard.root,
+         binding.topCard.root
+      )
+      // The saved query is restored before the text listener is attached, so restoring it is not
+      // reported as a typed change.
+      searchBox.setText(viewModel.contactSearchQuery.value)
+      searchBox.onTextChanged(viewLifecycleOwner, SearchQueryListener(this, 1))
+
+      // Without the extra filter the first label is left out and the last icon is not shown
+      val filterNames = resources.getStringArray(2130903043).toList()
+         .drop(if (!viewModel.showDeletedFilter) 1 else 0)
+      // The null is dropped so the icon list keeps in step with the trimmed label list.
+      val filterIcons = listOfNotNull(
+         R.drawable.personal_information,
+         2131231463,
+         2131231471,
+         2131231500,
+         if (viewModel.showDeletedFilter) 2131231490 else null
+      )
+      // The icon and the text open the same filter menu.
+      for (filterView in listOf(binding.filterIconHolder, binding.filterText)) {
+         filterView.setOnClickListener(ActionClickListener(this, filterNames, filterIcons, 10))
+      }
+
+      binding.contactsList.onScrollEdges(
+         viewLifecycleOwner,
+         ContactSelectionHandler(this, 4),
+         ContactsListScrollCallback
+      )
+      // Each new view starts at the first item.
+      scrollToTop()
+   }
+
+   fun setBlockingEnabled(enabled: Boolean) {
+      val selected = viewModel.selectedAdvancedApp
+      // If no app is selected, this stays null and no set entry matches.
+      selected.value = selected.value?.copy(isEnabled = enabled)
+      val blockings = viewModel.advancedAppBlockings
+      val updated = blockings.value.toMutableSet()
+      // Entry for the same package and user as the selected app
+      val existing = updated.firstOrNull {
+         val selectedApp = selected.value?.app
+         it.app.packageName == selectedApp?.packageName && it.app.userId == selectedApp?.userId
+      }
+      // Entries are replaced rather than edited in place, so each package and user pair keeps a
+      // single entry. If the selected app has no entry yet, only the selected app changes.
+      if (existing != null) {
+         updated.remove(existing)
+         updated.add(existing.copy(isEnabled = enabled))
+      }
+      blockings.value = updated.toSet()
+
+      HushUtils.showSnackbar(
+         binding.separator,
+         if (enabled) R.string.blocked_all_apps else R.string.all_apps_unblocked,
+         if (enabled) R.drawable.ic_active else R.drawable.ic_pause,
+         style = 1,
+         duration = -2,
+         actionText = "",
+         lifecycleOwner = viewLifecycleOwner
+      )
+   }
+
+   /**
+    * Throws if the list does not use a LinearLayoutManager.
+    */
+   fun scrollToTop() {
+      (binding.contactsList.layoutManager as LinearLayoutManager).scrollToPosition(0)
+   }
+
+   fun setBlockingType(type: BlockingType) {
+      val selected = viewModel.selectedAdvancedApp
+      selected.value = selected.value?.copy(blockingType = type)
+      val blockings = viewModel.advancedAppBlockings
+      val updated = blockings.value.toMutableSet()
+      // Entry for the same package and user as the selected app
+      val existing = updated.firstOrNull {
+         val selectedApp = selected.value?.app
+         it.app.packageName == selectedApp?.packageName && it.app.userId == selectedApp?.userId
+      }
+      // Same replace-and-keep-one-entry rule as in setBlockingEnabled.
+      if (existing != null) {
+         updated.remove(existing)
+         updated.add(existing.copy(blockingType = type))
+      }
+      blockings.value = updated.toSet()
+   }
+
+   /**
+    * Builds the group menu from three lists that must line up by index: the label shown, the plain
+    * title and the icon. Each list ends with one extra "no contacts" entry. For example, one group
+    * titled Work with 3 contacts shows "Work (3)" and then the no-contacts label.
+    */
+   fun showContactGroupFilterMenu() {
+      f0_2.w("contact group filter menu")
+      callbacks?.dispatch(3)
+      val noContactGroupLabels = listOf(getString(R.string.no_contacts))
+      val optionsIcon = listOf(R.drawable.personal_information)
+      // When groups have not loaded yet, the menu holds only the no-contacts entry.
+      val contactGroupsExtracted = viewModel.contactGroups.value ?: emptyList()
+      val contactGroupData = contactGroupsExtracted.map {
+         "${it.title} (${it.contactCount})"
+      } + noContactGroupLabels
+      val contactGroupTexts = contactGroupsExtracted.map {
+         it.title
+      } + noContactGroupLabels
+      val defaultIcons = contactGroupsExtracted.map { R.drawable.ic_contact_group } + optionsIcon
+
+      // Long.MIN_VALUE means no group has been selected yet
+      val defaultSelection = if (viewModel.selectedContactGroupId.value != Long.MIN_VALUE) {
+         // A stored id that no longer matches any group gives -1 and falls back to index 0. This
+         // code never preselects the trailing no-contacts entry unless it is the only one.
+         contactGroupsExtracted.map { it.groupId }
+            .indexOf(viewModel.selectedContactGroupId.value)
+            .takeIf { it != -1 } ?: 0
+      } else {
+         0
+      }
+
+      HushUtils.showFilterMenu(
+         requireContext(),
+         viewLifecycleOwner,
+         contactGroupData,
+         defaultIcons,
+         anchorView = binding.separator,
+         section = Section.CONTACT_GROUPS,
+         defaultSelection = defaultSelection,
+         onItemSelected = GroupFilterMenuHandler(contactGroupsExtracted, this, contactGroupTexts)
+      )
+   }
+
+   companion object {
+      @JvmStatic
+      fun mapIndexToFilter(index: Int): ContactsFilter {
+         return when (index) {
+            0 -> ContactsFilter.ALL
+            1 -> ContactsFilter.SELECTED
+            2 -> ContactsFilter.UNSELECTED
+            3 -> ContactsFilter.FAVORITE
+            4 -> ContactsFilter.DELETED
+            else -> ContactsFilter.ALL
+         }
+      }
+   }
+}

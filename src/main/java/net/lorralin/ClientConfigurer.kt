@@ -1,0 +1,25 @@
+package net.lorralin
+
+import Q7.A_2
+
+/**
+ * Mode 0 sets three flags on the builder; any other mode, including quietConfig, leaves it
+ * untouched.
+ */
+class ClientConfigurer(private val mode:Int) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        when (mode) {
+            0 -> (p1 as A_2).apply {
+                h = false
+                i = false
+                f = true
+            }
+            else -> {
+                // the built client needs no further setup
+            }
+        }
+    }
+    companion object {
+        val quietConfig = ClientConfigurer(1)
+    }
+}

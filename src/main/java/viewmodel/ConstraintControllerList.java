@@ -1,0 +1,132 @@
+package viewmodel;
+
+import A2.v;
+
+import B2.j_2;
+import B2.n_2;
+
+import K2.g_2;
+import K2.h_2;
+
+import Q2.t_2;
+
+import W1.w_2;
+
+import app.http.Intrinsics;
+import app.scheduling.AppUtilsKt;
+
+import d2.l_2;
+
+import kotlincollections.CollectionsKt;
+
+import f2.q_2;
+
+import app.notification.flow.SimpleClassNameMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import android.graphics.Path;
+
+public final class ConstraintControllerList implements E2.e_2 {
+    public final List constraints;
+
+    public ConstraintControllerList(int variant, List constraints) {
+        if (variant != 3) {
+            this.constraints = constraints;
+            return;
+        }
+        this.constraints = constraints;
+    }
+
+    /**
+     * Builds seven controllers from the trackers; trackers.c backs four of them.
+     */
+    public ConstraintControllerList(l_2 trackers) {
+        Intrinsics.F(trackers, "trackers");
+        this(1, AppUtilsKt.y0(new c2.NotificationRecord[]{new c2.a_2(trackers.a, 0), new c2.a_2(trackers.b), new c2.a_2(trackers.d, 4),
+                new c2.a_2(trackers.c, 2), new c2.a_2(trackers.c, 3), new c2.f_2(trackers.c), new c2.e_2(trackers.c)}));
+    }
+
+    /**
+     * A null array gives an empty list. Entries that are not JSON objects are skipped.
+     */
+    public ConstraintControllerList(JSONArray array) {
+        ArrayList list = new ArrayList<>();
+        if (array != null) {
+            for (int index = 0; index < array.length(); index++) {
+                JSONObject object = array.optJSONObject(index);
+                if (object != null) {
+                    list.add(new t_2(object));
+                }
+            }
+        }
+        constraints = list;
+    }
+
+    public ConstraintControllerList() {
+        constraints = new ArrayList<>();
+    }
+
+    @Override
+    public final B2.e_2 a() {
+        List constraints = this.constraints;
+        // Needs at least one element; List.get(0) throws on an empty list.
+        if (((L2.a_2) constraints.get(0)).c()) {
+            return new j_2(1, constraints);
+        }
+        return new n_2(constraints);
+    }
+
+    @Override
+    public final List b() {
+        return constraints;
+    }
+
+    @Override
+    public final boolean c() {
+        List constraints = this.constraints;
+        // True only for a single element whose c() is true.
+        return constraints.size() == 1 && ((L2.a_2) constraints.get(0)).c();
+    }
+
+    public final void addToPath(Path path) {
+        List constraints = this.constraints;
+        // Walks from last to first, skipping null entries and those with a set. The values are
+        // scaled, so 50 becomes 0.5 for d and e, and 180 becomes 0.5 for f.
+        for (int index = constraints.size() - 1; index >= 0; index--) {
+            v content = (v) constraints.get(index);
+            g_2 threadLocal = h_2.a;
+            if (content != null && !content.a) {
+                h_2.a(path, content.d.l() / 100.0F, content.e.l() / 100.0F, content.f.l() / 360.0F);
+            }
+        }
+    }
+
+    /**
+     * Returns true when no controller holds the work back. Otherwise it logs the holding
+     * controllers and returns false. Every element must be a c2.NotificationRecord.
+     */
+    public final boolean isWorkUnconstrained(q_2 work) {
+        Iterable constraints = (Iterable) this.constraints;
+        // Collects the controllers that currently hold the work back
+        ArrayList list = new ArrayList<>();
+        for (Object element : constraints) {
+            Object candidate;
+            Object kept = candidate = element;
+            c2.NotificationRecord record = (c2.NotificationRecord) candidate;
+            // Throws NullPointerException on a null element.
+            record.getClass();
+            if (record.b(work) && record.c(record.a.a())) {
+                list.add(kept);
+            }
+        }
+        if (!list.isEmpty()) {
+            w_2.d().a(app.notification.flow.l_2.a, "Work " + work.a + " constrained by " + CollectionsKt.N1(list, null, null, null, SimpleClassNameMapper.INSTANCE, 31));
+        }
+        return list.isEmpty();
+    }
+}

@@ -1,0 +1,38 @@
+package wifi.network.ui;
+
+import recycler.RecyclerViewHolder;
+
+import app.applist.RuleViewModel;
+import app.binding.GuidelineLayoutBinding;
+import app.dispatch3.LifecycleOwner;
+import app.http.Checks;
+import kotlinfunctions.BindingFunction;
+
+/**
+ * Holds one row's binding together with the view model, owner and listener that the adapter passes
+ * in for wiring during bind.
+ */
+public final class NetworkItemViewHolder extends RecyclerViewHolder {
+    public static final int STABILITY;
+    public final RuleViewModel ruleViewModel;
+    public final GuidelineLayoutBinding binding;
+    public final LifecycleOwner lifecycleOwner;
+    public final BindingFunction removeNetworkClickListener;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public NetworkItemViewHolder(GuidelineLayoutBinding binding, RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, BindingFunction removeNetworkClickListener) {
+        super(binding.getLayout());
+        // The super call already dereferences binding, so a null binding fails there before these
+        // parameter checks run.
+        Checks.checkNotNullParameter(ruleViewModel, "ruleViewModel");
+        Checks.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Checks.checkNotNullParameter(removeNetworkClickListener, "removeNetworkClickListener");
+        this.binding = binding;
+        this.ruleViewModel = ruleViewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.removeNetworkClickListener = removeNetworkClickListener;
+    }
+}
