@@ -23,7 +23,7 @@ import app.dispatch2.FragmentContext;
 
 import app.permissions.LocationPermissionFragment;
 
-import app.binding.CrashBinding;
+import databinding.ActivityCrashBinding;
 
 import kotlinresults.AppUtils;
 
@@ -52,7 +52,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             case 0 -> {
                 CrashActivity activity = (CrashActivity) target;
                 G6.b_2.F(activity, "this$0");
-                MaterialButton closeApp = ((CrashBinding) activity.binding.getValue()).closeApp;
+                MaterialButton closeApp = ((ActivityCrashBinding) activity.binding.getValue()).closeApp;
                 G6.b_2.E(closeApp, "closeApp");
                 // The text is the extra that CrashHandler stores under this key. A missing extra
                 // shows an empty message rather than null.

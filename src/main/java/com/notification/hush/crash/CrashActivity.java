@@ -10,7 +10,7 @@ import base.BaseActivity;
 
 import app.dispatch3.DispatchLambda;
 
-import viewbinding.CrashBinding;
+import databinding.ActivityCrashBinding;
 
 import app.ui4.CrashButtonListener;
 import app.ui4.DispatchLongClickListener;
@@ -22,11 +22,11 @@ public final class CrashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((CrashBinding)binding.getValue()).root);
+        setContentView(((ActivityCrashBinding)binding.getValue()).root);
 
-        ((CrashBinding)binding.getValue()).restartButton.setOnClickListener(new CrashButtonListener(this, 0));
-        ((CrashBinding)binding.getValue()).reportButton.setOnClickListener(new CrashButtonListener(this, 1));
-        ((CrashBinding)binding.getValue()).detailsView.setOnLongClickListener(new DispatchLongClickListener(this, 0));
+        ((ActivityCrashBinding)binding.getValue()).restartButton.setOnClickListener(new CrashButtonListener(this, 0));
+        ((ActivityCrashBinding)binding.getValue()).reportButton.setOnClickListener(new CrashButtonListener(this, 1));
+        ((ActivityCrashBinding)binding.getValue()).detailsView.setOnLongClickListener(new DispatchLongClickListener(this, 0));
     }
 
 }

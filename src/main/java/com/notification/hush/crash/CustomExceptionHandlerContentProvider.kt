@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import crashhandler.CustomExceptionHandler
+import app.ui4.CrashHandler as CustomExceptionHandler
 
 /**
  * A ContentProvider is created during process start, before Application.onCreate. This installs

@@ -42,7 +42,7 @@ import app.di.LaunchFlowStarter;
 import app.di.DemoVideoLauncher;
 import app.di.LaunchCollector;
 
-import viewbinding.LaunchBinding;
+import databinding.ActivityLaunchBinding;
 
 import observers.ObserverWrapper;
 
@@ -76,8 +76,8 @@ public final class LaunchActivity extends InjectedActivity {
         super(1);
     }
 
-    public final LaunchBinding getBinding() {
-        return (LaunchBinding) binding.getValue();
+    public final ActivityLaunchBinding getBinding() {
+        return (ActivityLaunchBinding) binding.getValue();
     }
 
     public final OnboardingPrefs getDataStoreManager() {
