@@ -1,7 +1,7 @@
 package app.database;
 
 public final class Migration57To58 extends H1.a_2 {
-    public static final Migration57To58 MIGRATION_57_58 = new Migration57To58(57, 58);
+    public static final Migration57To58 MIGRATION = new Migration57To58(57, 58);
 
     public Migration57To58(int startVersion, int endVersion) {
         super(startVersion, endVersion);

@@ -182,4 +182,31 @@ public final class RuleDaoImpl implements HushDao {
         G1.e_2 coroutinesRoom = new G1.e_2(false, this.database, new String[]{"rule"}, new RuleLoader(this, L_2.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 0), null);
         return new C7.j_2(coroutinesRoom);
     }
+
+    public Object getRules(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RuleLoader(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM rule", 0), 3), continuation);
+    }
+
+    public androidx.lifecycle.LiveData getRulesLiveData() {
+        // Same order as observeAllRules; RuleLoader kind 1 leaves the query to finalize, as the
+        // LiveData runs it again on every change.
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"rule"}, false, new RuleLoader(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM rule ORDER BY dateAdded DESC", 0), 1));
+    }
+
+    public kotlinx.coroutines.flow.Flow getWifiNetworks() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"wifinetwork"}, new RuleLoader(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM wifinetwork", 0), 8));
+    }
+
+    public Object getAllIncomingCalls(kotlin.coroutines.Continuation continuation) {
+        // Any RuleLoader kind from 9 up maps the rows to IncomingCall.
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RuleLoader(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM incomingcall ORDER BY timeEpochMs", 0), 9), continuation);
+    }
+
+    public Object deleteIncomingCall(app.hush.state.IncomingCall incomingCall, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new IncomingCallWriteTask(this, incomingCall, 1), continuation);
+    }
+
+    public Object deleteLogsBefore(long timestamp, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteLogsBeforeCallable(this, timestamp), continuation);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.notification.hush.R
 import com.notification.hush.models.AppWithUser
-import database.HushDao
+import app.database.HushDao
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit

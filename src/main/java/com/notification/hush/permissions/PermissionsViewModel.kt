@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import database.HushDao
+import app.database.HushDao
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import managers.DataStoreManager

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import database.HushDao
+import app.database.HushDao
 import items.PollOption
 import managers.DataStoreManager
 

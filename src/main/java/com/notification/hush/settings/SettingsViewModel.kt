@@ -8,7 +8,7 @@ import settingsitems.SettingsItem
 import com.notification.hush.R
 import kotlinx.coroutines.flow.Flow
 import datastore.DataStoreManager
-import database.HushDao
+import app.database.HushDao
 
 class SettingsViewModel(
     context: Context,

@@ -21,7 +21,7 @@ import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.models.RuleDay
 import com.notification.hush.models.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
-import dao.HushDao
+import app.database.HushDao
 import datastore.DataStoreManager
 import extensions.getLauncherApps
 import extensions.getSimCards

@@ -7,7 +7,7 @@ import com.notification.hush.firebase.FirebaseLogger
 import com.notification.hush.firebase.FirebaseEvent.CleanupEvent
 import kotlinx.coroutines.flow.first
 import datastore.DataStoreManager
-import database.HushDao
+import app.database.HushDao
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
