@@ -1,6 +1,6 @@
 package app.blocking.ui
 
-import app.database.HushDao_Impl
+import app.database.RuleDaoImpl
 import app.database.SetRuleFlagCallable
 import app.pipeline.CollectUtils
 
@@ -10,10 +10,10 @@ internal class RuleDurationUpdater(
 ) {
     /**
      * Stores the slider value as whole minutes, truncated toward zero, e.g. 7.6 becomes 7. hushDao
-     * must be HushDao_Impl, or the cast throws.
+     * must be RuleDaoImpl, or the cast throws.
      */
     suspend fun update() {
-        val dao = owner.hushDao as HushDao_Impl
+        val dao = owner.hushDao as RuleDaoImpl
         CollectUtils.runInTransaction(
             dao.database,
             SetRuleFlagCallable(

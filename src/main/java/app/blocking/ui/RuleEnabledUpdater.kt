@@ -1,6 +1,6 @@
 package app.blocking.ui
 
-import app.database.HushDao_Impl
+import app.database.RuleDaoImpl
 import app.database.SetRuleEnabledCallable
 import app.pipeline.CollectUtils
 
@@ -9,9 +9,9 @@ internal class RuleEnabledUpdater(
     private val enabled: Boolean,
 ) {
     suspend fun update() {
-        // Only works when hushDao is HushDao_Impl; otherwise it throws ClassCastException. The
+        // Only works when hushDao is RuleDaoImpl; otherwise it throws ClassCastException. The
         // flag write runs as one transaction.
-        val dao = owner.hushDao as HushDao_Impl
+        val dao = owner.hushDao as RuleDaoImpl
         CollectUtils.runInTransaction(
             dao.database,
             SetRuleEnabledCallable(dao, enabled, owner.ruleId),
