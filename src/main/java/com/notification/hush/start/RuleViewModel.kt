@@ -307,7 +307,7 @@ class RuleViewModel(
     val ruleSortOrder = MutableLiveData<RuleSortOrder>()
     val sortToggle = MutableLiveData(false)
 
-    val sortedRules = hushDao.getRules().switchMap { rules ->
+    val sortedRules = hushDao.getRulesLiveData().switchMap { rules ->
         ruleSortOrder.switchMap(SortedRulesMapper(this, rules))
     }
 
