@@ -21,7 +21,7 @@ import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.models.RuleDay
 import com.notification.hush.models.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
-import dao.HushDao
+import app.database.HushDao
 import datastore.DataStoreManager
 import extensions.getLauncherApps
 import extensions.getSimCards
@@ -307,7 +307,7 @@ class RuleViewModel(
     val ruleSortOrder = MutableLiveData<RuleSortOrder>()
     val sortToggle = MutableLiveData(false)
 
-    val sortedRules = hushDao.getRules().switchMap { rules ->
+    val sortedRules = hushDao.getRulesLiveData().switchMap { rules ->
         ruleSortOrder.switchMap(SortedRulesMapper(this, rules))
     }
 
