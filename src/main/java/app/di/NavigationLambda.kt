@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
-import app.connection.ConnectionFactory
-import app.connection.ConnectionProvider
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.databinding.NavigationActivityBinding
 import app.databinding.NavigationIncludeBinding
 import pricechange.PriceChangeHostFragment
@@ -18,8 +17,8 @@ import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity
 
 /**
- * kind selects the result. 0 is the layout binding, 1 the nav controller and 2 a connection
- * provider. 3 to 5 run perform() and return Unit.
+ * kind selects the result. 0 is the layout binding, 1 the nav controller and 2 the in-app
+ * review manager. 3 to 5 run perform() and return Unit.
  */
 class NavigationLambda(
     val activity: NavigationActivity,
@@ -82,7 +81,7 @@ class NavigationLambda(
 
             val context: Context = activity
             // Uses the application context when it is non-null, otherwise the activity.
-            ConnectionProvider(ConnectionFactory(context.applicationContext ?: context))
+            ReviewManagerFactory.create(context.applicationContext ?: context)
         }
 
             3 -> {

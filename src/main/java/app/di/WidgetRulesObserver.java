@@ -43,9 +43,9 @@ public final class WidgetRulesObserver extends j7.i_2 implements p7.p_2 {
     u6.c_2.v1(result);
     List rules = (List) this.rules;
     HushApp app = this.app;
-    // The list is stored before the broadcast is sent, so anything reading rulesList while
+    // The list is stored before the broadcast is sent, so anything reading startupTasks while
     // handling the update sees the new list.
-    app.rulesList = rules;
+    app.startupTasks = rules;
     Context applicationContext = app.getApplicationContext();
     G6.b_2.E(applicationContext, "getApplicationContext(...)");
     // The explicit intent with APPWIDGET_UPDATE and all current widget ids makes every HushWidget

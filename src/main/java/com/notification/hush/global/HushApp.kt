@@ -1,8 +1,8 @@
 package com.notification.hush.global
 
-import analytics.Analytics
-import analytics.DeviceBrandEvent
-import analytics.SetupResultEvent
+import app.actions.AnalyticsLogger as Analytics
+import app.actions.DeviceBrand as DeviceBrandEvent
+import app.actions.Atomic2Init as SetupResultEvent
 import android.app.Activity
 import android.app.Application
 import android.os.Build
@@ -19,8 +19,8 @@ import com.notification.hush.workers.CleanupDatabasesWorker
 import com.notification.hush.workers.LicenseWorker
 import com.notification.hush.workers.PermissionsWorker
 import dagger.hilt.android.HiltAndroidApp
-import data.DataStoreManager
-import data.PreferencesStore
+import app.flow.OnboardingPrefs
+import app.flow.SettingsStore
 import java.time.Duration
 import java.util.Locale
 import javax.inject.Inject
@@ -30,31 +30,44 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import registry.ContextRegistry
-import settings.NotificationSettings
-import tracking.AnalyticsTracker
+import app.database.HushDao
+import androidx.hilt.work.HiltWorkerFactory
+import app.di.AppStartCollector
+import app.di.EspBoolCollector
+import app.di.EspStartupCollector
+import app.di.HushAppInitializer
+import app.di.HushDaoObserver
+import com.notification.hush.models.Rule
 import z7.P_2
 
 @HiltAndroidApp
 class HushApp : Application(), Configuration.Provider {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: HiltWorkerFactory
 
     /**
      * SupervisorJob keeps one failing startup coroutine from cancelling the others in this scope.
      */
     private val appScope = CoroutineScope(SupervisorJob() + P_2.c)
-    override val workManagerConfiguration: Configuration by lazy { Configuration.Builder().build() }
+    override val workManagerConfiguration: Configuration by lazy { Configuration.Builder().setWorkerFactory(analyticsTracker).build() }
 
     // Inject dependencies directly using property injection
     @Inject
-    lateinit var notificationSettings: NotificationSettings
+    lateinit var notificationSettings: HushDao
     @Inject
-    lateinit var dataStoreManager: DataStoreManager
+    lateinit var dataStoreManager: OnboardingPrefs
     @Inject
-    lateinit var preferencesStore: PreferencesStore
-    @Inject
-    lateinit var startupTasks: List<Any>
+    lateinit var preferencesStore: SettingsStore
+    /** The rule list as last observed, kept for code that must not wait for the database. */
+    var startupTasks: List<Rule>? = null
+
+    val hushDao: HushDao
+        get() = notificationSettings
+    val espManager: SettingsStore
+        get() = preferencesStore
+    val workerFactory: HiltWorkerFactory
+        get() = analyticsTracker
 
     /**
      * Driven by resume and pause. When switching activities, one pauses before the next resumes,
@@ -68,8 +81,7 @@ class HushApp : Application(), Configuration.Provider {
     }
 
     /**
-     * None of the launches below are awaited. Nothing orders initialize() before observeChanges()
-     * or migrate().
+     * None of the launches below are awaited, and nothing orders them.
      */
     override fun onCreate() {
         super.onCreate()
@@ -77,25 +89,22 @@ class HushApp : Application(), Configuration.Provider {
         // Initialize AtomicInteger2 system
         val isSetupSuccess = AtomicInteger2.addIntegerValue("")
         val status = if (isSetupSuccess) "SUCCESS" else "FAILED"
-        Analytics.log(SetupResultEvent(status))
+        Analytics.logEvent(SetupResultEvent(status))
         
         // A failed setup is logged and startup continues.
         if (!isSetupSuccess) {
             m8.c_2.a.c("AtomicInteger2 setup failed", arrayOf<Any>(), Throwable("setupAtomicInteger2"))
         }
         
-        appScope.launch { notificationSettings.initialize() }
-        appScope.launch { preferencesStore.initialize() }
-        val manager = dataStoreManager
-        val context = applicationContext
-        // Runs in GlobalScope, so it is not under appScope's job. The receiver and context are
-        // captured as locals first.
-        GlobalScope.launch(P_2.c) { manager.initialize(context) }
-        appScope.launch { analyticsTracker.initialize() }
-        appScope.launch { notificationSettings.observeChanges() }
+        appScope.launch { HushDaoObserver(this@HushApp).run() }
+        appScope.launch { EspStartupCollector(this@HushApp).run() }
+        val app = this
+        // Runs in GlobalScope, so it is not under appScope's job. The app is captured as a
+        // local first.
+        GlobalScope.launch(P_2.c) { AppStartCollector(app).run() }
+        appScope.launch { HushAppInitializer(this@HushApp).initialize() }
         // Main.immediate starts without dispatching when already on the main thread.
-        appScope.launch(Dispatchers.Main.immediate) { preferencesStore.observeChanges() }
-        appScope.launch { dataStoreManager.migrate() }
+        appScope.launch(Dispatchers.Main.immediate) { EspBoolCollector(this@HushApp).run() }
         // The first writer wins; a context already registered is kept.
         synchronized(ContextRegistry::class.java) {
             if (ContextRegistry.context == null) {
@@ -109,11 +118,9 @@ class HushApp : Application(), Configuration.Provider {
 
         // Locale.ROOT keeps casing independent of the device locale, e.g. "SAMSUNG" becomes
         // "Samsung".
-        Analytics.log(DeviceBrandEvent(Build.BRAND.lowercase(Locale.ROOT).replaceFirstChar { 
+        Analytics.logEvent(DeviceBrandEvent(Build.BRAND.lowercase(Locale.ROOT).replaceFirstChar { 
             it.uppercase(Locale.ROOT) 
         }))
-        // This flush comes after both events above are logged.
-        appScope.launch { Analytics.flush() }
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 

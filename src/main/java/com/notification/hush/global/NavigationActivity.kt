@@ -22,7 +22,7 @@ import app.hush.tasks.InjectedActivity
 import app.main.MainViewModel
 import app.notifications.NotificationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManager
 import com.notification.hush.R
 import kotlinx.coroutines.launch
 
@@ -40,6 +40,7 @@ class NavigationActivity : InjectedActivity(2) {
 
     val binding: NavigationActivityBinding by lazy { NavigationLambda(this, 0).invoke() as NavigationActivityBinding }
     val navController: NavController by lazy { NavigationLambda(this, 1).invoke() as NavController }
+    val reviewManager: ReviewManager by lazy { NavigationLambda(this, 2).invoke() as ReviewManager }
     val mainViewModel = lazy { ViewModelProvider(this)[MainViewModel::class.java] }
     val secondaryViewModel = lazy { ViewModelProvider(this)[NotificationsViewModel::class.java] }
 
@@ -79,7 +80,7 @@ class NavigationActivity : InjectedActivity(2) {
 
     /** Starts the store's review flow; without a store the flow completes without a dialog. */
     fun requestInAppReview() {
-        val manager = ReviewManagerFactory.create(this)
+        val manager = reviewManager
         manager.requestReviewFlow().addOnCompleteListener { request ->
             if (request.isSuccessful) manager.launchReviewFlow(this, request.result)
         }

@@ -1,0 +1,5 @@
+package app.di;
+
+/** Injector of LaunchActivity, implemented by the activity component. */
+public interface ActivityComponent {
+}

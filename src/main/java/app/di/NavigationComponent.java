@@ -1,0 +1,5 @@
+package app.di;
+
+/** Injector of NavigationActivity, implemented by the activity component. */
+public interface NavigationComponent {
+}

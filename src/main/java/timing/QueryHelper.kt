@@ -1,0 +1,18 @@
+package timing
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object QueryHelper {
+    /** Runs [block] in the owner's scope after [delayMs]; it is cancelled with the owner. */
+    @JvmStatic
+    fun launchDelayed(owner: LifecycleOwner, delayMs: Long, block: suspend CoroutineScope.() -> Unit): Job =
+        owner.lifecycleScope.launch {
+            delay(delayMs)
+            block()
+        }
+}
