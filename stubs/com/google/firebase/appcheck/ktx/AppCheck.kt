@@ -1,0 +1,10 @@
+/* Stand-in for firebase-appcheck-ktx, which no registry here serves. */
+@file:JvmName("AppCheckKt")
+
+package com.google.firebase.appcheck.ktx
+
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.ktx.Firebase
+
+val Firebase.appCheck: FirebaseAppCheck
+    get() = FirebaseAppCheck.getInstance()

@@ -1,0 +1,10 @@
+/* Stand-in for firebase-config-ktx, which no registry here serves. */
+@file:JvmName("RemoteConfigKt")
+
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
