@@ -1,0 +1,29 @@
+package M7;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+
+public final class g_2 implements KSerializer<Boolean> {
+    public static final g_2 a = new g_2();
+
+    private g_2() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return BooleanSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public Boolean deserialize(Decoder decoder) {
+        return BooleanSerializer.INSTANCE.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Boolean value) {
+        BooleanSerializer.INSTANCE.serialize(encoder, value);
+    }
+}
