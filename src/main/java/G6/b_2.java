@@ -60,7 +60,9 @@ public final class b_2 {
 
     public static Job K0(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2 block, int defaults) {
-        return BuildersKt.launch$default(scope, context, start, block, defaults, null);
+        CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
     public static <T> Job L0(CoroutineScope scope, CoroutineContext context, Flow<? extends T> upstream,

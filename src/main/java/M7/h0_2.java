@@ -75,6 +75,6 @@ public final class h0_2 {
     }
 
     private static ZipEntry directory(Path path) {
-        return new ZipEntry(path, true, null, 0L, 0L, 0L, 0, null, 0L, 508, null);
+        return new ZipEntry(path, true, "", -1L, -1L, -1L, -1, null, -1L);
     }
 }

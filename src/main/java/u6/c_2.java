@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
@@ -43,7 +44,8 @@ public final class c_2 {
     }
 
     public static Job N0(Fragment fragment, Function2 block) {
-        return BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, block, 3, null);
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 
     public static SerialDescriptor U(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,

@@ -40,7 +40,7 @@ public final class u_2 {
     }
 
     public static Json c(Function1<? super JsonBuilder, Unit> builderAction) {
-        return JsonKt.Json$default(null, builderAction, 1, null);
+        return JsonKt.Json(Json.Default, builderAction);
     }
 
     public static int e0(Context context, int colorAttr) {

@@ -29,7 +29,8 @@ public final class k_2 {
     }
 
     public static int o2(CharSequence value, String string, int defaults) {
-        return StringsKt.lastIndexOf$default(value, string, 0, false, defaults, null);
+        int startIndex = (defaults & 2) != 0 ? value.length() - 1 : 0;
+        return StringsKt.lastIndexOf(value, string, startIndex, false);
     }
 
     public static String w2(String value, String oldValue, String newValue, boolean ignoreCase) {
