@@ -5,16 +5,18 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.util.AttributeKey;
 import io.ktor.util.Attributes;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 public final class c_2 {
-    public static final AttributeKey a = findKey(true);
-    public static final AttributeKey b = findKey(false);
+    public static final AttributeKey<Function3<Long, Long, Continuation<? super Unit>, Object>> a = findKey(true);
+    public static final AttributeKey<Function3<Long, Long, Continuation<? super Unit>, Object>> b = findKey(false);
 
     private c_2() {
     }
 
-    private static AttributeKey findKey(boolean upload) {
+    @SuppressWarnings("unchecked")
+    private static AttributeKey<Function3<Long, Long, Continuation<? super Unit>, Object>> findKey(boolean upload) {
         HttpRequestBuilder builder = new HttpRequestBuilder();
         Function3<Long, Long, Object, Object> listener = (bytesSent, contentLength, continuation) -> Unit.INSTANCE;
         if (upload) {
@@ -25,7 +27,7 @@ public final class c_2 {
         Attributes attributes = builder.getAttributes();
         for (AttributeKey<?> key : attributes.getAllKeys()) {
             if (attributes.get(key) == listener) {
-                return key;
+                return (AttributeKey<Function3<Long, Long, Continuation<? super Unit>, Object>>) key;
             }
         }
         throw new IllegalStateException("progress listener key not found");

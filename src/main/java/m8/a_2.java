@@ -21,7 +21,7 @@ public final class a_2 {
         forest.e(t);
     }
 
-    public Timber.Tree g(String tag) {
-        return forest.tag(tag);
+    public void g(String tag) {
+        forest.tag(tag);
     }
 }

@@ -9,11 +9,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static <X, Y> LiveData<Y> F(LiveData<X> source, Function1<X, Y> transform) {
+    public static LiveData F(LiveData source, Function1 transform) {
         return Transformations.map(source, transform);
     }
 
-    public static <X, Y> LiveData<Y> M(LiveData<X> source, Function1<X, LiveData<Y>> transform) {
+    public static LiveData M(LiveData source, Function1 transform) {
         return Transformations.switchMap(source, transform);
     }
 

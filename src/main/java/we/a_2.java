@@ -16,8 +16,8 @@ public final class a_2 {
         a.c(t);
     }
 
-    public static Timber.Tree h(String tag) {
-        return a.h(tag);
+    public static void h(String tag) {
+        a.h(tag);
     }
 
     public static final class a_3 {
@@ -35,8 +35,8 @@ public final class a_2 {
             forest.e(t);
         }
 
-        public Timber.Tree h(String tag) {
-            return forest.tag(tag);
+        public void h(String tag) {
+            forest.tag(tag);
         }
     }
 }
