@@ -12,11 +12,13 @@ object h_2 {
     fun <T : RoomDatabase> a(context: Context, klass: Class<T>, name: String?): RoomDatabase.Builder<T> =
         Room.databaseBuilder(context, klass, name)
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    suspend fun <R> b(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, false, cancellationSignal, callable)
+    suspend fun <R> b(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<*>): R =
+        CoroutinesRoom.execute(db, false, cancellationSignal, callable) as R
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    suspend fun <R> c(db: RoomDatabase, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, true, callable)
+    suspend fun <R> c(db: RoomDatabase, callable: Callable<*>): R =
+        CoroutinesRoom.execute(db, true, callable) as R
 }
