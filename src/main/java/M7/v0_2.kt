@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.Decoder
 
 class v0_2(
     val decoder: b0_2,
-    val deserializer: J7.a_2,
+    val deserializer: kotlinx.serialization.DeserializationStrategy,
     val previousValue: Any?,
     val type: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {

@@ -24,7 +24,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object deleteRegistrations(C1.a_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.createDeletionRequestBuilder();
@@ -78,7 +78,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebSources(C1.d_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object registerWebSources(androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webSourceNoOp();
@@ -86,7 +86,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebTriggers(C1.e_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object registerWebTriggers(androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webTriggerNoOp();

@@ -1,10 +1,10 @@
 package reporting;
 
-import A3.k_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import T2.d_2;
+import com.google.android.datatransport.Priority;
 
-import W2.t_2;
+import com.google.android.datatransport.Transport;
 
 import android.os.SystemClock;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * rises while that queue stays full and falls while it has room.
  */
 public final class ReportRateLimiter {
-  public final t_2 transport;
+  public final Transport transport;
   public final OnDemandCounter onDemandCounter;
 
   public final long startTimeMillis;
@@ -38,7 +38,7 @@ public final class ReportRateLimiter {
   public int availableCredits;
   public long lastCreditUpdate;
 
-  public ReportRateLimiter(t_2 transport, Settings settings, OnDemandCounter onDemandCounter) {
+  public ReportRateLimiter(Transport transport, Settings settings, OnDemandCounter onDemandCounter) {
     this.uploadRatePerMinute = settings.onDemandUploadRatePerMinute;
     this.backoffBase = settings.onDemandBackoffBase;
     // Settings give the step in seconds, so 60 becomes 60000 ms here.
@@ -84,7 +84,7 @@ public final class ReportRateLimiter {
     return newAvailableCredits;
   }
 
-  public final void sendReport(CrashlyticsReportWithSessionId reportWithSessionId, k_2 completionSource) {
+  public final void sendReport(CrashlyticsReportWithSessionId reportWithSessionId, TaskCompletionSource completionSource) {
     Logger.getLogger()
         .d("Sending report through Google DataTransport: " + reportWithSessionId.getSessionId());
 
@@ -93,7 +93,7 @@ public final class ReportRateLimiter {
         SystemClock.elapsedRealtime() - startTimeMillis < 2000;
 
     final CrashlyticsReport report = reportWithSessionId.getReport();
-    final d_2 priority = d_2.HIGHEST;
+    final Priority priority = Priority.HIGHEST;
 
     T2.a_2 transportEvent = new T2.a_2(report, priority, null);
 

@@ -2,8 +2,8 @@ package viewmodel;
 
 import A2.v;
 
-import B2.j_2;
-import B2.n_2;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 
 import K2.g_2;
 import K2.h_2;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import android.graphics.Path;
 
-public final class ConstraintControllerList implements E2.e_2 {
+public final class ConstraintControllerList implements com.airbnb.lottie.model.animatable.AnimatableValue {
     public final List constraints;
 
     public ConstraintControllerList(int variant, List constraints) {
@@ -72,13 +72,13 @@ public final class ConstraintControllerList implements E2.e_2 {
     }
 
     @Override
-    public final B2.e_2 a() {
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation a() {
         List constraints = this.constraints;
         // Needs at least one element; List.get(0) throws on an empty list.
-        if (((L2.a_2) constraints.get(0)).c()) {
-            return new j_2(1, constraints);
+        if (((com.airbnb.lottie.value.Keyframe) constraints.get(0)).c()) {
+            return new PointKeyframeAnimation(1, constraints);
         }
-        return new n_2(constraints);
+        return new PathKeyframeAnimation(constraints);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConstraintControllerList implements E2.e_2 {
     public final boolean c() {
         List constraints = this.constraints;
         // True only for a single element whose c() is true.
-        return constraints.size() == 1 && ((L2.a_2) constraints.get(0)).c();
+        return constraints.size() == 1 && ((com.airbnb.lottie.value.Keyframe) constraints.get(0)).c();
     }
 
     public final void addToPath(Path path) {

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import app.dispatch3.q0_2;
+import androidx.lifecycle.ViewModel;
 import app.dispatch3.u0_2;
 
 import app.http.Intrinsics;
@@ -17,16 +17,16 @@ public final class InitializerViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final q0_2 b(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel b(Class modelClass, MutableCreationExtras extras) {
         ViewModelInitializer[] initializers = this.initializers;
-        q0_2 result = null;
+        ViewModel result = null;
         // Every matching initializer is invoked and the last match wins. A later match whose value
-        // is not a q0_2 resets the result to null, which leads to the throw below.
+        // is not a ViewModel resets the result to null, which leads to the throw below.
         for (ViewModelInitializer initializer : initializers) {
             if (Intrinsics.q(initializer.viewModelClass, modelClass)) {
                 Object value = initializer.initializer.invoke(extras);
-                if (value instanceof q0_2) {
-                    result = (q0_2) value;
+                if (value instanceof ViewModel) {
+                    result = (ViewModel) value;
                 } else {
                     result = null;
                 }

@@ -6,7 +6,7 @@ import flow.ValueCollector;
  * Continuation that resumes ValueCollector.emit at its saved label.
  */
 public final class FlowEmitContinuation extends j7.c_2 {
-   public C7.h_2 L$0;
+   public kotlinx.coroutines.flow.FlowCollector L$0;
    public Object result;
    public int label;
    public final ValueCollector this$0;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are named after one layout, but each constructor maps its arguments differently. Go by
  * the constructor, not the field name.
  */
-public final class BarrierCardBinding implements a_2 {
+public final class BarrierCardBinding implements ViewBinding {
     public final ViewGroup rootLayout;
     public final View iconView;
     public final View cardView;

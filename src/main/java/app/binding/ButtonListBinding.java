@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a button, a title and a list. Nothing is looked up or checked, so the caller
  * supplies each view.
  */
-public final class ButtonListBinding implements a_2 {
+public final class ButtonListBinding implements ViewBinding {
     public final MaterialButton button;
     public final TextView titleText;
     public final RecyclerView recyclerView;

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a button and a list. The constructor stores the views without any check.
  */
-public final class ButtonRecyclerBinding implements a_2 {
+public final class ButtonRecyclerBinding implements ViewBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
 

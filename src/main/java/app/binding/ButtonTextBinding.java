@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a button and three text views. The constructor does no lookup or null check.
  */
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     public final MaterialButton button;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared holder for several card layouts. layoutVariant marks the constructor used, and the same
  * field holds different types per variant; detailsBinding may be a Guideline, a TextView or a
  * DaysBinding.
  */
-public final class CardPanelBinding implements a_2 {
+public final class CardPanelBinding implements ViewBinding {
     public final int layoutVariant;
     public final View rootLayout;
     public final View guideline;

@@ -16,14 +16,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder for several layouts. Each constructor fixes layoutVariant and puts different view
  * types in the same fields, so a field name does not say what it holds. In variant 2, for example,
  * inputLayout holds a Guideline and guidelineEnd holds the MaterialSwitch.
  */
-public final class GuidelineLayoutBinding implements a_2 {
+public final class GuidelineLayoutBinding implements ViewBinding {
     public final int layoutVariant;
     public final View rootLayout;
     public final View guidelineStart;

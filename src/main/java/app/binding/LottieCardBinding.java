@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several card layouts. layoutVariant records which factory built it, and the
  * real view type in each field differs by variant.
  */
-public final class LottieCardBinding implements a_2 {
+public final class LottieCardBinding implements ViewBinding {
     public final int layoutVariant;
     public final ViewGroup rootLayout;
     public final View animationView;

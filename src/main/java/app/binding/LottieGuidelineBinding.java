@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two constructors fill the same fields with different types. cardView is an animation view in
  * one and a MaterialCardView in the other; bind uses the second.
  */
-public final class LottieGuidelineBinding implements a_2 {
+public final class LottieGuidelineBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final View cardView;

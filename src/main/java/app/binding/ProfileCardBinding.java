@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootLayout is typed ViewGroup because the two constructors store different roots: a
  * ConstraintLayout in one, a MaterialCardView in the other.
  */
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
     public final ViewGroup rootLayout;
     public final ImageView imageStart;
     public final ImageView imageEnd;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowItemBinding implements a_2 {
+public final class RowItemBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 	public final ImageView imageView;
 	public final TextView titleText;

@@ -10,13 +10,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
 import util.ViewFinder;
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layoutVariant records the constructor used. In variant 1, cardView and secondCard hold
  * TextViews; in variant 2, imageView holds an animation view.
  */
-public final class SwitchCardBinding implements a_2 {
+public final class SwitchCardBinding implements ViewBinding {
     public final int layoutVariant;
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;

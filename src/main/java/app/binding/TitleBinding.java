@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its title; nothing is looked up here.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 	public final TextView titleText;
 

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import app.dispatch2.r0_2
-import app.dispatch3.I_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import scheduling.launchDelayed
 import zipio.ExtraSource
 import zipio.RealExtraSource
@@ -20,7 +20,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
                                                   private val ref:Ref.LongRef,
                                                   private val first:Any,
                                                   private val second:Any):(Any?, Any?) -> Unit {
-    constructor(pendingHide:Ref.LongRef,owner: r0_2,firstView:MaterialCardView,secondView:MaterialCardView):this(0,owner,pendingHide,firstView,secondView)
+    constructor(pendingHide:Ref.LongRef,owner: LifecycleOwner,firstView:MaterialCardView,secondView:MaterialCardView):this(0,owner,pendingHide,firstView,secondView)
 
     constructor(source: RealExtraSource,mtime:Ref.LongRef,atime:Ref.LongRef,ctime:Ref.LongRef):this(1,source,mtime,atime,ctime)
 
@@ -31,7 +31,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
             // Only state 0 starts the countdown; the new job handle replaces whatever ref held.
             if(newState==0) {
                 val scrollingCountdown = 3000L
-                ref.element = launchDelayed(logic as I_2, scrollingCountdown, HideViewsJob((first as View),(second as View), null))
+                ref.element = launchDelayed(logic as LifecycleOwner, scrollingCountdown, HideViewsJob((first as View),(second as View), null))
             }
         } else {
             val headerID = (p1 as Number).toInt()

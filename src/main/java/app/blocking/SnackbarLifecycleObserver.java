@@ -9,18 +9,18 @@ import java.util.ArrayList;
  * links the owner's pause and destroy to manager.
  */
 public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver {
-    public final app.dispatch3.I_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final b4.p_2 manager;
     public final SnackbarCallbackHolder callback;
 
-    public SnackbarLifecycleObserver(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner) {
+    public SnackbarLifecycleObserver(b4.p_2 $askList, androidx.lifecycle.LifecycleOwner $it, SnackbarCallbackHolder $owner) {
         this.manager = $askList;
         this.lifecycleOwner = $it;
         this.callback = $owner;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void onDestroy(app.dispatch3.I_2 lifecycleOwner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         m8.a_2 instance = m8.c_2.a;
         instance.g("~!");
         instance.a("onDestroy: CALLED SNACKBAR");
@@ -38,7 +38,7 @@ public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void onPause(app.dispatch3.I_2 lifecycleOwner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         m8.a_2 instance = m8.c_2.a;
         instance.g("~!");
         instance.a("onPause: CALLED SNACKBAR");

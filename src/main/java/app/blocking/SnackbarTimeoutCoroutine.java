@@ -6,11 +6,11 @@ import android.view.accessibility.AccessibilityManager;
  * Works out the timeout, updates handler state, then observes lifecycleOwner.
  */
 public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
-    public final app.dispatch3.I_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final b4.p_2 manager;
     public final SnackbarCallbackHolder callback;
 
-    public SnackbarTimeoutCoroutine(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner, h7.e_2 continuation) {
+    public SnackbarTimeoutCoroutine(b4.p_2 $askList, androidx.lifecycle.LifecycleOwner $it, SnackbarCallbackHolder $owner, h7.e_2 continuation) {
         super(1, continuation);
         this.manager = $askList;
         this.lifecycleOwner = $it;
@@ -68,7 +68,7 @@ public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
             }
         }
         // The observer is added only after the timeout work, once per run of this coroutine.
-        app.dispatch3.I_2 this_$iv = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner this_$iv = this.lifecycleOwner;
         SnackbarLifecycleObserver observer$iv = new SnackbarLifecycleObserver(this.manager, this.lifecycleOwner, this.callback);
         this_$iv.g().a(observer$iv);
         return d7.y_2.a;

@@ -2,9 +2,9 @@ package app.button;
 
 import S.Z_2;
 
-import Y3.h_2;
-import Y3.l_2;
-import Y3.w_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -29,11 +29,11 @@ public final class MaterialButtonHelper {
     public boolean checkable;
     public int cornerRadius;
     public boolean enabled;
-    public h_2 maskDrawable;
+    public MaterialShapeDrawable maskDrawable;
     public ColorStateList rippleColor;
     public RippleDrawable ripple;
     public boolean savedAlpha;
-    public l_2 shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ColorStateList strokeColor;
     public int strokeWidth;
     public PorterDuff.Mode tintMode;
@@ -43,7 +43,7 @@ public final class MaterialButtonHelper {
     public int insetBottom;
     public boolean useThemeRipple;
 
-    public MaterialButtonHelper(MaterialButton button, l_2 shapeModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         this.useThemeRipple = false;
         this.built = false;
         this.savedAlpha = false;
@@ -81,7 +81,7 @@ public final class MaterialButtonHelper {
      * previous ripple and mask are dropped.
      */
     public final void rebuildBackground() {
-        h_2 shapeDrawable = new h_2(this.shapeModel);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(this.shapeModel);
         MaterialButton materialButton = this.button;
         shapeDrawable.k(materialButton.getContext());
 
@@ -96,7 +96,7 @@ public final class MaterialButtonHelper {
         shapeDrawable.invalidateSelf();
         shapeDrawable.r(colorStateList);
 
-        h_2 surfaceStrokeDrawable = new h_2(this.shapeModel);
+        MaterialShapeDrawable surfaceStrokeDrawable = new MaterialShapeDrawable(this.shapeModel);
         // A tint of 0 leaves the fill transparent, so this layer draws only its stroke.
         surfaceStrokeDrawable.setTint(0);
         float f2 = this.strokeWidth;
@@ -109,7 +109,7 @@ public final class MaterialButtonHelper {
 
         // The mask is filled with -1, an opaque colour, so the ripple is clipped to the shape's
         // outline.
-        M.a_2.g(this.maskDrawable = new h_2(this.shapeModel), -1);
+        M.a_2.g(this.maskDrawable = new MaterialShapeDrawable(this.shapeModel), -1);
 
         ColorStateList unwrapped = W3.a_2.c(this.rippleColor);
 
@@ -124,11 +124,11 @@ public final class MaterialButtonHelper {
         int bottom = this.insetBottom;
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, left, top, right, bottom);
 
-        h_2 drawable = this.maskDrawable;
+        MaterialShapeDrawable drawable = this.maskDrawable;
         materialButton.setInternalBackground(this.ripple = new RippleDrawable(unwrapped, insetDrawable, drawable));
         // The new drawable starts with default alpha and state, so the current alpha and the
         // button's drawable state are copied onto it.
-        h_2 materialShapeDrawable = this.getShapeDrawable(false);
+        MaterialShapeDrawable materialShapeDrawable = this.getShapeDrawable(false);
         if (materialShapeDrawable != null) {
             materialShapeDrawable.m(this.alpha);
             materialShapeDrawable.setState(materialButton.getDrawableState());
@@ -137,8 +137,8 @@ public final class MaterialButtonHelper {
 
     public final void updateStrokeColor() {
         int i = 0;
-        h_2 shapeDrawable = this.getShapeDrawable(false);
-        h_2 surfaceStrokeDrawable = this.getShapeDrawable(true);
+        MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
+        MaterialShapeDrawable surfaceStrokeDrawable = this.getShapeDrawable(true);
         if (shapeDrawable != null) {
             float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
@@ -161,12 +161,12 @@ public final class MaterialButtonHelper {
      * null until rebuildBackground has run. The casts depend on the layer layout that method
      * builds.
      */
-    public final h_2 getShapeDrawable(boolean forceCompat) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean forceCompat) {
         RippleDrawable rippleDrawable = this.ripple;
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
-        return (h_2) ((LayerDrawable) ((InsetDrawable) this.ripple.getDrawable(0)).getDrawable())
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.ripple.getDrawable(0)).getDrawable())
                 .getDrawable(!forceCompat ? 1 : 0);
     }
 
@@ -174,21 +174,21 @@ public final class MaterialButtonHelper {
      * Returns null when the ripple has at most one layer. It takes index 2 when there are more
      * than two layers, and index 1 otherwise.
      */
-    public final w_2 getRippleLayer() {
+    public final Shapeable getRippleLayer() {
         RippleDrawable rippleDrawable = this.ripple;
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.ripple.getNumberOfLayers() > 2) {
-            return (w_2) this.ripple.getDrawable(2);
+            return (Shapeable) this.ripple.getDrawable(2);
         }
-        return (w_2) this.ripple.getDrawable(1);
+        return (Shapeable) this.ripple.getDrawable(1);
     }
 
     /**
      * The model is stored first, so a later rebuild uses it even when no drawables exist yet.
      */
-    public final void updateShapeAppearance(l_2 shapeModel) {
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
         if (getShapeDrawable(false) != null) {
             getShapeDrawable(false).setShapeAppearanceModel(shapeModel);

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import M3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
-import T.h_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.chip.Chip;
 
@@ -41,7 +41,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
         arrayList.add(0);
         Rect rect = Chip.P;
         boolean d = this.chip.d();
-        f_2 chipDrawable = this.chip.x;
+        ChipDrawable chipDrawable = this.chip.x;
         if (d && chipDrawable != null && chipDrawable.e0 && this.chip.A != null) {
             z = true;
         }
@@ -77,7 +77,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void t(h_2 accessibilityNodeInfoCompat) {
+    public final void t(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         boolean e = this.chip.e();
         accessibilityNodeInfoCompat.a.setCheckable(e);
         boolean isClickable = this.chip.isClickable();
@@ -88,7 +88,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void u(int i, h_2 accessibilityNodeInfoCompat) {
+    public final void u(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         String string;
         AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
         // Any id other than 1 gets an empty description and the Chip.P bounds.

@@ -2,15 +2,15 @@ package app.chip;
 
 import android.graphics.Typeface;
 
-import R3.j_2;
-import R3.k_2;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import com.google.android.material.internal.TextDrawableHelper;
 
 import X1.J_2;
 
 import com.google.android.material.chip.Chip;
 
 /**
- * Kind 0 expects a Chip as target and any other kind a k_2. A mismatch fails the cast.
+ * Kind 0 expects a Chip as target and any other kind a TextDrawableHelper. A mismatch fails the cast.
  */
 public final class ChipTypefaceCallback extends J_2 {
     public final int kind;
@@ -29,10 +29,10 @@ public final class ChipTypefaceCallback extends J_2 {
             case 0:
                 break;
             default:
-                // Marks the request done, then notifies the j_2 from f only if one is returned.
-                k_2 pendingFontRequest = (k_2) this.target;
+                // Marks the request done, then notifies the TextDrawableDelegate from f only if one is returned.
+                TextDrawableHelper pendingFontRequest = (TextDrawableHelper) this.target;
                 pendingFontRequest.e = true;
-                j_2 fontReadyListener = (j_2) pendingFontRequest.f.get();
+                TextDrawableDelegate fontReadyListener = (TextDrawableDelegate) pendingFontRequest.f.get();
                 if (fontReadyListener != null) {
                     fontReadyListener.a();
                 }
@@ -58,9 +58,9 @@ public final class ChipTypefaceCallback extends J_2 {
                 if (z) {
                     return;
                 }
-                k_2 pendingFontRequest = (k_2) obj;
+                TextDrawableHelper pendingFontRequest = (TextDrawableHelper) obj;
                 pendingFontRequest.e = true;
-                j_2 fontReadyListener = (j_2) pendingFontRequest.f.get();
+                TextDrawableDelegate fontReadyListener = (TextDrawableDelegate) pendingFontRequest.f.get();
                 if (fontReadyListener != null) {
                     fontReadyListener.a();
                     return;

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import J6.t_2;
-import J6.w_2;
-import J6.x_2;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.HttpProtocolVersion;
 
 import io.ktor.utils.io.s_2;
 
@@ -10,19 +10,19 @@ import org.jetbrains.annotations.NotNull;
 
 import z7.E_2;
 
-public abstract class BaseHttpResponse implements t_2, E_2 {
+public abstract class BaseHttpResponse implements HttpMessage, E_2 {
 
     public abstract w6.c_2 getCall();
 
     public abstract s_2 getContent();
 
-    public abstract Q6.b_2 getRequestTime();
+    public abstract io.ktor.util.date.GMTDate getRequestTime();
 
-    public abstract Q6.b_2 getResponseTime();
+    public abstract io.ktor.util.date.GMTDate getResponseTime();
 
-    public abstract x_2 getVersion();
+    public abstract HttpProtocolVersion getVersion();
 
-    public abstract w_2 getStatus();
+    public abstract HttpStatusCode getStatus();
 
     @NotNull
     @Override

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import J6.o_2;
-import J6.w_2;
-import J6.x_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.HttpProtocolVersion;
 
 import io.ktor.utils.io.r_2;
 import io.ktor.utils.io.s_2;
@@ -12,7 +12,7 @@ import io.ktor.utils.io.s_2;
  */
 public final class DefaultHttpResponse extends BaseHttpResponse {
 
-    public DefaultHttpResponse(w6.c_2 call, G6.h_2 builder) {
+    public DefaultHttpResponse(w6.c_2 call, io.ktor.client.request.HttpResponseData builder) {
         this.call = call;
         this.coroutineContext = builder.f;
         this.version = builder.a;
@@ -48,23 +48,23 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
     @Override
     public final s_2 getContent() { return content; }
 
-    public final Q6.b_2 requestTime;
+    public final io.ktor.util.date.GMTDate requestTime;
     @Override
-    public final Q6.b_2 getRequestTime() { return requestTime; }
+    public final io.ktor.util.date.GMTDate getRequestTime() { return requestTime; }
 
-    public final Q6.b_2 responseTime;
+    public final io.ktor.util.date.GMTDate responseTime;
     @Override
-    public final Q6.b_2 getResponseTime() { return responseTime; }
+    public final io.ktor.util.date.GMTDate getResponseTime() { return responseTime; }
 
-    public final x_2 version;
+    public final HttpProtocolVersion version;
     @Override
-    public final x_2 getVersion() { return version; }
+    public final HttpProtocolVersion getVersion() { return version; }
 
-    public final w_2 status;
+    public final HttpStatusCode status;
     @Override
-    public final w_2 getStatus() { return status; }
+    public final HttpStatusCode getStatus() { return status; }
 
-    public final o_2 headers;
+    public final Headers headers;
     @Override
-    public final o_2 a() { return headers; }
+    public final Headers a() { return headers; }
 }

@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class HttpResponseContainer {
     @NotNull
-    public final S6.a_2 expectedType;
+    public final io.ktor.util.reflect.TypeInfo expectedType;
 
     @NotNull
     public final Object response;
 
-    public HttpResponseContainer(@NotNull S6.a_2 expectedType, Object response) {
+    public HttpResponseContainer(@NotNull io.ktor.util.reflect.TypeInfo expectedType, Object response) {
         G6.b_2.F(expectedType, "expectedType");
         G6.b_2.F(response, "response");
         super();
@@ -40,7 +40,7 @@ public final class HttpResponseContainer {
 
     @Override
     public int hashCode() {
-        S6.a_2 type = this.expectedType;
+        io.ktor.util.reflect.TypeInfo type = this.expectedType;
         // Computes 31 * hash(expectedType) + hash(response), with 0 for a null part. For example,
         // hashes 2 and 5 give 67.
         int result = (type != null?type.hashCode():0) * 31;

@@ -1,6 +1,6 @@
 package app.database;
 
-public final class Migration57To58 extends H1.a_2 {
+public final class Migration57To58 extends androidx.room.migration.Migration {
     public static final Migration57To58 MIGRATION_57_58 = new Migration57To58(57, 58);
 
     public Migration57To58(int startVersion, int endVersion) {
@@ -8,7 +8,7 @@ public final class Migration57To58 extends H1.a_2 {
     }
 
     @Override
-    public void a(M1.c_2 supportSQLiteDatabase) {
+    public void a(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         // Existing rows get 1 in the new column. SQLite needs a default to add a NOT NULL column.
         supportSQLiteDatabase.p("ALTER TABLE 'Rule' ADD COLUMN 'hasBlockingTimeFrame' INTEGER NOT NULL DEFAULT(1)");
     }

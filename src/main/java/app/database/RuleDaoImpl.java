@@ -4,8 +4,8 @@ import app.hush.state.RuleType;
 import app.hush.state.SimSelection;
 import app.hush.state.WeekParity;
 
-import G1.I_2;
-import G1.L_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
  * build a fresh query on each call.
  */
 public final class RuleDaoImpl implements HushDao {
-    public final I_2 database;
+    public final RoomDatabase database;
     public final HushInsertionAdapter logInsertionAdapter;
     public final HushInsertionAdapter notificationInsertionAdapter;
     public final HushInsertionAdapter ruleInsertionAdapter;
@@ -40,7 +40,7 @@ public final class RuleDaoImpl implements HushDao {
     public final HushSqlStatement settingStatement;
     public final HushSqlStatement settingUpdateStatement;
 
-    public RuleDaoImpl(I_2 database) {
+    public RuleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.ruleInsertionAdapter = new HushInsertionAdapter(this, database, 0);
         this.notificationInsertionAdapter = new HushInsertionAdapter(this, database, 1);
@@ -133,7 +133,7 @@ public final class RuleDaoImpl implements HushDao {
 
     public Object getAllRules(h7.e_2 continuation) {
         // Highest dateAdded first. observeAllRules runs the same query text.
-        return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, L_2.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 2), continuation);
+        return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, RoomSQLiteQuery.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 2), continuation);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class RuleDaoImpl implements HushDao {
      */
     public Object getNotificationsBetween(ZonedDateTime start, ZonedDateTime end, h7.e_2 continuation) {
         // The 2 matches the two ? placeholders, filled at positions 1 and 2 below.
-        L_2 sharedSqliteStatementFactory = L_2.a(2, "SELECT * FROM hushnotification WHERE date BETWEEN ? AND ? ORDER BY enteredIntoDbTimeStamp DESC");
+        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.a(2, "SELECT * FROM hushnotification WHERE date BETWEEN ? AND ? ORDER BY enteredIntoDbTimeStamp DESC");
         DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
         String formattedTimeString = start.format(formatter);
         if (formattedTimeString == null) {
@@ -162,7 +162,7 @@ public final class RuleDaoImpl implements HushDao {
 
     public Object getRuleById(long l, h7.e_2 continuation) {
         // The 1 matches the single ? placeholder, filled with the id below.
-        L_2 sharedSqliteStatementFactory = L_2.a(1, "SELECT * FROM rule WHERE id = ?");
+        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.a(1, "SELECT * FROM rule WHERE id = ?");
         sharedSqliteStatementFactory.T(1, l);
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, sharedSqliteStatementFactory, 6), continuation);
     }
@@ -179,7 +179,7 @@ public final class RuleDaoImpl implements HushDao {
 
     public C7.j_2 observeAllRules() {
         // The table list names only rule, the one table this query reads.
-        G1.e_2 coroutinesRoom = new G1.e_2(false, this.database, new String[]{"rule"}, new RuleLoader(this, L_2.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 0), null);
+        G1.e_2 coroutinesRoom = new G1.e_2(false, this.database, new String[]{"rule"}, new RuleLoader(this, RoomSQLiteQuery.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 0), null);
         return new C7.j_2(coroutinesRoom);
     }
 }

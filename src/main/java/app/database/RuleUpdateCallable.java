@@ -1,8 +1,8 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import d7.y_2;
 
@@ -32,8 +32,8 @@ public final class RuleUpdateCallable implements Callable {
                 break;
             default: {
                 d_2 sharedSqliteStatement = this.dao.clearStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 try {
                     database.c();
                     try {
@@ -56,8 +56,8 @@ public final class RuleUpdateCallable implements Callable {
             case 1: {
                 RuleDaoImpl ruleDaoImpl = this.dao;
                 d_2 sharedSqliteStatement = ruleDaoImpl.rulesStatement;
-                I_2  database = ruleDaoImpl.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase  database = ruleDaoImpl.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 try {
                     database.c();
                     try {
@@ -75,8 +75,8 @@ public final class RuleUpdateCallable implements Callable {
             }
         }
         d_2 sharedSqliteStatement = this.dao.allRulesStatement;
-        I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         try {
             database.c();
             try {

@@ -1,8 +1,8 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import d7.y_2;
 
@@ -33,8 +33,8 @@ public final class SetRuleEnabledCallable implements Callable {
                 break;
             default: {
                 d_2 sharedSqliteStatement = this.dao.ruleLookupStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // The call order does not matter, only the positions: the id goes to 2 and the
                 // flag to 1.
                 sqliteStatement.T(2, this.ruleId);
@@ -58,8 +58,8 @@ public final class SetRuleEnabledCallable implements Callable {
         }
         RuleDaoImpl ruleDaoImpl = this.dao;
         d_2 sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
-        I_2 database = ruleDaoImpl.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        RoomDatabase database = ruleDaoImpl.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         sqliteStatement.T(2, this.ruleId);
         sqliteStatement.T(1, this.enabled ? 1L : 0L);
         try {

@@ -1,8 +1,8 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import d7.y_2;
 
@@ -28,8 +28,8 @@ public final class SetRuleFlagCallable implements Callable {
     @Override
     public Object call() {
         d_2 sharedSqliteStatement = this.dao.ruleUpdateStatement;
-        I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         // Positions are fixed: swapping the two numbers puts each value in the other's slot.
         sqliteStatement.T(1, this.flag);
         sqliteStatement.T(2, this.timestamp);

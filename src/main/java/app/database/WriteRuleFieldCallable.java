@@ -1,8 +1,8 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import M7.H_2;
 import M7.u0_2;
@@ -53,12 +53,12 @@ public final class WriteRuleFieldCallable implements Callable {
                 break;
             default: {
                 d_2 sharedSqliteStatement = this.dao.settingUpdateStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 Map map = (Map)this.value;
                 DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
                 G6.b_2.F(map, "value");
-                N7.d_2 json = N7.d_2.d;
+                kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.d;
                 json.getClass();
                 u0_2 stringSerializer = u0_2.a;
                 // The same serializer fills both slots of H_2. The encoded map goes to position 1
@@ -82,8 +82,8 @@ public final class WriteRuleFieldCallable implements Callable {
             }
             case 1: {
                 d_2 sharedSqliteStatement = this.dao.settingStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // Here the id is at position 1 and the text at position 2.
                 sqliteStatement.T(1, this.ruleId);
                 sqliteStatement.q(2, (String)this.value);
@@ -104,8 +104,8 @@ public final class WriteRuleFieldCallable implements Callable {
             }
         }
         d_2 sharedSqliteStatement = this.dao.logStatement;
-        I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         sqliteStatement.T(1, this.ruleId);
         sqliteStatement.q(2, (String)this.value);
         try {

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import H3.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import H3.h_2;
 import app.actions.AnalyticsLogger;
 import app.actions.CloseScreen;
@@ -73,7 +73,7 @@ public abstract class BottomSheetFragment extends h_2 {
             parentView.getLayoutParams().height = -1;
             parentView.getLayoutParams().width = -1;
         }
-        g_2 dialog = (g_2)this.dialog.getValue();
+        BottomSheetDialog dialog = (BottomSheetDialog)this.dialog.getValue();
         if (dialog != null) {
             BottomSheetBehavior bottomSheetBehavior = dialog.i();
             if (bottomSheetBehavior != null) {
@@ -93,7 +93,7 @@ public abstract class BottomSheetFragment extends h_2 {
         // The custom window animation is applied only when noWindowAnimation is false; otherwise
         // the dialog keeps its default.
         if (!this.noWindowAnimation) {
-            Dialog dialog = (g_2)this.dialog.getValue();
+            Dialog dialog = (BottomSheetDialog)this.dialog.getValue();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -1,18 +1,18 @@
 package app.di;
 
-import C7.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import C7.g0_2;
-import C7.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.hush.state.LicenseState;
 
 public abstract class LicenseStore {
-  public static final t0_2 licenseFlow = g0_2.c(null);
+  public static final MutableStateFlow licenseFlow = g0_2.c(null);
 
   /**
    * licenseFlow is declared first, so static initialisation has already set it here. Swapping the
    * two declarations would pass null.
    */
-  public static final a0_2 licenseState = new a0_2(LicenseStore.licenseFlow);
+  public static final StateFlow licenseState = new StateFlow(LicenseStore.licenseFlow);
 
   public static Long licenseCache;
 

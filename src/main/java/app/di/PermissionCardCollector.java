@@ -5,7 +5,7 @@ import android.view.View;
 import app.blocking.DeviceUtils;
 import com.notification.hush.global.NavigationActivity;
 
-public final class PermissionCardCollector implements C7.h_2 {
+public final class PermissionCardCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final NavigationActivity activity;
 

@@ -61,7 +61,7 @@ public final class SwitchingProvider implements u6.d_2 {
             // The Room database.
             Context context = component.appModule.a;
             u6.c_2.Z(context);
-            G1.D_2 builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
+            androidx.room.RoomDatabase.Builder builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
             builder.l = false;
             builder.m = true;
             builder.a(Migration57To58.MIGRATION);
@@ -145,8 +145,8 @@ public final class SwitchingProvider implements u6.d_2 {
             G6.b_2.E(keystoreAlias, "getOrCreate(...)");
             // Preference names are encrypted deterministically with AES256-SIV, so the same name
             // always maps to the same stored key. Values use AES256-GCM.
-            K1.d_2 keyScheme = K1.d_2.AES256_SIV;
-            K1.e_2 valueScheme = K1.e_2.AES256_GCM;
+            androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             int keyConfig = y4.a_2.a;
             t4.t_2.h(y4.c_2.b);
             if (!x4.e_2.b.get()) {
@@ -154,7 +154,7 @@ public final class SwitchingProvider implements u6.d_2 {
             }
             u4.a_2.a();
             Context applicationContext = context.getApplicationContext();
-            Q2.Y_2 keyKeysetBuilder = new Q2.Y_2();
+            com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder keyKeysetBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
             keyKeysetBuilder.g = keyScheme.getKeyTemplate();
             // Without an application context, the build fails here, before either keyset is read
             // or created.
@@ -173,7 +173,7 @@ public final class SwitchingProvider implements u6.d_2 {
             synchronized (keyKeysetManager) {
               keyKeysetHandle = keyKeysetManager.a.j();
             }
-            Q2.Y_2 valueKeysetBuilder = new Q2.Y_2();
+            com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder valueKeysetBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
             valueKeysetBuilder.g = valueScheme.getKeyTemplate();
             valueKeysetBuilder.a = applicationContext;
             valueKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
@@ -207,22 +207,22 @@ public final class SwitchingProvider implements u6.d_2 {
           {
             // Retrofit service for the holiday API.
             e8.c_2 loggingInterceptor = new e8.c_2();
-            Q7.A_2 clientBuilder = new Q7.A_2();
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");
             clientBuilder.x = R7.b_2.b(0L, unit);
             clientBuilder.z = R7.b_2.b(0L, unit);
             clientBuilder.y = R7.b_2.b(0L, unit);
             clientBuilder.c.add(loggingInterceptor);
-            Q7.B_2 client = new Q7.B_2(clientBuilder);
-            Pattern mediaTypePattern = Q7.w_2.d;
-            Q7.w_2 mediaType = Y3.e_2.b0("application/json");
-            N7.q_2 json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+            Pattern mediaTypePattern = okhttp3.MediaType.d;
+            okhttp3.MediaType mediaType = Y3.e_2.b0("application/json");
+            kotlinx.serialization.json.Json json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            Q7.t_2 urlBuilder = new Q7.t_2();
+            okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
             urlBuilder.c(null, "https://date.nager.at/api/v3/");
-            Q7.u_2 baseUrl = urlBuilder.a();
+            okhttp3.HttpUrl baseUrl = urlBuilder.a();
             List pathSegments = baseUrl.f;
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
               String message = "baseUrl must end in /: " + baseUrl;

@@ -5,13 +5,13 @@ import android.net.Network;
 
 import B7.j_2;
 import B7.s_2;
-import B7.t_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final t_2 continuation;
+    public final ProducerScope continuation;
     public final WifiSsidMonitor monitor;
 
-    public WifiNetworkCallback(t_2 continuation, WifiSsidMonitor ssidMonitor) {
+    public WifiNetworkCallback(ProducerScope continuation, WifiSsidMonitor ssidMonitor) {
         this.continuation = continuation;
         this.monitor = ssidMonitor;
     }
@@ -20,7 +20,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onLost(final Network network) {
         G6.b_2.F(network, "network");
         super.onLost(network);
-        t_2 continuation = this.continuation;
+        ProducerScope continuation = this.continuation;
         j_2 s = (s_2) continuation;
         s.getClass();
         if(!s.w.q()){
@@ -36,7 +36,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onAvailable(Network network) {
         G6.b_2.F(network, "network");
         super.onAvailable(network);
-        t_2 continuation = this.continuation;
+        ProducerScope continuation = this.continuation;
         j_2 s = (s_2) continuation;
         s.getClass();
         if(!s.w.q()){

@@ -5,43 +5,43 @@ import android.content.IntentFilter;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 
-import C7.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import C7.g0_2;
 import C7.j0_2;
-import C7.l0_2;
-import C7.t0_2;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 public final class WifiSsidMonitor {
     public final Context context;
-    public final t0_2 ssidState;
-    public final a0_2 ssidShared;
-    public final t0_2 ssidFlow;
-    public final t0_2 scanState;
-    public final t0_2 scanResultState;
+    public final MutableStateFlow ssidState;
+    public final StateFlow ssidShared;
+    public final MutableStateFlow ssidFlow;
+    public final MutableStateFlow scanState;
+    public final MutableStateFlow scanResultState;
 
     public WifiSsidMonitor(final Context context) {
         this.context = context;
-        t0_2 state = g0_2.c(e7.s_2.t);
+        MutableStateFlow state = g0_2.c(e7.s_2.t);
         this.ssidFlow = state;
         // ssidFlow and ssidState are the same object, as are scanState and scanResultState. A
         // write through one shows in the other.
         this.ssidState = state;
-        t0_2 state1 = g0_2.c(false);
+        MutableStateFlow state1 = g0_2.c(false);
         this.scanState = state1;
         this.scanResultState = state1;
-        final C7.c_2 ssidFlow = u6.c_2.V(new WifiSsidFlowCollector(this, null));
+        final kotlinx.coroutines.flow.Flow ssidFlow = u6.c_2.V(new WifiSsidFlowCollector(this, null));
         final z7.a0_2 scope = z7.a0_2.t;
-        final l0_2 started = j0_2.a;
+        final SharingStarted started = j0_2.a;
         final String ssid = currentSsid(context);
         final i3.r_2 pair = G6.b_2.M(ssidFlow, 1);
         // Starts from the SSID read at construction, so readers have a value before the flow
         // emits.
-        final t0_2 derivedSsidState = g0_2.c(ssid);
-        G6.b_2.L0(scope, (h7.k_2) pair.d, (C7.g_2) pair.b, derivedSsidState, started, ssid);
-        this.ssidShared = new a0_2(derivedSsidState);
+        final MutableStateFlow derivedSsidState = g0_2.c(ssid);
+        G6.b_2.L0(scope, (h7.k_2) pair.d, (kotlinx.coroutines.flow.Flow) pair.b, derivedSsidState, started, ssid);
+        this.ssidShared = new StateFlow(derivedSsidState);
         final h.C_2 receiver = new h.C_2(this, 8);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.SCAN_RESULTS");

@@ -17,9 +17,9 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.time.YearMonth
 
-import Q7.g_2
-import Q7.q_2
-import Q7.a_2
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
+import okhttp3.Address
 import w1.o_2
 import o5.d_2
 import o5.i_2
@@ -120,7 +120,7 @@ internal class ActionDispatcher(
     fun certificateChain(): List<*> {
         return when (kind) {
             4 -> {
-                val cleaner = (primary as g_2).b
+                val cleaner = (primary as CertificatePinner).b
                 // With no b, the given chain is returned unchanged. Either way every element must
                 // be an X509Certificate, or the map throws ClassCastException.
                 val chain = if (cleaner != null) {
@@ -135,10 +135,10 @@ internal class ActionDispatcher(
             }
             else -> {
                 // Kinds above 4 need b set; a null b throws NullPointerException here.
-                val cleaner = (primary as g_2).b!!
-                val peerCertificates = (secondary as q_2).a()
+                val cleaner = (primary as CertificatePinner).b!!
+                val peerCertificates = (secondary as Handshake).a()
                 cleaner.j(
-                    (tertiary as a_2).i.d,
+                    (tertiary as Address).i.d,
                     peerCertificates
                 )
             }

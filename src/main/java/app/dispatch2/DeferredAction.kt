@@ -14,12 +14,12 @@ import app.permissions.LinkSpan
 import com.notification.hush.blocking_service.CallBlockingService
 import g2.f_2
 import kotlin.jvm.internal.Ref
-import W1.L_2
-import W1.l_2
-import X1.H_2
+import androidx.work.WorkRequest
+import androidx.work.ExistingWorkPolicy
+import androidx.work.impl.WorkManagerImpl
 import X1.J_2
-import X1.o_2
-import X1.y_2
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkContinuationImpl
 
 /**
  * Zero-argument action whose work is selected by [kind].
@@ -60,15 +60,15 @@ internal class DeferredAction(
                 }
             }
             1 -> {
-                val requests = J_2.x0(primary as L_2)
+                val requests = J_2.x0(primary as WorkRequest)
                 f_2(
-                    y_2(
-                        secondary as H_2,
+                    WorkContinuationImpl(
+                        secondary as WorkManagerImpl,
                         tertiary as String,
-                        l_2.KEEP,
+                        ExistingWorkPolicy.KEEP,
                         requests
                     ),
-                    quaternary as o_2
+                    quaternary as OperationImpl
                 ).run()
             }
 

@@ -7,8 +7,8 @@ import prefs.PrefsStore;
 import telecom.ThemeUtils;
 
 public final class SettingsStore {
-    public final C7.t0_2 accountState;
-    public final C7.t0_2 flagState;
+    public final kotlinx.coroutines.flow.MutableStateFlow accountState;
+    public final kotlinx.coroutines.flow.MutableStateFlow flagState;
     public final String googleAccountKey;
     public final SharedPreferences sharedPreferences;
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class SettingsStore {
         this.sharedPreferences = preferencesManager;
         this.uvhlKey = "uvhl_key";
         this.googleAccountKey = "google_account_key";
-        F7.e_2 dispatcher = z7.P_2.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = z7.P_2.c;
         z7.z0_2 supervisorJob = AppUtils.supervisorJob();
         coroutineScopeCreateScope = ThemeUtils.createScope(G6.b_2.Z0(dispatcher, supervisorJob));
         this.scope = coroutineScopeCreateScope;

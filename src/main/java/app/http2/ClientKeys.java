@@ -7,5 +7,5 @@ import z7.D_2;
  */
 public abstract class ClientKeys {
     public static final D_2 CALL_CONTEXT_KEY = new D_2("call-context");
-    public static final O6.a_2 CLIENT_CONFIG_KEY = new O6.a_2("client-config");
+    public static final io.ktor.util.AttributeKey CLIENT_CONFIG_KEY = new io.ktor.util.AttributeKey("client-config");
 }

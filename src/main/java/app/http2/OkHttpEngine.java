@@ -17,7 +17,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
     public static final java.util.concurrent.atomic.AtomicIntegerFieldUpdater CLOSED_UPDATER = java.util.concurrent.atomic.AtomicIntegerFieldUpdater.newUpdater(OkHttpEngine.class, "closed");
     public final String engineName;
     private volatile int closed;
-    public final F7.e_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final n_2 callContextLazy;
 
     public OkHttpEngine() {

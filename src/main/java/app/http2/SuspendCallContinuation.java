@@ -2,7 +2,7 @@ package app.http2;
 
 public final class SuspendCallContinuation extends j7.c_2 {
     public HttpClientEngine client;
-    public G6.f_2 state;
+    public io.ktor.client.request.HttpRequestData state;
     public Object result;
     public int labelBits;
 

@@ -12,12 +12,12 @@ import app.storage.SubscriptionRepository;
 
 import java.util.concurrent.Executor;
 
-public final class ComponentProvider implements Y2.b_2 {
+public final class ComponentProvider implements dagger.internal.Factory {
     public final int kind;
-    public final a7.a_2 contextProvider;
-    public final a7.a_2 settingsProvider;
-    public final a7.a_2 storeProvider;
-    public final a7.a_2 executorProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider storeProvider;
+    public final javax.inject.Provider executorProvider;
 
     @Override
     public final Object get() {
@@ -42,7 +42,7 @@ public final class ComponentProvider implements Y2.b_2 {
         }
     }
 
-    public ComponentProvider(a7.a_2 contextProvider, a7.a_2 settingsProvider, Y2.b_2 storeProvider, a7.a_2 executorProvider, int kind) {
+    public ComponentProvider(javax.inject.Provider contextProvider, javax.inject.Provider settingsProvider, dagger.internal.Factory storeProvider, javax.inject.Provider executorProvider, int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -40,7 +40,7 @@ public final class PermissionAdapter extends v1.v {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
+    public final ViewHolder g(RecyclerView parent, int viewType) {
         G6.b_2.F(parent, "parent");
 
         View itemView = A.e_2.f(parent, 2131558559, parent, false);
@@ -66,7 +66,7 @@ public final class PermissionAdapter extends v1.v {
     }
 
     @Override
-    public final void e(v0_2 holder, int position) {
+    public final void e(ViewHolder holder, int position) {
         PermissionViewHolder holder2 = (PermissionViewHolder) holder;
         Object item = n(position);
         G6.b_2.E(item, "getItem(...)");

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.SwitchCardBinding;
 
@@ -8,7 +8,7 @@ import app.binding.SwitchCardBinding;
  * Holds the card binding and two callbacks. longClickListener is invoked through
  * ItemLongClickListener kind 0.
  */
-public final class PermissionViewHolder extends v0_2 {
+public final class PermissionViewHolder extends ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final SwitchCardBinding binding;
     public final p7.l_2 clickListener;

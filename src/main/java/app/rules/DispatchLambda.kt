@@ -173,22 +173,22 @@ class DispatchLambda(
             }
             // Sources are compared by identity. If the same source comes back, nothing changes.
             1 -> {
-                val source = (captureU as (Any?) -> Any?).invoke(p1) as app.dispatch3.S_2?
+                val source = (captureU as (Any?) -> Any?).invoke(p1) as androidx.lifecycle.LiveData?
                 val current = captureV as Ref.ObjectRef<Any?>
                 val previous = current.element
                 // The previous source is removed before the new one is added, so at most one is
                 // registered at a time. A null source only removes.
                 if (previous !== source) {
                     if (previous != null) {
-                        val mediator = captureW as app.dispatch3.W_2
-                        val removed = mediator.l.k(previous as app.dispatch3.S_2) as app.dispatch3.V_2?
+                        val mediator = captureW as androidx.lifecycle.MediatorLiveData
+                        val removed = mediator.l.k(previous as androidx.lifecycle.LiveData) as app.dispatch3.V_2?
                         if (removed != null) {
                             removed.a.j(removed)
                         }
                     }
                     current.element = source
                     if (source != null) {
-                        val mediator = captureW as app.dispatch3.W_2
+                        val mediator = captureW as androidx.lifecycle.MediatorLiveData
                         mediator.l(source, s0.p0_2(ForwardingLambda(mediator, 2)))
                     }
                 }
@@ -221,7 +221,7 @@ class DispatchLambda(
                 result
             }
             3 -> {
-                val owner = p1 as app.dispatch3.I_2?
+                val owner = p1 as androidx.lifecycle.LifecycleOwner?
                 val navigator = captureU as y1.k_2
                 val fragment = captureV as app.dispatch2.D_2
                 // Fragments whose S_3 appears as the first element of a pair in navigator.g are
@@ -232,8 +232,8 @@ class DispatchLambda(
                     viewOwner.f()
                     val lifecycle = viewOwner.x
                     // The observer is added only once the lifecycle is at least CREATED.
-                    if (lifecycle.d.isAtLeast(app.dispatch3.C_2.CREATED)) {
-                        lifecycle.a(navigator.i.invoke(captureW as w1.k_2) as app.dispatch3.H_2)
+                    if (lifecycle.d.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                        lifecycle.a(navigator.i.invoke(captureW as w1.k_2) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit

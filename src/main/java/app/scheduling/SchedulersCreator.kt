@@ -1,7 +1,7 @@
 package app.scheduling
 
 import X1.J_2
-import X1.t_2
+import androidx.work.impl.Scheduler
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.impl.Processor
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference of arity 6 that takes the WorkManager dependencies and returns the list of
  * schedulers. The constructor arguments describe the referenced function.
  */
-internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, List<t_2>> {
+internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, List<Scheduler>> {
 
-    override fun invoke(p1: Context, p2: Configuration, p3: TaskExecutor, p4: WorkDatabase, p5: Trackers, p6: Processor): List<t_2> {
+    override fun invoke(p1: Context, p2: Configuration, p3: TaskExecutor, p4: WorkDatabase, p5: Trackers, p6: Processor): List<Scheduler> {
         val pluginScheduler = SystemJobScheduler(p1, p4, p2)
         g2.n_2.a(p1, SystemJobService::class.java, true)
 
@@ -26,9 +26,9 @@ internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, 
         // Returns two schedulers: the SystemJobScheduler first, then one built from the same
         // context, configuration, trackers, processor and task executor.
         return J_2.y0(
-            arrayOf<t_2>(
+            arrayOf<Scheduler>(
                 pluginScheduler,
-                Y1.c_2(
+                androidx.work.impl.background.greedy.GreedyScheduler(
                     p1,
                     p2,
                     p5,

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 
 import T.c_2;
-import T.h_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class SliderAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void u(int virtualViewId, h_2 node) {
+    public final void u(int virtualViewId, AccessibilityNodeInfoCompat node) {
         node.b(c_2.m);
         List<Float> values = this.slider.getValues();
         float floatValue = values.get(virtualViewId).floatValue();

@@ -1,14 +1,14 @@
 package net.lorralin
 
-import K6.a_2
-import K6.f_2
+import io.ktor.http.content.OutgoingContent.WriteChannelContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.w_2
 
 class BodyCopyTask(
-    private val handler: f_2,
+    private val handler: OutgoingContent,
 ) {
     /**
-     * handler must be an a_2; any other f_2 throws ClassCastException here.
+     * handler must be an WriteChannelContent; any other OutgoingContent throws ClassCastException here.
      */
-    suspend operator fun invoke(channel:w_2){ (handler as a_2).a(channel.t)}
+    suspend operator fun invoke(channel:w_2){ (handler as WriteChannelContent).a(channel.t)}
 }

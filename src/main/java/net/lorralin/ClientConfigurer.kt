@@ -1,6 +1,6 @@
 package net.lorralin
 
-import Q7.A_2
+import okhttp3.OkHttpClient.Builder
 
 /**
  * Mode 0 sets three flags on the builder; any other mode, including quietConfig, leaves it
@@ -9,7 +9,7 @@ import Q7.A_2
 class ClientConfigurer(private val mode:Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         when (mode) {
-            0 -> (p1 as A_2).apply {
+            0 -> (p1 as Builder).apply {
                 h = false
                 i = false
                 f = true

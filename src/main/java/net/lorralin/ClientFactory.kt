@@ -1,13 +1,13 @@
 package net.lorralin
 
-import Q7.A_2
-import Q7.B_2
+import okhttp3.OkHttpClient.Builder
+import okhttp3.OkHttpClient
 
 /**
- * Each call builds a new B_2 around a fresh A_2.
+ * Each call builds a new OkHttpClient around a fresh Builder.
  */
-class ClientFactory : () -> B_2 {
-    override fun invoke(): B_2 = B_2(A_2())
+class ClientFactory : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient = OkHttpClient(Builder())
     companion object {
         val factory = ClientFactory()
     }

@@ -1,18 +1,18 @@
 package net.lorralin
 
-import B6.I_2
-import Q7.B_2
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class TimeoutConfigurer(
     private val holder: HttpClientHolder,
-) : Function1<I_2?, B_2> {
+) : Function1<HttpTimeoutCapabilityConfiguration?, OkHttpClient> {
 
-    override fun invoke(timeouts: I_2?): B_2 {
+    override fun invoke(timeouts: HttpTimeoutCapabilityConfiguration?): OkHttpClient {
         val okHttpClient = HttpClientHolder.defaultClient.value
 
         val config = okHttpClient.c().apply {
-            a = C.o_2()
+            a = okhttp3.Dispatcher()
             h = false
             i = false
             f = true
@@ -33,6 +33,6 @@ class TimeoutConfigurer(
             }
         }
 
-        return B_2(config)
+        return OkHttpClient(config)
     }
 }

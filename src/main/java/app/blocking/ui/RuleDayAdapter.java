@@ -27,12 +27,12 @@ import java.util.Locale;
 public final class RuleDayAdapter extends v1.v {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(14, 0);
 
-    public RuleDayAdapter(F1.u_2 differConfig) {
+    public RuleDayAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback differConfig) {
         super(differConfig);
     }
 
     @Override
-    public final void e(F1.v0_2 recyclerViewHolder, int i) {
+    public final void e(androidx.recyclerview.widget.RecyclerView.ViewHolder recyclerViewHolder, int i) {
         RuleDayViewHolder ruleDayViewHolder = (RuleDayViewHolder) recyclerViewHolder;
         Object n = n(i);
         G6.b_2.E(n, "getItem(...)");
@@ -72,7 +72,7 @@ public final class RuleDayAdapter extends v1.v {
     }
 
     @Override
-    public final F1.v0_2 g(RecyclerView recyclerView, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
         G6.b_2.F(recyclerView, "parent");
         // Inflated with no parent and not attached, since RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558567, null, false);

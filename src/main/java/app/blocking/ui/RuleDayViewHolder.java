@@ -5,7 +5,7 @@ import app.binding.SwitchCardBinding;
 /**
  * Keeps the row binding so rebinding reuses the views without looking them up again.
  */
-public final class RuleDayViewHolder extends F1.v0_2 {
+public final class RuleDayViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final SwitchCardBinding binding;
 

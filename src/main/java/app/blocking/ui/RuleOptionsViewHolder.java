@@ -5,7 +5,7 @@ import app.binding.RuleItemBinding;
 /**
  * Keeps the owning adapter alongside the rule item binding. View type 0 marks this holder.
  */
-public final class RuleOptionsViewHolder extends F1.v0_2 {
+public final class RuleOptionsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final RuleItemBinding binding;

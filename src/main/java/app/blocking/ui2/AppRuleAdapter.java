@@ -30,13 +30,13 @@ import com.notification.hush.models.AppWithUser;
 
 import coroutinescope.NotificationsViewModel;
 
-import app.dispatch2.r0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import observers.AppRuleObserver;
 import observers.ObserverWrapper;
 
-import app.dispatch3.I_2;
-import app.dispatch3.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import views.ViewFinder;
 
@@ -51,11 +51,11 @@ import java.util.List;
 public final class AppRuleAdapter extends ItemAdapter {
     public final p7.l_2 onActionClick;
     public final SimSetup navigator;
-    public final I_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(19, 0);
     public final RuleViewModel viewModel;
 
-    public AppRuleAdapter(RuleViewModel ruleViewModel, r0_2 lifecycleOwner, SimSetup simSetup, AppActionCallback appActionCallback) {
+    public AppRuleAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, SimSetup simSetup, AppActionCallback appActionCallback) {
         super(DIFF_CALLBACK);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.viewModel = ruleViewModel;
@@ -117,7 +117,7 @@ public final class AppRuleAdapter extends ItemAdapter {
         view4.setVisibility(!areEqual ? 0 : 8);
         view4.setAlpha(appWithUserPlus.isUninstalled ? 0.4f : 1.0f);
         AppRuleAdapter appRuleAdapter = appRuleViewHolder.adapter;
-        I_2 lifecycleOwner = appRuleAdapter.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = appRuleAdapter.lifecycleOwner;
         // Two RuleBindingCallback observers, kinds 0 and 1, watch the app filter and the rules.
         // They are tied to the adapter's lifecycle owner, not to the row.
         appRuleAdapter.viewModel.selectedAppFilter.e(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 0)));
@@ -145,7 +145,7 @@ public final class AppRuleAdapter extends ItemAdapter {
             view.setVisibility(0);
             // Listed packages get an observer on the filter-options data through a DispatchLambda
             // of kind 13.
-            S_2 liveData = NotificationsViewModel.b(appRuleAdapter.viewModel.filterOptions);
+            LiveData liveData = NotificationsViewModel.b(appRuleAdapter.viewModel.filterOptions);
             liveData.e(lifecycleOwner, new ObserverWrapper(26, new DispatchLambda(appRuleViewHolder, countryPickerBinding, appWithUserPlus, 13)));
         } else {
             G6.b_2.E(view, "extraInfoCard");

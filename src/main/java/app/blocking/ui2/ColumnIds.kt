@@ -110,7 +110,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             14 -> target
 
             15 -> {
-                val serializer = target as J7.d_2
+                val serializer = target as kotlinx.serialization.PolymorphicSerializer
                 val descriptor = u6.c_2.U(
                     "kotlinx.serialization.Polymorphic",
                     K7.c_2.a,
@@ -156,7 +156,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
 
             17 -> {
                 // Fails with NullPointerException when e is null.
-                val handshake = (target as U7.l_2).e!!
+                val handshake = (target as okhttp3.internal.connection.RealConnection).e!!
                 // Every certificate must be an X509Certificate; any other kind throws
                 // ClassCastException.
                 return (handshake.a() as Iterable<Certificate>).map { it as X509Certificate }

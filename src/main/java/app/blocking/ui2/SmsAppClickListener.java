@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dispatch3.I_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import telecom.ThemeUtils;
 
@@ -67,7 +67,7 @@ public final class SmsAppClickListener implements View.OnClickListener {
                 G6.b_2.E(context, "getContext(...)");
                 Integer valueOf = Integer.valueOf(ThemeUtils.resolveColor(context, 2130968943));
                 String string = countryPickerBinding.getRoot().getContext().getString(2132017845);
-                I_2 lifecycleOwner = appRuleAdapter.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = appRuleAdapter.lifecycleOwner;
                 Integer valueOf2 = Integer.valueOf(2132018389);
                 G6.b_2.C(string);
                 // The snackbar's callback carries the holder, the binding and the default SMS

@@ -1,13 +1,13 @@
 package app.blocking.ui3;
 
-import F1.u_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import app.hush.state.ContactSearchState;
 
-public final class CallerDiffCallback extends u_2 {
+public final class CallerDiffCallback extends ItemCallback {
     public static final CallerDiffCallback INSTANCE = new CallerDiffCallback();
 
-    @Override // F1.u_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean a(Object contactSearchState, Object contactSearchState2) {
         ContactSearchState oldItem = (ContactSearchState) contactSearchState;
         ContactSearchState newItem = (ContactSearchState) contactSearchState2;
@@ -16,7 +16,7 @@ public final class CallerDiffCallback extends u_2 {
         return G6.b_2.q(oldItem.contactPlus, newItem.contactPlus) && oldItem.blocked == newItem.blocked && G6.b_2.q(oldItem.appBlocking, newItem.appBlocking) && G6.b_2.q(oldItem.searchQuery, newItem.searchQuery);
     }
 
-    @Override // F1.u_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean b(Object contactSearchState, Object contactSearchState2) {
         ContactSearchState oldItem = (ContactSearchState) contactSearchState;
         ContactSearchState newItem = (ContactSearchState) contactSearchState2;

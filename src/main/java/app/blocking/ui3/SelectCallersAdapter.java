@@ -1,6 +1,6 @@
 package app.blocking.ui3;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.CountryPickerBinding;
 import app.blocking.HushUtils;
@@ -37,7 +37,7 @@ public final class SelectCallersAdapter extends v {
     public final p7.l_2 listener;
 
     @Override // v1.v
-    public final void e(v0_2 holder, int i) {
+    public final void e(ViewHolder holder, int i) {
         CallerViewHolder callerViewHolder = (CallerViewHolder) holder;
         ContactSearchState contactSearchState = (ContactSearchState) n(i);
         String searchQuery = contactSearchState.searchQuery;
@@ -141,7 +141,7 @@ public final class SelectCallersAdapter extends v {
     }
 
     @Override // v1.v
-    public final v0_2 g(RecyclerView parent, int i) {
+    public final ViewHolder g(RecyclerView parent, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
         // id always holds the view being looked up, so the exception below names the first one

@@ -21,7 +21,7 @@ import logging.Logger2;
 
 import model.CalendarDay;
 
-import app.dispatch2.r0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import observer.ObserverWrapper;
 
@@ -70,8 +70,8 @@ public final class DayCellBinder {
             RuleViewModel viewModel = fragment.getViewModel();
             // Derives this day's state from selectedDates and filters repeated values before the
             // observer sees them.
-            app.dispatch3.S_2 dayState = Action.distinctUntilChanged(Action.map(viewModel.selectedDates, new o0_2(21, viewModel, day)));
-            r0_2 owner = fragment.getViewLifecycleOwner();
+            androidx.lifecycle.LiveData dayState = Action.distinctUntilChanged(Action.map(viewModel.selectedDates, new o0_2(21, viewModel, day)));
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
             DispatchLambda onChanged = new DispatchLambda(day, container, fragment, 11);
             // Registered against the fragment's view lifecycle owner.
             dayState.e(owner, new ObserverWrapper(21, onChanged));

@@ -1,6 +1,6 @@
 package app.calendar.view;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Holds a month row's views; header and footer are looked up by the adapter's ids.
  */
-public final class MonthViewHolder extends v0_2 {
+public final class MonthViewHolder extends ViewHolder {
     public final List days;
     public final SupportFragment firstCallback;
     public final SupportFragment secondCallback;

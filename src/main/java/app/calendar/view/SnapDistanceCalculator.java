@@ -1,8 +1,8 @@
 package app.calendar.view;
 
-import F1.L_2;
-import F1.O_2;
-import F1.e0_2;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import android.view.View;
  * Returns per-axis distance as helper.d(view) minus helper.f(); an axis whose d() or e() check is
  * false gets 0.
  */
-public final class SnapDistanceCalculator extends O_2 {
-    public L_2 horizontalHelper;
-    public L_2 verticalHelper;
+public final class SnapDistanceCalculator extends LinearSnapHelper {
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
     @Override
-    public final int[] b(e0_2 layoutManager, View targetView) {
+    public final int[] b(LayoutManager layoutManager, View targetView) {
         G6.b_2.F(layoutManager, "layoutManager");
         G6.b_2.F(targetView, "targetView");
         int[] out = new int[2];
@@ -25,9 +25,9 @@ public final class SnapDistanceCalculator extends O_2 {
             // A helper is rebuilt when its field a no longer matches the current layout manager,
             // so switching managers is handled.
             if (this.verticalHelper == null || !G6.b_2.q(this.verticalHelper.a, layoutManager)) {
-                this.verticalHelper = new L_2(layoutManager, 1);
+                this.verticalHelper = new OrientationHelper(layoutManager, 1);
             }
-            L_2 helper = this.verticalHelper;
+            OrientationHelper helper = this.verticalHelper;
             if (helper != null) {
                 verticalDistance = helper.d(targetView) - helper.f();
             } else {
@@ -39,12 +39,12 @@ public final class SnapDistanceCalculator extends O_2 {
         return out;
     }
 
-    private L_2 getHorizontalHelper(e0_2 layoutManager) {
+    private OrientationHelper getHorizontalHelper(LayoutManager layoutManager) {
         if (this.horizontalHelper == null || !G6.b_2.q(this.horizontalHelper.a, layoutManager)) {
             // Built with 0 here, versus 1 for verticalHelper.
-            this.horizontalHelper = new L_2(layoutManager, 0);
+            this.horizontalHelper = new OrientationHelper(layoutManager, 0);
         }
-        L_2 helper = this.horizontalHelper;
+        OrientationHelper helper = this.horizontalHelper;
         if (helper != null) {
             return helper;
         }

@@ -2,7 +2,7 @@ package app.callers.ui;
 
 import app.hush.state.ContactPlus;
 
-public final class ContactDiffCallback extends F1.u_2 {
+public final class ContactDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public static final ContactDiffCallback INSTANCE = new ContactDiffCallback();
 
     /**

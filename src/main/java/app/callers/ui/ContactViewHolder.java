@@ -1,26 +1,26 @@
 package app.callers.ui;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.applist.StartViewModel;
 import app.binding.ProfileCardBinding;
 
-import app.dispatch3.I_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Carries the row binding, view model, lifecycle owner and both callbacks so
  * ContactPlusClickListener can reach them from a bound row.
  */
-public final class ContactViewHolder extends v0_2 {
+public final class ContactViewHolder extends ViewHolder {
     public final ProfileCardBinding binding;
     public final StartViewModel ruleViewModel;
-    public final I_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final p7.l_2 onClickListener;
     public final p7.p_2 multiplePhoneNumbersToggle;
 
-    public ContactViewHolder(ProfileCardBinding binding, StartViewModel ruleViewModel, I_2 lifecycleOwner, p7.l_2 onClickListener, p7.p_2 multiplePhoneNumbersToggle) {
+    public ContactViewHolder(ProfileCardBinding binding, StartViewModel ruleViewModel, LifecycleOwner lifecycleOwner, p7.l_2 onClickListener, p7.p_2 multiplePhoneNumbersToggle) {
         // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
         super((ConstraintLayout) binding.rootLayout);
         G6.b_2.F(ruleViewModel, "ruleViewModel");

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.hush.state.NoSim;
 
 import app.dispatch3.X_2;
-import app.dispatch3.q0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ContextStateHolder extends q0_2 {
+public final class ContextStateHolder extends ViewModel {
     public final Context context;
     public final X_2 mutableState;
     public final X_2 state;

@@ -1,6 +1,6 @@
 package app.callers.ui;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class RuleListAdapter extends v1.v {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
+    public final ViewHolder g(RecyclerView parent, int viewType) {
         G6.b_2.F(parent, "parent");
         // Inflated without attaching, because the RecyclerView attaches the row itself.
         View root = LayoutInflaters.inflate(parent, 2131558548, parent, false);
@@ -67,7 +67,7 @@ public final class RuleListAdapter extends v1.v {
     }
 
     @Override
-    public final void e(v0_2 holder, int position) {
+    public final void e(ViewHolder holder, int position) {
         RuleViewHolder holder2 = (RuleViewHolder) holder;
         Object p0 = n(position);
         G6.b_2.E(p0, "getItem(...)");

@@ -1,6 +1,6 @@
 package app.callers.ui;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +10,7 @@ import app.binding.CardPanelBinding;
 /**
  * Holds one row's binding plus the view model whose selection its remove icon edits.
  */
-public final class RuleViewHolder extends v0_2 {
+public final class RuleViewHolder extends ViewHolder {
     public final CardPanelBinding binding;
     public final RuleViewModel ruleViewModel;
 

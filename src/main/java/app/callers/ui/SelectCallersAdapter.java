@@ -1,6 +1,6 @@
 package app.callers.ui;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.applist.StartViewModel;
 import app.binding.ProfileCardBinding;
@@ -23,9 +23,9 @@ import com.notification.hush.models.SelectablePhoneNumber;
 
 import java.util.List;
 
-import app.dispatch2.r0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch3.I_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import telecom.ThemeUtils;
 
@@ -35,11 +35,11 @@ import telecom.ThemeUtils;
  */
 public final class SelectCallersAdapter extends v1.v {
     public final StartViewModel ruleViewModel;
-    public final I_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final p7.l_2 onClickListener;
     public final p7.p_2 multiplePhoneNumbersToggle;
 
-    public SelectCallersAdapter(r0_2 viewLifecycleOwner, StartViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
+    public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, StartViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
         super(ContactDiffCallback.INSTANCE);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.ruleViewModel = ruleViewModel;
@@ -51,12 +51,12 @@ public final class SelectCallersAdapter extends v1.v {
     }
 
     @Override
-    public final void e(v0_2 viewHolder, int i) {
+    public final void e(ViewHolder viewHolder, int i) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         Object item = super.n(i);
         G6.b_2.E(item, "getItem(...)");
         ContactPlus contactPlus = (ContactPlus) item;
-        I_2 lifecycleOwner = holder.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
         StartViewModel ruleViewModel = holder.ruleViewModel;
         Contact contact = contactPlus.contact;
         ProfileCardBinding profileCardBinding = holder.binding;
@@ -138,7 +138,7 @@ public final class SelectCallersAdapter extends v1.v {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int i) {
+    public final ViewHolder g(RecyclerView parent, int i) {
         G6.b_2.F(parent, "parent");
         View itemView = A.e_2.f(parent, 2131558545, parent, false);
         int missingId = 2131362108;

@@ -1,6 +1,6 @@
 package app.callers.ui;
 
-import F1.U_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import android.content.DialogInterface;
 
@@ -39,7 +39,7 @@ public final class SelectCallersChoiceListener implements DialogInterface.OnMult
         // The row change below is issued right after ContactSelectionJob is handed over, without
         // waiting for any result from the job.
         G6.b_2.K0(A4.t_2.h(viewModel), viewModel.ioScope, null, new ContactSelectionJob(viewModel, which, isChecked, contact, null), 2);
-        U_2 adapter = this$0.getBinding23().recyclerView.getAdapter();
+        Adapter adapter = this$0.getBinding23().recyclerView.getAdapter();
         // With no adapter attached nothing is redrawn. position was fixed when the listener was
         // built, so if the list shifted meanwhile, the row now at that index is redrawn.
         if (adapter != null) {

@@ -2,7 +2,7 @@ package app.hush.state;
 
 import com.notification.hush.models.RuleType$Companion;
 
-@J7.h_2
+@kotlinx.serialization.Serializable
 public enum RuleType {
     TIME_BASED,
     DATE_BASED,

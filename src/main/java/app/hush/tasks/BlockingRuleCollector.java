@@ -11,7 +11,7 @@ import java.util.List;
  * Flow collector for NotificationBlockingService. Kind 0 reacts to a new Wi-Fi SSID, and any other
  * kind reacts to a new rule list.
  */
-public final class BlockingRuleCollector implements C7.h_2 {
+public final class BlockingRuleCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final NotificationBlockingService service;
 

@@ -121,14 +121,14 @@ internal class CallbackDispatcher(
                 val value = o2 as String
                 // Only Content-Length is skipped here, so Content-Type is passed on.
                 if (name != "Content-Length") {
-                    (target as Q7.E_2).c.a(name, value)
+                    (target as okhttp3.Request.Builder).c.a(name, value)
                 }
             }
             9 -> {
-                (target as J6.D_2).i.b(o1 as String, o2 as List<String>)
+                (target as io.ktor.http.URLBuilder).i.b(o1 as String, o2 as List<String>)
             }
             10 -> {
-                (target as O6.u_2).b(o1 as String, o2 as List<String>)
+                (target as io.ktor.util.StringValuesBuilderImpl).b(o1 as String, o2 as List<String>)
             }
             else -> {
                 // Counts matching context elements; a foreign Job means emission from another coroutine

@@ -10,7 +10,7 @@ import com.revenuecat.purchases.PackageType;
 import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.SubscriptionOption;
 import com.revenuecat.purchases.models.SubscriptionOptions;
-import app.dispatch2.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One listener class serves several controls; the action code, fixed at construction, picks what a
@@ -91,7 +91,7 @@ public final class LicenseClickListener implements android.view.View.OnClickList
             }
             case 6: {
                 LicenseAction onGranted = new LicenseAction(this.fragment, 5);
-                Z_2 fragmentManager = this.fragment.l();
+                FragmentManager fragmentManager = this.fragment.l();
                 // If GET_ACCOUNTS is already granted, the action runs at once. Otherwise the
                 // permission fragment is shown, tagged with its simple class name.
                 if (v7.u_2.i0(this.fragment.U(), "android.permission.GET_ACCOUNTS")) {

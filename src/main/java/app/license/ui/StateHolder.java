@@ -1,12 +1,12 @@
 package app.license.ui;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.binding.LottieCardBinding2;
 
 /**
  * Holds one item's binding and its owning adapter; the item view is the binding's root.
  */
-public final class StateHolder extends v0_2 {
+public final class StateHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final LottieCardBinding2 args;
     public final LicenseOffersAdapter owner;

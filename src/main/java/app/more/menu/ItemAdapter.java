@@ -1,6 +1,6 @@
 package app.more.menu;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ItemAdapter extends v {
     }
 
     @Override
-    public final void e(v0_2 viewHolder, int position) {
+    public final void e(ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // The cast holds only because every item in this list is a MoreItem.
         MoreItem item = (MoreItem) n(position);
@@ -77,7 +77,7 @@ public final class ItemAdapter extends v {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
+    public final ViewHolder g(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflaters.inflate(parent, 2131558553, parent, false);
         // missingId is updated before each lookup, so the exception names the first absent view.

@@ -1,13 +1,13 @@
 package app.more.menu;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.GuidedLayoutBinding;
 
 /**
  * View holder for a More menu item.
  */
-public final class ItemViewHolder extends v0_2 {
+public final class ItemViewHolder extends ViewHolder {
     public static final int viewType = 0;
     public final GuidedLayoutBinding binding;
     public final p7.l_2 clickListener;

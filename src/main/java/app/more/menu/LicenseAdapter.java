@@ -1,6 +1,6 @@
 package app.more.menu;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class LicenseAdapter extends v {
     }
 
     @Override
-    public final void e(v0_2 viewHolder, int position) {
+    public final void e(ViewHolder viewHolder, int position) {
         // The cast holds because g only ever returns a LicenseViewHolder.
         LicenseViewHolder holder = (LicenseViewHolder) viewHolder;
         ContactUsItem item = (ContactUsItem) n(position);
@@ -79,7 +79,7 @@ public final class LicenseAdapter extends v {
     }
 
     @Override
-    public final v0_2 g(RecyclerView parent, int viewType) {
+    public final ViewHolder g(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflaters.inflate(parent, 2131558547, parent, false);
         // missingId is set to each ID just before that view is looked up, so the exception below

@@ -1,13 +1,13 @@
 package app.more.menu;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.LottieGuidelineBinding;
 
 /**
  * View holder for a support item.
  */
-public final class LicenseViewHolder extends v0_2 {
+public final class LicenseViewHolder extends ViewHolder {
     public static final int viewType = 0;
     public final LottieGuidelineBinding binding;
     /**

@@ -28,8 +28,8 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
             4 -> findRuleById(first as Long?, second as List<Rule>)
             5 -> stateForNull(first as List<*>?, second as IntervalStatLoadState?)
             6 -> iconFor(first as List<ListEntry>?, second as AdvancedAppBlocking?)
-            8, 10 -> handleRequest(first as R6.e_2, second)
-            else -> handleResponse(first as R6.e_2, second)
+            8, 10 -> handleRequest(first as io.ktor.util.pipeline.PipelineContext, second)
+            else -> handleResponse(first as io.ktor.util.pipeline.PipelineContext, second)
         }
     }
 
@@ -120,27 +120,27 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
         }
     }
 
-    private suspend fun handleRequest(pipeline: R6.e_2, body: Any?) {
+    private suspend fun handleRequest(pipeline: io.ktor.util.pipeline.PipelineContext, body: Any?) {
         when (caseId) {
             8 -> {
                 // Wraps the outgoing body so upload progress is reported to the listener
-                val listener = (pipeline.t as G6.e_2).f.c(B6.c_2.a)
+                val listener = (pipeline.t as io.ktor.client.request.HttpRequestBuilder).f.c(B6.c_2.a)
                 // Without a listener the body is passed on unwrapped.
                 if (listener != null) {
                     val content = body as OutgoingContent
-                    val job = (pipeline.t as G6.e_2).e
+                    val job = (pipeline.t as io.ktor.client.request.HttpRequestBuilder).e
                     pipeline.e(x6.b_2(content, job, listener))
                 }
             }
 
             else -> {
-                val request = pipeline.t as G6.e_2
+                val request = pipeline.t as io.ktor.client.request.HttpRequestBuilder
                 if (request.c.f("Accept") == null) {
                     request.c.d("Accept", "*/*")
                 }
                 val contentType = v7.u_2.z(request)
                 val content: OutgoingContent? = when (body) {
-                    is String -> K6.g_2(body, contentType ?: J6.e_2.a)
+                    is String -> io.ktor.http.content.TextContent(body, contentType ?: J6.e_2.a)
                     is ByteArray -> B6.g_2(contentType, body)
                     is s_2 -> B6.h_2(pipeline, contentType, body)
                     is OutgoingContent -> body
@@ -161,11 +161,11 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
         }
     }
 
-    private suspend fun handleResponse(pipeline: R6.e_2, subject: Any?) {
+    private suspend fun handleResponse(pipeline: io.ktor.util.pipeline.PipelineContext, subject: Any?) {
         when (caseId) {
             9 -> {
                 // Wraps the response body so download progress is reported to the listener
-                val response = subject as H6.c_2
+                val response = subject as io.ktor.client.statement.HttpResponse
                 val listener = response.c().d().attributes.c(B6.c_2.b)
                 if (listener != null) {
                     val channel = response.d()
@@ -180,7 +180,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
 
             else -> {
                 // Exposes a channel body as an InputStream when one was requested
-                val response = subject as H6.d_2
+                val response = subject as io.ktor.client.statement.HttpResponseContainer
                 val typeInfo = response.a
                 val body = response.b
                 // Only channel bodies requested as InputStream are converted; other responses pass
@@ -188,7 +188,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 if (body is s_2 && typeInfo.a == InputStream::class) {
                     val job = (pipeline.t as w6.c_2).b()[z7.B_2.u]
                     val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
-                    pipeline.e(H6.d_2(typeInfo, B6.l_2(stream, pipeline)))
+                    pipeline.e(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline)))
                 }
             }
         }

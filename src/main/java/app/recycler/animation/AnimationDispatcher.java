@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class AnimationDispatcher implements Runnable {
                     ArrayList items2 = (ArrayList) items;
                     Iterator it = items2.iterator();
                     while (it.hasNext()) {
-                        v0_2 holder = (v0_2) it.next();
+                        ViewHolder holder = (ViewHolder) it.next();
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
                         View view = holder.a;
                         ViewPropertyAnimator animator = view.animate();
@@ -72,9 +72,9 @@ public final class AnimationDispatcher implements Runnable {
                     while (it2.hasNext()) {
                         ChangeInfo changeInfo = (ChangeInfo) it2.next();
                         Intrinsics.checkNotNullExpressionValue(changeInfo, "change");
-                        v0_2 oldHolder = changeInfo.oldHolder;
+                        ViewHolder oldHolder = changeInfo.oldHolder;
                         View oldView = oldHolder != null ? oldHolder.a : null;
-                        v0_2 newHolder = changeInfo.newHolder;
+                        ViewHolder newHolder = changeInfo.newHolder;
                         View newView = newHolder != null ? newHolder.a : null;
                         ArrayList changeAnimations = itemAnimator.changeAnimations;
                         long changeDuration = itemAnimator.changeDuration;
@@ -92,7 +92,7 @@ public final class AnimationDispatcher implements Runnable {
                             animator.alpha(0.0f).setListener(new ChangeAnimatorListener(itemAnimator, changeInfo, animator, oldView, 0)).start();
                         }
                         if (newView != null) {
-                            v0_2 changedHolder = changeInfo.newHolder;
+                            ViewHolder changedHolder = changeInfo.newHolder;
                             if (changedHolder != null) {
                                 changeAnimations.add(changedHolder);
                             }
@@ -112,7 +112,7 @@ public final class AnimationDispatcher implements Runnable {
                     Iterator it3 = items4.iterator();
                     while (it3.hasNext()) {
                         MoveInfo moveInfo = (MoveInfo) it3.next();
-                        v0_2 holder = moveInfo.holder;
+                        ViewHolder holder = moveInfo.holder;
                         View view2 = holder.a;
                         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                         int deltaX = moveInfo.toX - moveInfo.fromX;

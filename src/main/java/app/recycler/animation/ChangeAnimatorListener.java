@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ChangeAnimatorListener extends NoOpAnimatorListener {
                 // dispatchAnimationFinished receives the holder even when it is null; only the
                 // removal from changeAnimations is guarded by the null check.
                 itemAnimator.dispatchAnimationFinished(changeInfo.oldHolder);
-                v0_2 oldHolder = changeInfo.oldHolder;
+                ViewHolder oldHolder = changeInfo.oldHolder;
                 if (oldHolder != null) {
                     itemAnimator.changeAnimations.remove(oldHolder);
                 }
@@ -69,7 +69,7 @@ public final class ChangeAnimatorListener extends NoOpAnimatorListener {
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
                 itemAnimator.dispatchAnimationFinished(changeInfo.newHolder);
-                v0_2 newHolder = changeInfo.newHolder;
+                ViewHolder newHolder = changeInfo.newHolder;
                 if (newHolder != null) {
                     itemAnimator.changeAnimations.remove(newHolder);
                 }
@@ -87,7 +87,7 @@ public final class ChangeAnimatorListener extends NoOpAnimatorListener {
                 itemAnimator = this.itemAnimator;
                 changeInfo = this.changeInfo;
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                v0_2 oldHolder = changeInfo.oldHolder;
+                ViewHolder oldHolder = changeInfo.oldHolder;
                 // getClass() only null-checks the host; start does nothing else for either kind.
                 itemAnimator.getClass();
                 return;
@@ -95,7 +95,7 @@ public final class ChangeAnimatorListener extends NoOpAnimatorListener {
                 itemAnimator = this.itemAnimator;
                 changeInfo = this.changeInfo;
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                v0_2 newHolder = changeInfo.newHolder;
+                ViewHolder newHolder = changeInfo.newHolder;
                 itemAnimator.getClass();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import android.view.ViewPropertyAnimator;
  */
 public final class MoveAnimatorListener extends NoOpAnimatorListener {
     public final AnimationHost itemAnimator;
-    public final v0_2 holder;
+    public final ViewHolder holder;
     public final int fromX;
     public final View view;
     public final int fromY;
     public final ViewPropertyAnimator animator;
 
-    public MoveAnimatorListener(AnimationHost itemAnimator, v0_2 holder, int fromX, View view, int fromY, ViewPropertyAnimator animator) {
+    public MoveAnimatorListener(AnimationHost itemAnimator, ViewHolder holder, int fromX, View view, int fromY, ViewPropertyAnimator animator) {
         this.itemAnimator = itemAnimator;
         this.holder = holder;
         this.fromX = fromX;
@@ -51,7 +51,7 @@ public final class MoveAnimatorListener extends NoOpAnimatorListener {
         // listener again.
         this.animator.setListener(null);
         AnimationHost itemAnimator = this.itemAnimator;
-        v0_2 holder = this.holder;
+        ViewHolder holder = this.holder;
         itemAnimator.dispatchAnimationFinished(holder);
         itemAnimator.moveAnimations.remove(holder);
         itemAnimator.dispatchFinishedWhenDone();

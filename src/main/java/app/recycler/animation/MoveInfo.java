@@ -1,9 +1,9 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class MoveInfo {
-    public v0_2 holder;
+    public ViewHolder holder;
     public int fromX;
     public int fromY;
     public int toX;

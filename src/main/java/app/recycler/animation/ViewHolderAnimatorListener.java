@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class ViewHolderAnimatorListener extends NoOpAnimatorListener {
     // 0 = add animation, otherwise remove animation
     public final int kind;
     public final AnimationHost itemAnimator;
-    public final v0_2 holder;
+    public final ViewHolder holder;
 
-    public ViewHolderAnimatorListener(AnimationHost itemAnimator, v0_2 holder, int kind) {
+    public ViewHolderAnimatorListener(AnimationHost itemAnimator, ViewHolder holder, int kind) {
         this.kind = kind;
         this.itemAnimator = itemAnimator;
         this.holder = holder;

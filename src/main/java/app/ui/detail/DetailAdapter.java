@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -40,7 +40,7 @@ import app.ui5.v;
 /**
  * Shows HushNotification items on the detail screen, one hush_item row each.
  */
-public final class DetailAdapter extends v<HushNotification, v0_2> {
+public final class DetailAdapter extends v<HushNotification, ViewHolder> {
     public final l_2 detailLabels;
 
     public final PackageManager packageManager;
@@ -57,7 +57,7 @@ public final class DetailAdapter extends v<HushNotification, v0_2> {
     }
 
     @Override
-    public final void e(v0_2 holder, int position) {
+    public final void e(ViewHolder holder, int position) {
         // Only g creates holders, so every holder here is a DetailViewHolder.
         DetailViewHolder viewHolder = (DetailViewHolder) holder;
         Object item = this.n(position);
@@ -129,7 +129,7 @@ public final class DetailAdapter extends v<HushNotification, v0_2> {
 
     @NotNull
     @Override
-    public final v0_2 g(@NotNull RecyclerView parent, int viewType) {
+    public final ViewHolder g(@NotNull RecyclerView parent, int viewType) {
         G6.b_2.F(parent, "parent");
         // Inflates hush_item and looks up each child in a fixed order. The first one missing ends
         // the chain and reaches the throw below.

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch2.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener for two actions on the detail screen. Action 0 calls l() on the fragment's
@@ -45,7 +45,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(new LogMessage("Share notification. App: " + (logged != null ? logged.appName : null)));
                 Object[] subjectArgs = new Object[1];
                 HushNotification mNotification = (HushNotification) target.getViewModel().selectedNotification.d();
-                G_2 activity = target.T();
+                FragmentActivity activity = target.T();
                 G6.b_2.C(mNotification);
                 subjectArgs[0] = mNotification.appName;
                 // The app name fills the only placeholder of share_text_notification.

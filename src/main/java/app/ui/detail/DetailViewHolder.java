@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.pm.PackageManager;
 
@@ -12,7 +12,7 @@ import p7.l_2;
  * Holds one inflated detail row. The binding root becomes the item view, and the listener is kept
  * as given.
  */
-public final class DetailViewHolder extends v0_2 {
+public final class DetailViewHolder extends ViewHolder {
     public final DetailItemBinding binding;
 
     public final l_2 listener;

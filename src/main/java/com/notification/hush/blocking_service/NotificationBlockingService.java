@@ -12,9 +12,9 @@ import app.hush.state.SimInfo;
 import app.hush.state.SimSelection;
 import app.hush.state.SimSlot;
 
-import E7.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import F7.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import H.E_2;
 
@@ -147,9 +147,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final n_2 smsChannelName$delegate;
     public final n_2 appChannelName$delegate;
 
-    public final f_2 screeningScope;
-    public final f_2 actionScope;
-    public final f_2 fullScreenScope;
+    public final CoroutineScope screeningScope;
+    public final CoroutineScope actionScope;
+    public final CoroutineScope fullScreenScope;
 
     public boolean listenerActive;
     public int previousRingerMode;
@@ -173,7 +173,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         this.screeningScope = ThemeUtils.createScope(G6.b_2.Z0(AppUtils.newJob(), P_2.a));
 
         final z0_2 supervisor = AppUtils.newJob();
-        final e_2 io = P_2.c;
+        final CoroutineDispatcher io = P_2.c;
         this.actionScope = ThemeUtils.createScope(G6.b_2.Z0(supervisor, io));
         this.fullScreenScope = ThemeUtils.createScope(G6.b_2.Z0(G6.b_2.f(), io));
 
@@ -920,7 +920,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // Three long-running tasks tied to screeningScope. They stop when the listener
         // disconnects.
         SnoozedNotificationsLoop loop = new SnoozedNotificationsLoop(this, null);
-        f_2 scope = screeningScope;
+        CoroutineScope scope = screeningScope;
         G6.b_2.K0(scope, null, null, loop, 3);
         G6.b_2.K0(scope, null, null, new WifiInfoCollector(this, null), 3);
         G6.b_2.K0(scope, null, null, new RefreshStateTask(this, null), 3);
@@ -931,7 +931,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final void onListenerDisconnected() {
         AnalyticsLogger analytics = AnalyticsLogger.instance;
         AnalyticsLogger.logEvent(new GeneralEvent("onListenerDisconnected() called in NotificationBlockingService"));
-        f_2 scope = screeningScope;
+        CoroutineScope scope = screeningScope;
         G6.b_2.F(scope, "<this>");
         // Cancelling screeningScope also stops any screening in progress, and it makes
         // unsnoozeNotifications skip its work.
@@ -1896,7 +1896,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         String ruleName = rule.name;
         long ruleId = rule.id;
         SaveNumberCoroutine saveCoroutine = new SaveNumberCoroutine(this, ruleId, key, ruleName, null);
-        f_2 scope = actionScope;
+        CoroutineScope scope = actionScope;
         G6.b_2.K0(scope, null, null, saveCoroutine, 3);
 
         if (snoozeDuration != null) {

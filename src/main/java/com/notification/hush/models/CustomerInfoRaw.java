@@ -1,9 +1,9 @@
 package com.notification.hush.models;
 
-import J7.h_2;
+import kotlinx.serialization.Serializable;
 import J7.p_2;
 
-import M7.F_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.H_2;
 import M7.M_2;
 import M7.T_2;
@@ -29,7 +29,7 @@ import v7.u_2;
  * only when its bit is set in the constructor mask, and serialize writes a null field only when B
  * says so.
  */
-@h_2
+@Serializable
 public final class CustomerInfoRaw {
     /**
      * Created once at class initialization. serializer() always returns the same
@@ -153,7 +153,7 @@ public final class CustomerInfoRaw {
      * address fields by the element indices declared in the static block, so those three and the
      * name list must change together.
      */
-    public static final class $serializer implements F_2 {
+    public static final class $serializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared above the static block, so it is already built when the block
          * passes it to the descriptor constructor. Moving this line below the block would hand
@@ -202,7 +202,7 @@ public final class CustomerInfoRaw {
             SerialDescriptor descriptor = getDescriptor();
             // The same compositeDecoder is used for every element and for the closing b call, all
             // against this one descriptor.
-            L7.a_2 compositeDecoder = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
             // Only slot 0 of this array is read. The other fields use their serializers directly.
             KSerializer[] childSerializers = CustomerInfoRaw.$childSerializers;
             // Collects one bit per element seen, with bit n for index n. It is passed to the
@@ -281,7 +281,7 @@ public final class CustomerInfoRaw {
             SerialDescriptor descriptor = getDescriptor();
             // The same compositeEncoder writes every element and is closed with b against the same
             // descriptor.
-            L7.b_2 compositeEncoder = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
             // A null field is skipped unless B returns true for this descriptor. A skipped field
             // comes back from deserialize with its bit clear and is stored as null, the same value
             // it had here.
@@ -361,7 +361,7 @@ public final class CustomerInfoRaw {
      * Value type stored in the purchasedProducts map through slot 0 of $childSerializers. Its
      * single field is null when should_consume was not decoded.
      */
-    @h_2
+    @Serializable
     public static final class LicenseDetails {
         /**
          * Companion is created once at class initialization and only hands out the shared
@@ -408,7 +408,7 @@ public final class CustomerInfoRaw {
             return "LicenseDetails(shouldConsume=" + this.shouldConsume + ')';
         }
 
-        public static final class $serializer implements F_2 {
+        public static final class $serializer implements GeneratedSerializer {
             /**
              * INSTANCE must stay declared before the static block below, which passes it to the
              * descriptor constructor; otherwise the block would see null.
@@ -435,7 +435,7 @@ public final class CustomerInfoRaw {
             public LicenseDetails deserialize(Decoder decoder) {
                 G6.b_2.F(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                L7.a_2 compositeDecoder = decoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                 int mask = 0;
                 Boolean shouldConsume = null;
                 boolean decoding = true;
@@ -466,7 +466,7 @@ public final class CustomerInfoRaw {
                 G6.b_2.F(encoder, "encoder");
                 G6.b_2.F(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                L7.b_2 compositeEncoder = encoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                 if (compositeEncoder.B(descriptor) || value.shouldConsume != null) {
                     compositeEncoder.f(descriptor, 0, g_2.a, value.shouldConsume);
                 }
@@ -507,7 +507,7 @@ public final class CustomerInfoRaw {
      * Nested record stored in the subscriber field. Its three map fields use the composite
      * serializers in $childSerializers, and every field is null unless its mask bit was set.
      */
-    @h_2
+    @Serializable
     public static final class Subscriber {
         public static final Companion Companion = new Companion();
         public static final KSerializer[] $childSerializers;
@@ -645,7 +645,7 @@ public final class CustomerInfoRaw {
             return "Subscriber(entitlements=" + this.entitlements + ", firstSeen=" + this.firstSeen + ", lastSeen=" + this.lastSeen + ", managementUrl=" + this.managementUrl + ", nonSubscriptions=" + this.nonSubscriptions + ", originalAppUserId=" + this.originalAppUserId + ", originalApplicationVersion=" + this.originalApplicationVersion + ", originalPurchaseDate=" + this.originalPurchaseDate + ", otherPurchases=" + this.otherPurchases + ", subscriptions=" + this.subscriptions + ')';
         }
 
-        public static final class $serializer implements F_2 {
+        public static final class $serializer implements GeneratedSerializer {
             /**
              * INSTANCE is declared before the static block so the descriptor is built with a
              * non-null owner. Keep this order if the class is rearranged.
@@ -682,7 +682,7 @@ public final class CustomerInfoRaw {
             public Subscriber deserialize(Decoder decoder) {
                 G6.b_2.F(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                L7.a_2 compositeDecoder = decoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                 // Only slots 4, 8 and 9 of this array are read below. The null slots are never
                 // touched.
                 KSerializer[] childSerializers = Subscriber.$childSerializers;
@@ -767,7 +767,7 @@ public final class CustomerInfoRaw {
                 G6.b_2.F(encoder, "encoder");
                 G6.b_2.F(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                L7.b_2 compositeEncoder = encoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                 if (compositeEncoder.B(descriptor) || value.entitlements != null) {
                     compositeEncoder.f(descriptor, 0, Entitlements.$serializer.INSTANCE, value.entitlements);
                 }
@@ -844,7 +844,7 @@ public final class CustomerInfoRaw {
          * Holds the licenses map. The map's value serializer is License, built once in
          * $childSerializers.
          */
-        @h_2
+        @Serializable
         public static final class Entitlements {
             public static final Companion Companion = new Companion();
             /**
@@ -895,7 +895,7 @@ public final class CustomerInfoRaw {
                 return "Entitlements(licenses=" + this.licenses + ')';
             }
 
-            public static final class $serializer implements F_2 {
+            public static final class $serializer implements GeneratedSerializer {
                 /**
                  * Declared ahead of the static block that hands INSTANCE to the descriptor;
                  * swapping them would pass null.
@@ -921,7 +921,7 @@ public final class CustomerInfoRaw {
                 public Entitlements deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.a_2 compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                     KSerializer[] childSerializers = Entitlements.$childSerializers;
                     Map licenses = null;
                     int mask = 0;
@@ -953,7 +953,7 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.b_2 compositeEncoder = encoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                     if (compositeEncoder.B(descriptor) || value.licenses != null) {
                         compositeEncoder.f(descriptor, 0, Entitlements.$childSerializers[0], value.licenses);
                     }
@@ -993,7 +993,7 @@ public final class CustomerInfoRaw {
              * Value type in the Entitlements licenses map. All four fields are String and may be
              * null.
              */
-            @h_2
+            @Serializable
             public static final class License {
                 public static final Companion Companion = new Companion();
                 public final String expiresDate;
@@ -1071,7 +1071,7 @@ public final class CustomerInfoRaw {
                     return f0_2.l(sb, this.purchaseDate, ')');
                 }
 
-                public static final class $serializer implements F_2 {
+                public static final class $serializer implements GeneratedSerializer {
                     /**
                      * Must precede the static block, which passes INSTANCE to the descriptor
                      * constructor.
@@ -1102,7 +1102,7 @@ public final class CustomerInfoRaw {
                     public License deserialize(Decoder decoder) {
                         G6.b_2.F(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        L7.a_2 compositeDecoder = decoder.a(descriptor);
+                        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                         int mask = 0;
                         String expiresDate = null;
                         String gracePeriodExpiresDate = null;
@@ -1143,7 +1143,7 @@ public final class CustomerInfoRaw {
                         G6.b_2.F(encoder, "encoder");
                         G6.b_2.F(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        L7.b_2 compositeEncoder = encoder.a(descriptor);
+                        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                         if (compositeEncoder.B(descriptor) || value.expiresDate != null) {
                             compositeEncoder.f(descriptor, 0, u0_2.a, value.expiresDate);
                         }
@@ -1195,7 +1195,7 @@ public final class CustomerInfoRaw {
          * Value type in Subscriber's non_subscriptions map. Each map value is wrapped with d_2
          * around this serializer rather than used directly.
          */
-        @h_2
+        @Serializable
         public static final class NonSubscription {
             public static final Companion Companion = new Companion();
             public final String id;
@@ -1288,7 +1288,7 @@ public final class CustomerInfoRaw {
                 return f0_2.l(sb, this.storeTransactionId, ')');
             }
 
-            public static final class $serializer implements F_2 {
+            public static final class $serializer implements GeneratedSerializer {
                 /**
                  * Must precede the static block, which passes INSTANCE to the descriptor
                  * constructor.
@@ -1319,7 +1319,7 @@ public final class CustomerInfoRaw {
                 public NonSubscription deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.a_2 compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                     int mask = 0;
                     String id = null;
                     Boolean isSandbox = null;
@@ -1375,7 +1375,7 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.b_2 compositeEncoder = encoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                     if (compositeEncoder.B(descriptor) || value.id != null) {
                         compositeEncoder.f(descriptor, 0, u0_2.a, value.id);
                     }
@@ -1431,7 +1431,7 @@ public final class CustomerInfoRaw {
         /**
          * Value type in Subscriber's other_purchases map, with one optional String field.
          */
-        @h_2
+        @Serializable
         public static final class OtherPurchase {
             public static final Companion Companion = new Companion();
             public final String purchaseDate;
@@ -1472,7 +1472,7 @@ public final class CustomerInfoRaw {
                 return f0_2.l(new StringBuilder("OtherPurchase(purchaseDate="), this.purchaseDate, ')');
             }
 
-            public static final class $serializer implements F_2 {
+            public static final class $serializer implements GeneratedSerializer {
                 /**
                  * Must precede the static block, which passes INSTANCE to the descriptor
                  * constructor.
@@ -1497,7 +1497,7 @@ public final class CustomerInfoRaw {
                 public OtherPurchase deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.a_2 compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                     String purchaseDate = null;
                     int mask = 0;
                     boolean decoding = true;
@@ -1527,7 +1527,7 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.b_2 compositeEncoder = encoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                     if (compositeEncoder.B(descriptor) || value.purchaseDate != null) {
                         compositeEncoder.f(descriptor, 0, u0_2.a, value.purchaseDate);
                     }
@@ -1567,7 +1567,7 @@ public final class CustomerInfoRaw {
          * Value type in Subscriber's subscriptions map. It is the widest record here, with
          * thirteen optional fields, so its mask uses bits up to 4096.
          */
-        @h_2
+        @Serializable
         public static final class Subscription {
             public static final Companion Companion = new Companion();
             public final String autoResumeDate;
@@ -1736,7 +1736,7 @@ public final class CustomerInfoRaw {
                 return f0_2.l(sb, this.unsubscribeDetectedAt, ')');
             }
 
-            public static final class $serializer implements F_2 {
+            public static final class $serializer implements GeneratedSerializer {
                 /**
                  * Must precede the static block, which passes INSTANCE to the descriptor
                  * constructor.
@@ -1775,7 +1775,7 @@ public final class CustomerInfoRaw {
                 public Subscription deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.a_2 compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
                     // Stays an int. Thirteen bits fit comfortably, and the highest bit used is
                     // 4096.
                     int mask = 0;
@@ -1871,7 +1871,7 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    L7.b_2 compositeEncoder = encoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
                     // One serializer instance is reused for every String field. isSandbox at index
                     // 4 is the only field written with g_2.a.
                     u0_2 stringSerializer = u0_2.a;

@@ -1,9 +1,9 @@
 package com.notification.hush.models;
 
-import J7.h_2;
+import kotlinx.serialization.Serializable;
 import J7.p_2;
 
-import M7.F_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.M_2;
 import M7.d_2;
 import M7.g_2;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import v7.u_2;
 
 // Every property is optional; an absent one stays null.
-@h_2
+@Serializable
 public final class Holiday {
     public static final Companion Companion = new Companion();
     public final String countryCode;
@@ -41,7 +41,7 @@ public final class Holiday {
      */
     public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new d_2(u0_2.a, 0), null, null, new d_2(u_2.S(u0_2.a), 0)};
 
-    public static final class $serializer implements F_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -73,7 +73,7 @@ public final class Holiday {
             // declaration order. The index passed to each f call must match the element added in
             // the static block.
             SerialDescriptor serialDesc = getDescriptor();
-            L7.b_2 output = encoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             Holiday self = value;
             // A null property is written only when defaults are to be encoded.
             if (output.B(serialDesc) || self.countryCode != null) {
@@ -140,7 +140,7 @@ public final class Holiday {
         public Holiday deserialize(Decoder decoder) {
             G6.b_2.F(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            L7.a_2 input = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = Holiday.fieldSerializers;
             String countryCode = null;
             String date = null;

@@ -2,10 +2,10 @@ package com.notification.hush.models;
 
 import A.e_2;
 
-import J7.h_2;
+import kotlinx.serialization.Serializable;
 import J7.p_2;
 
-import M7.F_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.M_2;
 import M7.T_2;
 import M7.g_2;
@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@h_2
+@Serializable
 public final class HushUpdate {
     public final boolean isCritical;
     public final int showAfterDays;
@@ -64,7 +64,7 @@ public final class HushUpdate {
         return e_2.p(stringBuilder, this.showAfterDays, ')');
     }
 
-    public static final class $serializer implements F_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -99,7 +99,7 @@ public final class HushUpdate {
             G6.b_2.F(encoder, "encoder");
             G6.b_2.F(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final L7.b_2 output = encoder.beginStructure(serialDesc);
+            final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             // All three properties are written unconditionally since none is optional. q takes the
             // index before the value, unlike z and C.
             output.z(serialDesc, 0, value.versionCode);
@@ -122,7 +122,7 @@ public final class HushUpdate {
         public HushUpdate deserialize(Decoder decoder) {
             G6.b_2.F(decoder, "decoder");
             final SerialDescriptor serialDesc = getDescriptor();
-            L7.a_2 input = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             // These zero and false starting values never survive a missing key, because the
             // constructor rejects any mask short of 7.
             long versionCode = 0L;

@@ -1,9 +1,9 @@
 package com.notification.hush.models;
 
-import J7.h_2;
+import kotlinx.serialization.Serializable;
 import J7.p_2;
 
-import M7.F_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.h0_2;
 import M7.u0_2;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@h_2
+@Serializable
 public final class NotificationContact {
     public final String lookupKey;
     public final String name;
@@ -67,7 +67,7 @@ public final class NotificationContact {
         return f0_2.l(stringBuilder, this.lookupKey, ')');
     }
 
-    public static final class $serializer implements F_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -98,7 +98,7 @@ public final class NotificationContact {
             G6.b_2.F(encoder, "encoder");
             G6.b_2.F(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final L7.b_2 output = encoder.beginStructure(serialDesc);
+            final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both strings are always written. w takes the index, then the value, then the
             // descriptor.
             output.w(0, value.name, serialDesc);
@@ -120,7 +120,7 @@ public final class NotificationContact {
         public NotificationContact deserialize(Decoder decoder) {
             G6.b_2.F(decoder, "decoder");
             final SerialDescriptor serialDesc = getDescriptor();
-            L7.a_2 input = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             int bitMask0 = 0;
             boolean decoding = true;
             String name = null;

@@ -2,7 +2,7 @@ package com.notification.hush.misc.util;
 
 import aa.p_2;
 
-import ad.d_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,8 +34,8 @@ public final class GraphicsUtil$showSnackbar$1 extends i_2 implements k_2 {
 
     public final Snackbar snackbar;
 
-    public GraphicsUtil$showSnackbar$1(Snackbar snackbar, LifecycleOwner lifecycleOwner, SnackbarCallback callback, d_2<? super GraphicsUtil$showSnackbar$1> completion) {
-        super(1, (d_2) completion);
+    public GraphicsUtil$showSnackbar$1(Snackbar snackbar, LifecycleOwner lifecycleOwner, SnackbarCallback callback, Continuation<? super GraphicsUtil$showSnackbar$1> completion) {
+        super(1, (Continuation) completion);
         this.snackbar = snackbar;
         this.lifecycleOwner = lifecycleOwner;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class GraphicsUtil$showSnackbar$1 extends i_2 implements k_2 {
     public final Object invoke(Object obj) {
         // Every invocation builds a fresh instance, so captured fields are not shared between
         // runs.
-        return new GraphicsUtil$showSnackbar$1(this.snackbar, this.lifecycleOwner, this.callback, (d_2) obj).s(x_2.a);
+        return new GraphicsUtil$showSnackbar$1(this.snackbar, this.lifecycleOwner, this.callback, (Continuation) obj).s(x_2.a);
     }
 
     @Override

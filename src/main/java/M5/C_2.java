@@ -1,0 +1,7 @@
+package M5;
+
+/**
+ * A fragment's injection entry point on the fragment component. It declares no members.
+ */
+public interface C_2 {
+}

@@ -1,0 +1,7 @@
+package O5;
+
+/**
+ * A fragment's injection entry point on the fragment component. It declares no members.
+ */
+public interface k_2 {
+}

@@ -1,0 +1,7 @@
+package a6;
+
+/**
+ * A fragment's injection entry point on the fragment component. It declares no members.
+ */
+public interface l_2 {
+}
