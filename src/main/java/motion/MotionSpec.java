@@ -59,7 +59,7 @@ public final class MotionSpec {
             } else if (interpolator instanceof DecelerateInterpolator) {
                 interpolator = AnimationUtils.decelerateCurve;
             }
-            com.google.android.material.animation.MotionTiming motionTiming = new com.google.android.material.animation.MotionTiming();
+            C3.d_2 motionTiming = new C3.d_2();
             // These defaults are overwritten below by the animator's repeat count and mode.
             motionTiming.d = 0;
             motionTiming.e = 1;

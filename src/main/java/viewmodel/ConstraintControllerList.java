@@ -72,25 +72,25 @@ public final class ConstraintControllerList implements com.airbnb.lottie.model.a
     }
 
     @Override
-    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation a() {
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
         List constraints = this.constraints;
         // Needs at least one element; List.get(0) throws on an empty list.
-        if (((com.airbnb.lottie.value.Keyframe) constraints.get(0)).c()) {
-            return new PointKeyframeAnimation(1, constraints);
+        if (((com.airbnb.lottie.value.Keyframe) constraints.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(constraints);
         }
         return new PathKeyframeAnimation(constraints);
     }
 
     @Override
-    public final List b() {
+    public final List getKeyframes() {
         return constraints;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isStatic() {
         List constraints = this.constraints;
         // True only for a single element whose c() is true.
-        return constraints.size() == 1 && ((com.airbnb.lottie.value.Keyframe) constraints.get(0)).c();
+        return constraints.size() == 1 && ((com.airbnb.lottie.value.Keyframe) constraints.get(0)).isStatic();
     }
 
     public final void addToPath(Path path) {

@@ -22,7 +22,7 @@ class CreateRuleAction(
         (viewModel.hushDao as RuleDaoImpl).insertRule(rule)
         viewModel.isSaved.i(true)
         val ruleDao = viewModel.hushDao as RuleDaoImpl
-        val countQuery = androidx.room.RoomSQLiteQuery.a(0, "SELECT COUNT(*) FROM rule")
+        val countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM rule", 0)
         val cancellationSignal = CancellationSignal()
         // The count runs after the insert, so it includes the rule just saved.
         val ruleCount: Int = G1.h_2.b(ruleDao.db, cancellationSignal, RuleLoader(ruleDao, countQuery, 5))

@@ -25,6 +25,6 @@ public final class SendPayloadCoroutine extends j7.i_2 implements p7.l_2 {
     public final Object invokeSuspend(Object $result) {
         i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
         u6.c_2.v1($result);
-        return kotlinx.serialization.json.Json.d.b(new M7.d_2(M7.u0_2.a, 0), this.payload);
+        return kotlinx.serialization.json.Json.Default.encodeToString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(M7.u0_2.a), this.payload);
     }
 }

@@ -83,7 +83,7 @@ public final class MaterialButtonHelper {
     public final void rebuildBackground() {
         MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(this.shapeModel);
         MaterialButton materialButton = this.button;
-        shapeDrawable.k(materialButton.getContext());
+        shapeDrawable.initializeElevationOverlay(materialButton.getContext());
 
         M.a_2.h(shapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
@@ -92,9 +92,9 @@ public final class MaterialButtonHelper {
         }
         float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        shapeDrawable.t.k = f;
+        shapeDrawable.setStrokeWidth(f);
         shapeDrawable.invalidateSelf();
-        shapeDrawable.r(colorStateList);
+        shapeDrawable.setStrokeColor(colorStateList);
 
         MaterialShapeDrawable surfaceStrokeDrawable = new MaterialShapeDrawable(this.shapeModel);
         // A tint of 0 leaves the fill transparent, so this layer draws only its stroke.
@@ -103,9 +103,9 @@ public final class MaterialButtonHelper {
         // The stroke colour comes from the theme only when useThemeRipple is set. Otherwise it is
         // 0, which is transparent.
         int surfaceColor = this.useThemeRipple ? r3.e_2.W(materialButton, 2130968948) : 0;
-        surfaceStrokeDrawable.t.k = f2;
+        surfaceStrokeDrawable.setStrokeWidth(f2);
         surfaceStrokeDrawable.invalidateSelf();
-        surfaceStrokeDrawable.r(ColorStateList.valueOf(surfaceColor));
+        surfaceStrokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
         // The mask is filled with -1, an opaque colour, so the ripple is clipped to the shape's
         // outline.
@@ -130,7 +130,7 @@ public final class MaterialButtonHelper {
         // button's drawable state are copied onto it.
         MaterialShapeDrawable materialShapeDrawable = this.getShapeDrawable(false);
         if (materialShapeDrawable != null) {
-            materialShapeDrawable.m(this.alpha);
+            materialShapeDrawable.setAlpha(this.alpha);
             materialShapeDrawable.setState(materialButton.getDrawableState());
         }
     }
@@ -142,16 +142,16 @@ public final class MaterialButtonHelper {
         if (shapeDrawable != null) {
             float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            shapeDrawable.t.k = f;
+            shapeDrawable.setStrokeWidth(f);
             shapeDrawable.invalidateSelf();
-            shapeDrawable.r(colorStateList);
+            shapeDrawable.setStrokeColor(colorStateList);
             // The surface stroke is refreshed only when the main shape layer exists.
             if (surfaceStrokeDrawable != null) {
                 float f2 = this.strokeWidth;
                 int surfaceColor = this.useThemeRipple ? r3.e_2.W(this.button, 2130968948) : i;
-                surfaceStrokeDrawable.t.k = f2;
+                surfaceStrokeDrawable.setStrokeWidth(f2);
                 surfaceStrokeDrawable.invalidateSelf();
-                surfaceStrokeDrawable.r(ColorStateList.valueOf(surfaceColor));
+                surfaceStrokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
             }
         }
     }

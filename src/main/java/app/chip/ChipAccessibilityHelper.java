@@ -41,8 +41,8 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
         arrayList.add(0);
         Rect rect = Chip.P;
         boolean d = this.chip.d();
-        ChipDrawable chipDrawable = this.chip.x;
-        if (d && chipDrawable != null && chipDrawable.e0 && this.chip.A != null) {
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
+        if (d && chipDrawable != null && chipDrawable.isCloseIconVisible() && this.chip.A != null) {
             z = true;
         }
         if (z) {
@@ -79,18 +79,18 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     @Override
     public final void t(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         boolean e = this.chip.e();
-        accessibilityNodeInfoCompat.a.setCheckable(e);
+        accessibilityNodeInfoCompat.unwrap().setCheckable(e);
         boolean isClickable = this.chip.isClickable();
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         accessibilityNodeInfo.setClickable(isClickable);
-        accessibilityNodeInfoCompat.h(this.chip.getAccessibilityClassName());
+        accessibilityNodeInfoCompat.setClassName(this.chip.getAccessibilityClassName());
         accessibilityNodeInfo.setText(this.chip.getText());
     }
 
     @Override
     public final void u(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         String string;
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         // Any id other than 1 gets an empty description and the Chip.P bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription("");

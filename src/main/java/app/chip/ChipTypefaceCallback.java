@@ -31,10 +31,10 @@ public final class ChipTypefaceCallback extends J_2 {
             default:
                 // Marks the request done, then notifies the TextDrawableDelegate from f only if one is returned.
                 TextDrawableHelper pendingFontRequest = (TextDrawableHelper) this.target;
-                pendingFontRequest.e = true;
+                pendingFontRequest.setTextSizeDirty(true);
                 TextDrawableDelegate fontReadyListener = (TextDrawableDelegate) pendingFontRequest.f.get();
                 if (fontReadyListener != null) {
-                    fontReadyListener.a();
+                    fontReadyListener.onTextSizeChange();
                 }
                 break;
         }
@@ -59,10 +59,10 @@ public final class ChipTypefaceCallback extends J_2 {
                     return;
                 }
                 TextDrawableHelper pendingFontRequest = (TextDrawableHelper) obj;
-                pendingFontRequest.e = true;
+                pendingFontRequest.setTextSizeDirty(true);
                 TextDrawableDelegate fontReadyListener = (TextDrawableDelegate) pendingFontRequest.f.get();
                 if (fontReadyListener != null) {
-                    fontReadyListener.a();
+                    fontReadyListener.onTextSizeChange();
                     return;
                 }
                 return;

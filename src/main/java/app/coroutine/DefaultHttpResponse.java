@@ -14,13 +14,13 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
 
     public DefaultHttpResponse(w6.c_2 call, io.ktor.client.request.HttpResponseData builder) {
         this.call = call;
-        this.coroutineContext = builder.f;
-        this.version = builder.a;
-        this.status = builder.d;
-        this.requestTime = builder.b;
-        this.responseTime = builder.g;
+        this.coroutineContext = builder.getCallContext();
+        this.version = builder.getVersion();
+        this.status = builder.getStatusCode();
+        this.requestTime = builder.getRequestTime();
+        this.responseTime = builder.getResponseTime();
         // Falls back to the shared empty channel when the body is not a channel.
-        Object body = builder.e;
+        Object body = builder.getBody();
         s_2 channel;
         if (body instanceof s_2) {
             channel = (s_2) body;
@@ -33,7 +33,7 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
         // Only a channel body is kept. A body of any other type, including null, is replaced by
         // the shared channel from r_2.b.
         this.content = channel;
-        this.headers = builder.c;
+        this.headers = builder.getHeaders();
     }
 
     public final w6.c_2 call;

@@ -14,19 +14,19 @@ public final class ReceivePipelinePhases extends io.ktor.util.pipeline.Pipeline 
     public final boolean isEnabled;
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase RECEIVE = new io.ktor.util.pipeline.PipelinePhase("Receive", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase RECEIVE = new io.ktor.util.pipeline.PipelinePhase("Receive");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase PARSE = new io.ktor.util.pipeline.PipelinePhase("Parse", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase PARSE = new io.ktor.util.pipeline.PipelinePhase("Parse");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase TRANSFORM = new io.ktor.util.pipeline.PipelinePhase("Transform", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase TRANSFORM = new io.ktor.util.pipeline.PipelinePhase("Transform");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase STATE = new io.ktor.util.pipeline.PipelinePhase("State", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase STATE = new io.ktor.util.pipeline.PipelinePhase("State");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase AFTER = new io.ktor.util.pipeline.PipelinePhase("After", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase AFTER = new io.ktor.util.pipeline.PipelinePhase("After");
 
     public ReceivePipelinePhases(boolean isEnabled) {
         // Phases are passed to the superclass in this order. STATE and AFTER here are objects
@@ -37,7 +37,7 @@ public final class ReceivePipelinePhases extends io.ktor.util.pipeline.Pipeline 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean getDevelopmentMode() {
         return isEnabled;
     }
 }

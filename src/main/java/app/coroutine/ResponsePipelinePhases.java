@@ -10,13 +10,13 @@ public final class ResponsePipelinePhases extends io.ktor.util.pipeline.Pipeline
     public final boolean isEnabled;
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase BEFORE = new io.ktor.util.pipeline.PipelinePhase("Before", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase BEFORE = new io.ktor.util.pipeline.PipelinePhase("Before");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase STATE = new io.ktor.util.pipeline.PipelinePhase("State", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase STATE = new io.ktor.util.pipeline.PipelinePhase("State");
 
     @NotNull
-    public static final io.ktor.util.pipeline.PipelinePhase AFTER = new io.ktor.util.pipeline.PipelinePhase("After", 9);
+    public static final io.ktor.util.pipeline.PipelinePhase AFTER = new io.ktor.util.pipeline.PipelinePhase("After");
 
     public ResponsePipelinePhases(boolean isEnabled) {
         // Phases are passed to the superclass in this order.
@@ -26,7 +26,7 @@ public final class ResponsePipelinePhases extends io.ktor.util.pipeline.Pipeline
     }
 
     @Override
-    public final boolean d() {
+    public final boolean getDevelopmentMode() {
         return isEnabled;
     }
 }

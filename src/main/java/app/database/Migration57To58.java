@@ -8,8 +8,8 @@ public final class Migration57To58 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void a(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         // Existing rows get 1 in the new column. SQLite needs a default to add a NOT NULL column.
-        supportSQLiteDatabase.p("ALTER TABLE 'Rule' ADD COLUMN 'hasBlockingTimeFrame' INTEGER NOT NULL DEFAULT(1)");
+        supportSQLiteDatabase.execSQL("ALTER TABLE 'Rule' ADD COLUMN 'hasBlockingTimeFrame' INTEGER NOT NULL DEFAULT(1)");
     }
 }

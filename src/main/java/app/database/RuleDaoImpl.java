@@ -133,7 +133,7 @@ public final class RuleDaoImpl implements HushDao {
 
     public Object getAllRules(h7.e_2 continuation) {
         // Highest dateAdded first. observeAllRules runs the same query text.
-        return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, RoomSQLiteQuery.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 2), continuation);
+        return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM rule ORDER BY dateAdded DESC", 0), 2), continuation);
     }
 
     /**
@@ -143,27 +143,27 @@ public final class RuleDaoImpl implements HushDao {
      */
     public Object getNotificationsBetween(ZonedDateTime start, ZonedDateTime end, h7.e_2 continuation) {
         // The 2 matches the two ? placeholders, filled at positions 1 and 2 below.
-        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.a(2, "SELECT * FROM hushnotification WHERE date BETWEEN ? AND ? ORDER BY enteredIntoDbTimeStamp DESC");
+        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.acquire("SELECT * FROM hushnotification WHERE date BETWEEN ? AND ? ORDER BY enteredIntoDbTimeStamp DESC", 2);
         DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
         String formattedTimeString = start.format(formatter);
         if (formattedTimeString == null) {
-            sharedSqliteStatementFactory.A(1);
+            sharedSqliteStatementFactory.bindNull(1);
         } else {
-            sharedSqliteStatementFactory.q(1, formattedTimeString);
+            sharedSqliteStatementFactory.bindString(1, formattedTimeString);
         }
         formattedTimeString = end.format(formatter);
         if (formattedTimeString == null) {
-            sharedSqliteStatementFactory.A(2);
+            sharedSqliteStatementFactory.bindNull(2);
         } else {
-            sharedSqliteStatementFactory.q(2, formattedTimeString);
+            sharedSqliteStatementFactory.bindString(2, formattedTimeString);
         }
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, sharedSqliteStatementFactory, 7), continuation);
     }
 
     public Object getRuleById(long l, h7.e_2 continuation) {
         // The 1 matches the single ? placeholder, filled with the id below.
-        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.a(1, "SELECT * FROM rule WHERE id = ?");
-        sharedSqliteStatementFactory.T(1, l);
+        RoomSQLiteQuery sharedSqliteStatementFactory = RoomSQLiteQuery.acquire("SELECT * FROM rule WHERE id = ?", 1);
+        sharedSqliteStatementFactory.bindLong(1, l);
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, sharedSqliteStatementFactory, 6), continuation);
     }
 
@@ -177,9 +177,9 @@ public final class RuleDaoImpl implements HushDao {
         return G1.h_2.c(this.database, new SetRuleEnabledCallable(this, enabled, l, 1), continuation);
     }
 
-    public C7.j_2 observeAllRules() {
+    public kotlinx.coroutines.flow.Flow observeAllRules() {
         // The table list names only rule, the one table this query reads.
-        G1.e_2 coroutinesRoom = new G1.e_2(false, this.database, new String[]{"rule"}, new RuleLoader(this, RoomSQLiteQuery.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 0), null);
-        return new C7.j_2(coroutinesRoom);
+        kotlinx.coroutines.flow.Flow coroutinesRoom = androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"rule"}, new RuleLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM rule ORDER BY dateAdded DESC", 0), 0));
+        return coroutinesRoom;
     }
 }

@@ -35,16 +35,16 @@ public final class RuleUpdateCallable implements Callable {
                 RoomDatabase database = this.dao.database;
                 SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
                         // Runs on success and on failure; o() above is reached only when u()
                         // returned normally.
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -59,14 +59,14 @@ public final class RuleUpdateCallable implements Callable {
                 RoomDatabase  database = ruleDaoImpl.database;
                 SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -78,14 +78,14 @@ public final class RuleUpdateCallable implements Callable {
         RoomDatabase database = this.dao.database;
         SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

@@ -37,18 +37,18 @@ public final class SetRuleEnabledCallable implements Callable {
                 SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // The call order does not matter, only the positions: the id goes to 2 and the
                 // flag to 1.
-                sqliteStatement.T(2, this.ruleId);
+                sqliteStatement.bindLong(2, this.ruleId);
                 // Stored as 1 for true and 0 for false.
-                sqliteStatement.T(1, this.enabled ? 1L : 0L);
+                sqliteStatement.bindLong(1, this.enabled ? 1L : 0L);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -60,17 +60,17 @@ public final class SetRuleEnabledCallable implements Callable {
         d_2 sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
         RoomDatabase database = ruleDaoImpl.database;
         SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
-        sqliteStatement.T(2, this.ruleId);
-        sqliteStatement.T(1, this.enabled ? 1L : 0L);
+        sqliteStatement.bindLong(2, this.ruleId);
+        sqliteStatement.bindLong(1, this.enabled ? 1L : 0L);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

@@ -31,17 +31,17 @@ public final class SetRuleFlagCallable implements Callable {
         RoomDatabase database = this.dao.database;
         SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
         // Positions are fixed: swapping the two numbers puts each value in the other's slot.
-        sqliteStatement.T(1, this.flag);
-        sqliteStatement.T(2, this.timestamp);
+        sqliteStatement.bindLong(1, this.flag);
+        sqliteStatement.bindLong(2, this.timestamp);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import M7.H_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.u0_2;
 
 import d7.y_2;
@@ -58,22 +58,22 @@ public final class WriteRuleFieldCallable implements Callable {
                 Map map = (Map)this.value;
                 DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
                 G6.b_2.F(map, "value");
-                kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.d;
+                kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                 json.getClass();
                 u0_2 stringSerializer = u0_2.a;
-                // The same serializer fills both slots of H_2. The encoded map goes to position 1
+                // The same serializer fills both slots of MapSerializer. The encoded map goes to position 1
                 // and the id to position 2, the reverse of the other two paths.
-                sqliteStatement.q(1, json.d(new H_2(stringSerializer, stringSerializer, 1), map));
-                sqliteStatement.T(2, this.ruleId);
+                sqliteStatement.q(1, json.encodeToString(BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), map));
+                sqliteStatement.bindLong(2, this.ruleId);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -85,17 +85,17 @@ public final class WriteRuleFieldCallable implements Callable {
                 RoomDatabase database = this.dao.database;
                 SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // Here the id is at position 1 and the text at position 2.
-                sqliteStatement.T(1, this.ruleId);
-                sqliteStatement.q(2, (String)this.value);
+                sqliteStatement.bindLong(1, this.ruleId);
+                sqliteStatement.bindString(2, (String)this.value);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -106,17 +106,17 @@ public final class WriteRuleFieldCallable implements Callable {
         d_2 sharedSqliteStatement = this.dao.logStatement;
         RoomDatabase database = this.dao.database;
         SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
-        sqliteStatement.T(1, this.ruleId);
-        sqliteStatement.q(2, (String)this.value);
+        sqliteStatement.bindLong(1, this.ruleId);
+        sqliteStatement.bindString(2, (String)this.value);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

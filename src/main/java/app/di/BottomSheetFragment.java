@@ -75,7 +75,7 @@ public abstract class BottomSheetFragment extends h_2 {
         }
         BottomSheetDialog dialog = (BottomSheetDialog)this.dialog.getValue();
         if (dialog != null) {
-            BottomSheetBehavior bottomSheetBehavior = dialog.i();
+            BottomSheetBehavior bottomSheetBehavior = dialog.getBehavior();
             if (bottomSheetBehavior != null) {
                 bottomSheetBehavior.I(3);
                 // Copied from the constructor flag every time this runs.

@@ -21,6 +21,6 @@ public abstract class LicenseStore {
   /** Publishes the given license to the license flow. */
   public static void registerLicense(LicenseState license) {
     G6.b_2.F(license, "license");
-    licenseFlow.k(license);
+    licenseFlow.setValue(license);
   }
 }

@@ -62,14 +62,13 @@ public final class SwitchingProvider implements u6.d_2 {
             Context context = component.appModule.a;
             u6.c_2.Z(context);
             androidx.room.RoomDatabase.Builder builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
-            builder.l = false;
-            builder.m = true;
-            builder.a(Migration57To58.MIGRATION);
+            builder.fallbackToDestructiveMigration();
+            builder.addMigrations(Migration57To58.MIGRATION);
             // The callback goes into the builder's list before b() builds the database. Adding it
             // after b() would leave it out of the database built here.
             DatabaseCallback callback = new DatabaseCallback(context);
-            builder.d.add(callback);
-            return (AppDatabase) builder.b();
+            builder.addCallback(callback);
+            return (AppDatabase) builder.build();
           }
         case 2:
           {
@@ -154,41 +153,12 @@ public final class SwitchingProvider implements u6.d_2 {
             }
             u4.a_2.a();
             Context applicationContext = context.getApplicationContext();
-            com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder keyKeysetBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
-            keyKeysetBuilder.g = keyScheme.getKeyTemplate();
             // Without an application context, the build fails here, before either keyset is read
             // or created.
             if (applicationContext == null) {
               throw new IllegalArgumentException("need an Android context");
             }
-            keyKeysetBuilder.a = applicationContext;
-            // Both keysets are stored under these names in "esp_hush", the same file opened below
-            // for the settings. Changing either name or the file name leaves existing settings
-            // undecryptable.
-            keyKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            keyKeysetBuilder.d = "esp_hush";
-            keyKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 keyKeysetManager = keyKeysetBuilder.a();
-            t4.m_2 keyKeysetHandle;
-            synchronized (keyKeysetManager) {
-              keyKeysetHandle = keyKeysetManager.a.j();
-            }
-            com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder valueKeysetBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
-            valueKeysetBuilder.g = valueScheme.getKeyTemplate();
-            valueKeysetBuilder.a = applicationContext;
-            valueKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueKeysetBuilder.d = "esp_hush";
-            valueKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 valueKeysetManager = valueKeysetBuilder.a();
-            t4.m_2 valueKeysetHandle;
-            synchronized (valueKeysetManager) {
-              valueKeysetHandle = valueKeysetManager.a.j();
-            }
-            t4.d_2 keyPrimitive = (t4.d_2) keyKeysetHandle.b(t4.d_2.class);
-            t4.a_2 valuePrimitive = (t4.a_2) valueKeysetHandle.b(t4.a_2.class);
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("esp_hush", 0);
-            K1.f_2 encryptedPreferences = new K1.f_2(sharedPreferences, valuePrimitive, keyPrimitive);
+            SharedPreferences encryptedPreferences = androidx.security.crypto.EncryptedSharedPreferences.create("esp_hush", keystoreAlias, applicationContext, keyScheme, valueScheme);
             return new SettingsStore(encryptedPreferences);
           }
         case 4:
@@ -210,27 +180,24 @@ public final class SwitchingProvider implements u6.d_2 {
             okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");
-            clientBuilder.x = R7.b_2.b(0L, unit);
-            clientBuilder.z = R7.b_2.b(0L, unit);
-            clientBuilder.y = R7.b_2.b(0L, unit);
-            clientBuilder.c.add(loggingInterceptor);
+            clientBuilder.connectTimeout(0L, unit);
+            clientBuilder.writeTimeout(0L, unit);
+            clientBuilder.readTimeout(0L, unit);
+            clientBuilder.addInterceptor(loggingInterceptor);
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-            Pattern mediaTypePattern = okhttp3.MediaType.d;
-            okhttp3.MediaType mediaType = Y3.e_2.b0("application/json");
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
             kotlinx.serialization.json.Json json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
-            urlBuilder.c(null, "https://date.nager.at/api/v3/");
-            okhttp3.HttpUrl baseUrl = urlBuilder.a();
-            List pathSegments = baseUrl.f;
+            okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("https://date.nager.at/api/v3/");
+            List pathSegments = baseUrl.pathSegments();
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
               String message = "baseUrl must end in /: " + baseUrl;
               throw new IllegalArgumentException(message);
             }
             m5.d_2 serializer = new m5.d_2(json);
             converterFactories.add(new m5.b_2(mediaType, serializer));
-            O.g_2 callbackExecutor = k8.O_2.a;
+            java.util.concurrent.Executor callbackExecutor = k8.O_2.a;
             Y3.e_2 platform = k8.O_2.c;
             ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
             List defaultCallAdapterFactories = platform.R(callbackExecutor);

@@ -75,7 +75,7 @@ public final class WifiSsidMonitor {
         // accepted.
         final Boolean scanAllowed = scanStarted && v7.u_2.h0(context);
 
-        this.scanState.k(scanAllowed);
+        this.scanState.setValue(scanAllowed);
     }
 
     public static String currentSsid(final Context context) {

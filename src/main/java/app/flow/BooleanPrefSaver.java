@@ -37,7 +37,7 @@ public final class BooleanPrefSaver extends SuspendLambda implements Function2 {
         AppUtils.throwOnFailure(obj);
         SettingsStore settingsStore = this.this$0;
         // The state changes first, so observers see the new flag before it reaches storage.
-        settingsStore.flagState.k(Boolean.valueOf(this.$value));
+        settingsStore.flagState.setValue(Boolean.valueOf(this.$value));
         // apply commits to memory at once and to disk in the background. Later reads return this
         // value rather than the false default.
         settingsStore.sharedPreferences.edit().putBoolean(settingsStore.uvhlKey, this.$value).apply();

@@ -36,8 +36,8 @@ public final class PrefsLoader extends SuspendLambda implements Function2 {
         SettingsStore settingsStore = this.this$0;
         // A missing entry yields false here and null for the account, the same values the states
         // start with, so nothing visible changes.
-        settingsStore.flagState.k(Boolean.valueOf(settingsStore.sharedPreferences.getBoolean(settingsStore.uvhlKey, false)));
-        settingsStore.accountState.k(settingsStore.sharedPreferences.getString(settingsStore.googleAccountKey, null));
+        settingsStore.flagState.setValue(Boolean.valueOf(settingsStore.sharedPreferences.getBoolean(settingsStore.uvhlKey, false)));
+        settingsStore.accountState.setValue(settingsStore.sharedPreferences.getString(settingsStore.googleAccountKey, null));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class StringPrefSaver extends SuspendLambda implements Function2 {
         SettingsStore settingsStore = this.this$0;
         // The state updates before storage, so observers see the value even if persisting fails
         // later.
-        settingsStore.accountState.k(this.$value);
+        settingsStore.accountState.setValue(this.$value);
         // apply returns at once and writes to disk in the background. A null value removes the
         // key, which then reads back as null.
         settingsStore.sharedPreferences.edit().putString(settingsStore.googleAccountKey, this.$value).apply();

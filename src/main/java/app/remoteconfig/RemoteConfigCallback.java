@@ -17,12 +17,12 @@ public final class RemoteConfigCallback implements OnSuccessListener, OnFailureL
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         RemoteConfigManager.a(this.configManager, exc);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         // The success value must be a Boolean; any other type throws ClassCastException here.
         RemoteConfigManager.b(this.configManager, (Boolean) obj);
     }

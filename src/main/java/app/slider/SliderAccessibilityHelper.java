@@ -102,14 +102,14 @@ public final class SliderAccessibilityHelper extends c0.b_2 {
             // Decrease is offered only above the minimum and increase only below the maximum, and
             // neither when disabled.
             if (floatValue > valueFrom) {
-                node.a(8192);
+                node.addAction(8192);
             }
             if (floatValue < valueTo) {
-                node.a(4096);
+                node.addAction(4096);
             }
         }
-        node.a.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, valueFrom, valueTo, floatValue));
-        node.h(SeekBar.class.getName());
+        node.unwrap().setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, valueFrom, valueTo, floatValue));
+        node.setClassName(SeekBar.class.getName());
         StringBuilder stringBuilder = new StringBuilder();
         if (this.slider.getContentDescription() != null) {
             stringBuilder.append(this.slider.getContentDescription()).append(",");
@@ -133,9 +133,9 @@ public final class SliderAccessibilityHelper extends c0.b_2 {
         // one is set.
         stringBuilder.append(contentDescriptionValue + ", " + formatValue);
         String host = stringBuilder.toString();
-        node.a.setContentDescription(host);
+        node.unwrap().setContentDescription(host);
         this.slider.getThumbBounds(virtualViewId, this.bounds);
-        node.a.setBoundsInParent(this.bounds);
+        node.unwrap().setBoundsInParent(this.bounds);
     }
 
     public SliderAccessibilityHelper(Slider slider) {

@@ -8,7 +8,7 @@ public final class CallerDiffCallback extends ItemCallback {
     public static final CallerDiffCallback INSTANCE = new CallerDiffCallback();
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean a(Object contactSearchState, Object contactSearchState2) {
+    public final boolean areContentsTheSame(Object contactSearchState, Object contactSearchState2) {
         ContactSearchState oldItem = (ContactSearchState) contactSearchState;
         ContactSearchState newItem = (ContactSearchState) contactSearchState2;
         // Contents match only when contact, blocked flag, app blocking and search query all match,
@@ -17,7 +17,7 @@ public final class CallerDiffCallback extends ItemCallback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean b(Object contactSearchState, Object contactSearchState2) {
+    public final boolean areItemsTheSame(Object contactSearchState, Object contactSearchState2) {
         ContactSearchState oldItem = (ContactSearchState) contactSearchState;
         ContactSearchState newItem = (ContactSearchState) contactSearchState2;
         // Rows are matched by contact name alone, so two contacts with the same name count as the

@@ -15,21 +15,21 @@ public final class SnapDistanceCalculator extends LinearSnapHelper {
     public OrientationHelper verticalHelper;
 
     @Override
-    public final int[] b(LayoutManager layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(LayoutManager layoutManager, View targetView) {
         G6.b_2.F(layoutManager, "layoutManager");
         G6.b_2.F(targetView, "targetView");
         int[] out = new int[2];
         int verticalDistance = 0;
-        out[0] = !layoutManager.d() ? 0 : getHorizontalHelper(layoutManager).d(targetView) - getHorizontalHelper(layoutManager).f();
-        if (layoutManager.e()) {
+        out[0] = !layoutManager.canScrollHorizontally() ? 0 : getHorizontalHelper(layoutManager).getDecoratedStart(targetView) - getHorizontalHelper(layoutManager).getStartAfterPadding();
+        if (layoutManager.canScrollVertically()) {
             // A helper is rebuilt when its field a no longer matches the current layout manager,
             // so switching managers is handled.
-            if (this.verticalHelper == null || !G6.b_2.q(this.verticalHelper.a, layoutManager)) {
-                this.verticalHelper = new OrientationHelper(layoutManager, 1);
+            if (this.verticalHelper == null || !G6.b_2.q(this.verticalHelper.getLayoutManager(), layoutManager)) {
+                this.verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1);
             }
             OrientationHelper helper = this.verticalHelper;
             if (helper != null) {
-                verticalDistance = helper.d(targetView) - helper.f();
+                verticalDistance = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
                 G6.b_2.w1("verticalHelper");
                 throw null;
@@ -40,9 +40,9 @@ public final class SnapDistanceCalculator extends LinearSnapHelper {
     }
 
     private OrientationHelper getHorizontalHelper(LayoutManager layoutManager) {
-        if (this.horizontalHelper == null || !G6.b_2.q(this.horizontalHelper.a, layoutManager)) {
+        if (this.horizontalHelper == null || !G6.b_2.q(this.horizontalHelper.getLayoutManager(), layoutManager)) {
             // Built with 0 here, versus 1 for verticalHelper.
-            this.horizontalHelper = new OrientationHelper(layoutManager, 0);
+            this.horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0);
         }
         OrientationHelper helper = this.horizontalHelper;
         if (helper != null) {

@@ -9,7 +9,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.Diff
      * Both methods cast without checks, so non-ContactPlus items throw ClassCastException.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return G6.b_2.q((ContactPlus) obj, (ContactPlus) obj2);
     }
 
@@ -17,7 +17,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.Diff
      * Looks only at the contact field and ignores the other ContactPlus fields.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ContactPlus oldItem = (ContactPlus) obj;
         ContactPlus newItem = (ContactPlus) obj2;
         return G6.b_2.q(oldItem.contact, newItem.contact);

@@ -43,7 +43,7 @@ public final class SelectCallersChoiceListener implements DialogInterface.OnMult
         // With no adapter attached nothing is redrawn. position was fixed when the listener was
         // built, so if the list shifted meanwhile, the row now at that index is redrawn.
         if (adapter != null) {
-            adapter.a.d(this.position, 1, null);
+            adapter.notifyItemRangeChanged(this.position, 1, null);
         }
     }
 }

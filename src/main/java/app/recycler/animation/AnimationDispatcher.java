@@ -41,7 +41,7 @@ public final class AnimationDispatcher implements Runnable {
                     while (it.hasNext()) {
                         ViewHolder holder = (ViewHolder) it.next();
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                        View view = holder.a;
+                        View view = holder.itemView;
                         ViewPropertyAnimator animator = view.animate();
                         animator.alpha(1.0f);
                         animator.scaleX(1.0f);
@@ -53,7 +53,7 @@ public final class AnimationDispatcher implements Runnable {
                         // Delay is c() times addDuration divided by 4, multiplied first: c() 3 and
                         // addDuration 300 give 900/4 = 225 ms; abs keeps a negative product from
                         // giving a negative delay.
-                        animator.setStartDelay(Math.abs(holder.c() * addDuration / 4));
+                        animator.setStartDelay(Math.abs(holder.getAdapterPosition() * addDuration / 4));
                         animator.start();
                         // Counted as running until its listener's onAnimationEnd removes it again.
                         itemAnimator.addAnimations.add(holder);
@@ -73,9 +73,9 @@ public final class AnimationDispatcher implements Runnable {
                         ChangeInfo changeInfo = (ChangeInfo) it2.next();
                         Intrinsics.checkNotNullExpressionValue(changeInfo, "change");
                         ViewHolder oldHolder = changeInfo.oldHolder;
-                        View oldView = oldHolder != null ? oldHolder.a : null;
+                        View oldView = oldHolder != null ? oldHolder.itemView : null;
                         ViewHolder newHolder = changeInfo.newHolder;
-                        View newView = newHolder != null ? newHolder.a : null;
+                        View newView = newHolder != null ? newHolder.itemView : null;
                         ArrayList changeAnimations = itemAnimator.changeAnimations;
                         long changeDuration = itemAnimator.changeDuration;
                         if (oldView != null) {
@@ -113,7 +113,7 @@ public final class AnimationDispatcher implements Runnable {
                     while (it3.hasNext()) {
                         MoveInfo moveInfo = (MoveInfo) it3.next();
                         ViewHolder holder = moveInfo.holder;
-                        View view2 = holder.a;
+                        View view2 = holder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                         int deltaX = moveInfo.toX - moveInfo.fromX;
                         int deltaY = moveInfo.toY - moveInfo.fromY;

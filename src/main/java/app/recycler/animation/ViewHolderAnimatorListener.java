@@ -34,13 +34,13 @@ public final class ViewHolderAnimatorListener extends NoOpAnimatorListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                View view = holder.a;
+                View view = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
                 ViewUtils.clear(view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                View view2 = holder.a;
+                View view2 = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "viewHolder.itemView");
                 ViewUtils.clear(view2);
                 return;
@@ -54,7 +54,7 @@ public final class ViewHolderAnimatorListener extends NoOpAnimatorListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                View view = holder.a;
+                View view = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
                 ViewUtils.clear(view);
                 // The holder leaves addAnimations before dispatchFinishedWhenDone runs, so that
@@ -65,7 +65,7 @@ public final class ViewHolderAnimatorListener extends NoOpAnimatorListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                View view2 = holder.a;
+                View view2 = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "viewHolder.itemView");
                 ViewUtils.clear(view2);
                 itemAnimator.dispatchAnimationFinished(holder);

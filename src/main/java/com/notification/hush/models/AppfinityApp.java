@@ -7,7 +7,7 @@ import J7.UnknownFieldException;
 
 import M7.GeneratedSerializer;
 import M7.StringSerializer;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.h0_2;
 
 import G6.Intrinsics;
@@ -35,7 +35,7 @@ public final class AppfinityApp {
      * 0 and 3 stay null because childSerializers() below uses StringSerializer for those two
      * string elements. Keep the slots in descriptor order.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(AppText.$serializer.INSTANCE, 0), new d_2(AppBanner.$serializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {null, BuiltinSerializersKt.ListSerializer(AppText.$serializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AppBanner.$serializer.INSTANCE), null};
     public final String icon;
     public final List text;
     public final List banners;

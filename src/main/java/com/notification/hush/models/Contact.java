@@ -7,7 +7,7 @@ import J7.UnknownFieldException;
 
 import M7.GeneratedSerializer;
 import M7.StringSerializer;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.h0_2;
 
 import android.annotation.SuppressLint;
@@ -43,7 +43,7 @@ public final class Contact {
      * Only slot 1, for the phone numbers, holds a serializer. Slots 0 and 2 are strings, which
      * childSerializers() fills with StringSerializer.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(SelectablePhoneNumber.$serializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {null, BuiltinSerializersKt.ListSerializer(SelectablePhoneNumber.$serializer.INSTANCE), null};
     public final String name;
     public final List phoneNumbers;
     public final String photoUri;

@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable;
 import J7.p_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import M7.H_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.M_2;
 import M7.T_2;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.g_2;
 import M7.h0_2;
 import M7.u0_2;
@@ -42,7 +42,7 @@ public final class CustomerInfoRaw {
      * field that needs a composite serializer has to fill its own slot here, or the read in
      * deserialize gets null.
      */
-    public static final KSerializer[] $childSerializers = {new H_2(u0_2.a, LicenseDetails.$serializer.INSTANCE, 1), null,
+    public static final KSerializer[] $childSerializers = {BuiltinSerializersKt.MapSerializer(u0_2.a, LicenseDetails.$serializer.INSTANCE), null,
             null, null, null, null, null};
     /**
      * Map values are LicenseDetails, per slot 0 of $childSerializers. Keys go through u0_2.a.
@@ -202,7 +202,7 @@ public final class CustomerInfoRaw {
             SerialDescriptor descriptor = getDescriptor();
             // The same compositeDecoder is used for every element and for the closing b call, all
             // against this one descriptor.
-            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Only slot 0 of this array is read. The other fields use their serializers directly.
             KSerializer[] childSerializers = CustomerInfoRaw.$childSerializers;
             // Collects one bit per element seen, with bit n for index n. It is passed to the
@@ -220,7 +220,7 @@ public final class CustomerInfoRaw {
             // that never appears leaves its local null and its mask bit clear, so the constructor
             // stores null for it.
             while (decoding) {
-                int index = compositeDecoder.l(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 is the only value that ends the loop normally.
                     case -1:
@@ -230,7 +230,7 @@ public final class CustomerInfoRaw {
                         // The value decoded so far is passed back in. If index 0 comes up again,
                         // the later call receives the earlier map, and the bit is simply set
                         // again.
-                        purchasedProducts = (Map) compositeDecoder.p(descriptor, 0, childSerializers[0], purchasedProducts);
+                        purchasedProducts = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], purchasedProducts);
                         mask |= 1;
                         break;
                     case 1:
@@ -242,7 +242,7 @@ public final class CustomerInfoRaw {
                         mask |= 4;
                         break;
                     case 3:
-                        subscriber = (Subscriber) compositeDecoder.p(descriptor, 3, Subscriber.$serializer.INSTANCE, subscriber);
+                        subscriber = (Subscriber) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, Subscriber.$serializer.INSTANCE, subscriber);
                         mask |= 8;
                         break;
                     case 4:
@@ -265,7 +265,7 @@ public final class CustomerInfoRaw {
             }
             // Runs only after l has returned -1, so every element has been consumed before the
             // object is built.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // The mask records which indices were seen, so the constructor can tell a field that
             // was never read from one read as null.
             return new CustomerInfoRaw(mask, purchasedProducts, requestDate, requestDateMs, subscriber, schemaVersion, verificationResult, customerInfoRequestDate);
@@ -281,34 +281,34 @@ public final class CustomerInfoRaw {
             SerialDescriptor descriptor = getDescriptor();
             // The same compositeEncoder writes every element and is closed with b against the same
             // descriptor.
-            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // A null field is skipped unless B returns true for this descriptor. A skipped field
             // comes back from deserialize with its bit clear and is stored as null, the same value
             // it had here.
-            if (compositeEncoder.B(descriptor) || value.purchasedProducts != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.purchasedProducts != null) {
                 // Uses the same slot-0 serializer as deserialize, so the written and read shapes
                 // of purchasedProducts agree.
-                compositeEncoder.f(descriptor, 0, CustomerInfoRaw.$childSerializers[0], value.purchasedProducts);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, CustomerInfoRaw.$childSerializers[0], value.purchasedProducts);
             }
-            if (compositeEncoder.B(descriptor) || value.requestDate != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.requestDate != null) {
                 compositeEncoder.f(descriptor, 1, u0_2.a, value.requestDate);
             }
-            if (compositeEncoder.B(descriptor) || value.requestDateMs != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.requestDateMs != null) {
                 compositeEncoder.f(descriptor, 2, T_2.a, value.requestDateMs);
             }
-            if (compositeEncoder.B(descriptor) || value.subscriber != null) {
-                compositeEncoder.f(descriptor, 3, Subscriber.$serializer.INSTANCE, value.subscriber);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.subscriber != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, Subscriber.$serializer.INSTANCE, value.subscriber);
             }
-            if (compositeEncoder.B(descriptor) || value.schemaVersion != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.schemaVersion != null) {
                 compositeEncoder.f(descriptor, 4, M_2.a, value.schemaVersion);
             }
-            if (compositeEncoder.B(descriptor) || value.verificationResult != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.verificationResult != null) {
                 compositeEncoder.f(descriptor, 5, u0_2.a, value.verificationResult);
             }
-            if (compositeEncoder.B(descriptor) || value.customerInfoRequestDate != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.customerInfoRequestDate != null) {
                 compositeEncoder.f(descriptor, 6, T_2.a, value.customerInfoRequestDate);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -435,12 +435,12 @@ public final class CustomerInfoRaw {
             public LicenseDetails deserialize(Decoder decoder) {
                 G6.b_2.F(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 int mask = 0;
                 Boolean shouldConsume = null;
                 boolean decoding = true;
                 while (decoding) {
-                    int index = compositeDecoder.l(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index == -1) {
                         decoding = false;
                     } else {
@@ -455,7 +455,7 @@ public final class CustomerInfoRaw {
                         mask = 1;
                     }
                 }
-                compositeDecoder.b(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 return new LicenseDetails(mask, shouldConsume);
             }
 
@@ -466,11 +466,11 @@ public final class CustomerInfoRaw {
                 G6.b_2.F(encoder, "encoder");
                 G6.b_2.F(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                if (compositeEncoder.B(descriptor) || value.shouldConsume != null) {
+                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.shouldConsume != null) {
                     compositeEncoder.f(descriptor, 0, g_2.a, value.shouldConsume);
                 }
-                compositeEncoder.b(descriptor);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -516,7 +516,7 @@ public final class CustomerInfoRaw {
         public final String lastSeen;
         public final String managementUrl;
         /**
-         * Map keyed through u0_2.a. Each value goes through d_2 wrapped around the NonSubscription
+         * Map keyed through u0_2.a. Each value goes through ListSerializer wrapped around the NonSubscription
          * serializer, per slot 4 of $childSerializers.
          */
         public final Map nonSubscriptions;
@@ -539,7 +539,7 @@ public final class CustomerInfoRaw {
             // childSerializers read. The other seven are null and must never be read. Each filled
             // entry pairs the u0_2.a serializer, which the String fields use, with a per-value
             // serializer.
-            $childSerializers = new KSerializer[]{null, null, null, null, new H_2(stringSerializer, new d_2(NonSubscription.$serializer.INSTANCE, 0), 1), null, null, null, new H_2(stringSerializer, OtherPurchase.$serializer.INSTANCE, 1), new H_2(stringSerializer, Subscription.$serializer.INSTANCE, 1)};
+            $childSerializers = new KSerializer[]{null, null, null, null, BuiltinSerializersKt.MapSerializer(stringSerializer, BuiltinSerializersKt.ListSerializer(NonSubscription.$serializer.INSTANCE)), null, null, null, BuiltinSerializersKt.MapSerializer(stringSerializer, OtherPurchase.$serializer.INSTANCE), BuiltinSerializersKt.MapSerializer(stringSerializer, Subscription.$serializer.INSTANCE)};
         }
 
         /**
@@ -682,7 +682,7 @@ public final class CustomerInfoRaw {
             public Subscriber deserialize(Decoder decoder) {
                 G6.b_2.F(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 // Only slots 4, 8 and 9 of this array are read below. The null slots are never
                 // touched.
                 KSerializer[] childSerializers = Subscriber.$childSerializers;
@@ -700,13 +700,13 @@ public final class CustomerInfoRaw {
                 int mask = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int index = compositeDecoder.l(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            entitlements = (Entitlements) compositeDecoder.p(descriptor, 0, Entitlements.$serializer.INSTANCE, entitlements);
+                            entitlements = (Entitlements) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, Entitlements.$serializer.INSTANCE, entitlements);
                             mask |= 1;
                             break;
                         case 1:
@@ -724,7 +724,7 @@ public final class CustomerInfoRaw {
                         case 4:
                             // The map serializer comes from the shared array slot 4, so decoding
                             // and encoding of non_subscriptions use the same object.
-                            nonSubscriptions = (Map) compositeDecoder.p(descriptor, 4, childSerializers[4], nonSubscriptions);
+                            nonSubscriptions = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, childSerializers[4], nonSubscriptions);
                             mask |= 16;
                             break;
                         case 5:
@@ -741,12 +741,12 @@ public final class CustomerInfoRaw {
                             break;
                         case 8:
                             // Slot 8 of the shared array holds the map of OtherPurchase values.
-                            otherPurchases = (Map) compositeDecoder.p(descriptor, 8, childSerializers[8], otherPurchases);
+                            otherPurchases = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, childSerializers[8], otherPurchases);
                             mask |= 256;
                             break;
                         case 9:
                             // Slot 9 of the shared array holds the map of Subscription values.
-                            subscriptions = (Map) compositeDecoder.p(descriptor, 9, childSerializers[9], subscriptions);
+                            subscriptions = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, childSerializers[9], subscriptions);
                             mask |= 512;
                             break;
                         default:
@@ -755,7 +755,7 @@ public final class CustomerInfoRaw {
                             throw new p_2(index);
                     }
                 }
-                compositeDecoder.b(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 return new Subscriber(mask, entitlements, firstSeen, lastSeen, managementUrl, nonSubscriptions, originalAppUserId, originalApplicationVersion, originalPurchaseDate, otherPurchases, subscriptions);
             }
 
@@ -767,44 +767,44 @@ public final class CustomerInfoRaw {
                 G6.b_2.F(encoder, "encoder");
                 G6.b_2.F(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                if (compositeEncoder.B(descriptor) || value.entitlements != null) {
-                    compositeEncoder.f(descriptor, 0, Entitlements.$serializer.INSTANCE, value.entitlements);
+                kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.entitlements != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 0, Entitlements.$serializer.INSTANCE, value.entitlements);
                 }
-                if (compositeEncoder.B(descriptor) || value.firstSeen != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.firstSeen != null) {
                     compositeEncoder.f(descriptor, 1, u0_2.a, value.firstSeen);
                 }
-                if (compositeEncoder.B(descriptor) || value.lastSeen != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.lastSeen != null) {
                     compositeEncoder.f(descriptor, 2, u0_2.a, value.lastSeen);
                 }
-                if (compositeEncoder.B(descriptor) || value.managementUrl != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.managementUrl != null) {
                     compositeEncoder.f(descriptor, 3, u0_2.a, value.managementUrl);
                 }
                 // B is read once for index 4 and reused by that condition. Each other field calls
                 // B again on the same descriptor.
-                boolean encodeNonSubscriptions = compositeEncoder.B(descriptor);
+                boolean encodeNonSubscriptions = compositeEncoder.shouldEncodeElementDefault(descriptor, 4);
                 KSerializer[] childSerializers = Subscriber.$childSerializers;
                 if (encodeNonSubscriptions || value.nonSubscriptions != null) {
-                    compositeEncoder.f(descriptor, 4, childSerializers[4], value.nonSubscriptions);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 4, childSerializers[4], value.nonSubscriptions);
                 }
-                if (compositeEncoder.B(descriptor) || value.originalAppUserId != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.originalAppUserId != null) {
                     compositeEncoder.f(descriptor, 5, u0_2.a, value.originalAppUserId);
                 }
-                if (compositeEncoder.B(descriptor) || value.originalApplicationVersion != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.originalApplicationVersion != null) {
                     compositeEncoder.f(descriptor, 6, u0_2.a, value.originalApplicationVersion);
                 }
-                if (compositeEncoder.B(descriptor) || value.originalPurchaseDate != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.originalPurchaseDate != null) {
                     compositeEncoder.f(descriptor, 7, u0_2.a, value.originalPurchaseDate);
                 }
                 // Slots 8 and 9 are the same serializers deserialize reads, so the encoded map
                 // shape matches what is read back.
-                if (compositeEncoder.B(descriptor) || value.otherPurchases != null) {
-                    compositeEncoder.f(descriptor, 8, childSerializers[8], value.otherPurchases);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.otherPurchases != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 8, childSerializers[8], value.otherPurchases);
                 }
-                if (compositeEncoder.B(descriptor) || value.subscriptions != null) {
-                    compositeEncoder.f(descriptor, 9, childSerializers[9], value.subscriptions);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.subscriptions != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 9, childSerializers[9], value.subscriptions);
                 }
-                compositeEncoder.b(descriptor);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -851,7 +851,7 @@ public final class CustomerInfoRaw {
              * Single slot for the licenses map. Deserialize, serialize and childSerializers all
              * read index 0, so this array must not be empty.
              */
-            public static final KSerializer[] $childSerializers = {new H_2(u0_2.a, License.$serializer.INSTANCE, 1)};
+            public static final KSerializer[] $childSerializers = {BuiltinSerializersKt.MapSerializer(u0_2.a, License.$serializer.INSTANCE)};
             public final Map licenses;
 
             /**
@@ -921,13 +921,13 @@ public final class CustomerInfoRaw {
                 public Entitlements deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                     KSerializer[] childSerializers = Entitlements.$childSerializers;
                     Map licenses = null;
                     int mask = 0;
                     boolean decoding = true;
                     while (decoding) {
-                        int index = compositeDecoder.l(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                         if (index == -1) {
                             decoding = false;
                         } else {
@@ -936,13 +936,13 @@ public final class CustomerInfoRaw {
                             if (index != 0) {
                                 throw new p_2(index);
                             }
-                            licenses = (Map) compositeDecoder.p(descriptor, 0, childSerializers[0], licenses);
+                            licenses = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], licenses);
                             // Assigned rather than OR-ed because licenses is the only element.
                             // Index 0 seen once or many times gives mask 1.
                             mask = 1;
                         }
                     }
-                    compositeDecoder.b(descriptor);
+                    compositeDecoder.endStructure(descriptor);
                     return new Entitlements(mask, licenses);
                 }
 
@@ -953,11 +953,11 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                    if (compositeEncoder.B(descriptor) || value.licenses != null) {
-                        compositeEncoder.f(descriptor, 0, Entitlements.$childSerializers[0], value.licenses);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.licenses != null) {
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, Entitlements.$childSerializers[0], value.licenses);
                     }
-                    compositeEncoder.b(descriptor);
+                    compositeEncoder.endStructure(descriptor);
                 }
 
                 @Override
@@ -1102,7 +1102,7 @@ public final class CustomerInfoRaw {
                     public License deserialize(Decoder decoder) {
                         G6.b_2.F(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                         int mask = 0;
                         String expiresDate = null;
                         String gracePeriodExpiresDate = null;
@@ -1110,7 +1110,7 @@ public final class CustomerInfoRaw {
                         String purchaseDate = null;
                         boolean decoding = true;
                         while (decoding) {
-                            int index = compositeDecoder.l(descriptor);
+                            int index = compositeDecoder.decodeElementIndex(descriptor);
                             if (index == -1) {
                                 decoding = false;
                             } else if (index == 0) {
@@ -1132,7 +1132,7 @@ public final class CustomerInfoRaw {
                                 mask |= 8;
                             }
                         }
-                        compositeDecoder.b(descriptor);
+                        compositeDecoder.endStructure(descriptor);
                         return new License(mask, expiresDate, gracePeriodExpiresDate, productIdentifier, purchaseDate);
                     }
 
@@ -1143,20 +1143,20 @@ public final class CustomerInfoRaw {
                         G6.b_2.F(encoder, "encoder");
                         G6.b_2.F(value, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                        if (compositeEncoder.B(descriptor) || value.expiresDate != null) {
+                        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.expiresDate != null) {
                             compositeEncoder.f(descriptor, 0, u0_2.a, value.expiresDate);
                         }
-                        if (compositeEncoder.B(descriptor) || value.gracePeriodExpiresDate != null) {
+                        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.gracePeriodExpiresDate != null) {
                             compositeEncoder.f(descriptor, 1, u0_2.a, value.gracePeriodExpiresDate);
                         }
-                        if (compositeEncoder.B(descriptor) || value.productIdentifier != null) {
+                        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.productIdentifier != null) {
                             compositeEncoder.f(descriptor, 2, u0_2.a, value.productIdentifier);
                         }
-                        if (compositeEncoder.B(descriptor) || value.purchaseDate != null) {
+                        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.purchaseDate != null) {
                             compositeEncoder.f(descriptor, 3, u0_2.a, value.purchaseDate);
                         }
-                        compositeEncoder.b(descriptor);
+                        compositeEncoder.endStructure(descriptor);
                     }
 
                     @Override
@@ -1192,7 +1192,7 @@ public final class CustomerInfoRaw {
         }
 
         /**
-         * Value type in Subscriber's non_subscriptions map. Each map value is wrapped with d_2
+         * Value type in Subscriber's non_subscriptions map. Each map value is wrapped with ListSerializer
          * around this serializer rather than used directly.
          */
         @Serializable
@@ -1319,7 +1319,7 @@ public final class CustomerInfoRaw {
                 public NonSubscription deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                     int mask = 0;
                     String id = null;
                     Boolean isSandbox = null;
@@ -1329,7 +1329,7 @@ public final class CustomerInfoRaw {
                     String storeTransactionId = null;
                     boolean decoding = true;
                     while (decoding) {
-                        int index = compositeDecoder.l(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 decoding = false;
@@ -1364,7 +1364,7 @@ public final class CustomerInfoRaw {
                                 throw new p_2(index);
                         }
                     }
-                    compositeDecoder.b(descriptor);
+                    compositeDecoder.endStructure(descriptor);
                     return new NonSubscription(mask, id, isSandbox, originalPurchaseDate, purchaseDate, store, storeTransactionId);
                 }
 
@@ -1375,26 +1375,26 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                    if (compositeEncoder.B(descriptor) || value.id != null) {
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
                         compositeEncoder.f(descriptor, 0, u0_2.a, value.id);
                     }
-                    if (compositeEncoder.B(descriptor) || value.isSandbox != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.isSandbox != null) {
                         compositeEncoder.f(descriptor, 1, g_2.a, value.isSandbox);
                     }
-                    if (compositeEncoder.B(descriptor) || value.originalPurchaseDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.originalPurchaseDate != null) {
                         compositeEncoder.f(descriptor, 2, u0_2.a, value.originalPurchaseDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.purchaseDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.purchaseDate != null) {
                         compositeEncoder.f(descriptor, 3, u0_2.a, value.purchaseDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.store != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.store != null) {
                         compositeEncoder.f(descriptor, 4, u0_2.a, value.store);
                     }
-                    if (compositeEncoder.B(descriptor) || value.storeTransactionId != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.storeTransactionId != null) {
                         compositeEncoder.f(descriptor, 5, u0_2.a, value.storeTransactionId);
                     }
-                    compositeEncoder.b(descriptor);
+                    compositeEncoder.endStructure(descriptor);
                 }
 
                 @Override
@@ -1497,12 +1497,12 @@ public final class CustomerInfoRaw {
                 public OtherPurchase deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                     String purchaseDate = null;
                     int mask = 0;
                     boolean decoding = true;
                     while (decoding) {
-                        int index = compositeDecoder.l(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                         if (index == -1) {
                             decoding = false;
                         } else {
@@ -1516,7 +1516,7 @@ public final class CustomerInfoRaw {
                             mask = 1;
                         }
                     }
-                    compositeDecoder.b(descriptor);
+                    compositeDecoder.endStructure(descriptor);
                     return new OtherPurchase(mask, purchaseDate);
                 }
 
@@ -1527,11 +1527,11 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
-                    if (compositeEncoder.B(descriptor) || value.purchaseDate != null) {
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.purchaseDate != null) {
                         compositeEncoder.f(descriptor, 0, u0_2.a, value.purchaseDate);
                     }
-                    compositeEncoder.b(descriptor);
+                    compositeEncoder.endStructure(descriptor);
                 }
 
                 @Override
@@ -1775,7 +1775,7 @@ public final class CustomerInfoRaw {
                 public Subscription deserialize(Decoder decoder) {
                     G6.b_2.F(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                     // Stays an int. Thirteen bits fit comfortably, and the highest bit used is
                     // 4096.
                     int mask = 0;
@@ -1794,7 +1794,7 @@ public final class CustomerInfoRaw {
                     String unsubscribeDetectedAt = null;
                     boolean decoding = true;
                     while (decoding) {
-                        int index = compositeDecoder.l(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 decoding = false;
@@ -1859,7 +1859,7 @@ public final class CustomerInfoRaw {
                                 throw new p_2(index);
                         }
                     }
-                    compositeDecoder.b(descriptor);
+                    compositeDecoder.endStructure(descriptor);
                     return new Subscription(mask, autoResumeDate, billingIssuesDetectedAt, expiresDate, gracePeriodExpiresDate, isSandbox, originalPurchaseDate, periodType, productPlanIdentifier, purchaseDate, refundedAt, store, storeTransactionId, unsubscribeDetectedAt);
                 }
 
@@ -1871,52 +1871,52 @@ public final class CustomerInfoRaw {
                     G6.b_2.F(encoder, "encoder");
                     G6.b_2.F(value, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.a(descriptor);
+                    kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                     // One serializer instance is reused for every String field. isSandbox at index
                     // 4 is the only field written with g_2.a.
                     u0_2 stringSerializer = u0_2.a;
-                    if (compositeEncoder.B(descriptor) || value.autoResumeDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.autoResumeDate != null) {
                         compositeEncoder.f(descriptor, 0, stringSerializer, value.autoResumeDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.billingIssuesDetectedAt != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.billingIssuesDetectedAt != null) {
                         compositeEncoder.f(descriptor, 1, stringSerializer, value.billingIssuesDetectedAt);
                     }
-                    if (compositeEncoder.B(descriptor) || value.expiresDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.expiresDate != null) {
                         compositeEncoder.f(descriptor, 2, stringSerializer, value.expiresDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.gracePeriodExpiresDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.gracePeriodExpiresDate != null) {
                         compositeEncoder.f(descriptor, 3, stringSerializer, value.gracePeriodExpiresDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.isSandbox != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.isSandbox != null) {
                         // isSandbox is the only non-String field here, so it needs its own
                         // serializer.
                         compositeEncoder.f(descriptor, 4, g_2.a, value.isSandbox);
                     }
-                    if (compositeEncoder.B(descriptor) || value.originalPurchaseDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.originalPurchaseDate != null) {
                         compositeEncoder.f(descriptor, 5, stringSerializer, value.originalPurchaseDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.periodType != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.periodType != null) {
                         compositeEncoder.f(descriptor, 6, stringSerializer, value.periodType);
                     }
-                    if (compositeEncoder.B(descriptor) || value.productPlanIdentifier != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.productPlanIdentifier != null) {
                         compositeEncoder.f(descriptor, 7, stringSerializer, value.productPlanIdentifier);
                     }
-                    if (compositeEncoder.B(descriptor) || value.purchaseDate != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.purchaseDate != null) {
                         compositeEncoder.f(descriptor, 8, stringSerializer, value.purchaseDate);
                     }
-                    if (compositeEncoder.B(descriptor) || value.refundedAt != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.refundedAt != null) {
                         compositeEncoder.f(descriptor, 9, stringSerializer, value.refundedAt);
                     }
-                    if (compositeEncoder.B(descriptor) || value.store != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.store != null) {
                         compositeEncoder.f(descriptor, 10, stringSerializer, value.store);
                     }
-                    if (compositeEncoder.B(descriptor) || value.storeTransactionId != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.storeTransactionId != null) {
                         compositeEncoder.f(descriptor, 11, stringSerializer, value.storeTransactionId);
                     }
-                    if (compositeEncoder.B(descriptor) || value.unsubscribeDetectedAt != null) {
+                    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.unsubscribeDetectedAt != null) {
                         compositeEncoder.f(descriptor, 12, stringSerializer, value.unsubscribeDetectedAt);
                     }
-                    compositeEncoder.b(descriptor);
+                    compositeEncoder.endStructure(descriptor);
                 }
 
                 @Override

@@ -5,7 +5,7 @@ import J7.UnknownFieldException;
 
 import M7.GeneratedSerializer;
 import M7.StringSerializer;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.h0_2;
 
 import G6.Intrinsics;
@@ -31,7 +31,7 @@ public final class ExportedHushRules {
      * Slot 1 holds the serializer for rules. Slot 0 stays null because version uses
      * StringSerializer in childSerializers().
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(Rule.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, BuiltinSerializersKt.ListSerializer(Rule.$serializer.INSTANCE)};
     public final String version;
     public final List rules;
 

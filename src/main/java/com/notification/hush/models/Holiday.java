@@ -5,7 +5,7 @@ import J7.p_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.M_2;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.g_2;
 import M7.h0_2;
 import M7.u0_2;
@@ -39,7 +39,7 @@ public final class Holiday {
      * 8 wraps the string serializer in u_2.S while element 5 uses it bare, so the two lists do not
      * share an element serializer.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new d_2(u0_2.a, 0), null, null, new d_2(u_2.S(u0_2.a), 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, BuiltinSerializersKt.ListSerializer(u0_2.a), null, null, BuiltinSerializersKt.ListSerializer(u_2.S(u0_2.a))};
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -76,36 +76,36 @@ public final class Holiday {
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             Holiday self = value;
             // A null property is written only when defaults are to be encoded.
-            if (output.B(serialDesc) || self.countryCode != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.countryCode != null) {
                 output.f(serialDesc, 0, u0_2.a, self.countryCode);
             }
-            if (output.B(serialDesc) || self.date != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.date != null) {
                 output.f(serialDesc, 1, u0_2.a, self.date);
             }
-            if (output.B(serialDesc) || self.fixed != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.fixed != null) {
                 output.f(serialDesc, 2, g_2.a, self.fixed);
             }
-            if (output.B(serialDesc) || self.global != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.global != null) {
                 output.f(serialDesc, 3, g_2.a, self.global);
             }
-            if (output.B(serialDesc) || self.launchYear != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.launchYear != null) {
                 output.f(serialDesc, 4, M_2.a, self.launchYear);
             }
-            if (output.B(serialDesc) || self.counties != null) {
-                output.f(serialDesc, 5, Holiday.fieldSerializers[5], self.counties);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.counties != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, Holiday.fieldSerializers[5], self.counties);
             }
-            if (output.B(serialDesc) || self.localName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || self.localName != null) {
                 output.f(serialDesc, 6, u0_2.a, self.localName);
             }
-            if (output.B(serialDesc) || self.name != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.name != null) {
                 output.f(serialDesc, 7, u0_2.a, self.name);
             }
-            if (output.B(serialDesc) || self.types != null) {
-                output.f(serialDesc, 8, Holiday.fieldSerializers[8], self.types);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || self.types != null) {
+                output.encodeNullableSerializableElement(serialDesc, 8, Holiday.fieldSerializers[8], self.types);
             }
             // Closes the structure even when every property was skipped, so an instance with all
             // properties null and defaults off still yields a structure with no elements.
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -156,7 +156,7 @@ public final class Holiday {
             while (decoding) {
                 // Returns the next element index found in the input, or -1 once the structure is
                 // exhausted. The loop accepts keys in any order.
-                int index = input.l(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         decoding = false;
@@ -184,7 +184,7 @@ public final class Holiday {
                         bitMask0 |= 16;
                         continue;
                     case 5:
-                        counties = (List) input.p(serialDesc, 5, serializers[5], counties);
+                        counties = (List) input.decodeNullableSerializableElement(serialDesc, 5, serializers[5], counties);
                         bitMask0 |= 32;
                         continue;
                     case 6:
@@ -196,7 +196,7 @@ public final class Holiday {
                         bitMask0 |= 128;
                         continue;
                     case 8:
-                        types = (List) input.p(serialDesc, 8, serializers[8], types);
+                        types = (List) input.decodeNullableSerializableElement(serialDesc, 8, serializers[8], types);
                         bitMask0 |= 256;
                         continue;
                     default:
@@ -204,7 +204,7 @@ public final class Holiday {
                         throw new p_2(index);
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // Example: input with only date and name gives bitMask0 = 2 | 128 = 130, and the other
             // seven properties stay null.
             return new Holiday(bitMask0, countryCode, date, fixed, global, launchYear, counties, localName, name, types);

@@ -102,10 +102,10 @@ public final class HushUpdate {
             final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             // All three properties are written unconditionally since none is optional. q takes the
             // index before the value, unlike z and C.
-            output.z(serialDesc, 0, value.versionCode);
-            output.C(serialDesc, 1, value.isCritical);
-            output.q(2, value.showAfterDays, serialDesc);
-            output.b(serialDesc);
+            output.encodeLongElement(serialDesc, 0, value.versionCode);
+            output.encodeBooleanElement(serialDesc, 1, value.isCritical);
+            output.encodeIntElement(serialDesc, 2, value.showAfterDays);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -131,21 +131,21 @@ public final class HushUpdate {
             boolean isCritical = false;
             int showAfterDays = 0;
             while (decoding) {
-                int index = input.l(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        versionCode = input.m(serialDesc, 0);
+                        versionCode = input.decodeLongElement(serialDesc, 0);
                         bitMask0 |= 1;
                         break;
                     case 1:
-                        isCritical = input.f(serialDesc, 1);
+                        isCritical = input.decodeBooleanElement(serialDesc, 1);
                         bitMask0 |= 2;
                         break;
                     case 2:
-                        showAfterDays = input.v(serialDesc, 2);
+                        showAfterDays = input.decodeIntElement(serialDesc, 2);
                         bitMask0 |= 4;
                         break;
                     default:
@@ -153,7 +153,7 @@ public final class HushUpdate {
                         throw new p_2(index);
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new HushUpdate(bitMask0, versionCode, isCritical, showAfterDays);
         }
     }

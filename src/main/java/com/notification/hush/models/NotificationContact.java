@@ -101,9 +101,9 @@ public final class NotificationContact {
             final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both strings are always written. w takes the index, then the value, then the
             // descriptor.
-            output.w(0, value.name, serialDesc);
-            output.w(1, value.lookupKey, serialDesc);
-            output.b(serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.name);
+            output.encodeStringElement(serialDesc, 1, value.lookupKey);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class NotificationContact {
             String name = null;
             String lookupKey = null;
             while (decoding) {
-                int index = input.l(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // The nested checks map -1 to end of input, 0 to name and 1 to lookupKey. Any
                 // other index is rejected.
                 if (index != -1) {
@@ -134,17 +134,17 @@ public final class NotificationContact {
                         if (index != 1) {
                             throw new p_2(index);
                         }
-                        lookupKey = input.h(serialDesc, 1);
+                        lookupKey = input.decodeStringElement(serialDesc, 1);
                         bitMask0 |= 2;
                     } else {
-                        name = input.h(serialDesc, 0);
+                        name = input.decodeStringElement(serialDesc, 0);
                         bitMask0 |= 1;
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new NotificationContact(bitMask0, name, lookupKey);
         }
     }

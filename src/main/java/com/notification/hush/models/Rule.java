@@ -2,8 +2,8 @@ package com.notification.hush.models;
 
 import G6.b_2;
 
-import M7.H_2;
-import M7.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.h0_2;
 
 import app.hush.state.RuleType;
@@ -47,7 +47,7 @@ public final class Rule {
      * childSerializers, deserialize and serialize. Inserting or reordering an entry shifts every
      * later index.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, new d_2(RuleDay.$serializer.INSTANCE, 0), null, null, new H_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1), new d_2(AppWithUser.$serializer.INSTANCE, 0), new d_2(AdvancedAppBlocking.$serializer.INSTANCE, 2), PhoneBlockPolicy.Companion.serializer(), new d_2(RuleBlockingDate.$serializer.INSTANCE, 2), b_2.Q("com.notification.hush.models.SMSBlockingMode", SMSBlockingMode.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeeklyBlockingMode.values()), null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, BuiltinSerializersKt.ListSerializer(RuleDay.$serializer.INSTANCE), null, null, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AppWithUser.$serializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AdvancedAppBlocking.$serializer.INSTANCE), PhoneBlockPolicy.Companion.serializer(), BuiltinSerializersKt.ListSerializer(RuleBlockingDate.$serializer.INSTANCE), b_2.Q("com.notification.hush.models.SMSBlockingMode", SMSBlockingMode.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeeklyBlockingMode.values()), null, null, null, null, null, null, null};
     public final RuleType type;
     public final String name;
     public final boolean isEnabled;
