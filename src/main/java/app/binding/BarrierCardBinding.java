@@ -90,4 +90,9 @@ public final class BarrierCardBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootLayout;
+    }
 }

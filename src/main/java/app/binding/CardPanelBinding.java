@@ -188,4 +188,9 @@ public final class CardPanelBinding implements ViewBinding {
                 return (MaterialCardView) this.rootLayout;
         }
     }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

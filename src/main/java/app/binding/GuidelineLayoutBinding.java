@@ -182,4 +182,9 @@ public final class GuidelineLayoutBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootLayout;
         }
     }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

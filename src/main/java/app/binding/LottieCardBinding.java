@@ -104,4 +104,9 @@ public final class LottieCardBinding implements ViewBinding {
                 return (MaterialCardView) this.rootLayout;
         }
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootLayout;
+    }
 }

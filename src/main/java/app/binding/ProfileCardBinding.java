@@ -66,4 +66,9 @@ public final class ProfileCardBinding implements ViewBinding {
         this.actionView = actionView;
         this.progressView = progressView;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootLayout;
+    }
 }

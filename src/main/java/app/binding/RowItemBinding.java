@@ -43,4 +43,9 @@ public final class RowItemBinding implements ViewBinding {
 		}
 		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
 	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
 }

@@ -85,4 +85,9 @@ public final class SwitchCardBinding implements ViewBinding {
                 return (MaterialCardView) this.cardView;
         }
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

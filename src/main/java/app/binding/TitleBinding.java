@@ -17,4 +17,9 @@ public final class TitleBinding implements ViewBinding {
 		this.rootLayout = constraintLayout;
 		this.titleText = textView;
 	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
 }

@@ -26,7 +26,7 @@ public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver
         instance.a("onDestroy: CALLED SNACKBAR");
         // On destroy it first detaches itself from the owner's lifecycle, then drops callback from
         // manager's listener list. A null callback or a null list is skipped.
-        this.lifecycleOwner.getLifecycle().c(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
         b4.l_2 $this$unregisterListener$iv = this.manager;
         SnackbarCallbackHolder listener$iv = this.callback;
         if (listener$iv != null) {

@@ -70,7 +70,7 @@ public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
         // The observer is added only after the timeout work, once per run of this coroutine.
         androidx.lifecycle.LifecycleOwner this_$iv = this.lifecycleOwner;
         SnackbarLifecycleObserver observer$iv = new SnackbarLifecycleObserver(this.manager, this.lifecycleOwner, this.callback);
-        this_$iv.getLifecycle().a(observer$iv);
+        this_$iv.getLifecycle().addObserver(observer$iv);
         return d7.y_2.a;
     }
 }

@@ -12,7 +12,7 @@ public abstract class LicenseStore {
    * licenseFlow is declared first, so static initialisation has already set it here. Swapping the
    * two declarations would pass null.
    */
-  public static final StateFlow licenseState = new StateFlow(LicenseStore.licenseFlow);
+  public static final StateFlow licenseState = kotlinx.coroutines.flow.FlowKt.asStateFlow(LicenseStore.licenseFlow);
 
   public static Long licenseCache;
 

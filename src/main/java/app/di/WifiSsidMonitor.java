@@ -41,7 +41,7 @@ public final class WifiSsidMonitor {
         // emits.
         final MutableStateFlow derivedSsidState = g0_2.c(ssid);
         G6.b_2.L0(scope, (h7.k_2) pair.d, (kotlinx.coroutines.flow.Flow) pair.b, derivedSsidState, started, ssid);
-        this.ssidShared = new StateFlow(derivedSsidState);
+        this.ssidShared = kotlinx.coroutines.flow.FlowKt.asStateFlow(derivedSsidState);
         final h.C_2 receiver = new h.C_2(this, 8);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.SCAN_RESULTS");

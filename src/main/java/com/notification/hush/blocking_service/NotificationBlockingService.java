@@ -252,7 +252,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                             G6.b_2.w1("wiFiInfoManager");
                             throw null;
                         }
-                        wifiNotConnected = !G6.b_2.q(ruleWifiNetwork, monitor.ssidShared.t.getValue());
+                        wifiNotConnected = !G6.b_2.q(ruleWifiNetwork, monitor.ssidShared.getValue());
                     }
                     LocalDateTime time = LocalDateTime.now();
                     G6.b_2.E(time, "now(...)");
@@ -1651,7 +1651,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             G6.b_2.w1("wiFiInfoManager");
             throw null;
         }
-        Object connectedSsid = wifiMonitor.ssidShared.t.getValue();
+        Object connectedSsid = wifiMonitor.ssidShared.getValue();
         // The rule applies only while the connected SSID matches the rule's network.
         if (!G6.b_2.q(rule.wifiNetwork, connectedSsid)) {
             return false;
