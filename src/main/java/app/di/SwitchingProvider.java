@@ -187,76 +187,12 @@ public final class SwitchingProvider implements u6.d_2 {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
             okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
             kotlinx.serialization.json.Json json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
             okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("https://date.nager.at/api/v3/");
-            List pathSegments = baseUrl.pathSegments();
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-              String message = "baseUrl must end in /: " + baseUrl;
-              throw new IllegalArgumentException(message);
-            }
+            // Retrofit checks that baseUrl ends in "/" and that HolidayApi is an interface without type
+            // parameters. Its built-in converters come before the JSON converter.
             m5.d_2 serializer = new m5.d_2(json);
-            converterFactories.add(new m5.b_2(mediaType, serializer));
-            java.util.concurrent.Executor callbackExecutor = k8.O_2.a;
-            Y3.e_2 platform = k8.O_2.c;
-            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-            List defaultCallAdapterFactories = platform.R(callbackExecutor);
-            allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-            List defaultConverterFactories = platform.S();
-            int defaultCount = defaultConverterFactories.size();
-            // Capacity is the JSON converter plus the one added first plus the platform defaults.
-            // With 1 JSON converter and 2 defaults, that gives 1 + 1 + 2 = 4.
-            int capacity = converterFactories.size() + 1 + defaultCount;
-            ArrayList allConverterFactories = new ArrayList<>(capacity);
-            // Converters are tried in list order, so this one takes precedence over the JSON
-            // converter, and the platform defaults come last.
-            allConverterFactories.add(new k8.g_2(0));
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultConverterFactories);
-            List converters = Collections.unmodifiableList(allConverterFactories);
-            List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-            defaultCallAdapterFactories.size();
-            k8.W_2 retrofit = new k8.W_2(client, baseUrl, converters, callAdapters, callbackExecutor, false);
-            if (!HolidayApi.class.isInterface()) {
-              throw new IllegalArgumentException("API declarations must be interfaces.");
-            }
-            // Walks HolidayApi and all of its super-interfaces breadth-first. Any generic type
-            // along the way stops the build.
-            ArrayDeque deque = new ArrayDeque<>(1);
-            deque.add(HolidayApi.class);
-            while (!deque.isEmpty()) {
-              Class candidate = (Class) deque.removeFirst();
-              if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != HolidayApi.class) {
-                  builder.append(" which is an interface of ");
-                  builder.append(HolidayApi.class.getName());
-                }
-                String message = builder.toString();
-                throw new IllegalArgumentException(message);
-              }
-              Collections.addAll(deque, candidate.getInterfaces());
-            }
-            // When this flag is set, every non-static, non-synthetic declared method of HolidayApi
-            // is processed up front instead of on first call.
-            if (retrofit.g) {
-              Y3.e_2 currentPlatform = k8.O_2.b;
-              Method[] declaredMethods = HolidayApi.class.getDeclaredMethods();
-              int length = declaredMethods.length;
-              for (int i = 0; i < length; i++) {
-                Method method = declaredMethods[i];
-                if (!currentPlatform.p0(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                  retrofit.b(HolidayApi.class, method);
-                }
-              }
-            }
-            // Every call on the returned HolidayApi is dispatched through the proxy handler built
-            // from the retrofit instance.
-            Object service = Proxy.newProxyInstance(HolidayApi.class.getClassLoader(), new Class[]{HolidayApi.class},
-                new k8.V_2(retrofit));
-            G6.b_2.E(service, "create(...)");
-            return (HolidayApi) service;
+            retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(new m5.b_2(mediaType, serializer)).build();
+            return retrofit.create(HolidayApi.class);
           }
         default:
           {
