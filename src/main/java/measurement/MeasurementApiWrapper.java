@@ -36,7 +36,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(6);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.getMeasurementApiStatus(callbackAdapter, continuationCallback);
         // Unlike N and O, the result is returned unchanged, so the value delivered through the
         // status callback reaches the caller.
@@ -50,7 +50,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(3);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.registerSource(uri, inputEvent, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
         i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
@@ -67,7 +67,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(7);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.registerTrigger(uri, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
         i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;

@@ -95,8 +95,8 @@ public final class ReportRateLimiter {
     final CrashlyticsReport report = reportWithSessionId.getReport();
     final Priority priority = Priority.HIGHEST;
 
-    T2.a_2 transportEvent = new T2.a_2(report, priority, null);
+    com.google.android.datatransport.Event transportEvent = com.google.android.datatransport.Event.ofUrgent(report);
 
-    transport.a(transportEvent, new L0.d_2(applyBackpressure, this, completionSource, reportWithSessionId));
+    transport.schedule(transportEvent, new L0.d_2(applyBackpressure, this, completionSource, reportWithSessionId));
   }
 }

@@ -3,8 +3,7 @@ package app.di;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import B7.j_2;
-import B7.s_2;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
@@ -21,14 +20,14 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         G6.b_2.F(network, "network");
         super.onLost(network);
         ProducerScope continuation = this.continuation;
-        j_2 s = (s_2) continuation;
+        SendChannel s = continuation;
         s.getClass();
-        if(!s.w.q()){
+        if(!s.isClosedForSend()){
             m8.a_2 logger = m8.c_2.a;
             logger.g("%%%");
             // Emits null on loss, so collectors see no SSID instead of the last one.
             logger.a("onLost network: " + WifiSsidMonitor.currentSsid(monitor.context));
-            ((j_2) continuation).p(null);
+            continuation.offer(null);
         }
     }
 
@@ -37,15 +36,15 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         G6.b_2.F(network, "network");
         super.onAvailable(network);
         ProducerScope continuation = this.continuation;
-        j_2 s = (s_2) continuation;
+        SendChannel s = continuation;
         s.getClass();
-        if(!s.w.q()){
+        if(!s.isClosedForSend()){
             m8.a_2 logger = m8.c_2.a;
             logger.g("%%%");
             // currentSsid is read twice, once for the log and once for the emitted value. The two
             // may differ if the connection changes between reads.
             logger.a("onAvailable network: " + WifiSsidMonitor.currentSsid(monitor.context));
-            ((j_2) continuation).p(WifiSsidMonitor.currentSsid(monitor.context));
+            continuation.offer(WifiSsidMonitor.currentSsid(monitor.context));
         }
     }
 }
