@@ -6,7 +6,6 @@ import com.google.android.material.card.MaterialCardView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleOwner
 import scheduling.launchDelayed
 import zipio.ExtraSource
 import zipio.RealExtraSource

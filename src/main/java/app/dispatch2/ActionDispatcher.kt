@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.content.Context
@@ -120,13 +122,13 @@ internal class ActionDispatcher(
     fun certificateChain(): List<*> {
         return when (kind) {
             4 -> {
-                val cleaner = (primary as CertificatePinner).b
+                val cleaner = (primary as CertificatePinner).certificateChainCleaner
                 // With no b, the given chain is returned unchanged. Either way every element must
                 // be an X509Certificate, or the map throws ClassCastException.
                 val chain = if (cleaner != null) {
-                    cleaner.j(
-                        tertiary as String,
-                        secondary as List<Certificate>
+                    cleaner.clean(
+                        secondary as List<Certificate>,
+                        tertiary as String
                     )
                 } else {
                     secondary as List<Certificate>
@@ -135,11 +137,11 @@ internal class ActionDispatcher(
             }
             else -> {
                 // Kinds above 4 need b set; a null b throws NullPointerException here.
-                val cleaner = (primary as CertificatePinner).b!!
-                val peerCertificates = (secondary as Handshake).a()
-                cleaner.j(
-                    (tertiary as Address).i.d,
-                    peerCertificates
+                val cleaner = (primary as CertificatePinner).certificateChainCleaner!!
+                val peerCertificates = (secondary as Handshake).peerCertificates
+                cleaner.clean(
+                    peerCertificates,
+                    (tertiary as Address).url.host
                 )
             }
         }

@@ -10,5 +10,5 @@ class BodyCopyTask(
     /**
      * handler must be an WriteChannelContent; any other OutgoingContent throws ClassCastException here.
      */
-    suspend operator fun invoke(channel:w_2){ (handler as WriteChannelContent).a(channel.t)}
+    suspend operator fun invoke(channel:w_2){ (handler as WriteChannelContent).writeTo(channel.t)}
 }

@@ -10,9 +10,9 @@ class ClientConfigurer(private val mode:Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         when (mode) {
             0 -> (p1 as Builder).apply {
-                h = false
-                i = false
-                f = true
+                followRedirects(false)
+                followSslRedirects(false)
+                retryOnConnectionFailure(true)
             }
             else -> {
                 // the built client needs no further setup

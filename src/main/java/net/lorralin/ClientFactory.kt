@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
  * Each call builds a new OkHttpClient around a fresh Builder.
  */
 class ClientFactory : () -> OkHttpClient {
-    override fun invoke(): OkHttpClient = OkHttpClient(Builder())
+    override fun invoke(): OkHttpClient = Builder().build()
     companion object {
         val factory = ClientFactory()
     }

@@ -11,28 +11,28 @@ class TimeoutConfigurer(
     override fun invoke(timeouts: HttpTimeoutCapabilityConfiguration?): OkHttpClient {
         val okHttpClient = HttpClientHolder.defaultClient.value
 
-        val config = okHttpClient.c().apply {
-            a = okhttp3.Dispatcher()
-            h = false
-            i = false
-            f = true
+        val config = okHttpClient.newBuilder().apply {
+            dispatcher(okhttp3.Dispatcher())
+            followRedirects(false)
+            followSslRedirects(false)
+            retryOnConnectionFailure(true)
             // Null timeouts keep the builder's values, and each null field leaves its own setting
             // unchanged.
             timeouts?.let { t ->
                 // Long.MAX_VALUE stands for no timeout, which the builder takes as 0
-                t.b?.let {
+                t.connectTimeoutMillis?.let {
                     val ms = it.toLong()
-                    x = R7.b_2.b(if (ms == Long.MAX_VALUE) 0L else ms, TimeUnit.MILLISECONDS)
+                    connectTimeout(if (ms == Long.MAX_VALUE) 0L else ms, TimeUnit.MILLISECONDS)
                 }
-                // t.c sets both y and z; both map Long.MAX_VALUE to 0, while 5000 stays 5000 ms.
-                t.c?.let {
+                // socketTimeoutMillis sets both the read and the write timeout; both map Long.MAX_VALUE to 0, while 5000 stays 5000 ms.
+                t.socketTimeoutMillis?.let {
                     val ms = it.toLong()
-                    y = R7.b_2.b(if (ms == Long.MAX_VALUE) 0L else ms, TimeUnit.MILLISECONDS)
-                    z = R7.b_2.b(if (ms != Long.MAX_VALUE) ms else 0L, TimeUnit.MILLISECONDS)
+                    readTimeout(if (ms == Long.MAX_VALUE) 0L else ms, TimeUnit.MILLISECONDS)
+                    writeTimeout(if (ms != Long.MAX_VALUE) ms else 0L, TimeUnit.MILLISECONDS)
                 }
             }
         }
 
-        return OkHttpClient(config)
+        return config.build()
     }
 }

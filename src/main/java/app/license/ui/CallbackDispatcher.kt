@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.license.ui
 
 import app.holidays.CountryHolidaysFragment
@@ -121,29 +123,29 @@ internal class CallbackDispatcher(
                 val value = o2 as String
                 // Only Content-Length is skipped here, so Content-Type is passed on.
                 if (name != "Content-Length") {
-                    (target as okhttp3.Request.Builder).c.a(name, value)
+                    (target as okhttp3.Request.Builder).addHeader(name, value)
                 }
             }
             9 -> {
-                (target as io.ktor.http.URLBuilder).i.b(o1 as String, o2 as List<String>)
+                (target as io.ktor.http.URLBuilder).encodedParameters.appendAll(o1 as String, o2 as List<String>)
             }
             10 -> {
-                (target as io.ktor.util.StringValuesBuilderImpl).b(o1 as String, o2 as List<String>)
+                (target as io.ktor.util.StringValuesBuilderImpl).appendAll(o1 as String, o2 as List<String>)
             }
             else -> {
                 // Counts matching context elements; a foreign Job means emission from another coroutine
                 val count = (o1 as Number).toInt()
                 val element = o2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as D7.A_2).u[key]
+                val collectElement = (target as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext[key]
                 // Walks up from the emitting Job and stops at the collector's Job or at the first
-                // Job that is not an E7.x_2. Stopping anywhere else throws.
+                // Job that is not a ScopeCoroutine. Stopping anywhere else throws.
                 if (key === Job) {
                     val left = collectElement as Job?
                     var element2 = element as Job?
                     var parent: Job? = null
                     while (element2 != null) {
-                        if (element2 === left || element2 !is E7.x_2<*>) {
+                        if (element2 === left || element2 !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             parent = element2
                             break
                         }
