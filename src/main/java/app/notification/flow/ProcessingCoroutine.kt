@@ -28,8 +28,8 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
             4 -> findRuleById(first as Long?, second as List<Rule>)
             5 -> stateForNull(first as List<*>?, second as IntervalStatLoadState?)
             6 -> iconFor(first as List<ListEntry>?, second as AdvancedAppBlocking?)
-            8, 10 -> handleRequest(first as io.ktor.util.pipeline.PipelineContext, second)
-            else -> handleResponse(first as io.ktor.util.pipeline.PipelineContext, second)
+            8, 10 -> handleRequest(first as io.ktor.util.pipeline.PipelineContext<Any, Any>, second)
+            else -> handleResponse(first as io.ktor.util.pipeline.PipelineContext<Any, Any>, second)
         }
     }
 
@@ -120,23 +120,23 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
         }
     }
 
-    private suspend fun handleRequest(pipeline: io.ktor.util.pipeline.PipelineContext, body: Any?) {
+    private suspend fun handleRequest(pipeline: io.ktor.util.pipeline.PipelineContext<Any, Any>, body: Any?) {
         when (caseId) {
             8 -> {
                 // Wraps the outgoing body so upload progress is reported to the listener
-                val listener = (pipeline.t as io.ktor.client.request.HttpRequestBuilder).f.c(B6.c_2.a)
+                val listener = (pipeline.context as io.ktor.client.request.HttpRequestBuilder).attributes.getOrNull(B6.c_2.a)
                 // Without a listener the body is passed on unwrapped.
                 if (listener != null) {
                     val content = body as OutgoingContent
-                    val job = (pipeline.t as io.ktor.client.request.HttpRequestBuilder).e
-                    pipeline.e(x6.b_2(content, job, listener))
+                    val job = (pipeline.context as io.ktor.client.request.HttpRequestBuilder).executionContext
+                    pipeline.proceedWith(x6.b_2(content, job, listener))
                 }
             }
 
             else -> {
-                val request = pipeline.t as io.ktor.client.request.HttpRequestBuilder
-                if (request.c.f("Accept") == null) {
-                    request.c.d("Accept", "*/*")
+                val request = pipeline.context as io.ktor.client.request.HttpRequestBuilder
+                if (request.headers["Accept"] == null) {
+                    request.headers.append("Accept", "*/*")
                 }
                 val contentType = v7.u_2.z(request)
                 val content: OutgoingContent? = when (body) {
@@ -147,48 +147,48 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                     is InputStream -> B6.h_2(request, contentType, body)
                     else -> null
                 }
-                // Unhandled body types, or content whose b() is null, leave the request unchanged.
-                if (content?.b() != null) {
-                    request.c.b.remove("Content-Type")
+                // Unhandled body types, or content whose contentType is null, leave the request unchanged.
+                if (content?.contentType != null) {
+                    request.headers.remove("Content-Type")
                     // body is non-null here, because a null body yields null content.
                     B6.k_2.a.b(
-                        "Transformed with default transformers request body for " + request.a + " from " +
+                        "Transformed with default transformers request body for " + request.url + " from " +
                             body!!::class
                     )
-                    pipeline.e(content)
+                    pipeline.proceedWith(content)
                 }
             }
         }
     }
 
-    private suspend fun handleResponse(pipeline: io.ktor.util.pipeline.PipelineContext, subject: Any?) {
+    private suspend fun handleResponse(pipeline: io.ktor.util.pipeline.PipelineContext<Any, Any>, subject: Any?) {
         when (caseId) {
             9 -> {
                 // Wraps the response body so download progress is reported to the listener
                 val response = subject as io.ktor.client.statement.HttpResponse
-                val listener = response.c().d().attributes.c(B6.c_2.b)
+                val listener = response.call.request.attributes.getOrNull(B6.c_2.b)
                 if (listener != null) {
-                    val channel = response.d()
-                    val context = response.b()
-                    val headers = response.a()
+                    val channel = response.content
+                    val context = response.coroutineContext
+                    val headers = response.headers
                     // A missing header gives a null length.
-                    val contentLength = headers.d("Content-Length")
+                    val contentLength = headers["Content-Length"]
                     val observed = v7.u_2.w0(channel, context, contentLength?.toLong(), listener)
-                    pipeline.e(G6.b_2.O1(response.c(), observed).e())
+                    pipeline.proceedWith(G6.b_2.O1(response.call, observed).response)
                 }
             }
 
             else -> {
                 // Exposes a channel body as an InputStream when one was requested
                 val response = subject as io.ktor.client.statement.HttpResponseContainer
-                val typeInfo = response.a
-                val body = response.b
+                val typeInfo = response.expectedType
+                val body = response.response
                 // Only channel bodies requested as InputStream are converted; other responses pass
                 // through unchanged.
-                if (body is s_2 && typeInfo.a == InputStream::class) {
+                if (body is s_2 && typeInfo.type == InputStream::class) {
                     val job = (pipeline.t as w6.c_2).b()[z7.B_2.u]
                     val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
-                    pipeline.e(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline)))
+                    pipeline.proceedWith(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline)))
                 }
             }
         }
