@@ -11,7 +11,7 @@ fun CounterCoroutine(actor: k.h_2): suspend (z7.E_2) -> Unit = {
         // reaches zero. For example, a counter of 3 consumes three messages.
         Checks.ensureActive((actor.t as z7.E_2).b())
         val consume = actor.u as suspend (Any?) -> Any?
-        val message = (actor.v as B7.i_2).r()
+        val message = (actor.v as kotlinx.coroutines.channels.Channel<Any?>).receive()
         consume(message)
     } while (((actor.w as H2.c_2).u as AtomicInteger).decrementAndGet() != 0)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.rules
 
 import app.actions.LogMessage
@@ -109,13 +111,13 @@ class DispatchLambda(
             0 -> {
                 (captureU as (Throwable?) -> Any?).invoke(throwable)
                 val actor = captureV as k.h_2
-                (actor.v as B7.i_2).d(throwable)
+                (actor.v as kotlinx.coroutines.channels.Channel<Any?>).close(throwable)
                 // hand every message still queued to the undelivered-element callback
                 do {
-                    var message: Any? = (actor.v as B7.i_2).n()
-                    // A B7.l_2 element counts as no message. Draining stops at it as well as at
+                    var message: Any? = (actor.v as kotlinx.coroutines.channels.Channel<Any?>).tryReceive().getOrNull()
+                    // A failed result counts as no message. Draining stops at it as well as at
                     // null.
-                    if (message is B7.l_2) {
+                    if (message is kotlinx.coroutines.channels.ChannelResult.Failed) {
                         message = null
                     }
                     // Each real message goes to captureW with the same throwable. The loop ends at
@@ -143,7 +145,7 @@ class DispatchLambda(
             16 -> {
                 // Nothing happens when captureU is B7.g_2.l.
                 if (captureU !== B7.g_2.l) {
-                    val onUndelivered = (captureV as B7.e_2).u
+                    val onUndelivered = (captureV as kotlinx.coroutines.channels.BufferedChannel<*>).onUndeliveredElement
                     Guards.check(captureW)
                     throw NullPointerException()
                 }
@@ -173,23 +175,20 @@ class DispatchLambda(
             }
             // Sources are compared by identity. If the same source comes back, nothing changes.
             1 -> {
-                val source = (captureU as (Any?) -> Any?).invoke(p1) as androidx.lifecycle.LiveData?
+                val source = (captureU as (Any?) -> Any?).invoke(p1) as androidx.lifecycle.LiveData<Any?>?
                 val current = captureV as Ref.ObjectRef<Any?>
                 val previous = current.element
                 // The previous source is removed before the new one is added, so at most one is
                 // registered at a time. A null source only removes.
                 if (previous !== source) {
                     if (previous != null) {
-                        val mediator = captureW as androidx.lifecycle.MediatorLiveData
-                        val removed = mediator.l.k(previous as androidx.lifecycle.LiveData) as app.dispatch3.V_2?
-                        if (removed != null) {
-                            removed.a.j(removed)
-                        }
+                        val mediator = captureW as androidx.lifecycle.MediatorLiveData<Any?>
+                        mediator.removeSource(previous as androidx.lifecycle.LiveData<Any?>)
                     }
                     current.element = source
                     if (source != null) {
-                        val mediator = captureW as androidx.lifecycle.MediatorLiveData
-                        mediator.l(source, s0.p0_2(ForwardingLambda(mediator, 2)))
+                        val mediator = captureW as androidx.lifecycle.MediatorLiveData<Any?>
+                        mediator.addSource(source, s0.p0_2(ForwardingLambda(mediator, 2)))
                     }
                 }
                 Unit
@@ -224,16 +223,14 @@ class DispatchLambda(
                 val owner = p1 as androidx.lifecycle.LifecycleOwner?
                 val navigator = captureU as y1.k_2
                 val fragment = captureV as app.dispatch2.D_2
-                // Fragments whose S_3 appears as the first element of a pair in navigator.g are
+                // Fragments whose tag appears as the first element of a pair in navigator.g are
                 // skipped.
-                val transitioning = navigator.g.any { (it as Pair<*, *>).first == fragment.S_3 }
+                val transitioning = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !transitioning) {
-                    val viewOwner = fragment.s()
-                    viewOwner.f()
-                    val lifecycle = viewOwner.x
+                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only once the lifecycle is at least CREATED.
-                    if (lifecycle.d.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        lifecycle.a(navigator.i.invoke(captureW as w1.k_2) as androidx.lifecycle.LifecycleObserver)
+                    if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                        lifecycle.addObserver(navigator.i.invoke(captureW as w1.k_2) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit
