@@ -14,12 +14,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * Font callback base whose subclasses implement E0 and F0, plus shared helpers for lists, window
- * insets, fragment contexts and descriptor hashes.
+ * insets and fragment contexts.
  */
 public abstract class J_2 extends TextAppearanceFontCallback {
     public abstract void E0(int reason);
@@ -54,9 +52,5 @@ public abstract class J_2 extends TextAppearanceFontCallback {
 
     public static void l0(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
-    }
-
-    public static int k0(SerialDescriptor descriptor, SerialDescriptor[] typeParams) {
-        return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, typeParams);
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.blocking.ui2
 
-import C0.H_2
 import M7.h0_2
 import X1.J_2
 import advanced.AdvancedAppsCreator
@@ -79,13 +80,9 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             7 -> invokeBoolean()
 
             8 -> {
-                val builder = C0.s_2((target as SourceHolder).context)
+                val builder = androidx.media3.exoplayer.ExoPlayer.Builder((target as SourceHolder).context)
                 // A builder may only be built once.
-                p3.a_2.g(!builder.v)
-                // The flag is set only after the check passes, so a second call on the same
-                // builder fails the check instead of building again.
-                builder.v = true
-                H_2(builder)
+                builder.build()
             }
 
             9 -> (target as PermissionsWorker).context.getString(2132017803)
@@ -93,7 +90,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             10 -> {
                 val job = z0_2(null)
                 val key = B_2.t
-                val context = G6.b_2.Z0(job, O6.l_2(key))
+                val context = G6.b_2.Z0(job, kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> })
                 val engine = target as y6.e_2
                 // The context name is the engine's t plus a suffix, e.g. t "io" gives
                 // "io-context".
@@ -110,20 +107,20 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             14 -> target
 
             15 -> {
-                val serializer = target as kotlinx.serialization.PolymorphicSerializer
+                val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
                 val descriptor = u6.c_2.U(
                     "kotlinx.serialization.Polymorphic",
                     K7.c_2.a,
                     arrayOf<SerialDescriptor>(),
                     IndexedLambda(serializer, 20)
                 )
-                val baseClass = serializer.a
-                K7.b_2(descriptor, baseClass)
+                val baseClass = serializer.baseClass
+                kotlinx.serialization.descriptors.ContextDescriptor(descriptor, baseClass)
             }
 
             16 -> {
-                val descriptor = target as K7.g_2
-                J_2.k0(descriptor, descriptor.k)
+                val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptor
+                descriptor.hashCode()
             }
 
             17 -> invokeList()
@@ -155,11 +152,11 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             6 -> return versionInfoItems()
 
             17 -> {
-                // Fails with NullPointerException when e is null.
-                val handshake = (target as okhttp3.internal.connection.RealConnection).e!!
+                // Fails with NullPointerException when there is no handshake.
+                val handshake = (target as okhttp3.internal.connection.RealConnection).handshake()!!
                 // Every certificate must be an X509Certificate; any other kind throws
                 // ClassCastException.
-                return (handshake.a() as Iterable<Certificate>).map { it as X509Certificate }
+                return (handshake.peerCertificates as Iterable<Certificate>).map { it as X509Certificate }
             }
 
             else -> {
