@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.Decoder
 
 class v0_2(
     val decoder: b0_2,
-    val deserializer: kotlinx.serialization.DeserializationStrategy,
+    val deserializer: kotlinx.serialization.DeserializationStrategy<*>,
     val previousValue: Any?,
     val type: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
@@ -17,13 +17,12 @@ class v0_2(
         val decodeValue: Any?
         decodeValue = when(type) {
             // Nullable element: null unless the descriptor is nullable or a non-null mark follows.
-            0 -> (if (!deserializer.descriptor.g() && !decoder.i()) {
+            0 -> (if (!deserializer.descriptor.isNullable && !decoder.decodeNotNullMark()) {
                     null
                 } else {
-                    // Throws ClassCastException if the decoder is not an O7.b_2.
-                    h0_2.j(decoder as O7.b_2, deserializer)
+                    decoder.decodeSerializableValue(deserializer)
                 })
-            else -> h0_2.j(decoder as O7.b_2, deserializer)
+            else -> decoder.decodeSerializableValue(deserializer)
         }
         return decodeValue
     }

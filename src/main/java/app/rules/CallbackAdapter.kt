@@ -280,9 +280,9 @@ class CallbackAdapter(
             5 -> if (p1 == null) {
                 // Null means normal completion, so the future must already be done; require throws
                 // otherwise.
-                require((target as W1.q_2).t.isDone)
+                require((target as com.google.common.util.concurrent.ListenableFuture<*>).isDone)
             } else if (p1 is CancellationException) {
-                (target as W1.q_2).t.cancel(true)
+                (target as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             } else {
                 val future = (target as W1.q_2).t
                 val cause = p1.cause

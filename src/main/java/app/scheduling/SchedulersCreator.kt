@@ -33,7 +33,7 @@ internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, 
                     p2,
                     p5,
                     p6,
-                    X1.F_2(
+                    androidx.work.impl.WorkLauncherImpl(
                         p6, p3
                     ),
                     p3

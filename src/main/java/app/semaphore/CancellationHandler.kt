@@ -1,25 +1,23 @@
 package app.semaphore
 
-import H7.d_2
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.l_2
 import kotlinfunctions.BindingFunction
 
 class CancellationHandler(
-    val owner: d_2,
+    val owner: Mutex,
     val waiter: SemaphoreWaiter,
     val mode: Int
 ) : l_2<Any?>(1), BindingFunction {
 
     override fun invoke(it: Any?): Any? {
-        // Mode 0 only calls f. Any other mode first stores waiter.owner through d_2.h for this
-        // owner, then calls f.
+        // Every mode unlocks the mutex on behalf of waiter.owner.
         when (mode) {
             0 -> {
-                owner.f(waiter.owner)
+                owner.unlock(waiter.owner)
             }
             else -> {
-                d_2.h.set(owner, waiter.owner)
-                owner.f(waiter.owner)
+                owner.unlock(waiter.owner)
             }
         }
         return Unit
