@@ -161,6 +161,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
         }
     }
 
+    @OptIn(io.ktor.util.InternalAPI::class)
     private suspend fun handleResponse(pipeline: io.ktor.util.pipeline.PipelineContext<Any, Any>, subject: Any?) {
         when (caseId) {
             9 -> {
