@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Bottom sheet dialog fragment whose subclasses hook the lifecycle through short method names.
  * Each lifecycle callback runs the fragment's own step first and then the hook, so a hook may skip
- * its super call. m0 is the layout to inflate. X, mCalled and the dialog settings r0 to F0 are set
- * by subclasses and are not read; the dialog fragment keeps its own defaults.
+ * its super call. m0 is the layout to
+ * inflate. X and the dialog settings r0 to F0 are set by subclasses and are not read; the dialog
+ * fragment keeps its own defaults.
  */
 public class h_2 extends BottomSheetDialogFragment {
     public boolean X;
-    public boolean mCalled;
     public int m0;
     public Object r0;
     public Object s0;

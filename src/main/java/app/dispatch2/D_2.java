@@ -15,11 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment whose subclasses hook the lifecycle through short method names. Each lifecycle
  * callback runs the Fragment's own step first and then the hook, so a hook may skip its super
- * call. X and mCalled are set by such hooks and are not read.
+ * call. X is set by such hooks and is not read.
  */
 public class D_2 extends Fragment {
     public boolean X;
-    public boolean mCalled;
 
     public D_2() {
         super();
