@@ -66,5 +66,5 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
 
     public final Headers headers;
     @Override
-    public final Headers a() { return headers; }
+    public final Headers getHeaders() { return headers; }
 }
