@@ -225,7 +225,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 val validatorConfig = p1 as HttpCallValidatorConfig
                 // The validator follows the client's expectSuccess setting.
                 validatorConfig.expectSuccess = (target as HttpClientConfig<*>).expectSuccess
-                validatorConfig.responseValidators.add(B6.e_2(2, null) as suspend (HttpResponse) -> Unit)
+                validatorConfig.validateResponse(B6.e_2(2, null))
                 Unit
             }
             12 -> {
