@@ -24,7 +24,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object deleteRegistrations(C1.a_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.createDeletionRequestBuilder();
@@ -36,7 +36,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(6);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.getMeasurementApiStatus(callbackAdapter, continuationCallback);
         // Unlike N and O, the result is returned unchanged, so the value delivered through the
         // status callback reaches the caller.
@@ -50,7 +50,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(3);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.registerSource(uri, inputEvent, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
         i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
@@ -67,7 +67,7 @@ public final class MeasurementApiWrapper extends f_2 {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(7);
-        O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
+        android.os.OutcomeReceiver continuationCallback = androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuationImpl);
         this.manager.registerTrigger(uri, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
         i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
@@ -78,7 +78,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebSources(C1.d_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object registerWebSources(androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webSourceNoOp();
@@ -86,7 +86,7 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebTriggers(C1.e_2 request, h7.e_2<? super d7.y_2> frame) {
+    public Object registerWebTriggers(androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest request, h7.e_2<? super d7.y_2> frame) {
         k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webTriggerNoOp();

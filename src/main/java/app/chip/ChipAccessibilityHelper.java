@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import M3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
-import T.h_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.chip.Chip;
 
@@ -41,8 +41,8 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
         arrayList.add(0);
         Rect rect = Chip.P;
         boolean d = this.chip.d();
-        f_2 chipDrawable = this.chip.x;
-        if (d && chipDrawable != null && chipDrawable.e0 && this.chip.A != null) {
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
+        if (d && chipDrawable != null && chipDrawable.isCloseIconVisible() && this.chip.A != null) {
             z = true;
         }
         if (z) {
@@ -77,20 +77,20 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void t(h_2 accessibilityNodeInfoCompat) {
+    public final void t(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         boolean e = this.chip.e();
-        accessibilityNodeInfoCompat.a.setCheckable(e);
+        accessibilityNodeInfoCompat.unwrap().setCheckable(e);
         boolean isClickable = this.chip.isClickable();
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         accessibilityNodeInfo.setClickable(isClickable);
-        accessibilityNodeInfoCompat.h(this.chip.getAccessibilityClassName());
+        accessibilityNodeInfoCompat.setClassName(this.chip.getAccessibilityClassName());
         accessibilityNodeInfo.setText(this.chip.getText());
     }
 
     @Override
-    public final void u(int i, h_2 accessibilityNodeInfoCompat) {
+    public final void u(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         String string;
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         // Any id other than 1 gets an empty description and the Chip.P bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription("");

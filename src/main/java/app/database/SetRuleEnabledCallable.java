@@ -1,8 +1,8 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import d7.y_2;
 
@@ -33,22 +33,22 @@ public final class SetRuleEnabledCallable implements Callable {
                 break;
             default: {
                 d_2 sharedSqliteStatement = this.dao.ruleLookupStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // The call order does not matter, only the positions: the id goes to 2 and the
                 // flag to 1.
-                sqliteStatement.T(2, this.ruleId);
+                sqliteStatement.bindLong(2, this.ruleId);
                 // Stored as 1 for true and 0 for false.
-                sqliteStatement.T(1, this.enabled ? 1L : 0L);
+                sqliteStatement.bindLong(1, this.enabled ? 1L : 0L);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -58,19 +58,19 @@ public final class SetRuleEnabledCallable implements Callable {
         }
         RuleDaoImpl ruleDaoImpl = this.dao;
         d_2 sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
-        I_2 database = ruleDaoImpl.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
-        sqliteStatement.T(2, this.ruleId);
-        sqliteStatement.T(1, this.enabled ? 1L : 0L);
+        RoomDatabase database = ruleDaoImpl.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        sqliteStatement.bindLong(2, this.ruleId);
+        sqliteStatement.bindLong(1, this.enabled ? 1L : 0L);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

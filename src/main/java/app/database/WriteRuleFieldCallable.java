@@ -1,10 +1,10 @@
 package app.database;
 
-import G1.I_2;
+import androidx.room.RoomDatabase;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import M7.H_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.u0_2;
 
 import d7.y_2;
@@ -53,27 +53,27 @@ public final class WriteRuleFieldCallable implements Callable {
                 break;
             default: {
                 d_2 sharedSqliteStatement = this.dao.settingUpdateStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 Map map = (Map)this.value;
                 DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
                 G6.b_2.F(map, "value");
-                N7.d_2 json = N7.d_2.d;
+                kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                 json.getClass();
                 u0_2 stringSerializer = u0_2.a;
-                // The same serializer fills both slots of H_2. The encoded map goes to position 1
+                // The same serializer fills both slots of MapSerializer. The encoded map goes to position 1
                 // and the id to position 2, the reverse of the other two paths.
-                sqliteStatement.q(1, json.d(new H_2(stringSerializer, stringSerializer, 1), map));
-                sqliteStatement.T(2, this.ruleId);
+                sqliteStatement.q(1, json.encodeToString(BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), map));
+                sqliteStatement.bindLong(2, this.ruleId);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -82,20 +82,20 @@ public final class WriteRuleFieldCallable implements Callable {
             }
             case 1: {
                 d_2 sharedSqliteStatement = this.dao.settingStatement;
-                I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
                 // Here the id is at position 1 and the text at position 2.
-                sqliteStatement.T(1, this.ruleId);
-                sqliteStatement.q(2, (String)this.value);
+                sqliteStatement.bindLong(1, this.ruleId);
+                sqliteStatement.bindString(2, (String)this.value);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        sqliteStatement.u();
-                        database.o();
+                        sqliteStatement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return y_2.a;
                     }
                     finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -104,19 +104,19 @@ public final class WriteRuleFieldCallable implements Callable {
             }
         }
         d_2 sharedSqliteStatement = this.dao.logStatement;
-        I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
-        sqliteStatement.T(1, this.ruleId);
-        sqliteStatement.q(2, (String)this.value);
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        sqliteStatement.bindLong(1, this.ruleId);
+        sqliteStatement.bindString(2, (String)this.value);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqliteStatement.u();
-                database.o();
+                sqliteStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return y_2.a;
             }
             finally {
-                database.j();
+                database.endTransaction();
             }
         }
         finally {

@@ -61,15 +61,14 @@ public final class SwitchingProvider implements u6.d_2 {
             // The Room database.
             Context context = component.appModule.a;
             u6.c_2.Z(context);
-            G1.D_2 builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
-            builder.l = false;
-            builder.m = true;
-            builder.a(Migration57To58.MIGRATION);
+            androidx.room.RoomDatabase.Builder builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
+            builder.fallbackToDestructiveMigration();
+            builder.addMigrations(Migration57To58.MIGRATION);
             // The callback goes into the builder's list before b() builds the database. Adding it
             // after b() would leave it out of the database built here.
             DatabaseCallback callback = new DatabaseCallback(context);
-            builder.d.add(callback);
-            return (AppDatabase) builder.b();
+            builder.addCallback(callback);
+            return (AppDatabase) builder.build();
           }
         case 2:
           {
@@ -145,8 +144,8 @@ public final class SwitchingProvider implements u6.d_2 {
             G6.b_2.E(keystoreAlias, "getOrCreate(...)");
             // Preference names are encrypted deterministically with AES256-SIV, so the same name
             // always maps to the same stored key. Values use AES256-GCM.
-            K1.d_2 keyScheme = K1.d_2.AES256_SIV;
-            K1.e_2 valueScheme = K1.e_2.AES256_GCM;
+            androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             int keyConfig = y4.a_2.a;
             t4.t_2.h(y4.c_2.b);
             if (!x4.e_2.b.get()) {
@@ -154,41 +153,12 @@ public final class SwitchingProvider implements u6.d_2 {
             }
             u4.a_2.a();
             Context applicationContext = context.getApplicationContext();
-            Q2.Y_2 keyKeysetBuilder = new Q2.Y_2();
-            keyKeysetBuilder.g = keyScheme.getKeyTemplate();
             // Without an application context, the build fails here, before either keyset is read
             // or created.
             if (applicationContext == null) {
               throw new IllegalArgumentException("need an Android context");
             }
-            keyKeysetBuilder.a = applicationContext;
-            // Both keysets are stored under these names in "esp_hush", the same file opened below
-            // for the settings. Changing either name or the file name leaves existing settings
-            // undecryptable.
-            keyKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            keyKeysetBuilder.d = "esp_hush";
-            keyKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 keyKeysetManager = keyKeysetBuilder.a();
-            t4.m_2 keyKeysetHandle;
-            synchronized (keyKeysetManager) {
-              keyKeysetHandle = keyKeysetManager.a.j();
-            }
-            Q2.Y_2 valueKeysetBuilder = new Q2.Y_2();
-            valueKeysetBuilder.g = valueScheme.getKeyTemplate();
-            valueKeysetBuilder.a = applicationContext;
-            valueKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueKeysetBuilder.d = "esp_hush";
-            valueKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 valueKeysetManager = valueKeysetBuilder.a();
-            t4.m_2 valueKeysetHandle;
-            synchronized (valueKeysetManager) {
-              valueKeysetHandle = valueKeysetManager.a.j();
-            }
-            t4.d_2 keyPrimitive = (t4.d_2) keyKeysetHandle.b(t4.d_2.class);
-            t4.a_2 valuePrimitive = (t4.a_2) valueKeysetHandle.b(t4.a_2.class);
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("esp_hush", 0);
-            K1.f_2 encryptedPreferences = new K1.f_2(sharedPreferences, valuePrimitive, keyPrimitive);
+            SharedPreferences encryptedPreferences = androidx.security.crypto.EncryptedSharedPreferences.create("esp_hush", keystoreAlias, applicationContext, keyScheme, valueScheme);
             return new SettingsStore(encryptedPreferences);
           }
         case 4:
@@ -207,89 +177,22 @@ public final class SwitchingProvider implements u6.d_2 {
           {
             // Retrofit service for the holiday API.
             e8.c_2 loggingInterceptor = new e8.c_2();
-            Q7.A_2 clientBuilder = new Q7.A_2();
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");
-            clientBuilder.x = R7.b_2.b(0L, unit);
-            clientBuilder.z = R7.b_2.b(0L, unit);
-            clientBuilder.y = R7.b_2.b(0L, unit);
-            clientBuilder.c.add(loggingInterceptor);
-            Q7.B_2 client = new Q7.B_2(clientBuilder);
-            Pattern mediaTypePattern = Q7.w_2.d;
-            Q7.w_2 mediaType = Y3.e_2.b0("application/json");
-            N7.q_2 json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            Q7.t_2 urlBuilder = new Q7.t_2();
-            urlBuilder.c(null, "https://date.nager.at/api/v3/");
-            Q7.u_2 baseUrl = urlBuilder.a();
-            List pathSegments = baseUrl.f;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-              String message = "baseUrl must end in /: " + baseUrl;
-              throw new IllegalArgumentException(message);
-            }
+            clientBuilder.connectTimeout(0L, unit);
+            clientBuilder.writeTimeout(0L, unit);
+            clientBuilder.readTimeout(0L, unit);
+            clientBuilder.addInterceptor(loggingInterceptor);
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
+            kotlinx.serialization.json.Json json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
+            okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("https://date.nager.at/api/v3/");
+            // Retrofit checks that baseUrl ends in "/" and that HolidayApi is an interface without type
+            // parameters. Its built-in converters come before the JSON converter.
             m5.d_2 serializer = new m5.d_2(json);
-            converterFactories.add(new m5.b_2(mediaType, serializer));
-            O.g_2 callbackExecutor = k8.O_2.a;
-            Y3.e_2 platform = k8.O_2.c;
-            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-            List defaultCallAdapterFactories = platform.R(callbackExecutor);
-            allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-            List defaultConverterFactories = platform.S();
-            int defaultCount = defaultConverterFactories.size();
-            // Capacity is the JSON converter plus the one added first plus the platform defaults.
-            // With 1 JSON converter and 2 defaults, that gives 1 + 1 + 2 = 4.
-            int capacity = converterFactories.size() + 1 + defaultCount;
-            ArrayList allConverterFactories = new ArrayList<>(capacity);
-            // Converters are tried in list order, so this one takes precedence over the JSON
-            // converter, and the platform defaults come last.
-            allConverterFactories.add(new k8.g_2(0));
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultConverterFactories);
-            List converters = Collections.unmodifiableList(allConverterFactories);
-            List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-            defaultCallAdapterFactories.size();
-            k8.W_2 retrofit = new k8.W_2(client, baseUrl, converters, callAdapters, callbackExecutor, false);
-            if (!HolidayApi.class.isInterface()) {
-              throw new IllegalArgumentException("API declarations must be interfaces.");
-            }
-            // Walks HolidayApi and all of its super-interfaces breadth-first. Any generic type
-            // along the way stops the build.
-            ArrayDeque deque = new ArrayDeque<>(1);
-            deque.add(HolidayApi.class);
-            while (!deque.isEmpty()) {
-              Class candidate = (Class) deque.removeFirst();
-              if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != HolidayApi.class) {
-                  builder.append(" which is an interface of ");
-                  builder.append(HolidayApi.class.getName());
-                }
-                String message = builder.toString();
-                throw new IllegalArgumentException(message);
-              }
-              Collections.addAll(deque, candidate.getInterfaces());
-            }
-            // When this flag is set, every non-static, non-synthetic declared method of HolidayApi
-            // is processed up front instead of on first call.
-            if (retrofit.g) {
-              Y3.e_2 currentPlatform = k8.O_2.b;
-              Method[] declaredMethods = HolidayApi.class.getDeclaredMethods();
-              int length = declaredMethods.length;
-              for (int i = 0; i < length; i++) {
-                Method method = declaredMethods[i];
-                if (!currentPlatform.p0(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                  retrofit.b(HolidayApi.class, method);
-                }
-              }
-            }
-            // Every call on the returned HolidayApi is dispatched through the proxy handler built
-            // from the retrofit instance.
-            Object service = Proxy.newProxyInstance(HolidayApi.class.getClassLoader(), new Class[]{HolidayApi.class},
-                new k8.V_2(retrofit));
-            G6.b_2.E(service, "create(...)");
-            return (HolidayApi) service;
+            retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(new m5.b_2(mediaType, serializer)).build();
+            return retrofit.create(HolidayApi.class);
           }
         default:
           {

@@ -3,15 +3,14 @@ package app.di;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import B7.j_2;
-import B7.s_2;
-import B7.t_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final t_2 continuation;
+    public final ProducerScope continuation;
     public final WifiSsidMonitor monitor;
 
-    public WifiNetworkCallback(t_2 continuation, WifiSsidMonitor ssidMonitor) {
+    public WifiNetworkCallback(ProducerScope continuation, WifiSsidMonitor ssidMonitor) {
         this.continuation = continuation;
         this.monitor = ssidMonitor;
     }
@@ -20,15 +19,15 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onLost(final Network network) {
         G6.b_2.F(network, "network");
         super.onLost(network);
-        t_2 continuation = this.continuation;
-        j_2 s = (s_2) continuation;
+        ProducerScope continuation = this.continuation;
+        SendChannel s = continuation;
         s.getClass();
-        if(!s.w.q()){
+        if(!s.isClosedForSend()){
             m8.a_2 logger = m8.c_2.a;
             logger.g("%%%");
             // Emits null on loss, so collectors see no SSID instead of the last one.
             logger.a("onLost network: " + WifiSsidMonitor.currentSsid(monitor.context));
-            ((j_2) continuation).p(null);
+            continuation.offer(null);
         }
     }
 
@@ -36,16 +35,16 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onAvailable(Network network) {
         G6.b_2.F(network, "network");
         super.onAvailable(network);
-        t_2 continuation = this.continuation;
-        j_2 s = (s_2) continuation;
+        ProducerScope continuation = this.continuation;
+        SendChannel s = continuation;
         s.getClass();
-        if(!s.w.q()){
+        if(!s.isClosedForSend()){
             m8.a_2 logger = m8.c_2.a;
             logger.g("%%%");
             // currentSsid is read twice, once for the log and once for the emitted value. The two
             // may differ if the connection changes between reads.
             logger.a("onAvailable network: " + WifiSsidMonitor.currentSsid(monitor.context));
-            ((j_2) continuation).p(WifiSsidMonitor.currentSsid(monitor.context));
+            continuation.offer(WifiSsidMonitor.currentSsid(monitor.context));
         }
     }
 }

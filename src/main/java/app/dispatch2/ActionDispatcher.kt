@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.content.Context
@@ -17,9 +19,9 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.time.YearMonth
 
-import Q7.g_2
-import Q7.q_2
-import Q7.a_2
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
+import okhttp3.Address
 import w1.o_2
 import o5.d_2
 import o5.i_2
@@ -120,13 +122,13 @@ internal class ActionDispatcher(
     fun certificateChain(): List<*> {
         return when (kind) {
             4 -> {
-                val cleaner = (primary as g_2).b
+                val cleaner = (primary as CertificatePinner).certificateChainCleaner
                 // With no b, the given chain is returned unchanged. Either way every element must
                 // be an X509Certificate, or the map throws ClassCastException.
                 val chain = if (cleaner != null) {
-                    cleaner.j(
-                        tertiary as String,
-                        secondary as List<Certificate>
+                    cleaner.clean(
+                        secondary as List<Certificate>,
+                        tertiary as String
                     )
                 } else {
                     secondary as List<Certificate>
@@ -135,11 +137,11 @@ internal class ActionDispatcher(
             }
             else -> {
                 // Kinds above 4 need b set; a null b throws NullPointerException here.
-                val cleaner = (primary as g_2).b!!
-                val peerCertificates = (secondary as q_2).a()
-                cleaner.j(
-                    (tertiary as a_2).i.d,
-                    peerCertificates
+                val cleaner = (primary as CertificatePinner).certificateChainCleaner!!
+                val peerCertificates = (secondary as Handshake).peerCertificates
+                cleaner.clean(
+                    peerCertificates,
+                    (tertiary as Address).url.host
                 )
             }
         }

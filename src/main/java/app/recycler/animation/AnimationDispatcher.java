@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import F1.v0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +39,9 @@ public final class AnimationDispatcher implements Runnable {
                     ArrayList items2 = (ArrayList) items;
                     Iterator it = items2.iterator();
                     while (it.hasNext()) {
-                        v0_2 holder = (v0_2) it.next();
+                        ViewHolder holder = (ViewHolder) it.next();
                         Intrinsics.checkNotNullExpressionValue(holder, "holder");
-                        View view = holder.a;
+                        View view = holder.itemView;
                         ViewPropertyAnimator animator = view.animate();
                         animator.alpha(1.0f);
                         animator.scaleX(1.0f);
@@ -53,7 +53,7 @@ public final class AnimationDispatcher implements Runnable {
                         // Delay is c() times addDuration divided by 4, multiplied first: c() 3 and
                         // addDuration 300 give 900/4 = 225 ms; abs keeps a negative product from
                         // giving a negative delay.
-                        animator.setStartDelay(Math.abs(holder.c() * addDuration / 4));
+                        animator.setStartDelay(Math.abs(holder.getAdapterPosition() * addDuration / 4));
                         animator.start();
                         // Counted as running until its listener's onAnimationEnd removes it again.
                         itemAnimator.addAnimations.add(holder);
@@ -72,10 +72,10 @@ public final class AnimationDispatcher implements Runnable {
                     while (it2.hasNext()) {
                         ChangeInfo changeInfo = (ChangeInfo) it2.next();
                         Intrinsics.checkNotNullExpressionValue(changeInfo, "change");
-                        v0_2 oldHolder = changeInfo.oldHolder;
-                        View oldView = oldHolder != null ? oldHolder.a : null;
-                        v0_2 newHolder = changeInfo.newHolder;
-                        View newView = newHolder != null ? newHolder.a : null;
+                        ViewHolder oldHolder = changeInfo.oldHolder;
+                        View oldView = oldHolder != null ? oldHolder.itemView : null;
+                        ViewHolder newHolder = changeInfo.newHolder;
+                        View newView = newHolder != null ? newHolder.itemView : null;
                         ArrayList changeAnimations = itemAnimator.changeAnimations;
                         long changeDuration = itemAnimator.changeDuration;
                         if (oldView != null) {
@@ -92,7 +92,7 @@ public final class AnimationDispatcher implements Runnable {
                             animator.alpha(0.0f).setListener(new ChangeAnimatorListener(itemAnimator, changeInfo, animator, oldView, 0)).start();
                         }
                         if (newView != null) {
-                            v0_2 changedHolder = changeInfo.newHolder;
+                            ViewHolder changedHolder = changeInfo.newHolder;
                             if (changedHolder != null) {
                                 changeAnimations.add(changedHolder);
                             }
@@ -112,8 +112,8 @@ public final class AnimationDispatcher implements Runnable {
                     Iterator it3 = items4.iterator();
                     while (it3.hasNext()) {
                         MoveInfo moveInfo = (MoveInfo) it3.next();
-                        v0_2 holder = moveInfo.holder;
-                        View view2 = holder.a;
+                        ViewHolder holder = moveInfo.holder;
+                        View view2 = holder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                         int deltaX = moveInfo.toX - moveInfo.fromX;
                         int deltaY = moveInfo.toY - moveInfo.fromY;

@@ -1,9 +1,9 @@
 package com.notification.hush.models;
 
-import J7.h_2;
+import kotlinx.serialization.Serializable;
 import J7.p_2;
 
-import M7.F_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import M7.h0_2;
 import M7.u0_2;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@h_2
+@Serializable
 public final class NotificationContact {
     public final String lookupKey;
     public final String name;
@@ -67,7 +67,7 @@ public final class NotificationContact {
         return f0_2.l(stringBuilder, this.lookupKey, ')');
     }
 
-    public static final class $serializer implements F_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -98,12 +98,12 @@ public final class NotificationContact {
             G6.b_2.F(encoder, "encoder");
             G6.b_2.F(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final L7.b_2 output = encoder.beginStructure(serialDesc);
+            final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both strings are always written. w takes the index, then the value, then the
             // descriptor.
-            output.w(0, value.name, serialDesc);
-            output.w(1, value.lookupKey, serialDesc);
-            output.b(serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.name);
+            output.encodeStringElement(serialDesc, 1, value.lookupKey);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -120,13 +120,13 @@ public final class NotificationContact {
         public NotificationContact deserialize(Decoder decoder) {
             G6.b_2.F(decoder, "decoder");
             final SerialDescriptor serialDesc = getDescriptor();
-            L7.a_2 input = decoder.beginStructure(serialDesc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
             int bitMask0 = 0;
             boolean decoding = true;
             String name = null;
             String lookupKey = null;
             while (decoding) {
-                int index = input.l(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 // The nested checks map -1 to end of input, 0 to name and 1 to lookupKey. Any
                 // other index is rejected.
                 if (index != -1) {
@@ -134,17 +134,17 @@ public final class NotificationContact {
                         if (index != 1) {
                             throw new p_2(index);
                         }
-                        lookupKey = input.h(serialDesc, 1);
+                        lookupKey = input.decodeStringElement(serialDesc, 1);
                         bitMask0 |= 2;
                     } else {
-                        name = input.h(serialDesc, 0);
+                        name = input.decodeStringElement(serialDesc, 0);
                         bitMask0 |= 1;
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new NotificationContact(bitMask0, name, lookupKey);
         }
     }
