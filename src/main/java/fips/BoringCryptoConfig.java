@@ -2,11 +2,11 @@ package fips;
 
 import B4.h_2;
 
-import util.log.d_2;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
 
 /**
  * Tags its algorithm as requiring BoringCrypto. The class declares nothing else.
  */
 public final class BoringCryptoConfig implements h_2 {
-    public static final d_2 boringCryptoAlgorithm = d_2.ALGORITHM_REQUIRES_BORINGCRYPTO;
+    public static final AlgorithmFipsCompatibility boringCryptoAlgorithm = AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
 }

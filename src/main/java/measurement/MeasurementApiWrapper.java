@@ -7,7 +7,7 @@ import android.view.InputEvent;
 
 import f2.f_2;
 
-import z7.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Turns MeasurementManager's executor-and-callback calls into suspending calls. Each method parks
@@ -24,16 +24,16 @@ public final class MeasurementApiWrapper extends f_2 {
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object deleteRegistrations(C1.a_2 request, h7.e_2<? super d7.y_2> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object deleteRegistrations(C1.a_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.createDeletionRequestBuilder();
         throw null;
     }
 
     @Override
-    public Object y(h7.e_2<? super Integer> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object y(kotlin.coroutines.Continuation<? super Integer> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(6);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
@@ -41,53 +41,53 @@ public final class MeasurementApiWrapper extends f_2 {
         // Unlike N and O, the result is returned unchanged, so the value delivered through the
         // status callback reaches the caller.
         Object result = cancellableContinuationImpl.u();
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
     @Override
-    public Object N(Uri uri, InputEvent inputEvent, h7.e_2<? super d7.y_2> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object N(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(3);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
         this.manager.registerSource(uri, inputEvent, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker passes through so the caller suspends. Any other result is
         // replaced by d7.y_2.a, which discards the callback's payload.
         if (result == coroutineSingletons) {
             return result;
         }
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object O(Uri uri, h7.e_2<? super d7.y_2> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object O(Uri uri, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         n.a_2 callbackAdapter = new n.a_2(7);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
         this.manager.registerTrigger(uri, callbackAdapter, continuationCallback);
         Object result = cancellableContinuationImpl.u();
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
             return result;
         }
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebSources(C1.d_2 request, h7.e_2<? super d7.y_2> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object registerWebSources(C1.d_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webSourceNoOp();
         throw null;
     }
 
     // Unsupported: always throws a NullPointerException.
-    public Object registerWebTriggers(C1.e_2 request, h7.e_2<? super d7.y_2> frame) {
-        k_2 cancellableContinuationImpl = new k_2(1, u6.c_2.K0(frame));
+    public Object registerWebTriggers(C1.e_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
         cancellableContinuationImpl.v();
         SurfaceHelper.webTriggerNoOp();
         throw null;

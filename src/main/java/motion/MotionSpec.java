@@ -14,19 +14,19 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import s.m_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Holds per-property values and timings keyed by property name. equals and hashCode use only
  * timings, so specs that differ only in values compare equal.
  */
 public final class MotionSpec {
-    public final m_2 propertyValues;
-    public final m_2 timings;
+    public final SimpleArrayMap propertyValues;
+    public final SimpleArrayMap timings;
 
     public MotionSpec() {
-        this.timings = new m_2();
-        this.propertyValues = new m_2();
+        this.timings = new SimpleArrayMap();
+        this.propertyValues = new SimpleArrayMap();
     }
 
     /**

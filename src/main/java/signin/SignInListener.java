@@ -1,12 +1,12 @@
 package signin;
 
-import k3.d_2;
+import com.google.android.gms.common.api.Api.Client;
 
 /**
  * Sign-in callback; onResult receives the result task.
  */
-public interface SignInListener extends d_2 {
-    public abstract void onResult(y3.d_2 signInResultTask);
+public interface SignInListener extends Client {
+    public abstract void onResult(com.google.android.gms.tasks.Task signInResultTask);
 
     public abstract void reset();
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Every instance compares equal to every other, with a matching constant hash code.
  */
-public final class SignInOptions implements k3.c_2 {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
 
     @Override
     public final boolean equals(Object obj) {

@@ -15,11 +15,11 @@ import W1.w_2;
 import app.http.Intrinsics;
 import app.scheduling.AppUtilsKt;
 
-import d2.l_2;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import kotlincollections.CollectionsKt;
 
-import f2.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 import app.notification.flow.SimpleClassNameMapper;
 
@@ -45,10 +45,10 @@ public final class ConstraintControllerList implements E2.e_2 {
     /**
      * Builds seven controllers from the trackers; trackers.c backs four of them.
      */
-    public ConstraintControllerList(l_2 trackers) {
+    public ConstraintControllerList(Trackers trackers) {
         Intrinsics.F(trackers, "trackers");
         this(1, AppUtilsKt.y0(new c2.NotificationRecord[]{new c2.a_2(trackers.a, 0), new c2.a_2(trackers.b), new c2.a_2(trackers.d, 4),
-                new c2.a_2(trackers.c, 2), new c2.a_2(trackers.c, 3), new c2.f_2(trackers.c), new c2.e_2(trackers.c)}));
+                new c2.a_2(trackers.c, 2), new c2.a_2(trackers.c, 3), new androidx.work.impl.constraints.controllers.NetworkNotRoamingController(trackers.c), new androidx.work.impl.constraints.controllers.NetworkMeteredController(trackers.c)}));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class ConstraintControllerList implements E2.e_2 {
      * Returns true when no controller holds the work back. Otherwise it logs the holding
      * controllers and returns false. Every element must be a c2.NotificationRecord.
      */
-    public final boolean isWorkUnconstrained(q_2 work) {
+    public final boolean isWorkUnconstrained(WorkSpec work) {
         Iterable constraints = (Iterable) this.constraints;
         // Collects the controllers that currently hold the work back
         ArrayList list = new ArrayList<>();

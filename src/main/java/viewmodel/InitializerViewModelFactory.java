@@ -1,11 +1,11 @@
 package viewmodel;
 
 import app.dispatch3.q0_2;
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.http.Intrinsics;
 
-public final class InitializerViewModelFactory implements u0_2 {
+public final class InitializerViewModelFactory implements Factory {
     public final ViewModelInitializer[] initializers;
 
     /**

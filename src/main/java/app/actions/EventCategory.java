@@ -10,9 +10,9 @@ public enum EventCategory {
     /**
      * Computed once from values(); every getEntries call returns this same object.
      */
-    private static final k7.a_2 $ENTRIES = G6.b_2.c0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = G6.b_2.c0(values());
 
-    public static k7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

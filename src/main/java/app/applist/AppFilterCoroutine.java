@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Publishes to selectedContacts the subset of $apps chosen by $filter.
  */
-public final class AppFilterCoroutine extends j7.i_2 implements p7.p_2 {
+public final class AppFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final List $apps;
    public final InstalledAppFilter $filter;
    public final StartViewModel this$0;
 
-   public AppFilterCoroutine(InstalledAppFilter installedAppFilter, StartViewModel startViewModel, List list, h7.e_2 continuation) {
+   public AppFilterCoroutine(InstalledAppFilter installedAppFilter, StartViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$filter = installedAppFilter;
       this.this$0 = startViewModel;
@@ -30,19 +30,19 @@ public final class AppFilterCoroutine extends j7.i_2 implements p7.p_2 {
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       StartViewModel startViewModel = this.this$0;
       return new AppFilterCoroutine(this.$filter, startViewModel, this.$apps, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((AppFilterCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((AppFilterCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       // Branches follow InstalledAppFilter constant order, so reordering the enum changes which
       // filter runs. An ordinal above 5 publishes nothing.
@@ -163,6 +163,6 @@ public final class AppFilterCoroutine extends j7.i_2 implements p7.p_2 {
             this.this$0.selectedContacts.i(smsApps);
             break;
       }
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

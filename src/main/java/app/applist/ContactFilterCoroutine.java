@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Publishes to selectedAppsState the subset of $items chosen by $filter.
  */
-public final class ContactFilterCoroutine extends j7.i_2 implements p7.p_2 {
+public final class ContactFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final List $items;
    public final AppSelectionFilter $filter;
    public final StartViewModel this$0;
 
-   public ContactFilterCoroutine(AppSelectionFilter appSelectionFilter, StartViewModel startViewModel, List list, h7.e_2 continuation) {
+   public ContactFilterCoroutine(AppSelectionFilter appSelectionFilter, StartViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$filter = appSelectionFilter;
       this.this$0 = startViewModel;
@@ -27,18 +27,18 @@ public final class ContactFilterCoroutine extends j7.i_2 implements p7.p_2 {
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new ContactFilterCoroutine(this.$filter, this.this$0, this.$items, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((ContactFilterCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((ContactFilterCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       // Branches follow AppSelectionFilter constant order; an ordinal above 4 publishes nothing.
       switch (this.$filter.ordinal()) {
@@ -129,6 +129,6 @@ public final class ContactFilterCoroutine extends j7.i_2 implements p7.p_2 {
             deletedState.i(deletedContacts);
             break;
       }
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

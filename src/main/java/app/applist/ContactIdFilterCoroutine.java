@@ -12,29 +12,29 @@ import java.util.List;
 /**
  * Publishes the contacts from selectedApps that belong to $target's group.
  */
-public final class ContactIdFilterCoroutine extends j7.i_2 implements p7.p_2 {
+public final class ContactIdFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final StartViewModel this$0;
    public final ImmutableContactGroup $target;
 
-   public ContactIdFilterCoroutine(StartViewModel startViewModel, ImmutableContactGroup immutableContactGroup, h7.e_2 continuation) {
+   public ContactIdFilterCoroutine(StartViewModel startViewModel, ImmutableContactGroup immutableContactGroup, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
       this.$target = immutableContactGroup;
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new ContactIdFilterCoroutine(this.this$0, this.$target, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((ContactIdFilterCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((ContactIdFilterCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       List list = (List) this.this$0.selectedApps.d();
       // Stays null when selectedApps is null, so selectedAppsState then receives null, not an
@@ -67,6 +67,6 @@ public final class ContactIdFilterCoroutine extends j7.i_2 implements p7.p_2 {
          }
       }
       this.this$0.selectedAppsState.i(arrayList);
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

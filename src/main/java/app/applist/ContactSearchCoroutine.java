@@ -12,30 +12,30 @@ import java.util.List;
  * Filters selectedApps by $query into selectedAppsState. searchState moves to Searching first,
  * then to a final state that depends on the branch taken.
  */
-public final class ContactSearchCoroutine extends j7.i_2 implements p7.p_2 {
+public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final String $query;
    public final StartViewModel this$0;
 
-   public ContactSearchCoroutine(String str, StartViewModel startViewModel, h7.e_2 continuation) {
+   public ContactSearchCoroutine(String str, StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$query = str;
       this.this$0 = startViewModel;
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new ContactSearchCoroutine(this.$query, this.this$0, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((ContactSearchCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((ContactSearchCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       Collection filtered;
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       m8.a_2 logger = m8.c_2.a;
       logger.g("&*");
@@ -62,7 +62,7 @@ public final class ContactSearchCoroutine extends j7.i_2 implements p7.p_2 {
             }
             startViewModel.selectedAppsState.i(filtered);
             this.this$0.searchState.i(SearchState.NotSearchingAndFilledSearchbar);
-            return d7.y_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          this.this$0.searchState.i(SearchState.Searching);
          app.dispatch3.X_2 mutableLiveData = this.this$0.selectedAppsState;
@@ -72,10 +72,10 @@ public final class ContactSearchCoroutine extends j7.i_2 implements p7.p_2 {
          }
          mutableLiveData.i(allContacts);
          this.this$0.searchState.i(SearchState.NotSearchingAndEmptySearchbar);
-         return d7.y_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Exception exception) {
          m8.c_2.a.c("Error while searching contacts, could be removed contact", new Object[0], exception);
       }
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

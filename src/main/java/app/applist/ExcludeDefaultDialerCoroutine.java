@@ -17,27 +17,27 @@ import java.util.Set;
 /**
  * Adds or reconciles the selected apps, minus the default dialer, against rules.
  */
-public final class ExcludeDefaultDialerCoroutine extends j7.i_2 implements p7.p_2 {
+public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final StartViewModel this$0;
 
-   public ExcludeDefaultDialerCoroutine(StartViewModel startViewModel, h7.e_2 continuation) {
+   public ExcludeDefaultDialerCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new ExcludeDefaultDialerCoroutine(this.this$0, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((ExcludeDefaultDialerCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((ExcludeDefaultDialerCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       Context context = this.this$0.context;
       Context applicationContext = context.getApplicationContext();
@@ -71,6 +71,6 @@ public final class ExcludeDefaultDialerCoroutine extends j7.i_2 implements p7.p_
       // Which update applies depends on whether every non-dialer app is already in rules; the
       // result replaces rules.
       rules.i(e7.o_2.c2(currentRules.containsAll(nonDialerApps) ? e7.D_2.D1(currentRules, nonDialerApps) : e7.D_2.E1(currentRules, nonDialerApps)));
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,13 +5,13 @@ import flow.ValueCollector;
 /**
  * Continuation that resumes ValueCollector.emit at its saved label.
  */
-public final class FlowEmitContinuation extends j7.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public C7.h_2 L$0;
    public Object result;
    public int label;
    public final ValueCollector this$0;
 
-   public FlowEmitContinuation(ValueCollector collector, h7.e_2 continuation) {
+   public FlowEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

@@ -10,28 +10,28 @@ import java.util.Set;
 /**
  * Syncs ruleItems with the contacts now in selectedAppsState.
  */
-public final class SelectionSyncCoroutine extends j7.i_2 implements p7.p_2 {
+public final class SelectionSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final StartViewModel this$0;
 
-   public SelectionSyncCoroutine(StartViewModel startViewModel, h7.e_2 continuation) {
+   public SelectionSyncCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
    }
 
    @Override
-   public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new SelectionSyncCoroutine(this.this$0, continuation);
    }
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      return ((SelectionSyncCoroutine) create(coroutineScope, (h7.e_2) continuation)).invokeSuspend(d7.y_2.a);
+      return ((SelectionSyncCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       Collection contacts;
-      i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
       List list = (List) this.this$0.selectedAppsState.d();
       if (list != null) {
@@ -52,6 +52,6 @@ public final class SelectionSyncCoroutine extends j7.i_2 implements p7.p_2 {
       // The update chosen depends on whether every shown contact is already in ruleItems; the
       // result replaces it.
       ruleItems.i(e7.o_2.c2(currentItems.containsAll(contacts) ? e7.D_2.D1(currentItems, contacts) : e7.D_2.E1(currentItems, contacts)));
-      return d7.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

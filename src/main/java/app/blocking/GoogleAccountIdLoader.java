@@ -11,27 +11,27 @@ import java.util.Locale;
  * Tries the first matching account name in lower case, then the first account name, then
  * android_id, and finally null.
  */
-public final class GoogleAccountIdLoader extends j7.i_2 implements p7.p_2 {
+public final class GoogleAccountIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
-    public GoogleAccountIdLoader(Context context, h7.e_2 continuation) {
+    public GoogleAccountIdLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new GoogleAccountIdLoader(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoogleAccountIdLoader) create((z7.E_2) obj, (h7.e_2) obj2)).invokeSuspend(d7.y_2.a);
+        return ((GoogleAccountIdLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1($result);
         String str = null;
         try {

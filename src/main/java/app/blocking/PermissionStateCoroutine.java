@@ -11,29 +11,29 @@ import telecom.ThemeUtils;
  * Reads the current permission, role and battery settings and stores each one as a boolean in
  * OnboardingPrefs.
  */
-public final class PermissionStateCoroutine extends j7.i_2 implements p7.p_2 {
+public final class PermissionStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final OnboardingPrefs permissionState;
 
-    public PermissionStateCoroutine(Context context, OnboardingPrefs onboardingPrefs, h7.e_2 continuation) {
+    public PermissionStateCoroutine(Context context, OnboardingPrefs onboardingPrefs, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.permissionState = onboardingPrefs;
     }
 
     @Override
-    public final h7.e_2 create(Object obj, h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PermissionStateCoroutine(this.context, this.permissionState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionStateCoroutine) create((z7.E_2) obj, (h7.e_2) obj2)).invokeSuspend(d7.y_2.a);
+        return ((PermissionStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1($result);
         Context $this$run = this.context;
         // All checks run before any save, so the stored values come from one round of reads.
@@ -59,6 +59,6 @@ public final class PermissionStateCoroutine extends j7.i_2 implements p7.p_2 {
         onboardingPrefs.saveBooleanAsync(onboardingPrefs.locationPermissionKey, hasLocationPermission);
         onboardingPrefs.saveBooleanAsync(onboardingPrefs.callScreenRecorderKey, isRoleHeld);
         onboardingPrefs.saveBooleanAsync(onboardingPrefs.sendSMSPermissionKey, hasSendSmsPermission);
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

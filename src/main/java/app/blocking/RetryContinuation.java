@@ -3,11 +3,11 @@ package app.blocking;
 /**
  * Stores the resumed value, then re-enters o1 with itself as the continuation.
  */
-public final class RetryContinuation extends j7.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public RetryContinuation(h7.e_2 continuation) {
+    public RetryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

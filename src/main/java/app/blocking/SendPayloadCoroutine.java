@@ -3,27 +3,27 @@ package app.blocking;
 /**
  * Runs a single call on payload and returns its result directly. Nothing in this body suspends.
  */
-public final class SendPayloadCoroutine extends j7.i_2 implements p7.l_2 {
+public final class SendPayloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final String payload;
 
-    public SendPayloadCoroutine(String payload, h7.e_2 continuation) {
+    public SendPayloadCoroutine(String payload, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.payload = payload;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SendPayloadCoroutine(this.payload, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SendPayloadCoroutine) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+        return ((SendPayloadCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1($result);
         return N7.d_2.d.b(new M7.d_2(M7.u0_2.a, 0), this.payload);
     }

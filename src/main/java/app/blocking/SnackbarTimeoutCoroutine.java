@@ -5,12 +5,12 @@ import android.view.accessibility.AccessibilityManager;
 /**
  * Works out the timeout, updates handler state, then observes lifecycleOwner.
  */
-public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
+public final class SnackbarTimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final app.dispatch3.I_2 lifecycleOwner;
     public final b4.p_2 manager;
     public final SnackbarCallbackHolder callback;
 
-    public SnackbarTimeoutCoroutine(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner, h7.e_2 continuation) {
+    public SnackbarTimeoutCoroutine(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.manager = $askList;
         this.lifecycleOwner = $it;
@@ -18,18 +18,18 @@ public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SnackbarTimeoutCoroutine(this.manager, this.lifecycleOwner, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SnackbarTimeoutCoroutine) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+        return ((SnackbarTimeoutCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1($result);
         b4.p_2 adapter = this.manager;
         b4.r_2 handler = b4.r_2.b();
@@ -71,6 +71,6 @@ public final class SnackbarTimeoutCoroutine extends j7.i_2 implements p7.l_2 {
         app.dispatch3.I_2 this_$iv = this.lifecycleOwner;
         SnackbarLifecycleObserver observer$iv = new SnackbarLifecycleObserver(this.manager, this.lifecycleOwner, this.callback);
         this_$iv.g().a(observer$iv);
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import m.c1_2;
  * Saved state for a checkable button. It adds one checked flag after the state the superclass
  * writes.
  */
-public final class CheckableSavedState extends b0.b_2 {
+public final class CheckableSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<CheckableSavedState> CREATOR = new c1_2(7);
     public boolean checked;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Exposes the chip as virtual view 0, plus virtual view 1 for the close icon when one applies.
  */
-public final class ChipAccessibilityHelper extends c0.b_2 {
+public final class ChipAccessibilityHelper extends androidx.customview.widget.ExploreByTouchHelper {
 
     public final Chip chip;
 

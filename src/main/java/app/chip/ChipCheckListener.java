@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import p7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two roles picked by kind. The target must match the kind, or the cast below fails.
@@ -34,7 +34,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 return;
             // Every other kind hands the new checked state to the stored function.
             default:
-                l_2 bindingFunction = (l_2) obj;
+                Function1 bindingFunction = (Function1) obj;
                 G6.b_2.F(bindingFunction, "$action");
                 G6.b_2.F(compoundButton, "view");
                 bindingFunction.invoke(Boolean.valueOf(z));

@@ -4,17 +4,17 @@ import J6.t_2;
 import J6.w_2;
 import J6.x_2;
 
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BaseHttpResponse implements t_2, E_2 {
+public abstract class BaseHttpResponse implements t_2, CoroutineScope {
 
-    public abstract w6.c_2 getCall();
+    public abstract io.ktor.client.call.HttpClientCall getCall();
 
-    public abstract s_2 getContent();
+    public abstract ByteReadChannel getContent();
 
     public abstract Q6.b_2 getRequestTime();
 

@@ -7,7 +7,7 @@ import kotlinresults.AppUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class DecodeContinuation extends j7.c_2 {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CharsetDecoder L$0;
 
     public int label;
@@ -24,7 +24,7 @@ public final class DecodeContinuation extends j7.c_2 {
         return AppUtils.decodeBody(null, null, this);
     }
 
-    public DecodeContinuation(h7.e_2 completion) {
+    public DecodeContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

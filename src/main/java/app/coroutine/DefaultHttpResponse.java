@@ -5,14 +5,14 @@ import J6.w_2;
 import J6.x_2;
 
 import io.ktor.utils.io.r_2;
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * Every field is copied from the builder once, at construction. The getters return them unchanged.
  */
 public final class DefaultHttpResponse extends BaseHttpResponse {
 
-    public DefaultHttpResponse(w6.c_2 call, G6.h_2 builder) {
+    public DefaultHttpResponse(io.ktor.client.call.HttpClientCall call, G6.h_2 builder) {
         this.call = call;
         this.coroutineContext = builder.f;
         this.version = builder.a;
@@ -21,14 +21,14 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
         this.responseTime = builder.g;
         // Falls back to the shared empty channel when the body is not a channel.
         Object body = builder.e;
-        s_2 channel;
-        if (body instanceof s_2) {
-            channel = (s_2) body;
+        ByteReadChannel channel;
+        if (body instanceof ByteReadChannel) {
+            channel = (ByteReadChannel) body;
         } else {
             channel = null;
         }
         if (channel == null) {
-            channel = (s_2) r_2.b.getValue();
+            channel = (ByteReadChannel) r_2.b.getValue();
         }
         // Only a channel body is kept. A body of any other type, including null, is replaced by
         // the shared channel from r_2.b.
@@ -36,17 +36,17 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
         this.headers = builder.c;
     }
 
-    public final w6.c_2 call;
+    public final io.ktor.client.call.HttpClientCall call;
     @Override
-    public final w6.c_2 getCall() { return call; }
+    public final io.ktor.client.call.HttpClientCall getCall() { return call; }
 
-    public final h7.k_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     @Override
-    public final h7.k_2 b() { return coroutineContext; }
+    public final kotlin.coroutines.CoroutineContext b() { return coroutineContext; }
 
-    public final s_2 content;
+    public final ByteReadChannel content;
     @Override
-    public final s_2 getContent() { return content; }
+    public final ByteReadChannel getContent() { return content; }
 
     public final Q6.b_2 requestTime;
     @Override

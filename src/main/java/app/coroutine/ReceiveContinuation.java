@@ -3,7 +3,7 @@ package app.coroutine;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ReceiveContinuation extends j7.c_2 {
+public final class ReceiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
@@ -20,7 +20,7 @@ public final class ReceiveContinuation extends j7.c_2 {
         return this.receiver.receive(null, this);
     }
 
-    public ReceiveContinuation(PipelineReceiver receiver, h7.e_2 completion) {
+    public ReceiveContinuation(PipelineReceiver receiver, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }

@@ -3,7 +3,7 @@ package app.coroutine;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ResponseContinuation extends j7.c_2 {
+public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
@@ -21,7 +21,7 @@ public final class ResponseContinuation extends j7.c_2 {
     }
 
 
-    public ResponseContinuation(PipelineReceiver function, h7.e_2 completion) {
+    public ResponseContinuation(PipelineReceiver function, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.transformer = function;
     }

@@ -3,7 +3,7 @@ package app.coroutine;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class TransformContinuation extends j7.c_2 {
+public final class TransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
 
     public Object L$1;
@@ -25,7 +25,7 @@ public final class TransformContinuation extends j7.c_2 {
     }
 
 
-    public TransformContinuation(PipelineReceiver function, h7.e_2 completion) {
+    public TransformContinuation(PipelineReceiver function, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.transformer = function;
     }

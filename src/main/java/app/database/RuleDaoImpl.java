@@ -131,7 +131,7 @@ public final class RuleDaoImpl implements HushDao {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string);
     }
 
-    public Object getAllRules(h7.e_2 continuation) {
+    public Object getAllRules(kotlin.coroutines.Continuation continuation) {
         // Highest dateAdded first. observeAllRules runs the same query text.
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, L_2.a(0, "SELECT * FROM rule ORDER BY dateAdded DESC"), 2), continuation);
     }
@@ -141,7 +141,7 @@ public final class RuleDaoImpl implements HushDao {
      * BETWEEN, which includes both ends. If start is after end, no rows match. A null bound throws
      * NullPointerException at format().
      */
-    public Object getNotificationsBetween(ZonedDateTime start, ZonedDateTime end, h7.e_2 continuation) {
+    public Object getNotificationsBetween(ZonedDateTime start, ZonedDateTime end, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two ? placeholders, filled at positions 1 and 2 below.
         L_2 sharedSqliteStatementFactory = L_2.a(2, "SELECT * FROM hushnotification WHERE date BETWEEN ? AND ? ORDER BY enteredIntoDbTimeStamp DESC");
         DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
@@ -160,18 +160,18 @@ public final class RuleDaoImpl implements HushDao {
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, sharedSqliteStatementFactory, 7), continuation);
     }
 
-    public Object getRuleById(long l, h7.e_2 continuation) {
+    public Object getRuleById(long l, kotlin.coroutines.Continuation continuation) {
         // The 1 matches the single ? placeholder, filled with the id below.
         L_2 sharedSqliteStatementFactory = L_2.a(1, "SELECT * FROM rule WHERE id = ?");
         sharedSqliteStatementFactory.T(1, l);
         return G1.h_2.b(this.database, new CancellationSignal(), new RuleLoader(this, sharedSqliteStatementFactory, 6), continuation);
     }
 
-    public Object insertRule(Rule rule, h7.e_2 continuation) {
+    public Object insertRule(Rule rule, kotlin.coroutines.Continuation continuation) {
         return G1.h_2.c(this.database, new RuleWriteTask(this, rule, 0), continuation);
     }
 
-    public Object updateRuleEnabled(long l, boolean enabled, h7.e_2 continuation) {
+    public Object updateRuleEnabled(long l, boolean enabled, kotlin.coroutines.Continuation continuation) {
         // Kind 1 makes SetRuleEnabledCallable run ruleLookupStatement, with enabled stored as 1 or
         // 0.
         return G1.h_2.c(this.database, new SetRuleEnabledCallable(this, enabled, l, 1), continuation);

@@ -4,9 +4,9 @@ import G1.I_2;
 
 import L1.i_2;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,13 +25,13 @@ public final class RuleUpdateCallable implements Callable {
     }
 
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             // Kind 0 leaves the switch here and takes the allRulesStatement path below it.
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.clearStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.clearStatement;
                 I_2 database = this.dao.database;
                 i_2 sqliteStatement = sharedSqliteStatement.c();
                 try {
@@ -39,7 +39,7 @@ public final class RuleUpdateCallable implements Callable {
                     try {
                         sqliteStatement.u();
                         database.o();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         // Runs on success and on failure; o() above is reached only when u()
@@ -55,7 +55,7 @@ public final class RuleUpdateCallable implements Callable {
             }
             case 1: {
                 RuleDaoImpl ruleDaoImpl = this.dao;
-                d_2 sharedSqliteStatement = ruleDaoImpl.rulesStatement;
+                SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.rulesStatement;
                 I_2  database = ruleDaoImpl.database;
                 i_2 sqliteStatement = sharedSqliteStatement.c();
                 try {
@@ -63,7 +63,7 @@ public final class RuleUpdateCallable implements Callable {
                     try {
                         sqliteStatement.u();
                         database.o();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.j();
@@ -74,7 +74,7 @@ public final class RuleUpdateCallable implements Callable {
                 }
             }
         }
-        d_2 sharedSqliteStatement = this.dao.allRulesStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.allRulesStatement;
         I_2 database = this.dao.database;
         i_2 sqliteStatement = sharedSqliteStatement.c();
         try {
@@ -82,7 +82,7 @@ public final class RuleUpdateCallable implements Callable {
             try {
                 sqliteStatement.u();
                 database.o();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.j();
@@ -100,12 +100,12 @@ public final class RuleUpdateCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: 
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

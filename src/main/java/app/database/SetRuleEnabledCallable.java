@@ -4,9 +4,9 @@ import G1.I_2;
 
 import L1.i_2;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,12 +27,12 @@ public final class SetRuleEnabledCallable implements Callable {
         this.ruleId = l;
     }
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.ruleLookupStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleLookupStatement;
                 I_2 database = this.dao.database;
                 i_2 sqliteStatement = sharedSqliteStatement.c();
                 // The call order does not matter, only the positions: the id goes to 2 and the
@@ -45,7 +45,7 @@ public final class SetRuleEnabledCallable implements Callable {
                     try {
                         sqliteStatement.u();
                         database.o();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.j();
@@ -57,7 +57,7 @@ public final class SetRuleEnabledCallable implements Callable {
             }
         }
         RuleDaoImpl ruleDaoImpl = this.dao;
-        d_2 sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
+        SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
         I_2 database = ruleDaoImpl.database;
         i_2 sqliteStatement = sharedSqliteStatement.c();
         sqliteStatement.T(2, this.ruleId);
@@ -67,7 +67,7 @@ public final class SetRuleEnabledCallable implements Callable {
             try {
                 sqliteStatement.u();
                 database.o();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.j();
@@ -84,11 +84,11 @@ public final class SetRuleEnabledCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import G1.I_2;
 
 import L1.i_2;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public final class SetRuleFlagCallable implements Callable {
 
     @Override
     public Object call() {
-        d_2 sharedSqliteStatement = this.dao.ruleUpdateStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleUpdateStatement;
         I_2 database = this.dao.database;
         i_2 sqliteStatement = sharedSqliteStatement.c();
         // Positions are fixed: swapping the two numbers puts each value in the other's slot.
@@ -38,7 +38,7 @@ public final class SetRuleFlagCallable implements Callable {
             try {
                 sqliteStatement.u();
                 database.o();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.j();

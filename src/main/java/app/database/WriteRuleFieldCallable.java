@@ -7,9 +7,9 @@ import L1.i_2;
 import M7.H_2;
 import M7.u0_2;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -47,12 +47,12 @@ public final class WriteRuleFieldCallable implements Callable {
         this.ruleId = l;
     }
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.settingUpdateStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.settingUpdateStatement;
                 I_2 database = this.dao.database;
                 i_2 sqliteStatement = sharedSqliteStatement.c();
                 Map map = (Map)this.value;
@@ -70,7 +70,7 @@ public final class WriteRuleFieldCallable implements Callable {
                     try {
                         sqliteStatement.u();
                         database.o();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.j();
@@ -81,7 +81,7 @@ public final class WriteRuleFieldCallable implements Callable {
                 }
             }
             case 1: {
-                d_2 sharedSqliteStatement = this.dao.settingStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.settingStatement;
                 I_2 database = this.dao.database;
                 i_2 sqliteStatement = sharedSqliteStatement.c();
                 // Here the id is at position 1 and the text at position 2.
@@ -92,7 +92,7 @@ public final class WriteRuleFieldCallable implements Callable {
                     try {
                         sqliteStatement.u();
                         database.o();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.j();
@@ -103,7 +103,7 @@ public final class WriteRuleFieldCallable implements Callable {
                 }
             }
         }
-        d_2 sharedSqliteStatement = this.dao.logStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.logStatement;
         I_2 database = this.dao.database;
         i_2 sqliteStatement = sharedSqliteStatement.c();
         sqliteStatement.T(1, this.ruleId);
@@ -113,7 +113,7 @@ public final class WriteRuleFieldCallable implements Callable {
             try {
                 sqliteStatement.u();
                 database.o();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.j();
@@ -130,12 +130,12 @@ public final class WriteRuleFieldCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: 
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

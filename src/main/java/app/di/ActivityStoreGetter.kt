@@ -1,18 +1,18 @@
 package app.di
 
 class ActivityStoreGetter(
-    val owner: c.s_2,
+    val owner: androidx.activity.ComponentActivity,
     val kind: Int,
-) : () -> t0.b_2 {
+) : () -> androidx.lifecycle.viewmodel.CreationExtras {
     /**
      * Both kinds call owner.d(), so kind never changes the result.
      */
-    fun produce(): t0.b_2 = when (kind) {
+    fun produce(): androidx.lifecycle.viewmodel.CreationExtras = when (kind) {
         0 -> owner.d()
         else -> owner.d()
     }
 
-    override fun invoke(): t0.b_2 = when (kind) {
+    override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras = when (kind) {
         0 -> produce()
         else -> produce()
     }

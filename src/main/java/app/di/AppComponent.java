@@ -2,7 +2,7 @@ package app.di;
 
 import o4.B0_2;
 
-public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, t6.a_2 {
+public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self;
     public final AppComponent2 module;
     public final ModuleComponent provider;

@@ -11,30 +11,30 @@ public final class AppComponent2 implements
     o6.a_2,
     r6.c_2,
     r6.j_2,
-    t6.a_2 {
-  public final k.a_2 appModule;
+    dagger.hilt.internal.GeneratedComponent {
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
   public final AppComponent2 self = this;
 
-  public final u6.d_2 hushDaoProvider;
+  public final dagger.internal.Provider hushDaoProvider;
 
-  public final u6.d_2 databaseProvider;
+  public final dagger.internal.Provider databaseProvider;
 
-  public final u6.d_2 hushRepositoryProvider;
+  public final dagger.internal.Provider hushRepositoryProvider;
 
-  public final u6.d_2 encryptedPrefsProvider;
+  public final dagger.internal.Provider encryptedPrefsProvider;
 
-  public final u6.d_2 cleanupWorkerProvider;
+  public final dagger.internal.Provider cleanupWorkerProvider;
 
-  public final u6.d_2 licenseWorkerProvider;
+  public final dagger.internal.Provider licenseWorkerProvider;
 
-  public final u6.d_2 permissionsWorkerProvider;
+  public final dagger.internal.Provider permissionsWorkerProvider;
 
-  public final u6.d_2 contextBoundProvider;
+  public final dagger.internal.Provider contextBoundProvider;
 
-  public final u6.d_2 holidayApiProvider;
+  public final dagger.internal.Provider holidayApiProvider;
 
-  public AppComponent2(k.a_2 appModule) {
+  public AppComponent2(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
     this.appModule = appModule;
     // Each index must match its case in SwitchingProvider.get(): 1 database, 0 DAO, 2 onboarding
     // preferences, 3 settings, 4 to 6 worker factories, 7 Wi-Fi monitor, 8 holiday API. Providers

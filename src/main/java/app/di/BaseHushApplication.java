@@ -9,7 +9,7 @@ import app.flow.SettingsStore;
 import com.notification.hush.global.HushApp;
 import o4.B0_2;
 
-public abstract class BaseHushApplication extends Application implements t6.b_2 {
+public abstract class BaseHushApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   public boolean injected = false;
 
   public final r6.g_2 componentManager = new r6.g_2(new ButtonComponentFactory(this, 26));
@@ -35,16 +35,16 @@ public abstract class BaseHushApplication extends Application implements t6.b_2 
       hushApp.notificationSettings = (HushDao) component.hushDaoProvider.get();
       hushApp.dataStoreManager = (OnboardingPrefs) component.hushRepositoryProvider.get();
       hushApp.preferencesStore = (SettingsStore) component.encryptedPrefsProvider.get();
-      u6.d_2 cleanupProvider = (u6.d_2) (workerEntries[1] = component.cleanupWorkerProvider);
+      dagger.internal.Provider cleanupProvider = (dagger.internal.Provider) (workerEntries[1] = component.cleanupWorkerProvider);
       workerEntries[2] = "com.notification.hush.workers.LicenseWorker";
-      u6.d_2 licenseProvider = (u6.d_2) (workerEntries[3] = component.licenseWorkerProvider);
+      dagger.internal.Provider licenseProvider = (dagger.internal.Provider) (workerEntries[3] = component.licenseWorkerProvider);
       workerEntries[4] = "com.notification.hush.workers.PermissionsWorker";
-      u6.d_2 permissionsProvider = (u6.d_2) (workerEntries[5] = component.permissionsWorkerProvider);
+      dagger.internal.Provider permissionsProvider = (dagger.internal.Provider) (workerEntries[5] = component.permissionsWorkerProvider);
       v7.u_2.o("com.notification.hush.workers.CleanupDatabasesWorker", cleanupProvider);
       v7.u_2.o("com.notification.hush.workers.LicenseWorker", licenseProvider);
       v7.u_2.o("com.notification.hush.workers.PermissionsWorker", permissionsProvider);
       B0_2 workerMap = B0_2.e(3, workerEntries, null);
-      hushApp.analyticsTracker = new p0.a_2(workerMap);
+      hushApp.analyticsTracker = new androidx.hilt.work.HiltWorkerFactory(workerMap);
     }
     super.onCreate();
   }

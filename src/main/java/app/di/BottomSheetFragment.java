@@ -24,7 +24,7 @@ public abstract class BottomSheetFragment extends h_2 {
     public final boolean matchParentHeight;
     public final boolean skipCollapsed;
     public final boolean noWindowAnimation;
-    public final d7.n_2 dialog;
+    public final kotlin.Lazy dialog;
 
     public BottomSheetFragment(int containerId, boolean matchParentHeight, boolean skipCollapsed, boolean noWindowAnimation) {
         super(0);

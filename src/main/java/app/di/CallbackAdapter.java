@@ -3,7 +3,7 @@ package app.di;
 /**
  * Pairs a listener with an index; the class itself adds no behaviour.
  */
-public final class CallbackAdapter implements p0.b_2 {
+public final class CallbackAdapter implements androidx.hilt.work.WorkerAssistedFactory {
     public final int index;
     public final SwitchingProvider listener;
 

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Combines four inputs into one flag: whether this content should show.
  */
-public final class ContentVisibilityCheck extends j7.i_2 implements p7.s_2 {
+public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public boolean enabled;
     public LicenseState state;
     public w1.k_2 uiState;
     public List info;
 
-    public ContentVisibilityCheck(int arity, h7.e_2 continuation) {
+    public ContentVisibilityCheck(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -27,19 +27,19 @@ public final class ContentVisibilityCheck extends j7.i_2 implements p7.s_2 {
         List info = (List)obj4;
         // Each call gets its own instance, so overlapping evaluations never share captured
         // arguments.
-        ContentVisibilityCheck check = new ContentVisibilityCheck(5, (h7.e_2)continuationObject);
+        ContentVisibilityCheck check = new ContentVisibilityCheck(5, (kotlin.coroutines.Continuation)continuationObject);
         check.enabled = enabled;
         check.state = state;
         check.uiState = uiState;
         check.info = info;
-        return (Boolean)check.invokeSuspend(d7.y_2.a);
+        return (Boolean)check.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean isInfoView;
         int i;
-        i7.a_2 suspended = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1(result);
         boolean enabled = this.enabled;
         LicenseState state = this.state;

@@ -3,8 +3,8 @@ package app.di;
 import com.notification.hush.models.Country;
 import com.notification.hush.models.Holiday;
 
-import l8.f_2;
-import l8.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ public interface HolidayApi {
     /**
      * year and country fill the path placeholders; the result arrives through the continuation.
      */
-    @f_2("publicholidays/{year}/{country}")
-    public Object getPublicHolidays(@s_2("year")
-    String year, @s_2("country")
+    @GET("publicholidays/{year}/{country}")
+    public Object getPublicHolidays(@Path("year")
+    String year, @Path("country")
     String country,
-    h7.e_2<? super List<Holiday>> continuation);
+    kotlin.coroutines.Continuation<? super List<Holiday>> continuation);
 
-    @f_2("AvailableCountries")
-    public Object getAvailableCountries(h7.e_2<? super List<Country>> continuation);
+    @GET("AvailableCountries")
+    public Object getAvailableCountries(kotlin.coroutines.Continuation<? super List<Country>> continuation);
 }

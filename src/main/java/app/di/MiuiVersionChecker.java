@@ -4,27 +4,27 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /** Reads the MIUI version property and records whether the device runs MIUI. */
-public final class MiuiVersionChecker extends j7.i_2 implements p7.p_2 {
-  public MiuiVersionChecker(int arity, h7.e_2 completion) {
+public final class MiuiVersionChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+  public MiuiVersionChecker(int arity, kotlin.coroutines.Continuation completion) {
     super(arity, completion);
   }
 
   @Override
-  public final h7.e_2 create(Object value, h7.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return new MiuiVersionChecker(2, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    MiuiVersionChecker checker = (MiuiVersionChecker) create((z7.E_2) scope, (h7.e_2) completion);
-    d7.y_2 unit = d7.y_2.a;
+    MiuiVersionChecker checker = (MiuiVersionChecker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     checker.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    i7.a_2 suspended = i7.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     u6.c_2.v1(result);
     boolean previous = CrashKeys.isMiuiDevice;
     CharSequence version = null;
@@ -52,6 +52,6 @@ public final class MiuiVersionChecker extends j7.i_2 implements p7.p_2 {
     }
     // Overwritten on every run. A failed command, a null line or empty output all give false.
     CrashKeys.isMiuiDevice = version != null && version.length() > 0;
-    return d7.y_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

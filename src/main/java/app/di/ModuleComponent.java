@@ -1,9 +1,9 @@
 package app.di;
 
-public final class ModuleComponent implements n6.a_2, r6.a_2, r6.e_2, t6.a_2 {
+public final class ModuleComponent implements n6.a_2, r6.a_2, r6.e_2, dagger.hilt.internal.GeneratedComponent {
     public final ModuleComponent self;
     public final AppComponent2 module;
-    public final u6.d_2 factory;
+    public final dagger.internal.Provider factory;
 
     public ModuleComponent(AppComponent2 module) {
         this.self = this;

@@ -20,7 +20,7 @@ import app.support2.CustomerServiceViewModel;
 import app.ui.apps.NewVersionViewModel;
 
 /** Provider for the view models, dispatching on the binding index. */
-public final class ModuleProvider implements u6.d_2 {
+public final class ModuleProvider implements dagger.internal.Provider {
   public final AppComponent2 component;
 
   public final int providerIndex;

@@ -10,10 +10,10 @@ import com.notification.hush.global.NavigationActivity;
  */
 public final class NavActionClickListener implements View.OnClickListener {
     public final int action;
-    public final p7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final NavigationActivity activity;
 
-    public NavActionClickListener(p7.a_2 clickcallback, NavigationActivity navigationActivity, int i) {
+    public NavActionClickListener(kotlin.jvm.functions.Function0 clickcallback, NavigationActivity navigationActivity, int i) {
         this.action = i;
         this.callback = clickcallback;
         this.activity = navigationActivity;
@@ -23,7 +23,7 @@ public final class NavActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                p7.a_2 clickcallback = this.callback;
+                kotlin.jvm.functions.Function0 clickcallback = this.callback;
                 NavigationActivity navigationActivity = this.activity;
                 int defaultFlags = NavigationActivity.defaultFlags;
                 G6.b_2.F(navigationActivity, "this$0");
@@ -37,7 +37,7 @@ public final class NavActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                p7.a_2 clickcallback = this.callback;
+                kotlin.jvm.functions.Function0 clickcallback = this.callback;
                 NavigationActivity navigationActivity = this.activity;
                 int defaultFlags = NavigationActivity.defaultFlags;
                 G6.b_2.F(navigationActivity, "this$0");

@@ -14,8 +14,8 @@ public final class PermissionCardCollector implements C7.h_2 {
         this.activity = navigationActivity;
     }
 
-    public final d7.y_2 updateVisibility(boolean missingPermissions) {
-        d7.y_2 unit = d7.y_2.a;
+    public final kotlin.Unit updateVisibility(boolean missingPermissions) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NavigationActivity activity;
         switch (this.mode) {
             case 0:
@@ -42,7 +42,7 @@ public final class PermissionCardCollector implements C7.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, h7.e_2 continuationObject) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuationObject) {
         // Both modes go through updateVisibility; its switch picks the behaviour.
         switch (this.mode) {
             case 0:

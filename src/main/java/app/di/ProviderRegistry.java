@@ -1,7 +1,7 @@
 package app.di;
 
 /** Holds the providers of the view models. */
-public final class ProviderRegistry implements q6.e_2, t6.a_2 {
+public final class ProviderRegistry implements q6.e_2, dagger.hilt.internal.GeneratedComponent {
   public final ModuleProvider imageProvider;
 
   public final ModuleProvider permissionProvider;

@@ -6,7 +6,7 @@ import app.hush.state.LicenseState;
  * Keeps the locals of resolveNotificationState across suspension so it can resume where it
  * stopped.
  */
-public final class SuspendState extends j7.c_2 {
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stepA;
     public long timestamp;
     public boolean flag;
@@ -20,7 +20,7 @@ public final class SuspendState extends j7.c_2 {
     public LicenseState licenseState;
     public final LaunchStateCollector outer;
 
-    public SuspendState(LaunchStateCollector launchstatecollector, h7.e_2 continuation) {
+    public SuspendState(LaunchStateCollector launchstatecollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = launchstatecollector;
     }

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import javax.crypto.KeyGenerator;
 
 /** Provider for the application-wide bindings, dispatching on the binding index. */
-public final class SwitchingProvider implements u6.d_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
   public final AppComponent2 component;
   public final int providerIndex;
 
@@ -81,8 +81,8 @@ public final class SwitchingProvider implements u6.d_2 {
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             DataStoreModule.INSTANCE.getClass();
             G6.b_2.F(hushDao, "hushDao");
-            v7.k_2 property = DataStoreModule.delegatedProperties[0];
-            d0.j_2 dataStore = (d0.j_2) DataStoreModule.dataStoreDelegate.a(context, property);
+            kotlin.reflect.KProperty property = DataStoreModule.delegatedProperties[0];
+            androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore) DataStoreModule.dataStoreDelegate.a(context, property);
             return new OnboardingPrefs(context, dataStore, hushDao);
           }
         case 3:
@@ -169,7 +169,7 @@ public final class SwitchingProvider implements u6.d_2 {
             keyKeysetBuilder.d = "esp_hush";
             keyKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
             z4.a_2 keyKeysetManager = keyKeysetBuilder.a();
-            t4.m_2 keyKeysetHandle;
+            com.google.crypto.tink.KeysetHandle keyKeysetHandle;
             synchronized (keyKeysetManager) {
               keyKeysetHandle = keyKeysetManager.a.j();
             }
@@ -180,12 +180,12 @@ public final class SwitchingProvider implements u6.d_2 {
             valueKeysetBuilder.d = "esp_hush";
             valueKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
             z4.a_2 valueKeysetManager = valueKeysetBuilder.a();
-            t4.m_2 valueKeysetHandle;
+            com.google.crypto.tink.KeysetHandle valueKeysetHandle;
             synchronized (valueKeysetManager) {
               valueKeysetHandle = valueKeysetManager.a.j();
             }
-            t4.d_2 keyPrimitive = (t4.d_2) keyKeysetHandle.b(t4.d_2.class);
-            t4.a_2 valuePrimitive = (t4.a_2) valueKeysetHandle.b(t4.a_2.class);
+            com.google.crypto.tink.DeterministicAead keyPrimitive = (com.google.crypto.tink.DeterministicAead) keyKeysetHandle.b(com.google.crypto.tink.DeterministicAead.class);
+            com.google.crypto.tink.Aead valuePrimitive = (com.google.crypto.tink.Aead) valueKeysetHandle.b(com.google.crypto.tink.Aead.class);
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("esp_hush", 0);
             K1.f_2 encryptedPreferences = new K1.f_2(sharedPreferences, valuePrimitive, keyPrimitive);
@@ -206,7 +206,7 @@ public final class SwitchingProvider implements u6.d_2 {
         case 8:
           {
             // Retrofit service for the holiday API.
-            e8.c_2 loggingInterceptor = new e8.c_2();
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             Q7.A_2 clientBuilder = new Q7.A_2();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");
@@ -228,8 +228,8 @@ public final class SwitchingProvider implements u6.d_2 {
               String message = "baseUrl must end in /: " + baseUrl;
               throw new IllegalArgumentException(message);
             }
-            m5.d_2 serializer = new m5.d_2(json);
-            converterFactories.add(new m5.b_2(mediaType, serializer));
+            com.jakewharton.retrofit2.converter.kotlinx.serialization.Serializer.FromString serializer = new com.jakewharton.retrofit2.converter.kotlinx.serialization.Serializer.FromString(json);
+            converterFactories.add(new com.jakewharton.retrofit2.converter.kotlinx.serialization.Factory(mediaType, serializer));
             O.g_2 callbackExecutor = k8.O_2.a;
             Y3.e_2 platform = k8.O_2.c;
             ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);

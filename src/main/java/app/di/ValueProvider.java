@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ValueProvider implements u6.d_2 {
+public final class ValueProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // Creates a new instance on every get call.

@@ -11,18 +11,18 @@ import com.notification.hush.widget.HushWidget;
 import java.util.List;
 
 /** Stores the observed rules on the app and refreshes the home screen widgets. */
-public final class WidgetRulesObserver extends j7.i_2 implements p7.p_2 {
+public final class WidgetRulesObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public Object rules;
 
   public final HushApp app;
 
-  public WidgetRulesObserver(HushApp app, h7.e_2 completion) {
+  public WidgetRulesObserver(HushApp app, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.app = app;
   }
 
   @Override
-  public final h7.e_2 create(Object value, h7.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     WidgetRulesObserver observer = new WidgetRulesObserver(app, completion);
     // The collected value is kept as the rules list. invoke() casts it to List.
     observer.rules = value;
@@ -31,15 +31,15 @@ public final class WidgetRulesObserver extends j7.i_2 implements p7.p_2 {
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    WidgetRulesObserver observer = (WidgetRulesObserver) create((List) value, (h7.e_2) completion);
-    d7.y_2 unit = d7.y_2.a;
+    WidgetRulesObserver observer = (WidgetRulesObserver) create((List) value, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     observer.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    i7.a_2 suspended = i7.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     u6.c_2.v1(result);
     List rules = (List) this.rules;
     HushApp app = this.app;
@@ -60,6 +60,6 @@ public final class WidgetRulesObserver extends j7.i_2 implements p7.p_2 {
     m8.a_2 logger = m8.c_2.a;
     // rules must be non-null, because size() is called on it here.
     logger.a(f0_2.q(logger, "~!", "observeRules() triggered in HushApp, size ").append(rules.size()).toString());
-    return d7.y_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

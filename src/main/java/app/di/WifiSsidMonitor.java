@@ -33,14 +33,14 @@ public final class WifiSsidMonitor {
         this.scanState = state1;
         this.scanResultState = state1;
         final C7.c_2 ssidFlow = u6.c_2.V(new WifiSsidFlowCollector(this, null));
-        final z7.a0_2 scope = z7.a0_2.t;
+        final kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         final l0_2 started = j0_2.a;
         final String ssid = currentSsid(context);
         final i3.r_2 pair = G6.b_2.M(ssidFlow, 1);
         // Starts from the SSID read at construction, so readers have a value before the flow
         // emits.
         final t0_2 derivedSsidState = g0_2.c(ssid);
-        G6.b_2.L0(scope, (h7.k_2) pair.d, (C7.g_2) pair.b, derivedSsidState, started, ssid);
+        G6.b_2.L0(scope, (kotlin.coroutines.CoroutineContext) pair.d, (C7.g_2) pair.b, derivedSsidState, started, ssid);
         this.ssidShared = new a0_2(derivedSsidState);
         final h.C_2 receiver = new h.C_2(this, 8);
         final IntentFilter intentFilter = new IntentFilter();

@@ -21,8 +21,8 @@ import Q7.g_2
 import Q7.q_2
 import Q7.a_2
 import w1.o_2
-import o5.d_2
-import o5.i_2
+import com.kizitonwose.calendar.core.InDateStyle
+import com.kizitonwose.calendar.core.OutDateStyle
 
 /**
  * Zero-argument action whose work is selected by [kind].
@@ -81,8 +81,8 @@ internal class ActionDispatcher(
             }
             else -> {
                 (primary as com.kizitonwose.calendarview.CalendarView).let {
-                    val inDateStyle = d_2.ALL_MONTHS
-                    val outDateStyle = i_2.END_OF_ROW
+                    val inDateStyle = InDateStyle.ALL_MONTHS
+                    val outDateStyle = OutDateStyle.END_OF_ROW
                     it.z1?.e(null)
                     it.A1 = true
                     it.inDateStyle = inDateStyle

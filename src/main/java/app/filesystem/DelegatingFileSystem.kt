@@ -1,50 +1,50 @@
 package app.filesystem
 
 class DelegatingFileSystem(
-    delegate: f8.x_2,
-) : f8.q_2() {
-    val delegate: f8.q_2 = delegate
+    delegate: okio.FileSystem,
+) : okio.FileSystem() {
+    val delegate: okio.FileSystem = delegate
 
-    override fun a(file: f8.B_2): f8.I_2 =
+    override fun a(file: okio.Path): okio.FileHandle =
         delegate.a(file)
 
     override fun b(
-        source: f8.B_2,
-        target: f8.B_2,
+        source: okio.Path,
+        target: okio.Path,
     ): Unit = delegate.b(source, target)
 
-    override fun d(file: f8.B_2): Unit = delegate.d(file)
+    override fun d(file: okio.Path): Unit = delegate.d(file)
 
-    override fun e(file: f8.B_2): Unit = delegate.e(file)
+    override fun e(file: okio.Path): Unit = delegate.e(file)
 
     /**
      * The listing is copied into a mutable list so it can be sorted into natural order without
      * changing what the delegate returned; lists of zero or one entry skip the sort.
      */
-    override fun h(dir: f8.B_2): List<f8.B_2> = delegate.h(dir).toMutableList().apply {
+    override fun h(dir: okio.Path): List<okio.Path> = delegate.h(dir).toMutableList().apply {
         if (this.size > 1) sort()
     }
 
     // Metadata with a symlink target is handed out as a fresh copy.
-    override fun j(path: f8.B_2): f8.p_2? = delegate.j(path)?.let {
+    override fun j(path: okio.Path): okio.FileMetadata? = delegate.j(path)?.let {
         val symlinkTarget = it.c
-        if (symlinkTarget != null) f8.p_2(it.a, it.b, symlinkTarget, it.d, it.e, it.f, it.g, it.h)
+        if (symlinkTarget != null) okio.FileMetadata(it.a, it.b, symlinkTarget, it.d, it.e, it.f, it.g, it.h)
         else it
     }
 
-    override fun k(file: f8.B_2): f8.w_2 = delegate.k(file)
+    override fun k(file: okio.Path): okio.Sink = delegate.k(file)
 
-    override fun l(file: f8.B_2): f8.w_2 = delegate.l(file)
+    override fun l(file: okio.Path): okio.Sink = delegate.l(file)
 
     // Creates the parent directories before opening the file for writing.
-    override fun m(file: f8.B_2): f8.I_2 {
+    override fun m(file: okio.Path): okio.FileHandle {
         val dir = file.c()
         // A file with no parent (c() returns null) is opened directly with no directory step.
         if (dir != null) c(dir)
         return delegate.m(file)
     }
 
-    override fun n(file: f8.B_2): f8.K_2 = delegate.n(file)
+    override fun n(file: okio.Path): okio.Source = delegate.n(file)
 
     fun describe() = "${this::class.simpleName}($delegate)"
 

@@ -3,11 +3,11 @@ package app.http2;
 import java.io.Closeable;
 import java.util.Set;
 
-import z7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Engines must be closeable. getSupportedCapabilities lists the features this engine handles.
  */
-public interface HttpClientEngine extends E_2, Closeable {
+public interface HttpClientEngine extends CoroutineScope, Closeable {
     Set getSupportedCapabilities();
 }

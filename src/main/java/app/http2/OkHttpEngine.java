@@ -1,11 +1,11 @@
 package app.http2;
 
 import app.blocking.ui2.DispatchingLambda;
-import d7.n_2;
+import kotlin.Lazy;
 import e7.s_2;
 import z7.B_2;
 import z7.P_2;
-import z7.k0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
     public final String engineName;
     private volatile int closed;
     public final F7.e_2 dispatcher;
-    public final n_2 callContextLazy;
+    public final Lazy callContextLazy;
 
     public OkHttpEngine() {
         this.engineName = "ktor-okhttp";
@@ -34,8 +34,8 @@ public abstract class OkHttpEngine implements HttpClientEngine {
     }
 
     @Override
-    public h7.k_2 b() {
-        return (h7.k_2) callContextLazy.getValue();
+    public kotlin.coroutines.CoroutineContext b() {
+        return (kotlin.coroutines.CoroutineContext) callContextLazy.getValue();
     }
 
     @Override
@@ -44,15 +44,15 @@ public abstract class OkHttpEngine implements HttpClientEngine {
         if (!CLOSED_UPDATER.compareAndSet(this, 0, 1)) {
             return;
         }
-        h7.i_2 element = b().X(B_2.u);
-        z7.s_2 job = null;
-        if (element instanceof z7.s_2) {
-            job = (z7.s_2) element;
+        kotlin.coroutines.CoroutineContext.Element element = b().X(B_2.u);
+        kotlinx.coroutines.CompletableJob job = null;
+        if (element instanceof kotlinx.coroutines.CompletableJob) {
+            job = (kotlinx.coroutines.CompletableJob) element;
         }
         // If the context holds no such element, there is nothing left to do.
         if (job == null) {
             return;
         }
-        ((k0_2) job).l0();
+        ((CompletableJob) job).l0();
     }
 }

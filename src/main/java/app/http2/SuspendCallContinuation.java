@@ -1,6 +1,6 @@
 package app.http2;
 
-public final class SuspendCallContinuation extends j7.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HttpClientEngine client;
     public G6.f_2 state;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendCallContinuation extends j7.c_2 {
         return G6.b_2.l(null, null, this);
     }
 
-    public SuspendCallContinuation(h7.e_2 continuation) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

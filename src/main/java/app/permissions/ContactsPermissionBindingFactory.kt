@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.binding.ButtonTextBinding
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinfunctions.BindingFunction
 import viewfinder.ViewFinder
 
-class ContactsPermissionBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : j_2(arity, owner, name, signature, flags),
+class ContactsPermissionBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags),
     BindingFunction {
 
     /**

@@ -6,12 +6,12 @@ import app.rules.MappingFlowCollector;
  * Continuation that re-enters collector.emit when resumed. It keeps the resume result and its
  * state in label.
  */
-public final class EmitContinuation extends j7.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector collector;
 
-    public EmitContinuation(MappingFlowCollector mappingFlowCollector, h7.e_2 completion) {
+    public EmitContinuation(MappingFlowCollector mappingFlowCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = mappingFlowCollector;
     }

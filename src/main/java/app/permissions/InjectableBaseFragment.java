@@ -14,14 +14,14 @@ import com.notification.hush.permissions.PermissionsFragment;
 
 import app.flow.SettingsStore;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for the permissions screen. It supplies a wrapped context and lazy component access, and
  * injects dataStore once.
  */
-public abstract class InjectableBaseFragment extends LayoutFragment implements t6.b_2 {
-    public r6.l_2 contextWrapper;
+public abstract class InjectableBaseFragment extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile r6.g_2 componentManager;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements t
     @Override
     public final void A(Activity activity) {
         X = true;
-        r6.l_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Passes on first attach, or when reattached to the same activity. Anything else fails.
         G6.b_2.G(
                 wrapper == null || r6.g_2.c(wrapper) == activity,
@@ -69,7 +69,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements t
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated here receive the wrapped context.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements t
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 
@@ -99,7 +99,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements t
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new r6.l_2(super.m(), this);
+            contextWrapper = new android.content.ContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

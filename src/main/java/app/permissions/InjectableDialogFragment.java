@@ -12,14 +12,14 @@ import app.di.MainComponent;
 
 import data.DataStoreManager;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Fragment base with a wrapped context and lazy component access. injectFields assigns
  * dataStoreManager exactly once per instance.
  */
-public abstract class InjectableDialogFragment extends BottomSheetFragment implements t6.b_2 {
-    public r6.l_2 contextWrapper;
+public abstract class InjectableDialogFragment extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile r6.g_2 componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
     @Override
     public final void A(Activity activity) {
         X = true;
-        r6.l_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Attaching to a different activity than the one the wrapper was built for fails here.
         G6.b_2.G(
                 wrapper == null || r6.g_2.c(wrapper) == activity,
@@ -67,7 +67,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Inflated views get the wrapped context.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 
@@ -97,7 +97,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new r6.l_2(super.m(), this);
+            contextWrapper = new android.content.ContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 
 import app.di.BottomSheetFragment;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Fragment base that supplies a wrapped context and lazily created component access. Injection
  * runs at most once, from whichever attach path comes first.
  */
-public abstract class InjectableFragment extends BottomSheetFragment implements t6.b_2 {
-    public r6.l_2 contextWrapper;
+public abstract class InjectableFragment extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile r6.g_2 componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     @Override
     public final void A(Activity activity) {
         X = true;
-        r6.l_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity fails this check. A wrapper is kept across attaches
         // and must stay tied to its first activity.
         G6.b_2.G(
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated by this fragment see the wrapped context, not the raw one.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new r6.l_2(super.m(), this);
+            contextWrapper = new android.content.ContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

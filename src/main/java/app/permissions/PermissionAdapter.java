@@ -30,8 +30,8 @@ import utils.ThemeUtils;
  */
 public final class PermissionAdapter extends v1.v {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(10, 0);
-    public final p7.l_2 onItemClick;
-    public final p7.l_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
 
     public PermissionAdapter(ItemViewHolder onItemClick, ItemViewHolder onItemLongClick) {
         super(DIFF_CALLBACK);

@@ -11,10 +11,10 @@ import app.binding.SwitchCardBinding;
 public final class PermissionViewHolder extends v0_2 {
     public static final int ITEM_TYPE = 0;
     public final SwitchCardBinding binding;
-    public final p7.l_2 clickListener;
-    public final p7.l_2 longClickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
+    public final kotlin.jvm.functions.Function1 longClickListener;
 
-    public PermissionViewHolder(SwitchCardBinding binding, p7.l_2 clickListener, p7.l_2 longClickListener) {
+    public PermissionViewHolder(SwitchCardBinding binding, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 longClickListener) {
         super(binding.getCardView());
 
         G6.b_2.F(clickListener, "clickListener");

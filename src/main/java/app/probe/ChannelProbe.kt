@@ -1,7 +1,7 @@
 package app.probe
 
 import app.coroutine.BaseHttpResponse
-import io.ktor.utils.io.o_2
+import io.ktor.utils.io.ByteBufferChannel
 
 // Hands the response to the handler, then reads the rest of its content; errors are ignored
 class ChannelProbe(
@@ -13,7 +13,7 @@ class ChannelProbe(
         // A failing handler is caught, so the remaining content is still read.
         runCatching { settings.handler(channel) }
 
-        val content = channel.content as o_2
+        val content = channel.content as ByteBufferChannel
         if (content.q()) return
         runCatching { content.l() }
     }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import keyformat.KeyMaterialType;
 import keyformat.KeyStatus;
@@ -20,7 +20,7 @@ public final class KeyInfo implements KeyProto {
      */
     public KeyInfo(
             String typeUrl,
-            l_2 protoValue,
+            ByteString protoValue,
             KeyMaterialType keyMaterialType,
             KeyStatus outputPrefixType,
             Integer idRequirement) {
@@ -45,7 +45,7 @@ public final class KeyInfo implements KeyProto {
      */
     public static KeyInfo create(
             String typeUrl,
-            l_2 protoValue,
+            ByteString protoValue,
             KeyMaterialType keyMaterialType,
             KeyStatus outputPrefixType,
             Integer idRequirement)
@@ -69,7 +69,7 @@ public final class KeyInfo implements KeyProto {
 
     public final String typeUrl;
     public final Bytes identifier;
-    public final l_2 protoValue;
+    public final ByteString protoValue;
     public final KeyMaterialType keyMaterialType;
     public final KeyStatus outputPrefixType;
     public final Integer idRequirement;

@@ -1,12 +1,12 @@
 package app.registry;
 
-import com.google.crypto.tink.shaded.protobuf.D_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import app.keyset2.KeyData;
 
 /** An immutable pair of a proto key and its {@link KeyData}. */
 public final class ParsedKey {
-  public ParsedKey(D_2 protoKey, KeyData keyData) {
+  public ParsedKey(MessageLite protoKey, KeyData keyData) {
     this.protoKey = protoKey;
     this.keyData = keyData;
   }

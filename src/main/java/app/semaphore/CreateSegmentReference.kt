@@ -1,9 +1,9 @@
 package app.semaphore
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinfunctions.DayPickListener
 
-class CreateSegmentReference(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : j_2(
+class CreateSegmentReference(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(
     arity,
     owner,
     name,

@@ -6,7 +6,7 @@ import com.notification.hush.settings.SettingsFragment
 import kotlinx.coroutines.launch
 import telecom.ThemeUtils
 import z7.P_2
-import z7.a0_2
+import kotlinx.coroutines.GlobalScope
 
 // Kind 0 builds the settings adapter; any other kind shows the refresh snackbar and starts the refresh.
 internal class SettingsSetup(
@@ -36,7 +36,7 @@ internal class SettingsSetup(
                 null,
                 false,
             )
-            a0_2.t.launch(P_2.c) { refreshSettings(fragment) }
+            GlobalScope.launch(P_2.c) { refreshSettings(fragment) }
             // Returns Unit so both branches satisfy Function0<Any>.
             Unit
         }

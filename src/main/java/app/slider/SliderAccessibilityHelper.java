@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Each slider value is a virtual accessibility child whose id is its index in getValues().
  */
-public final class SliderAccessibilityHelper extends c0.b_2 {
+public final class SliderAccessibilityHelper extends androidx.customview.widget.ExploreByTouchHelper {
     public final Rect bounds;
     public final Slider slider;
 

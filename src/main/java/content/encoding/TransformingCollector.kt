@@ -1,7 +1,7 @@
 package content.encoding
 
 import java.nio.charset.Charset
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 import decoders.ReadAndDecoder
 import decoders.BodyDecoder
 import converters.ContentConverter
@@ -11,7 +11,7 @@ class TransformingCollector(
     private val downstream: FlowCollector<Any?>,
     private val charset: Charset,
     private val converter: ContentConverter,
-    private val channel: s_2,
+    private val channel: ByteReadChannel,
     // 0 decodes values as ReadAndDecoder, anything else as BodyDecoder
     private val variant: Int,
 ) : FlowCollector<Any?> {

@@ -19,24 +19,24 @@ import java.time.temporal.ChronoUnit;
 /**
  * Requests an in-app review once the license date is more than three days past.
  */
-public final class AppReviewCoroutine extends j7.i_2 implements p7.l_2 {
+public final class AppReviewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
 
     public final RulesFragment fragment;
 
-    public AppReviewCoroutine(RulesFragment rulesFragment, h7.e_2 continuation) {
+    public AppReviewCoroutine(RulesFragment rulesFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.fragment = rulesFragment;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new AppReviewCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        AppReviewCoroutine appReviewCoroutine = (AppReviewCoroutine) create((h7.e_2) obj);
-        d7.y_2 unit = d7.y_2.a;
+        AppReviewCoroutine appReviewCoroutine = (AppReviewCoroutine) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         appReviewCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class AppReviewCoroutine extends j7.i_2 implements p7.l_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1(obj);
         // The state may be null, or of a type with no date. Then days stays -1 and no review is
         // requested.
@@ -70,7 +70,7 @@ public final class AppReviewCoroutine extends j7.i_2 implements p7.l_2 {
             }
         }
         app.dispatch2.D_2 hostFragment = this.fragment;
-        d7.y_2 unit = d7.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Strictly more than 3, so a date exactly 3 days back does nothing.
         if (days > 3L) {
             try {

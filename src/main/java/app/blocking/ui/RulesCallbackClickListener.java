@@ -10,11 +10,11 @@ import com.notification.hush.rules.RulesFragment;
 public final class RulesCallbackClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final p7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final RulesFragment fragment;
 
-    public RulesCallbackClickListener(p7.a_2 clickCallback, RulesFragment rulesFragment, int kind) {
+    public RulesCallbackClickListener(kotlin.jvm.functions.Function0 clickCallback, RulesFragment rulesFragment, int kind) {
         this.kind = kind;
         this.callback = clickCallback;
         this.fragment = rulesFragment;
@@ -24,9 +24,9 @@ public final class RulesCallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                v7.k_2[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
                 G6.b_2.F(this.fragment, "this$0");
-                p7.a_2 clickCallback = this.callback;
+                kotlin.jvm.functions.Function0 clickCallback = this.callback;
                 // The callback may be null. The overlay is hidden either way, and always after the
                 // callback.
                 if (clickCallback != null) {
@@ -35,9 +35,9 @@ public final class RulesCallbackClickListener implements View.OnClickListener {
                 RulesFragment.updateOverlay$default(this.fragment, false, null, null, null, null, 510);
                 return;
             default:
-                v7.k_2[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
                 G6.b_2.F(this.fragment, "this$0");
-                p7.a_2 clickCallback2 = this.callback;
+                kotlin.jvm.functions.Function0 clickCallback2 = this.callback;
                 if (clickCallback2 != null) {
                     clickCallback2.invoke();
                 }

@@ -26,13 +26,13 @@ public final class RulesFragmentClickListener implements View.OnClickListener {
             // Hides the overlay. Mask 510 leaves only the first argument explicit and defaults the
             // rest.
             case 0:
-                v7.k_2[] fragmentPropertiesArr0 = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr0 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment0 = this.fragment;
                 G6.b_2.F(rulesFragment0, "this$0");
                 RulesFragment.updateOverlay$default(rulesFragment0, false, null, null, null, null, 510);
                 return;
             case 1:
-                v7.k_2[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment = this.fragment;
                 G6.b_2.F(rulesFragment, "this$0");
                 // Shows the import/export dialog under that tag, then passes the name to
@@ -42,7 +42,7 @@ public final class RulesFragmentClickListener implements View.OnClickListener {
                 DeviceUtils.requireValidName("export_import_rules");
                 return;
             case 2:
-                v7.k_2[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment2 = this.fragment;
                 G6.b_2.F(rulesFragment2, "this$0");
                 // Mask 488 keeps the flag, both ids and the lambda explicit, and defaults the null
@@ -50,7 +50,7 @@ public final class RulesFragmentClickListener implements View.OnClickListener {
                 RulesFragment.updateOverlay$default(rulesFragment2, true, 2132017372, 2132017370, null, new RulesFragmentLambda(rulesFragment2, 1), 488);
                 return;
             default:
-                v7.k_2[] fragmentPropertiesArr3 = RulesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr3 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment3 = this.fragment;
                 G6.b_2.F(rulesFragment3, "this$0");
                 // Mask 14 keeps only the destination id explicit and defaults the remaining

@@ -7,7 +7,7 @@ import com.notification.hush.rules.RulesFragment;
 /**
  * Holds the locals of sendDebugInfo across suspension points.
  */
-public final class RulesFragmentContinuation extends j7.c_2 {
+public final class RulesFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object[] savedArray;
 
@@ -33,7 +33,7 @@ public final class RulesFragmentContinuation extends j7.c_2 {
 
     public int savedInt2;
 
-    public RulesFragmentContinuation(RulesFragment rulesFragment, h7.e_2 continuation) {
+    public RulesFragmentContinuation(RulesFragment rulesFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = rulesFragment;
     }

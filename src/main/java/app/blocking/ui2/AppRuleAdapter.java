@@ -49,7 +49,7 @@ import java.util.List;
  * uninstalled, the default SMS app, the default dialer or a listed package.
  */
 public final class AppRuleAdapter extends ItemAdapter {
-    public final p7.l_2 onActionClick;
+    public final kotlin.jvm.functions.Function1 onActionClick;
     public final SimSetup navigator;
     public final I_2 lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(19, 0);

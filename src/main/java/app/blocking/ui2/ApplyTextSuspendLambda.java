@@ -11,16 +11,16 @@ import kotlinresults.AppUtils;
 /**
  * Coroutine body that shows a balloon tip over selectText in AppListFragment.
  */
-public final class ApplyTextSuspendLambda extends j7.i_2 implements p7.l_2 {
+public final class ApplyTextSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final AppListFragment appListFragment;
 
-    public ApplyTextSuspendLambda(AppListFragment appListFragment, h7.e_2 continuation) {
+    public ApplyTextSuspendLambda(AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         this.appListFragment = appListFragment;
         super(1, continuation);
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ApplyTextSuspendLambda(this.appListFragment, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class ApplyTextSuspendLambda extends j7.i_2 implements p7.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ApplyTextSuspendLambda applyTextSuspendLambda = (ApplyTextSuspendLambda) create((h7.e_2) obj);
-        d7.y_2 unit = d7.y_2.a;
+        ApplyTextSuspendLambda applyTextSuspendLambda = (ApplyTextSuspendLambda) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         applyTextSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class ApplyTextSuspendLambda extends j7.i_2 implements p7.l_2 {
                 appListFragment.pendingRefresh = true;
             }
         }
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

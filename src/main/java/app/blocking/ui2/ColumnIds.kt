@@ -14,7 +14,7 @@ import com.notification.hush.tips_tricks.TipsAndTricksFragment
 import com.notification.hush.version_info.VersionInfoFragment
 import com.notification.hush.video.VideoFragment
 import com.notification.hush.workers.PermissionsWorker
-import f8.E_2
+import okio.BufferedSource
 import f8.N_2
 import flags.FlagHolder
 import h.Q_2
@@ -33,7 +33,7 @@ import player.SourceHolder
 import providers.ValueProvider
 import providers.ValueSource
 import z7.B_2
-import z7.D_2
+import kotlinx.coroutines.CoroutineName
 import z7.z0_2
 
 /**
@@ -94,10 +94,10 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 val job = z0_2(null)
                 val key = B_2.t
                 val context = G6.b_2.Z0(job, O6.l_2(key))
-                val engine = target as y6.e_2
+                val engine = target as io.ktor.client.engine.HttpClientEngineBase
                 // The context name is the engine's t plus a suffix, e.g. t "io" gives
                 // "io-context".
-                context.M(engine.u).M(D_2("${engine.t}-context"))
+                context.M(engine.u).M(CoroutineName("${engine.t}-context"))
             }
 
             11 -> ((target as ValueSource) as ValueProvider).provide()
@@ -168,12 +168,12 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 val fileSystem = resourceFileSystem.c
 
                 // Classpath directories served from the local file system.
-                val fileRoots = ArrayList<Pair<Any, f8.B_2>>()
+                val fileRoots = ArrayList<Pair<Any, okio.Path>>()
                 // Passing the empty name to getResources returns each classpath root directory.
                 // Roots with any protocol other than "file" are dropped.
                 for (url in Collections.list(classLoader.getResources(""))) {
                     val root = if (url.protocol == "file") {
-                        Pair<Any, f8.B_2>(fileSystem, Y3.e_2.d0(File(url.toURI())))
+                        Pair<Any, okio.Path>(fileSystem, Y3.e_2.d0(File(url.toURI())))
                     } else {
                         null
                     }
@@ -183,12 +183,12 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 }
 
                 // Jar files on the classpath, each opened as a zip file system.
-                val jarRoots = ArrayList<Pair<Any, f8.B_2>>()
+                val jarRoots = ArrayList<Pair<Any, okio.Path>>()
                 // Jars are found through their manifest, so a jar on the classpath without
                 // META-INF/MANIFEST.MF is not listed.
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
-                    var root: Pair<Any, f8.B_2>? = null
+                    var root: Pair<Any, okio.Path>? = null
                     if (x7.k_2.C2(urlString, "jar:file:", false)) {
                         // Only "jar:file:" URLs get this far. Dropping the "jar:" prefix and
                         // everything from "!" leaves the jar's file URI. For example,
@@ -210,7 +210,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 // goes further back than this. For a 100000-byte file it probes
                                 // offsets 99978 down to 34442.
                                 val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                                var eocd: E_2
+                                var eocd: BufferedSource
                                 var diskNumber: Int
                                 var diskWithCentralDirectory: Int
                                 var entryCount: Long

@@ -13,13 +13,13 @@ import hilt.HiltContextWrapper;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Supplies the Hilt context wrapper and component. The casts during injection assume this is an
  * AppListFragment.
  */
-public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 {
+public abstract class HiltBaseFragment extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextInjected;
     public volatile HiltComponentManager componentManager;
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return AppUtils.A0(this, super.c());
     }
 

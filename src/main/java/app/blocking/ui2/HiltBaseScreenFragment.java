@@ -17,12 +17,12 @@ import hilt.HiltContextWrapper;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Same Hilt wiring as HiltBaseFragment, on a BottomSheetFragment base.
  */
-public abstract class HiltBaseScreenFragment extends BottomSheetFragment implements t6.b_2 {
+public abstract class HiltBaseScreenFragment extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextInjected;
     public volatile HiltComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return AppUtils.A0(this, super.c());
     }
 

@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ((p7.l_2) obj).invoke(view);
+                    ((kotlin.jvm.functions.Function1) obj).invoke(view);
                     return;
                 }
             case 2:

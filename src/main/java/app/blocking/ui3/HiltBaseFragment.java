@@ -11,14 +11,14 @@ import app.flow.OnboardingPrefs;
 
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt base for AdvancedAppBlockingFragment. Injection happens once, through whichever attach
  * callback runs first.
  */
-public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 {
-    public r6.l_2 viewContext;
+public abstract class HiltBaseFragment extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper viewContext;
     public boolean contextRetained;
     public volatile r6.g_2 componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
     @Override
     public final void A(Activity activity) {
         X = true;
-        r6.l_2 currentContext = this.viewContext;
+        android.content.ContextWrapper currentContext = this.viewContext;
         // Re-attaching to a different activity is rejected because the wrapped context would still
         // point at the old one.
         G6.b_2.G(currentContext == null || r6.g_2.c(currentContext) == activity,
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
         LayoutInflater inflater = super.H(bundle);
         // Inflaters are cloned around the wrapped context so inflated views resolve dependencies
         // through this fragment.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,13 +83,13 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
     public final void ensureContext() {
         if (this.viewContext == null) {
             Context context = super.m();
-            this.viewContext = new r6.l_2(context, this);
+            this.viewContext = new android.content.ContextWrapper(context, this);
             this.contextRetained = X1.J_2.r0(super.m());
         }
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 

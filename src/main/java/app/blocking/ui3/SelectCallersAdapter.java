@@ -34,7 +34,7 @@ import app.ui5.v;
  * ContactSelectionHandler given at construction.
  */
 public final class SelectCallersAdapter extends v {
-    public final p7.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     @Override // v1.v
     public final void e(v0_2 holder, int i) {
@@ -97,7 +97,7 @@ public final class SelectCallersAdapter extends v {
                     break;
                 default:
                     // Regular contacts show a leading slice of their name as the icon text.
-                    u7.d_2 range = new u7.f_2(0, 0, 1);
+                    kotlin.ranges.IntProgression range = new u7.f_2(0, 0, 1);
                     symbol = name.substring(0, range.u + 1);
                     break;
             }

@@ -18,7 +18,7 @@ import app.binding.CardOnlyBinding
 import app.binding.LottieCardBinding
 import app.binding.SimpleLayoutBinding
 import app.views.ViewLookup
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the layout's root view into an AdvancedAppBlockingBinding and throws if any required child
@@ -30,7 +30,7 @@ class SelectContactAppBlockingBinder(
     name: String?,
     signature: String?,
     flags: Int,
-) : j_2(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val view = p1 as View

@@ -65,7 +65,7 @@ public final class DayCellBinder {
             // config.viewBinder must be a CalendarMonthBinder here or the cast throws.
             CalendarMonthBinder binder = (CalendarMonthBinder) config.viewBinder;
             // loads the fragment's delegated property table
-            v7.k_2[] properties = CalendarDatesFragment.delegatedProperties;
+            kotlin.reflect.KProperty[] properties = CalendarDatesFragment.delegatedProperties;
             CalendarDatesFragment fragment = binder.fragment;
             RuleViewModel viewModel = fragment.getViewModel();
             // Derives this day's state from selectedDates and filters repeated values before the

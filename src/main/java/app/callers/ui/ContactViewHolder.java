@@ -17,10 +17,10 @@ public final class ContactViewHolder extends v0_2 {
     public final ProfileCardBinding binding;
     public final StartViewModel ruleViewModel;
     public final I_2 lifecycleOwner;
-    public final p7.l_2 onClickListener;
-    public final p7.p_2 multiplePhoneNumbersToggle;
+    public final kotlin.jvm.functions.Function1 onClickListener;
+    public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
-    public ContactViewHolder(ProfileCardBinding binding, StartViewModel ruleViewModel, I_2 lifecycleOwner, p7.l_2 onClickListener, p7.p_2 multiplePhoneNumbersToggle) {
+    public ContactViewHolder(ProfileCardBinding binding, StartViewModel ruleViewModel, I_2 lifecycleOwner, kotlin.jvm.functions.Function1 onClickListener, kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle) {
         // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
         super((ConstraintLayout) binding.rootLayout);
         G6.b_2.F(ruleViewModel, "ruleViewModel");

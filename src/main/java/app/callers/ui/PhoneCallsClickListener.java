@@ -30,38 +30,38 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
         // 6 share one dimmer; 7 and 8 give NONE and ALL to phoneFilter.
         switch (this.action) {
             case 0: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.BOTH);
                 return;
             }
             case 1: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.SIM1);
                 return;
             }
             case 2: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.SIM2);
                 return;
             }
             case 3: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
                 return;
             }
             // Same steps as case 3; edit both together if the two views are to stay alike.
             case 4: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
                 return;
             }
             case 5: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                 f0_2.w("call blocking selection info - step 3");
@@ -70,7 +70,7 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
             }
             // Same steps as case 5; edit both together if the two views are to stay alike.
             case 6: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                 f0_2.w("call blocking selection info - step 3");
@@ -78,13 +78,13 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.NONE);
                 return;
             }
             case 8: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.ALL);
                 return;
@@ -92,7 +92,7 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
             // Every code above 8 lands here and gives SELECTION, so an unexpected code changes the
             // filter instead of failing.
             default: {
-                v7.k_2[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.SELECTION);
                 return;

@@ -9,13 +9,13 @@ import app.di.LayoutFragment;
 
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Lazily builds its component, wraps the context, and runs injection once per instance.
  */
-public abstract class PhoneCallsFragmentBase extends LayoutFragment implements t6.b_2 {
-    public r6.l_2 componentManager;
+public abstract class PhoneCallsFragmentBase extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean hasBaseContext;
     public volatile r6.g_2 generatedComponent = null;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements t
     @Override
     public final void A(Activity activity) {
         this.X = true;
-        r6.l_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Re-attaching to a different activity fails this check. Retained instances are not
         // supported.
         G6.b_2.G(contextWrapper == null || r6.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,20 +69,20 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements t
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Cloned so views inflated for this fragment get the wrapped context.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.m();
-            this.componentManager = new r6.l_2(context, this);
+            this.componentManager = new android.content.ContextWrapper(context, this);
             // Whether a base context existed is recorded once, when the wrapper is created.
             this.hasBaseContext = X1.J_2.r0(super.m());
         }
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 

@@ -34,7 +34,7 @@ public final class PhoneNumbersDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         List selectedPhones;
-        v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+        kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
         SelectCallersFragment fragment = this.fragment;
         G6.b_2.F(fragment, "this$0");
         String[] phoneNumbers = this.phoneNumbers;

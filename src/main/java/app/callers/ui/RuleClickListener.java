@@ -46,9 +46,9 @@ public final class RuleClickListener implements View.OnClickListener {
                 selectedNumbers.k(value);
                 return;
             case 1:
-                p7.a_2 callback = (p7.a_2) this.payload;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.payload;
                 PhoneCallsFragment phoneCallsFragment = (PhoneCallsFragment) this.target;
-                v7.k_2[] fragmentPropertiesArr = PhoneCallsFragment.PROPERTIES;
+                kotlin.reflect.KProperty[] fragmentPropertiesArr = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(phoneCallsFragment, "this$0");
                 // The callback is optional. The dimmer is hidden either way.
                 if (callback != null) {

@@ -36,8 +36,8 @@ import telecom.ThemeUtils;
 public final class SelectCallersAdapter extends v1.v {
     public final StartViewModel ruleViewModel;
     public final I_2 lifecycleOwner;
-    public final p7.l_2 onClickListener;
-    public final p7.p_2 multiplePhoneNumbersToggle;
+    public final kotlin.jvm.functions.Function1 onClickListener;
+    public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
     public SelectCallersAdapter(r0_2 viewLifecycleOwner, StartViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
         super(ContactDiffCallback.INSTANCE);

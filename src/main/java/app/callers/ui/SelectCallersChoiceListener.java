@@ -27,7 +27,7 @@ public final class SelectCallersChoiceListener implements DialogInterface.OnMult
 
     @Override // android.content.DialogInterface.OnMultiChoiceClickListener
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
-        v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+        kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
         SelectCallersFragment this$0 = this.fragment;
         G6.b_2.F(this$0, "this$0");
         Contact contact = this.contact;

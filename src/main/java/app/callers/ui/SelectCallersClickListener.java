@@ -27,20 +27,20 @@ public final class SelectCallersClickListener implements View.OnClickListener {
         SelectCallersFragment this$0 = this.fragment;
         switch (this.action) {
             case 0: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.setSeparatorVisible(true);
                 return;
             }
             case 1: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.setSeparatorVisible(false);
                 return;
             }
             // The keyboard is hidden before f2.f_2.r(this$0).l() runs.
             case 2: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 ThemeUtils.hideKeyboard(this$0.W());
                 f2.f_2.r(this$0).l();
@@ -48,33 +48,33 @@ public final class SelectCallersClickListener implements View.OnClickListener {
             }
             // Same steps as case 2; edit both together if the two views are to stay alike.
             case 3: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 ThemeUtils.hideKeyboard(this$0.W());
                 f2.f_2.r(this$0).l();
                 return;
             }
             case 4: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.setLoading(false);
                 return;
             }
             case 5: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.showGroupFilter();
                 return;
             }
             // Same as case 5; both open the group filter.
             case 6: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.showGroupFilter();
                 return;
             }
             case 7: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 StartViewModel viewModel = this$0.getViewModel();
                 G6.b_2.K0(A4.t_2.h(viewModel), viewModel.ioScope, null, new SelectionSyncCoroutine(viewModel, null), 2);
@@ -82,7 +82,7 @@ public final class SelectCallersClickListener implements View.OnClickListener {
             }
             // Covers 8 and every higher code, so an unexpected code adds a manual number.
             default: {
-                v7.k_2[] delegatedProperties = SelectCallersFragment.propertyRefs;
+                kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 this$0.addManualNumber();
                 return;

@@ -9,14 +9,14 @@ import app.di.LayoutFragment;
 
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Same lazy component, context wrapping and one-time injection pattern, for the caller-selection
  * screen.
  */
-public abstract class SelectCallersFragmentBase extends LayoutFragment implements t6.b_2 {
-    public r6.l_2 componentManager;
+public abstract class SelectCallersFragmentBase extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean hasBaseContext;
     public volatile r6.g_2 generatedComponent = null;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
     @Override
     public final void A(Activity activity) {
         this.X = true;
-        r6.l_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to another activity fails this check, because retained instances are
         // unsupported.
         G6.b_2.G(contextWrapper == null || r6.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,20 +70,20 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // The clone makes inflated views see the wrapping context.
-        return inflater.cloneInContext(new r6.l_2(inflater, this));
+        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.m();
-            this.componentManager = new r6.l_2(context, this);
+            this.componentManager = new android.content.ContextWrapper(context, this);
             // hasBaseContext is fixed when the wrapper is first built.
             this.hasBaseContext = X1.J_2.r0(super.m());
         }
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this, super.c());
     }
 

@@ -10,16 +10,16 @@ import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFr
 /**
  * One-shot block bound to a fragment. The body has no suspension points and finishes in one call.
  */
-public final class SelectCallersSetupCoroutine extends j7.i_2 implements p7.l_2 {
+public final class SelectCallersSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final SelectCallersFragment fragment;
 
-    public SelectCallersSetupCoroutine(SelectCallersFragment selectCallersFragment, h7.e_2 continuation) {
+    public SelectCallersSetupCoroutine(SelectCallersFragment selectCallersFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.fragment = selectCallersFragment;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SelectCallersSetupCoroutine(this.fragment, continuation);
     }
 
@@ -27,15 +27,15 @@ public final class SelectCallersSetupCoroutine extends j7.i_2 implements p7.l_2 
     public final Object invoke(Object continuation) {
         // Every invoke works on a fresh copy from create(), so this instance can be invoked
         // repeatedly.
-        SelectCallersSetupCoroutine coroutine = (SelectCallersSetupCoroutine) create((h7.e_2) continuation);
-        d7.y_2 unit = d7.y_2.a;
+        SelectCallersSetupCoroutine coroutine = (SelectCallersSetupCoroutine) create((kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i7.a_2 coroutineSingletons = i7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         u6.c_2.v1(obj);
         SelectCallersFragment selectCallersFragment = this.fragment;
         Context requireContext = selectCallersFragment.U();
@@ -44,6 +44,6 @@ public final class SelectCallersSetupCoroutine extends j7.i_2 implements p7.l_2 
         // The shown balloon tip is kept in filterMenu, and the view model is then marked dirty.
         selectCallersFragment.filterMenu = HushUtils.showBalloonTip(requireContext, textView, selectCallersFragment.s(), 2132017952);
         selectCallersFragment.getViewModel().isDirty = true;
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

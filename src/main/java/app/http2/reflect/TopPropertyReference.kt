@@ -1,8 +1,8 @@
 package app.http2.reflect
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.PropertyReference0Impl
 
-public class TopPropertyReference(owner: Class<*>?, name: String?, signature: String?) : n_2(owner, name, signature) {
+public class TopPropertyReference(owner: Class<*>?, name: String?, signature: String?) : PropertyReference0Impl(owner, name, signature) {
     /**
      * Fails with a cast exception unless the receiver is an Http2Target.
      */

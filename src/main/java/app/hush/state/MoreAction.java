@@ -1,7 +1,7 @@
 package app.hush.state;
 
 import G6.b_2;
-import k7.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets ordinal() and the order values() returns.
@@ -16,9 +16,9 @@ public enum MoreAction {
     XIAOMI_INFO,
     INFO_VIDEO;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = b_2.c0(values());
+    private static final EnumEntries $ENTRIES = b_2.c0(values());
 }

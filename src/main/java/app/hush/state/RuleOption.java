@@ -9,14 +9,14 @@ public enum RuleOption {
     NEVER("false"),
     INSTANTLY("instantly");
 
-    private static final k7.a_2 entries = G6.b_2.c0(values());
+    private static final kotlin.enums.EnumEntries entries = G6.b_2.c0(values());
     private final String ruleOption;
 
     RuleOption(String ruleOption) {
         this.ruleOption = ruleOption;
     }
 
-    public static k7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

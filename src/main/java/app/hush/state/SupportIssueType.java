@@ -1,7 +1,7 @@
 package app.hush.state;
 
 import G6.b_2;
-import k7.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets ordinal() and the order of values().
@@ -11,9 +11,9 @@ public enum SupportIssueType {
     TECHNICAL_ISSUE,
     OTHER;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = b_2.c0(values());
+    private static final EnumEntries $ENTRIES = b_2.c0(values());
 }

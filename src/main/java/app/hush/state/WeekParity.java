@@ -8,9 +8,9 @@ public enum WeekParity {
     /**
      * Captured once from values(), in declaration order.
      */
-    private static final k7.a_2 entries = G6.b_2.c0(values());
+    private static final kotlin.enums.EnumEntries entries = G6.b_2.c0(values());
 
-    public static k7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -21,8 +21,8 @@ public final class BlockingRuleCollector implements C7.h_2 {
     }
 
     @Override
-    public final Object emit(Object value, h7.e_2 cont) {
-        d7.y_2 unit = d7.y_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation cont) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.kind) {
             case 0: {
                 String ssid = (String)value;

@@ -5,7 +5,7 @@ import com.notification.hush.blocking_service.CallBlockingService;
 /**
  * Holds the saved result and label for re-entering CallBlockingService.blockCall2.
  */
-public final class BlockingServiceContinuation extends j7.c_2 {
+public final class BlockingServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CallBlockingService this$0;
@@ -19,7 +19,7 @@ public final class BlockingServiceContinuation extends j7.c_2 {
         return this.this$0.blockCall2(null, null, null, null, null, this);
     }
 
-    public BlockingServiceContinuation(CallBlockingService serv, h7.e_2 cont) {
+    public BlockingServiceContinuation(CallBlockingService serv, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.this$0 = serv;
     }

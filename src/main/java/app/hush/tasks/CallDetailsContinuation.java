@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps the state of CallBlockingService.evaluateRules (number, SIM account, call details, rule
  * list and current rule) between re-entries.
  */
-public final class CallDetailsContinuation extends j7.c_2 {
+public final class CallDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public CallBlockingService blockingService;
     public String phoneNumber;
@@ -32,7 +32,7 @@ public final class CallDetailsContinuation extends j7.c_2 {
         return CallBlockingService.evaluateRules(this.service, null, null, null, null, null, null, null, this);
     }
 
-    public CallDetailsContinuation(CallBlockingService serv, h7.e_2 cont) {
+    public CallDetailsContinuation(CallBlockingService serv, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.service = serv;
     }

@@ -8,7 +8,7 @@ import com.notification.hush.models.SIMAccount;
  * Holds the saved state for re-entering CallBlockingService.isRecentCall: the service, rule, phone
  * number and SIM account.
  */
-public final class FilterContinuation extends j7.c_2 {
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CallBlockingService blockingService;
     public Rule rule;
     public String phoneNumber;
@@ -17,7 +17,7 @@ public final class FilterContinuation extends j7.c_2 {
     public int label;
     public final CallBlockingService service;
 
-    public FilterContinuation(CallBlockingService service, h7.e_2 completion) {
+    public FilterContinuation(CallBlockingService service, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -18,26 +18,26 @@ import com.notification.hush.global.NavigationActivity;
 import java.util.Map;
 import java.util.Objects;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for three activities chosen by activityKind: 0 for DeeplinkActivity, 1 for LaunchActivity,
  * and any other value for NavigationActivity. The subclass must match its kind, or the casts in
  * injectIfNeeded throw ClassCastException.
  */
-public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
+public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.internal.GeneratedComponentManager {
     public final int activityKind;
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.
      */
-    public volatile r6.b_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     /**
      * Guards injectIfNeeded so fields are filled once per instance. The flag is not synchronized.
      */
     public boolean injected = false;
-    public r6.i_2 componentHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
 
     /**
      * Each kind registers a different h.n_2 variant. Field initializers have already set injected
@@ -63,14 +63,14 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
     /**
      * All kinds build the same r6.b_2 for this activity.
      */
-    public final r6.b_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (this.activityKind) {
             case 1:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             case 2:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             default:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
         switch (this.activityKind) {
             case 1:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
                     componentHolder = componentManager().c();
                     // Fills the holder only when empty, so an existing value is kept.
                     if (componentHolder.a == null) {
@@ -105,7 +105,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
                 break;
             case 2:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
                     componentHolder = componentManager().c();
                     if (componentHolder.a == null) {
                         componentHolder.a = d();
@@ -114,7 +114,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
                     componentHolder = componentManager().c();
                     if (componentHolder.a == null) {
                         componentHolder.a = d();
@@ -199,7 +199,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
      * Creates the manager at most once per activity using double-checked locking on componentLock.
      * The outer check skips the lock once the manager exists.
      */
-    public final r6.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         switch (this.activityKind) {
             case 1:
                 if (componentManagerInstance == null) {
@@ -236,20 +236,20 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
      * requireNonNull throws NullPointerException if the default factory is null.
      */
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         switch (this.activityKind) {
             case 1:
-                u0_2 defaultFactory = super.c();
+                Factory defaultFactory = super.c();
                 f2.c_2 factoryDeps = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps.u, Objects.requireNonNull(defaultFactory), (p6.a_2) factoryDeps.v);
+                return new q6.f_2((Map) factoryDeps.u, Objects.requireNonNull(defaultFactory), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps.v);
             case 2:
-                u0_2 defaultFactory2 = super.c();
+                Factory defaultFactory2 = super.c();
                 f2.c_2 factoryDeps2 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps2.u, Objects.requireNonNull(defaultFactory2), (p6.a_2) factoryDeps2.v);
+                return new q6.f_2((Map) factoryDeps2.u, Objects.requireNonNull(defaultFactory2), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps2.v);
             default:
-                u0_2 defaultFactory3 = super.c();
+                Factory defaultFactory3 = super.c();
                 f2.c_2 factoryDeps3 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps3.u, Objects.requireNonNull(defaultFactory3), (p6.a_2) factoryDeps3.v);
+                return new q6.f_2((Map) factoryDeps3.u, Objects.requireNonNull(defaultFactory3), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps3.v);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.notification.hush.blocking_service.CallBlockingService;
  * TelephonyCallback version: report ringing once, then stop listening.
  */
 public final class LegacyCallStateListener extends PhoneStateListener {
-    public final p7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final CallBlockingService service;
     public final SimInfo simInfo;
     public final int simSlot;
@@ -56,7 +56,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                 logger.a(builder.append(stateName).append(" phoneNumber: ").append(phoneNumber).toString());
                 if (state == 1) {
                     this.service.foundSimCardMethod = SmsSimChoice.LISTENER;
-                    p7.l_2 bindingFunction = this.callback;
+                    kotlin.jvm.functions.Function1 bindingFunction = this.callback;
                     SimInfo simInfo = this.simInfo;
                     bindingFunction.invoke(simInfo != null ? simInfo.account : null);
                 }
@@ -95,7 +95,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                 logger2.a(builder2.append(stateName).append("  phoneNumber: ").append(phoneNumber).toString());
                 if (state == 1) {
                     this.service.foundSimCardMethod = SmsSimChoice.LISTENER;
-                    p7.l_2 bindingFunction2 = this.callback;
+                    kotlin.jvm.functions.Function1 bindingFunction2 = this.callback;
                     SimInfo simInfo3 = this.simInfo;
                     bindingFunction2.invoke(simInfo3 != null ? simInfo3.account : null);
                 }

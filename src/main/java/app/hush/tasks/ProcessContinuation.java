@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the state of a postBlockedCallNotification call, including numbers, name, list, SSID and
  * pending rule option, between re-entries.
  */
-public final class ProcessContinuation extends j7.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public CallBlockingService blockingService;
@@ -32,7 +32,7 @@ public final class ProcessContinuation extends j7.c_2 {
         return this.service.postBlockedCallNotification(null, null, null, null, null, null, this);
     }
 
-    public ProcessContinuation(CallBlockingService serv, h7.e_2 cont) {
+    public ProcessContinuation(CallBlockingService serv, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.service = serv;
     }

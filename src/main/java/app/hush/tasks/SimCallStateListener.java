@@ -14,7 +14,7 @@ import com.notification.hush.blocking_service.CallBlockingService;
  * handles one SIM slot and removes itself after the first state it receives.
  */
 public final class SimCallStateListener extends TelephonyCallback implements TelephonyCallback.CallStateListener {
-    public final p7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final CallBlockingService service;
     public final SimInfo simInfo;
     public final int simSlot;
@@ -60,7 +60,7 @@ public final class SimCallStateListener extends TelephonyCallback implements Tel
                     // Recorded before the callback runs, so code reached from the callback already
                     // sees LISTENER.
                     this.service.foundSimCardMethod = SmsSimChoice.LISTENER;
-                    p7.l_2 bindingFunction = this.callback;
+                    kotlin.jvm.functions.Function1 bindingFunction = this.callback;
                     SimInfo simInfo = this.simInfo;
                     // With no SimInfo, the callback receives null instead of an account.
                     bindingFunction.invoke(simInfo != null ? simInfo.account : null);
@@ -100,7 +100,7 @@ public final class SimCallStateListener extends TelephonyCallback implements Tel
                 logger2.a(builder2.append(stateName).append(" thread: ").append(CallBlockingService.getThreadName()).toString());
                 if (state == 1) {
                     this.service.foundSimCardMethod = SmsSimChoice.LISTENER;
-                    p7.l_2 bindingFunction2 = this.callback;
+                    kotlin.jvm.functions.Function1 bindingFunction2 = this.callback;
                     SimInfo simInfo3 = this.simInfo;
                     bindingFunction2.invoke(simInfo3 != null ? simInfo3.account : null);
                 }

@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import app.di.BottomSheetFragment;
 import r6.g_2;
-import r6.l_2;
-import app.dispatch3.u0_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Fragment base that builds its component and context wrapper lazily, each at most once per
  * instance.
  */
-public abstract class HiltBaseFragment extends BottomSheetFragment implements t6.b_2 {
+public abstract class HiltBaseFragment extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
     public volatile g_2 componentManager;
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
     public boolean isContextWrapped=false;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements t6
     public final void initComponentContext() {
         if (componentContext == null) {
             Context baseContext =super.m();
-            componentContext = new l_2(baseContext, this);
+            componentContext = new ContextWrapper(baseContext, this);
             isContextWrapped = X1.J_2.r0(super.m());
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements t6
     @Override
     public final void A(Activity activity) {
         X = true;
-        l_2 contextWrapper =componentContext;
+        ContextWrapper contextWrapper =componentContext;
 
         // A second attach must come with the same activity the wrapper already holds, or this
         // check fails with the given message.
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements t6
         LayoutInflater originalInflater = super.H(savedInstanceState);
 
         // Wrap the inflater's context with the Hilt context wrapper
-        Context wrappedContext = new l_2(originalInflater, this);
+        Context wrappedContext = new ContextWrapper(originalInflater, this);
 
         // Return a clone with the wrapped context
         return originalInflater.cloneInContext(wrappedContext);
@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements t6
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return u6.c_2.A0(this,super.c());
     }
 }

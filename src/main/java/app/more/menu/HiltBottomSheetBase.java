@@ -14,9 +14,9 @@ import app.di.BottomSheetFragment;
 
 import X1.J_2;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-public abstract class HiltBottomSheetBase extends BottomSheetFragment implements t6.b_2 {
+public abstract class HiltBottomSheetBase extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile r6.g_2 generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
   @Override
   public final LayoutInflater H(Bundle savedInstanceState) {
     LayoutInflater inflater = super.H(savedInstanceState);
-    return inflater.cloneInContext(new r6.l_2(inflater, this));
+    return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,20 +82,20 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
 
   @NonNull
   @Override
-  public final u0_2 c() {
+  public final Factory c() {
     return u6.c_2.A0(this, super.c());
   }
 
   public final void initContextWrapper() {
     // The wrapper is built once. Later calls keep the context captured the first time.
     if (componentManager == null) {
-      componentManager = new r6.l_2(super.m(), this);
+      componentManager = new android.content.ContextWrapper(super.m(), this);
       isContextReady = J_2.r0(super.m());
     }
   }
 
   @Nullable
-  public r6.l_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean isContextReady;
 

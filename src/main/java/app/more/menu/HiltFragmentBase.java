@@ -24,9 +24,9 @@ import com.notification.hush.more.MoreFragment;
 
 import X1.J_2;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-public abstract class HiltFragmentBase extends LayoutFragment implements t6.b_2 {
+public abstract class HiltFragmentBase extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile r6.g_2 generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends LayoutFragment implements t6.b_2 
   @Override
   public final LayoutInflater H(Bundle savedInstanceState) {
     LayoutInflater inflater = super.H(savedInstanceState);
-    return inflater.cloneInContext(new r6.l_2(inflater, this));
+    return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,20 +98,20 @@ public abstract class HiltFragmentBase extends LayoutFragment implements t6.b_2 
 
   @NonNull
   @Override
-  public final u0_2 c() {
+  public final Factory c() {
     return u6.c_2.A0(this, super.c());
   }
 
   public final void initContextWrapper() {
     // Built once; later calls keep the context captured the first time.
     if (componentManager == null) {
-      componentManager = new r6.l_2(super.m(), this);
+      componentManager = new android.content.ContextWrapper(super.m(), this);
       isContextReady = J_2.r0(super.m());
     }
   }
 
   @Nullable
-  public r6.l_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean isContextReady;
 

@@ -37,7 +37,7 @@ public final class ItemAdapter extends v {
 
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(7, 0);
 
-    public final p7.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
     public ItemAdapter(MoreItemHandler clickListener) {
         super(DIFF_CALLBACK);
@@ -107,7 +107,7 @@ public final class ItemAdapter extends v {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     GuidedLayoutBinding binding = new GuidedLayoutBinding(root, imageView, firstGuideline,
                                             iconView, cardView, textView, lineView, secondGuideline);
-                                    p7.l_2 clickListener = this.clickListener;
+                                    kotlin.jvm.functions.Function1 clickListener = this.clickListener;
                                     return new ItemViewHolder(binding, clickListener);
                                 }
                             }

@@ -10,9 +10,9 @@ import app.binding.GuidedLayoutBinding;
 public final class ItemViewHolder extends v0_2 {
     public static final int viewType = 0;
     public final GuidedLayoutBinding binding;
-    public final p7.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public ItemViewHolder(GuidedLayoutBinding binding, p7.l_2 itemClicklistener) {
+    public ItemViewHolder(GuidedLayoutBinding binding, kotlin.jvm.functions.Function1 itemClicklistener) {
         // The holder's item view is the root of the binding.
         super(binding.getRoot());
         this.binding = binding;

@@ -38,7 +38,7 @@ import app.ui5.v;
  */
 public final class LicenseAdapter extends v {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(6, 0);
-    public final p7.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
     public LicenseAdapter(ContactUsItemHandler clickListener) {
         super(DIFF_CALLBACK);
@@ -115,7 +115,7 @@ public final class LicenseAdapter extends v {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             LottieGuidelineBinding binding = new LottieGuidelineBinding(root, imageView,
                                                     animationView, cardView, firstTextView, secondTextView, lineView);
-                                            p7.l_2 clickListener = this.clickListener;
+                                            kotlin.jvm.functions.Function1 clickListener = this.clickListener;
                                             return new LicenseViewHolder(binding, clickListener);
                                         }
                                     }

@@ -13,9 +13,9 @@ public final class LicenseViewHolder extends v0_2 {
     /**
      * Holds the adapter's listener; every holder from one adapter shares the same instance.
      */
-    public final p7.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public LicenseViewHolder(LottieGuidelineBinding binding, p7.l_2 clickListener) {
+    public LicenseViewHolder(LottieGuidelineBinding binding, kotlin.jvm.functions.Function1 clickListener) {
         super(binding.rootLayout);
         this.binding = binding;
         this.clickListener = clickListener;

@@ -7,7 +7,7 @@ import app.hush.state.ListEntry
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.Rule
 import io.ktor.http.content.OutgoingContent
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -129,7 +129,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 if (listener != null) {
                     val content = body as OutgoingContent
                     val job = (pipeline.t as G6.e_2).e
-                    pipeline.e(x6.b_2(content, job, listener))
+                    pipeline.e(io.ktor.client.content.ObservableContent(content, job, listener))
                 }
             }
 
@@ -142,7 +142,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 val content: OutgoingContent? = when (body) {
                     is String -> K6.g_2(body, contentType ?: J6.e_2.a)
                     is ByteArray -> B6.g_2(contentType, body)
-                    is s_2 -> B6.h_2(pipeline, contentType, body)
+                    is ByteReadChannel -> B6.h_2(pipeline, contentType, body)
                     is OutgoingContent -> body
                     is InputStream -> B6.h_2(request, contentType, body)
                     else -> null
@@ -185,8 +185,8 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 val body = response.b
                 // Only channel bodies requested as InputStream are converted; other responses pass
                 // through unchanged.
-                if (body is s_2 && typeInfo.a == InputStream::class) {
-                    val job = (pipeline.t as w6.c_2).b()[z7.B_2.u]
+                if (body is ByteReadChannel && typeInfo.a == InputStream::class) {
+                    val job = (pipeline.t as io.ktor.client.call.HttpClientCall).b()[z7.B_2.u]
                     val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
                     pipeline.e(H6.d_2(typeInfo, B6.l_2(stream, pipeline)))
                 }

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import p7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui5.v;
 
@@ -41,7 +41,7 @@ import app.ui5.v;
  * Shows HushNotification items on the detail screen, one hush_item row each.
  */
 public final class DetailAdapter extends v<HushNotification, v0_2> {
-    public final l_2 detailLabels;
+    public final Function1 detailLabels;
 
     public final PackageManager packageManager;
     /**

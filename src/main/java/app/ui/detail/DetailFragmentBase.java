@@ -19,19 +19,19 @@ import com.notification.hush.notifications.detail.NotificationsDetailFragment;
 import org.jetbrains.annotations.NotNull;
 
 import r6.g_2;
-import r6.l_2;
+import android.content.ContextWrapper;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for the notification detail fragment. It builds generatedComponentCache once per fragment
  * and wraps the fragment's context and inflater.
  */
-public abstract class DetailFragmentBase extends LayoutFragment implements t6.b_2 {
+public abstract class DetailFragmentBase extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile g_2 generatedComponentCache;
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -46,7 +46,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements t6.b_
     @CallSuper
     public final void A(Activity activity) {
         X = true;
-        l_2 ctx = this.componentContext;
+        ContextWrapper ctx = this.componentContext;
         // Passes on the first attach, when there is no stored context yet. It also passes when the
         // stored context still maps to this activity. Attaching again to another activity fails.
         G6.b_2.G(
@@ -83,7 +83,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements t6.b_
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated by this fragment see the wrapping context instead of the plain one.
         return inflater.cloneInContext(
-                new l_2(inflater, this));
+                new ContextWrapper(inflater, this));
     }
 
     @NotNull
@@ -107,7 +107,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements t6.b_
         // The wrapper is built once. Later calls keep it, and the contextInjected value recorded
         // then, even if super.m() changes.
         if (componentContext == null) {
-            componentContext = new l_2(super.m(), this);
+            componentContext = new ContextWrapper(super.m(), this);
             contextInjected = AppUtilsKt.isContextInjected(super.m());
         }
     }
@@ -127,8 +127,8 @@ public abstract class DetailFragmentBase extends LayoutFragment implements t6.b_
 
     @NonNull
     @Override
-    public final u0_2 c() {
-        u0_2 originalFactory =
+    public final Factory c() {
+        Factory originalFactory =
                 super.c();
         // Callers get the wrapped factory, never the one from super.c().
         return AppUtils.wrapFactory(this, originalFactory);

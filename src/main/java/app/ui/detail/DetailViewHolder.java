@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import app.binding.DetailItemBinding;
 
-import p7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one inflated detail row. The binding root becomes the item view, and the listener is kept
@@ -15,14 +15,14 @@ import p7.l_2;
 public final class DetailViewHolder extends v0_2 {
     public final DetailItemBinding binding;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
     public static final int VIEW_TYPE = 0;
 
     public DetailViewHolder(
             DetailItemBinding binding,
             PackageManager packageManager,
-            l_2 listener) {
+            Function1 listener) {
         super(binding.root);
         G6.b_2.F(packageManager, "packageManager");
         this.binding = binding;

@@ -7,25 +7,25 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Delayed task that hides the banner card and scrolls back to savedScrollY. create makes a fresh
  * copy bound to the given continuation.
  */
-public final class HideCardSuspendLambda extends j7.i_2 implements p7.l_2 {
+public final class HideCardSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final MaterialCardView $this_apply;
     public final WeeklyScheduleFragment this$0;
 
-    public HideCardSuspendLambda(MaterialCardView materialCardView, WeeklyScheduleFragment weeklyScheduleFragment, h7.e_2 continuation) {
+    public HideCardSuspendLambda(MaterialCardView materialCardView, WeeklyScheduleFragment weeklyScheduleFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.$this_apply = materialCardView;
         this.this$0 = weeklyScheduleFragment;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new HideCardSuspendLambda(this.$this_apply, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each invoke builds a new instance through create before running the body.
-        return ((HideCardSuspendLambda) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+        return ((HideCardSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class HideCardSuspendLambda extends j7.i_2 implements p7.l_2 {
         // Visibility 8 is View.GONE, so the hidden card no longer takes up layout space.
         this.$this_apply.setVisibility(8);
         this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.savedScrollY);
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

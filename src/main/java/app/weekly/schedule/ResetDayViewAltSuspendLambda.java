@@ -9,24 +9,24 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Has the same body as ResetDayViewSuspendLambda: it restores a day view's chip style with the
  * flag set to false.
  */
-public final class ResetDayViewAltSuspendLambda extends j7.i_2 implements p7.l_2 {
+public final class ResetDayViewAltSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final WeeklyScheduleFragment this$0;
     public final View view;
 
-    public ResetDayViewAltSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, View view, h7.e_2 continuation) {
+    public ResetDayViewAltSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, View view, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = weeklyScheduleFragment;
         this.view = view;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ResetDayViewAltSuspendLambda(this.this$0, this.view, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ResetDayViewAltSuspendLambda) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+        return ((ResetDayViewAltSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ResetDayViewAltSuspendLambda extends j7.i_2 implements p7.l_2
         u6.c_2.v1(obj);
         // The captured view must be a TextView, otherwise the cast throws ClassCastException here.
         WeeklyScheduleFragment.applyChipStyle(this.this$0, (TextView) this.view, false);
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Delayed task that sets isChanged back to FALSE. WeeklyScheduleClickListener schedules it 2250 ms
  * after setting the flag to TRUE.
  */
-public final class ResetFlagSuspendLambda extends j7.i_2 implements p7.l_2 {
+public final class ResetFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final WeeklyScheduleFragment this$0;
 
-    public ResetFlagSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, h7.e_2 continuation) {
+    public ResetFlagSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = weeklyScheduleFragment;
     }
 
     @Override
-    public final h7.e_2 create(h7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ResetFlagSuspendLambda(this.this$0, continuation);
     }
 
@@ -23,13 +23,13 @@ public final class ResetFlagSuspendLambda extends j7.i_2 implements p7.l_2 {
     public final Object invoke(Object obj) {
         // Runs the body on a fresh instance from create, so the captured fragment is shared but
         // the continuation is not.
-        return ((ResetFlagSuspendLambda) create((h7.e_2) obj)).invokeSuspend(d7.y_2.a);
+        return ((ResetFlagSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         u6.c_2.v1(obj);
         this.this$0.getViewModel().isChanged.k(Boolean.FALSE);
-        return d7.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

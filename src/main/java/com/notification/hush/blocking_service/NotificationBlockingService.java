@@ -59,7 +59,7 @@ import com.notification.hush.models.RuleDay;
 import com.notification.hush.models.SIMAccount;
 import com.notification.hush.models.SelectablePhoneNumber;
 
-import d7.n_2;
+import kotlin.Lazy;
 
 import kotlinunit.DateRange;
 import kotlinunit.ResultHolder;
@@ -106,7 +106,7 @@ import app.hush.tasks.SaveNotificationCoroutine;
 import app.hush.tasks.RefreshStateTask;
 import app.hush.tasks.ContactsRequest;
 
-import t6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlinresults.AppUtils;
 
@@ -127,7 +127,7 @@ import z7.P_2;
 import z7.z0_2;
 
 @SuppressLint("MissingPermission")
-public final class NotificationBlockingService extends NotificationListenerService implements b_2 {
+public final class NotificationBlockingService extends NotificationListenerService implements GeneratedComponentManager {
     public static final int $stable;
 
     public boolean interruptionFilterChanged;
@@ -143,9 +143,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final String appChannelId = "HUSH_APP_BLOCKING";
     public final String notificationGroupId = "HUSH_GROUP_ID_NOTI_BLOCKING";
     public final String smsGroupId = "HUSH_GROUP_ID_SMS_BLOCK";
-    public final n_2 notificationChannelName$delegate;
-    public final n_2 smsChannelName$delegate;
-    public final n_2 appChannelName$delegate;
+    public final Lazy notificationChannelName$delegate;
+    public final Lazy smsChannelName$delegate;
+    public final Lazy appChannelName$delegate;
 
     public final f_2 screeningScope;
     public final f_2 actionScope;
@@ -155,8 +155,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public int previousRingerMode;
     public List snoozedNotifications;
     public int lastSimSlot;
-    public final n_2 defaultSmsAppName$delegate;
-    public final n_2 fallbackName$delegate;
+    public final Lazy defaultSmsAppName$delegate;
+    public final Lazy fallbackName$delegate;
     public List lastSnoozedList;
 
     static {
@@ -1010,7 +1010,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             ErrorLogger.logger.error("getSnoozedNotificationsSafely()", new Object[0], throwable);
         }
 
-        List list = (List) (!(snoozedNotifications instanceof d7.k_2) ? snoozedNotifications : null);
+        List list = (List) (!(snoozedNotifications instanceof kotlin.Result.Failure) ? snoozedNotifications : null);
         return list == null ? EmptyLists.instance : list;
     }
 

@@ -9,7 +9,7 @@ import jd.Function0;
 
 import we.a_2;
 
-import xc.x_2;
+import kotlin.Unit;
 
 /**
  * Runs the start and stop callbacks as the stored owner starts and stops, and unregisters itself
@@ -21,11 +21,11 @@ public final class ViewKt$setupListener$observer$1 implements DefaultLifecycleOb
 
     public final String label;
 
-    public final Function0<x_2> onStartCallback;
+    public final Function0<Unit> onStartCallback;
 
-    public final Function0<x_2> onStopCallback;
+    public final Function0<Unit> onStopCallback;
 
-    public ViewKt$setupListener$observer$1(w0 lifecycleOwner, String label, Function0<x_2> onStartCallback, Function0<x_2> onStopCallback) {
+    public ViewKt$setupListener$observer$1(w0 lifecycleOwner, String label, Function0<Unit> onStartCallback, Function0<Unit> onStopCallback) {
         this.onStartCallback = onStartCallback;
         this.label = label;
         this.onStopCallback = onStopCallback;

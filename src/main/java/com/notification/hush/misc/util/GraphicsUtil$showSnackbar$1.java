@@ -6,27 +6,27 @@ import ad.d_2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cd.e_2;
-import cd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.h_2;
 
-import jd.k_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.SnackbarCallback;
 
-import xc.x_2;
+import kotlin.Unit;
 
 /**
  * Suspend block that never suspends; it schedules the snackbar and then attaches the lifecycle
  * observer.
  */
-@e_2(c = "com.notification.hush.misc.util.GraphicsUtil$showSnackbar$1", f = "GraphicsUtil.kt", l = {}, m = "invokeSuspend")
-public final class GraphicsUtil$showSnackbar$1 extends i_2 implements k_2 {
+@DebugMetadata(c = "com.notification.hush.misc.util.GraphicsUtil$showSnackbar$1", f = "GraphicsUtil.kt", l = {}, m = "invokeSuspend")
+public final class GraphicsUtil$showSnackbar$1 extends SuspendLambda implements Function2 {
 
     public final SnackbarCallback callback;
 
@@ -41,16 +41,16 @@ public final class GraphicsUtil$showSnackbar$1 extends i_2 implements k_2 {
         this.callback = callback;
     }
 
-    @Override // jd.k_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj) {
         // Every invocation builds a fresh instance, so captured fields are not shared between
         // runs.
-        return new GraphicsUtil$showSnackbar$1(this.snackbar, this.lifecycleOwner, this.callback, (d_2) obj).s(x_2.a);
+        return new GraphicsUtil$showSnackbar$1(this.snackbar, this.lifecycleOwner, this.callback, (d_2) obj).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object obj) {
-        a_2 completing = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons completing = CoroutineSingletons.COROUTINE_SUSPENDED;
         p_2.q(obj);
         Snackbar show = this.snackbar;
         h_2 mStateSyncLock = h_2.b();
@@ -102,6 +102,6 @@ public final class GraphicsUtil$showSnackbar$1 extends i_2 implements k_2 {
         // Attached only after scheduling, so its pause and destroy handling apply to the snackbar
         // just queued or shown.
         this.lifecycleOwner.getLifecycle().addObserver(new GraphicsUtil$showSnackbar$1$observer$1(this.snackbar, this.lifecycleOwner, this.callback));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }
