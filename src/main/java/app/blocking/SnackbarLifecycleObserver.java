@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver {
     public final app.dispatch3.I_2 lifecycleOwner;
-    public final b4.p_2 manager;
+    public final com.google.android.material.snackbar.BaseTransientBottomBar manager;
     public final SnackbarCallbackHolder callback;
 
-    public SnackbarLifecycleObserver(b4.p_2 $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner) {
+    public SnackbarLifecycleObserver(com.google.android.material.snackbar.BaseTransientBottomBar $askList, app.dispatch3.I_2 $it, SnackbarCallbackHolder $owner) {
         this.manager = $askList;
         this.lifecycleOwner = $it;
         this.callback = $owner;
@@ -27,13 +27,10 @@ public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver
         // On destroy it first detaches itself from the owner's lifecycle, then drops callback from
         // manager's listener list. A null callback or a null list is skipped.
         this.lifecycleOwner.g().c(this);
-        b4.l_2 $this$unregisterListener$iv = this.manager;
+        com.google.android.material.snackbar.BaseTransientBottomBar $this$unregisterListener$iv = this.manager;
         SnackbarCallbackHolder listener$iv = this.callback;
         if (listener$iv != null) {
-            ArrayList arrayList = $this$unregisterListener$iv.u;
-            if (arrayList != null) {
-                arrayList.remove(listener$iv);
-            }
+            $this$unregisterListener$iv.removeCallback(listener$iv);
         }
     }
 
@@ -42,6 +39,6 @@ public final class SnackbarLifecycleObserver implements DefaultLifecycleObserver
         m8.a_2 instance = m8.c_2.a;
         instance.g("~!");
         instance.a("onPause: CALLED SNACKBAR");
-        this.manager.a(3);
+        this.manager.dismiss();
     }
 }

@@ -1,0 +1,4 @@
+package app.hush.tasks;
+
+public interface C_2 {
+}

@@ -1,0 +1,4 @@
+package app.license.ui;
+
+public interface V_2 {
+}

@@ -1,0 +1,4 @@
+package d6;
+
+public interface g_2 {
+}

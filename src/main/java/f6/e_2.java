@@ -1,0 +1,4 @@
+package f6;
+
+public interface e_2 {
+}

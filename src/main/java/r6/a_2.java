@@ -1,0 +1,4 @@
+package r6;
+
+public interface a_2 {
+}

@@ -1,0 +1,4 @@
+package u5;
+
+public interface h_2 {
+}

@@ -1,0 +1,4 @@
+package z5;
+
+public interface i_2 {
+}
