@@ -1,8 +1,8 @@
 package app.di;
 
-import o4.B0_2;
+import com.google.common.collect.ImmutableMap;
 
-public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements s5.n_2, I_2, V_2, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, r6.h_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self;
     public final AppComponent2 module;
     public final ModuleComponent provider;
@@ -13,7 +13,7 @@ public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, dag
         this.provider = provider;
     }
 
-    public final f2.c_2 createRegistry() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Must equal the number of keys added below; change it together with the list so the
         // builder is sized right.
         int expectedSize = 13;
@@ -33,11 +33,11 @@ public final class AppComponent implements s5.n_2, I_2, V_2, q6.a_2, r6.h_2, dag
         builder.b("R5.S", true);
         builder.b("P5.r", true);
         builder.b("f6.i", true);
-        B0_2 map = builder.a();
-        u6.b_2 provider = new u6.b_2(map);
+        ImmutableMap map = builder.a();
+        java.util.Set provider = map.keySet();
         k.h_2 registry = new k.h_2();
         registry.t = this.module;
         registry.u = this.provider;
-        return new f2.c_2(28, provider, registry);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(provider, registry);
     }
 }

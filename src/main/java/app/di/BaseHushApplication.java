@@ -7,7 +7,7 @@ import app.database.HushDao;
 import app.flow.OnboardingPrefs;
 import app.flow.SettingsStore;
 import com.notification.hush.global.HushApp;
-import o4.B0_2;
+import com.google.common.collect.ImmutableMap;
 
 public abstract class BaseHushApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class BaseHushApplication extends Application implements dagger.
       v7.u_2.o("com.notification.hush.workers.CleanupDatabasesWorker", cleanupProvider);
       v7.u_2.o("com.notification.hush.workers.LicenseWorker", licenseProvider);
       v7.u_2.o("com.notification.hush.workers.PermissionsWorker", permissionsProvider);
-      B0_2 workerMap = B0_2.e(3, workerEntries, null);
+      ImmutableMap workerMap = ImmutableMap.of(workerEntries[0], workerEntries[1], workerEntries[2], workerEntries[3], workerEntries[4], workerEntries[5]);
       hushApp.analyticsTracker = new androidx.hilt.work.HiltWorkerFactory(workerMap);
     }
     super.onCreate();

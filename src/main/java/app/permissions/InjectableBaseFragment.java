@@ -69,7 +69,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements d
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated here receive the wrapped context.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements d
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new android.content.ContextWrapper(super.m(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

@@ -67,7 +67,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Inflated views get the wrapped context.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new android.content.ContextWrapper(super.m(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

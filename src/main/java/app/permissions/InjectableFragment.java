@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated by this fragment see the wrapped context, not the raw one.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new android.content.ContextWrapper(super.m(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
             contextWrapperNeeded = J_2.r0(super.m());
         }
     }

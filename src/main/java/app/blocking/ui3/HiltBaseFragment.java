@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
         LayoutInflater inflater = super.H(bundle);
         // Inflaters are cloned around the wrapped context so inflated views resolve dependencies
         // through this fragment.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
     public final void ensureContext() {
         if (this.viewContext == null) {
             Context context = super.m();
-            this.viewContext = new android.content.ContextWrapper(context, this);
+            this.viewContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextRetained = X1.J_2.r0(super.m());
         }
     }

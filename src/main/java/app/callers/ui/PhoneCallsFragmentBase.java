@@ -69,13 +69,13 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements d
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // Cloned so views inflated for this fragment get the wrapped context.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.m();
-            this.componentManager = new android.content.ContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Whether a base context existed is recorded once, when the wrapper is created.
             this.hasBaseContext = X1.J_2.r0(super.m());
         }

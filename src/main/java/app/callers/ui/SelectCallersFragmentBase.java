@@ -70,13 +70,13 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
         // The clone makes inflated views see the wrapping context.
-        return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.m();
-            this.componentManager = new android.content.ContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // hasBaseContext is fixed when the wrapper is first built.
             this.hasBaseContext = X1.J_2.r0(super.m());
         }

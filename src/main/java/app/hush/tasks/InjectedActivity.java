@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * and any other value for NavigationActivity. The subclass must match its kind, or the casts in
  * injectIfNeeded throw ClassCastException.
  */
-public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int activityKind;
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
@@ -47,15 +47,15 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
         this.activityKind = kind;
         switch (kind) {
             case 1:
-                k(new h.n_2(this, 2));
+                addOnContextAvailableListener(new h.n_2(this, 2));
                 break;
             case 2:
                 this.injected = false;
-                k(new h.n_2(this, 3));
+                addOnContextAvailableListener(new h.n_2(this, 3));
                 break;
             default:
                 this.injected = false;
-                k(new h.n_2(this, 1));
+                addOnContextAvailableListener(new h.n_2(this, 1));
                 break;
         }
     }
@@ -75,14 +75,14 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (this.activityKind) {
             case 1:
-                return componentManager().b();
+                return componentManager().generatedComponent();
             case 2:
-                return componentManager().b();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().b();
+                return componentManager().generatedComponent();
         }
     }
 
@@ -96,28 +96,28 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
             case 1:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-                    componentHolder = componentManager().c();
+                    componentHolder = componentManager().getSavedStateHandleHolder();
                     // Fills the holder only when empty, so an existing value is kept.
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             case 2:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-                    componentHolder = componentManager().c();
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                    componentHolder = componentManager().getSavedStateHandleHolder();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             default:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-                    componentHolder = componentManager().c();
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                    componentHolder = componentManager().getSavedStateHandleHolder();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -133,7 +133,7 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
             case 0:
                 if (!injected) {
                     injected = true;
-                    DeeplinkComponent deeplinkComponent = (DeeplinkComponent) this.b();
+                    DeeplinkComponent deeplinkComponent = (DeeplinkComponent) this.generatedComponent();
                     DeeplinkActivity deeplinkActivity = (DeeplinkActivity) this;
                     // getClass on the component throws NullPointerException if b() returned null.
                     // Beyond that, this kind has no fields to set.
@@ -145,7 +145,7 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
                     injected = true;
                     LaunchActivity launchActivity = (LaunchActivity) this;
                     // The component must be an AppComponent, or the cast fails at injection time.
-                    AppComponent modData = (AppComponent) ((ActivityComponent) this.b());
+                    AppComponent modData = (AppComponent) ((ActivityComponent) this.generatedComponent());
                     AppComponent2 injector = modData.module;
                     launchActivity.dataStoreManager = (OnboardingPrefs) injector.hushRepositoryProvider.get();
                     launchActivity.lifecycleHandler = (HushDao) injector.hushDaoProvider.get();
@@ -156,7 +156,7 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
                 if (!injected) {
                     injected = true;
                     NavigationActivity navigationActivity = (NavigationActivity) this;
-                    AppComponent modData2 = (AppComponent) ((NavigationComponent) this.b());
+                    AppComponent modData2 = (AppComponent) ((NavigationComponent) this.generatedComponent());
                     AppComponent2 injector2 = modData2.module;
                     navigationActivity.dataStoreManager = (OnboardingPrefs) injector2.hushRepositoryProvider.get();
                     SettingsStore settingsStore = (SettingsStore) injector2.encryptedPrefsProvider.get();
@@ -177,19 +177,19 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
             case 1:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
             case 2:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
             default:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
         }
@@ -236,20 +236,17 @@ public abstract class InjectedActivity extends h.o_2 implements dagger.hilt.inte
      * requireNonNull throws NullPointerException if the default factory is null.
      */
     @Override
-    public final Factory c() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.activityKind) {
             case 1:
-                Factory defaultFactory = super.c();
-                f2.c_2 factoryDeps = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps.u, Objects.requireNonNull(defaultFactory), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps.v);
+                Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
             case 2:
-                Factory defaultFactory2 = super.c();
-                f2.c_2 factoryDeps2 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps2.u, Objects.requireNonNull(defaultFactory2), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps2.v);
+                Factory defaultFactory2 = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory2));
             default:
-                Factory defaultFactory3 = super.c();
-                f2.c_2 factoryDeps3 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps3.u, Objects.requireNonNull(defaultFactory3), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryDeps3.v);
+                Factory defaultFactory3 = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory3));
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
     public final void initComponentContext() {
         if (componentContext == null) {
             Context baseContext =super.m();
-            componentContext = new ContextWrapper(baseContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             isContextWrapped = X1.J_2.r0(super.m());
         }
     }
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
         LayoutInflater originalInflater = super.H(savedInstanceState);
 
         // Wrap the inflater's context with the Hilt context wrapper
-        Context wrappedContext = new ContextWrapper(originalInflater, this);
+        Context wrappedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(originalInflater, this);
 
         // Return a clone with the wrapped context
         return originalInflater.cloneInContext(wrappedContext);

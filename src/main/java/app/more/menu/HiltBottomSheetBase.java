@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
   @Override
   public final LayoutInflater H(Bundle savedInstanceState) {
     LayoutInflater inflater = super.H(savedInstanceState);
-    return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
   public final void initContextWrapper() {
     // The wrapper is built once. Later calls keep the context captured the first time.
     if (componentManager == null) {
-      componentManager = new android.content.ContextWrapper(super.m(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
       isContextReady = J_2.r0(super.m());
     }
   }

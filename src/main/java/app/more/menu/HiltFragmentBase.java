@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends LayoutFragment implements dagger.
   @Override
   public final LayoutInflater H(Bundle savedInstanceState) {
     LayoutInflater inflater = super.H(savedInstanceState);
-    return inflater.cloneInContext(new android.content.ContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends LayoutFragment implements dagger.
   public final void initContextWrapper() {
     // Built once; later calls keep the context captured the first time.
     if (componentManager == null) {
-      componentManager = new android.content.ContextWrapper(super.m(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
       isContextReady = J_2.r0(super.m());
     }
   }

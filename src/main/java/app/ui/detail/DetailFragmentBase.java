@@ -83,7 +83,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements dagge
         LayoutInflater inflater = super.H(savedInstanceState);
         // Views inflated by this fragment see the wrapping context instead of the plain one.
         return inflater.cloneInContext(
-                new ContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NotNull
@@ -107,7 +107,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements dagge
         // The wrapper is built once. Later calls keep it, and the contextInjected value recorded
         // then, even if super.m() changes.
         if (componentContext == null) {
-            componentContext = new ContextWrapper(super.m(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
             contextInjected = AppUtilsKt.isContextInjected(super.m());
         }
     }
