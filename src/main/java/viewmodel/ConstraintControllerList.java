@@ -47,8 +47,8 @@ public final class ConstraintControllerList implements E2.e_2 {
      */
     public ConstraintControllerList(Trackers trackers) {
         Intrinsics.F(trackers, "trackers");
-        this(1, AppUtilsKt.y0(new c2.NotificationRecord[]{new c2.a_2(trackers.a, 0), new c2.a_2(trackers.b), new c2.a_2(trackers.d, 4),
-                new c2.a_2(trackers.c, 2), new c2.a_2(trackers.c, 3), new androidx.work.impl.constraints.controllers.NetworkNotRoamingController(trackers.c), new androidx.work.impl.constraints.controllers.NetworkMeteredController(trackers.c)}));
+        this(1, AppUtilsKt.y0(new c2.NotificationRecord[]{new androidx.work.impl.constraints.controllers.BatteryChargingController(trackers.getBatteryChargingTracker()), new androidx.work.impl.constraints.controllers.BatteryNotLowController(trackers.getBatteryNotLowTracker()), new androidx.work.impl.constraints.controllers.StorageNotLowController(trackers.getStorageNotLowTracker()),
+                new androidx.work.impl.constraints.controllers.NetworkConnectedController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkUnmeteredController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkNotRoamingController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkMeteredController(trackers.getNetworkStateTracker())}));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class ConstraintControllerList implements E2.e_2 {
             }
         }
         if (!list.isEmpty()) {
-            w_2.d().a(app.notification.flow.l_2.a, "Work " + work.a + " constrained by " + CollectionsKt.N1(list, null, null, null, SimpleClassNameMapper.INSTANCE, 31));
+            w_2.d().a(app.notification.flow.l_2.a, "Work " + work.id + " constrained by " + CollectionsKt.N1(list, null, null, null, SimpleClassNameMapper.INSTANCE, 31));
         }
         return list.isEmpty();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Publishes to selectedContacts the subset of $apps chosen by $filter.
  */
-public final class AppFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List $apps;
    public final InstalledAppFilter $filter;
    public final StartViewModel this$0;

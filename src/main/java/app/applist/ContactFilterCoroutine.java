@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Publishes to selectedAppsState the subset of $items chosen by $filter.
  */
-public final class ContactFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List $items;
    public final AppSelectionFilter $filter;
    public final StartViewModel this$0;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Publishes the contacts from selectedApps that belong to $target's group.
  */
-public final class ContactIdFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactIdFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final StartViewModel this$0;
    public final ImmutableContactGroup $target;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Filters selectedApps by $query into selectedAppsState. searchState moves to Searching first,
  * then to a final state that depends on the branch taken.
  */
-public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String $query;
    public final StartViewModel this$0;
 

@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Adds or reconciles the selected apps, minus the default dialer, against rules.
  */
-public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final StartViewModel this$0;
 
    public ExcludeDefaultDialerCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Syncs ruleItems with the contacts now in selectedAppsState.
  */
-public final class SelectionSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectionSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final StartViewModel this$0;
 
    public SelectionSyncCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {

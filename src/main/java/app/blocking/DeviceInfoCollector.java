@@ -8,7 +8,7 @@ import telecom.ThemeUtils;
 
 import java.util.Locale;
 
-public final class DeviceInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeviceInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public DeviceInfoCollector(Context context, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Tries the first matching account name in lower case, then the first account name, then
  * android_id, and finally null.
  */
-public final class GoogleAccountIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GoogleAccountIdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public GoogleAccountIdLoader(Context context, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import telecom.ThemeUtils;
  * Reads the current permission, role and battery settings and stores each one as a boolean in
  * OnboardingPrefs.
  */
-public final class PermissionStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PermissionStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final OnboardingPrefs permissionState;
 

@@ -3,7 +3,7 @@ package app.blocking;
 /**
  * Runs a single call on payload and returns its result directly. Nothing in this body suspends.
  */
-public final class SendPayloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class SendPayloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String payload;
 
     public SendPayloadCoroutine(String payload, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 /**
  * Works out the timeout, updates handler state, then observes lifecycleOwner.
  */
-public final class SnackbarTimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class SnackbarTimeoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final app.dispatch3.I_2 lifecycleOwner;
     public final com.google.android.material.snackbar.BaseTransientBottomBar manager;
     public final SnackbarCallbackHolder callback;

@@ -28,13 +28,13 @@ public final class ChipAccessibilityHelper extends androidx.customview.widget.Ex
     }
 
     @Override
-    public final int n(float f, float f2) {
+    public final int getVirtualViewAt(float f, float f2) {
         Rect rect = Chip.P;
         return (this.chip.d() && Chip.a(this.chip).contains(f, f2)) ? 1 : 0;
     }
 
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(java.util.List arrayList) {
         // View 0 is always listed. View 1 is listed only when d() holds, x is present with e0 set,
         // and A is set.
         boolean z = false;
@@ -51,7 +51,7 @@ public final class ChipAccessibilityHelper extends androidx.customview.widget.Ex
     }
 
     @Override
-    public final boolean s(int i, int i2, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int i, int i2, Bundle bundle) {
         boolean z = false;
         // Only action 16, the standard click action, is handled. Any other action returns false.
         if (i2 == 16) {
@@ -77,7 +77,7 @@ public final class ChipAccessibilityHelper extends androidx.customview.widget.Ex
     }
 
     @Override
-    public final void t(h_2 accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForHost(h_2 accessibilityNodeInfoCompat) {
         boolean e = this.chip.e();
         accessibilityNodeInfoCompat.a.setCheckable(e);
         boolean isClickable = this.chip.isClickable();
@@ -88,7 +88,7 @@ public final class ChipAccessibilityHelper extends androidx.customview.widget.Ex
     }
 
     @Override
-    public final void u(int i, h_2 accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForVirtualView(int i, h_2 accessibilityNodeInfoCompat) {
         String string;
         AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
         // Any id other than 1 gets an empty description and the Chip.P bounds.
@@ -117,7 +117,7 @@ public final class ChipAccessibilityHelper extends androidx.customview.widget.Ex
     }
 
     @Override
-    public final void v(int i, boolean z) {
+    public final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
         // Only view 1 is tracked. Its flag goes to F, and the drawable state refreshes so it
         // redraws.
         if (i == 1) {

@@ -33,7 +33,7 @@ public final class RuleUpdateCallable implements Callable {
             default: {
                 SharedSQLiteStatement sharedSqliteStatement = this.dao.clearStatement;
                 I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                i_2 sqliteStatement = sharedSqliteStatement.acquire();
                 try {
                     database.c();
                     try {
@@ -50,14 +50,14 @@ public final class RuleUpdateCallable implements Callable {
                 finally {
                     // The statement is handed back on every path, even when the database calls or
                     // u() throw.
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
             case 1: {
                 RuleDaoImpl ruleDaoImpl = this.dao;
                 SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.rulesStatement;
                 I_2  database = ruleDaoImpl.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                i_2 sqliteStatement = sharedSqliteStatement.acquire();
                 try {
                     database.c();
                     try {
@@ -70,13 +70,13 @@ public final class RuleUpdateCallable implements Callable {
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
         SharedSQLiteStatement sharedSqliteStatement = this.dao.allRulesStatement;
         I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        i_2 sqliteStatement = sharedSqliteStatement.acquire();
         try {
             database.c();
             try {
@@ -89,7 +89,7 @@ public final class RuleUpdateCallable implements Callable {
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 

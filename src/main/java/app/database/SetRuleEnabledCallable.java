@@ -34,7 +34,7 @@ public final class SetRuleEnabledCallable implements Callable {
             default: {
                 SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleLookupStatement;
                 I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                i_2 sqliteStatement = sharedSqliteStatement.acquire();
                 // The call order does not matter, only the positions: the id goes to 2 and the
                 // flag to 1.
                 sqliteStatement.T(2, this.ruleId);
@@ -52,14 +52,14 @@ public final class SetRuleEnabledCallable implements Callable {
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
         RuleDaoImpl ruleDaoImpl = this.dao;
         SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
         I_2 database = ruleDaoImpl.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        i_2 sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.T(2, this.ruleId);
         sqliteStatement.T(1, this.enabled ? 1L : 0L);
         try {
@@ -74,7 +74,7 @@ public final class SetRuleEnabledCallable implements Callable {
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 

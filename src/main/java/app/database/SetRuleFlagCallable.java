@@ -29,7 +29,7 @@ public final class SetRuleFlagCallable implements Callable {
     public Object call() {
         SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleUpdateStatement;
         I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        i_2 sqliteStatement = sharedSqliteStatement.acquire();
         // Positions are fixed: swapping the two numbers puts each value in the other's slot.
         sqliteStatement.T(1, this.flag);
         sqliteStatement.T(2, this.timestamp);
@@ -45,7 +45,7 @@ public final class SetRuleFlagCallable implements Callable {
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 }

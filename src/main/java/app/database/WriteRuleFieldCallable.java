@@ -54,7 +54,7 @@ public final class WriteRuleFieldCallable implements Callable {
             default: {
                 SharedSQLiteStatement sharedSqliteStatement = this.dao.settingUpdateStatement;
                 I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                i_2 sqliteStatement = sharedSqliteStatement.acquire();
                 Map map = (Map)this.value;
                 DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
                 G6.b_2.F(map, "value");
@@ -77,13 +77,13 @@ public final class WriteRuleFieldCallable implements Callable {
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
             case 1: {
                 SharedSQLiteStatement sharedSqliteStatement = this.dao.settingStatement;
                 I_2 database = this.dao.database;
-                i_2 sqliteStatement = sharedSqliteStatement.c();
+                i_2 sqliteStatement = sharedSqliteStatement.acquire();
                 // Here the id is at position 1 and the text at position 2.
                 sqliteStatement.T(1, this.ruleId);
                 sqliteStatement.q(2, (String)this.value);
@@ -99,13 +99,13 @@ public final class WriteRuleFieldCallable implements Callable {
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
         SharedSQLiteStatement sharedSqliteStatement = this.dao.logStatement;
         I_2 database = this.dao.database;
-        i_2 sqliteStatement = sharedSqliteStatement.c();
+        i_2 sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.T(1, this.ruleId);
         sqliteStatement.q(2, (String)this.value);
         try {
@@ -120,7 +120,7 @@ public final class WriteRuleFieldCallable implements Callable {
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseHushApplication extends Application implements dagger.
   public final r6.g_2 componentManager = new r6.g_2(new ButtonComponentFactory(this, 26));
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return this.componentManager.b();
   }
 

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Combines four inputs into one flag: whether this content should show.
  */
-public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public boolean enabled;
     public LicenseState state;
-    public w1.k_2 uiState;
+    public androidx.navigation.NavBackStackEntry uiState;
     public List info;
 
     public ContentVisibilityCheck(int arity, kotlin.coroutines.Continuation continuation) {
@@ -20,10 +20,10 @@ public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Boolean f(Object obj, Object obj2, Object obj3, Object obj4, Object continuationObject) {
+    public final Boolean invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuationObject) {
         boolean enabled = (Boolean)obj;
         LicenseState state = (LicenseState)obj2;
-        w1.k_2 uiState = (w1.k_2)obj3;
+        androidx.navigation.NavBackStackEntry uiState = (androidx.navigation.NavBackStackEntry)obj3;
         List info = (List)obj4;
         // Each call gets its own instance, so overlapping evaluations never share captured
         // arguments.
@@ -43,7 +43,7 @@ public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal
         u6.c_2.v1(result);
         boolean enabled = this.enabled;
         LicenseState state = this.state;
-        w1.k_2 uiState = this.uiState;
+        androidx.navigation.NavBackStackEntry uiState = this.uiState;
         List info = this.info;
 
         // Only a paid or trial license counts; any other state gives false.
@@ -53,7 +53,7 @@ public final class ContentVisibilityCheck extends kotlin.coroutines.jvm.internal
             i=1;
         }
         // Shown only on these destinations
-        if(!(uiState.u.A == 2131362822 || uiState.u.A == 2131362667 || uiState.u.A == 2131362587)){
+        if(!(uiState.getDestination().getId() == 2131362822 || uiState.getDestination().getId() == 2131362667 || uiState.getDestination().getId() == 2131362587)){
             isInfoView = false;
         }else {
             isInfoView = true;

@@ -2,7 +2,7 @@ package app.di;
 
 import com.notification.hush.global.LaunchActivity;
 
-public final class LaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class LaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public LaunchCollector(LaunchActivity launchActivity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = launchActivity;

@@ -4,7 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /** Reads the MIUI version property and records whether the device runs MIUI. */
-public final class MiuiVersionChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MiuiVersionChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public MiuiVersionChecker(int arity, kotlin.coroutines.Continuation completion) {
     super(arity, completion);
   }

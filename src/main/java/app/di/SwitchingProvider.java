@@ -150,7 +150,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             int keyConfig = y4.a_2.a;
             t4.t_2.h(y4.c_2.b);
             if (!x4.e_2.b.get()) {
-              t4.t_2.f(new u4.h_2(9), true);
+              com.google.crypto.tink.daead.AesSivKeyManager.register(true);
             }
             u4.a_2.a();
             Context applicationContext = context.getApplicationContext();
@@ -168,10 +168,10 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             keyKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
             keyKeysetBuilder.d = "esp_hush";
             keyKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 keyKeysetManager = keyKeysetBuilder.a();
+            com.google.crypto.tink.integration.android.AndroidKeysetManager keyKeysetManager = keyKeysetBuilder.a();
             com.google.crypto.tink.KeysetHandle keyKeysetHandle;
             synchronized (keyKeysetManager) {
-              keyKeysetHandle = keyKeysetManager.a.j();
+              keyKeysetHandle = keyKeysetManager.getKeysetHandle();
             }
             Q2.Y_2 valueKeysetBuilder = new Q2.Y_2();
             valueKeysetBuilder.g = valueScheme.getKeyTemplate();
@@ -179,13 +179,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             valueKeysetBuilder.c = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
             valueKeysetBuilder.d = "esp_hush";
             valueKeysetBuilder.g("android-keystore://".concat(keystoreAlias));
-            z4.a_2 valueKeysetManager = valueKeysetBuilder.a();
+            com.google.crypto.tink.integration.android.AndroidKeysetManager valueKeysetManager = valueKeysetBuilder.a();
             com.google.crypto.tink.KeysetHandle valueKeysetHandle;
             synchronized (valueKeysetManager) {
-              valueKeysetHandle = valueKeysetManager.a.j();
+              valueKeysetHandle = valueKeysetManager.getKeysetHandle();
             }
-            com.google.crypto.tink.DeterministicAead keyPrimitive = (com.google.crypto.tink.DeterministicAead) keyKeysetHandle.b(com.google.crypto.tink.DeterministicAead.class);
-            com.google.crypto.tink.Aead valuePrimitive = (com.google.crypto.tink.Aead) valueKeysetHandle.b(com.google.crypto.tink.Aead.class);
+            com.google.crypto.tink.DeterministicAead keyPrimitive = (com.google.crypto.tink.DeterministicAead) keyKeysetHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
+            com.google.crypto.tink.Aead valuePrimitive = (com.google.crypto.tink.Aead) valueKeysetHandle.getPrimitive(com.google.crypto.tink.Aead.class);
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("esp_hush", 0);
             K1.f_2 encryptedPreferences = new K1.f_2(sharedPreferences, valuePrimitive, keyPrimitive);
@@ -243,51 +243,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             ArrayList allConverterFactories = new ArrayList<>(capacity);
             // Converters are tried in list order, so this one takes precedence over the JSON
             // converter, and the platform defaults come last.
-            allConverterFactories.add(new k8.g_2(0));
             allConverterFactories.addAll(converterFactories);
             allConverterFactories.addAll(defaultConverterFactories);
             List converters = Collections.unmodifiableList(allConverterFactories);
             List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
             defaultCallAdapterFactories.size();
-            k8.W_2 retrofit = new k8.W_2(client, baseUrl, converters, callAdapters, callbackExecutor, false);
-            if (!HolidayApi.class.isInterface()) {
-              throw new IllegalArgumentException("API declarations must be interfaces.");
-            }
-            // Walks HolidayApi and all of its super-interfaces breadth-first. Any generic type
-            // along the way stops the build.
-            ArrayDeque deque = new ArrayDeque<>(1);
-            deque.add(HolidayApi.class);
-            while (!deque.isEmpty()) {
-              Class candidate = (Class) deque.removeFirst();
-              if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != HolidayApi.class) {
-                  builder.append(" which is an interface of ");
-                  builder.append(HolidayApi.class.getName());
-                }
-                String message = builder.toString();
-                throw new IllegalArgumentException(message);
-              }
-              Collections.addAll(deque, candidate.getInterfaces());
-            }
-            // When this flag is set, every non-static, non-synthetic declared method of HolidayApi
-            // is processed up front instead of on first call.
-            if (retrofit.g) {
-              Y3.e_2 currentPlatform = k8.O_2.b;
-              Method[] declaredMethods = HolidayApi.class.getDeclaredMethods();
-              int length = declaredMethods.length;
-              for (int i = 0; i < length; i++) {
-                Method method = declaredMethods[i];
-                if (!currentPlatform.p0(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                  retrofit.b(HolidayApi.class, method);
-                }
-              }
-            }
-            // Every call on the returned HolidayApi is dispatched through the proxy handler built
-            // from the retrofit instance.
-            Object service = Proxy.newProxyInstance(HolidayApi.class.getClassLoader(), new Class[]{HolidayApi.class},
-                new k8.V_2(retrofit));
+            retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory((retrofit2.Converter.Factory) converterFactories.get(0)).build();
+            Object service = retrofit.create(HolidayApi.class);
             G6.b_2.E(service, "create(...)");
             return (HolidayApi) service;
           }

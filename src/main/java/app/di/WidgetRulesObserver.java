@@ -11,7 +11,7 @@ import com.notification.hush.widget.HushWidget;
 import java.util.List;
 
 /** Stores the observed rules on the app and refreshes the home screen widgets. */
-public final class WidgetRulesObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WidgetRulesObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object rules;
 
   public final HushApp app;

@@ -4,9 +4,9 @@ import app.engine.RequestExecutor
 import app.exceptions.EngineClosedException
 import app.http.RequestInput
 import kotlinx.coroutines.Job
-import app.http2.d_2
+import app.http2.HttpClientEngine
 
-class ActiveJobGuard(val engine: d_2, val RequestInput: RequestInput) {
+class ActiveJobGuard(val engine: HttpClientEngine, val RequestInput: RequestInput) {
 
     suspend fun run(): Any? {
         val active = this.engine.coroutineContext[Job]?.isActive ?: false

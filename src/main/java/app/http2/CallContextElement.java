@@ -15,12 +15,12 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext M(kotlin.coroutines.CoroutineContext context) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return G6.b_2.Z0(this, context);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext.Element X(kotlin.coroutines.CoroutineContext.Key key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return G6.b_2.o0(this, key);
     }
 
@@ -30,12 +30,12 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext l(kotlin.coroutines.CoroutineContext.Key key) {
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return G6.b_2.U0(this, key);
     }
 
     @Override
-    public final Object x(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding visits only this element, so the operation runs once on the initial value.
         return operation.invoke(initial, this);
     }

@@ -34,7 +34,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext b() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return (kotlin.coroutines.CoroutineContext) callContextLazy.getValue();
     }
 
@@ -44,7 +44,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
         if (!CLOSED_UPDATER.compareAndSet(this, 0, 1)) {
             return;
         }
-        kotlin.coroutines.CoroutineContext.Element element = b().X(B_2.u);
+        kotlin.coroutines.CoroutineContext.Element element = getCoroutineContext().get(B_2.u);
         kotlinx.coroutines.CompletableJob job = null;
         if (element instanceof kotlinx.coroutines.CompletableJob) {
             job = (kotlinx.coroutines.CompletableJob) element;
@@ -53,6 +53,6 @@ public abstract class OkHttpEngine implements HttpClientEngine {
         if (job == null) {
             return;
         }
-        ((CompletableJob) job).l0();
+        ((CompletableJob) job).complete();
     }
 }

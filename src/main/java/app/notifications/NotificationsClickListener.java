@@ -6,15 +6,12 @@ import android.view.View;
 import app.actions.AnalyticsLogger;
 import app.actions.LogMessage;
 import app.http.Intrinsics;
-import com.google.android.material.datepicker.E_2;
-import com.google.android.material.datepicker.G_2;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.e_2;
-import com.google.android.material.datepicker.i_2;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.u_2;
-import com.google.android.material.datepicker.w_2;
+import com.google.android.material.datepicker.RangeDateSelector;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 import com.notification.hush.R;
 import com.notification.hush.notifications.NotificationsFragment;
@@ -47,37 +44,24 @@ public final class NotificationsClickListener implements View.OnClickListener {
         ArrayList arrayList = new ArrayList();
         // The selectable range runs from 90 days ago up to now.
         long epochSecond2 = ZonedDateTime.now().minusDays(90L).toEpochSecond() * 1000;
-        arrayList.add(new j_2(epochSecond2));
-        arrayList.add(new i_2(epochSecond));
-        a_2 builder = new a_2();
-        builder.e = new e_2(arrayList, e_2.w);
+        arrayList.add(DateValidatorPointForward.from(epochSecond2));
+        arrayList.add(DateValidatorPointBackward.before(epochSecond));
+        CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+        builder.setValidator(CompositeDateValidator.allOf(arrayList));
 
-        builder.a = ZonedDateTime.now().minusDays(90L).toEpochSecond() * 1000;
-        builder.c = epochSecond;
-        builder.b = epochSecond;
-        c_2 constraints = builder.a();
-        final E_2 selector = new E_2();
+        builder.setStart(ZonedDateTime.now().minusDays(90L).toEpochSecond() * 1000);
+        builder.setOpenAt(epochSecond);
+        builder.setEnd(epochSecond);
+        CalendarConstraints constraints = builder.build();
+        final RangeDateSelector selector = new RangeDateSelector();
         String string = notificationsFragment.getString(R.string.select_range);
         // The default selection is the last 7 days ending now. A start after the end is rejected.
         long epochSecond3 = ZonedDateTime.now().minusDays(7L).toEpochSecond() * 1000;
         if (epochSecond3 > epochSecond) {
           throw new IllegalArgumentException();
         }
-        selector.u = G_2.a(epochSecond3);
-        selector.v = G_2.a(epochSecond);
-        // Open the calendar at the selection if it lies within the bounds, else at today or the first month
-        if (constraints.w == null) {
-          boolean empty = selector.b().isEmpty();
-          w_2 end = constraints.u;
-          w_2 start = constraints.t;
-          w_2 openAt;
-          if (empty || (openAt = w_2.c((Long) selector.b().iterator().next())).a(start) < 0 || openAt.a(end) > 0) {
-            w_2 today = new w_2(G_2.d());
-            openAt = today.a(start) >= 0 && today.a(end) <= 0 ? today : start;
-          }
-          constraints.w = openAt;
-        }
-        u_2 picker = new u_2();
+        selector.setSelection(new androidx.core.util.Pair(epochSecond3, epochSecond));
+        MaterialDatePicker picker = new MaterialDatePicker();
         Bundle bundle = new Bundle();
         // Every argument key is written, with zero or null where nothing is set.
         bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
@@ -99,7 +83,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
         // The callback gets the same "now" that is used as the range end.
         DateRangeSelectedLambda onRangeSelected = new DateRangeSelectedLambda(notificationsFragment, epochSecond);
         DatePickerCallback datePickerCallback = new DatePickerCallback(onRangeSelected);
-        picker.G0.add(datePickerCallback);
+        picker.addOnPositiveButtonClickListener(datePickerCallback);
         // Shown on the activity's fragment manager, unlike the filter sheet, which uses this
         // fragment's child manager.
         picker.show(notificationsFragment.requireActivity().mFragments.getSupportFragmentManager(), "hush date picker");

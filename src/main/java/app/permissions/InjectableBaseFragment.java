@@ -77,7 +77,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements d
      * locking after that.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lockObject = componentLock;
             synchronized (lockObject) {
@@ -110,7 +110,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements d
     public final void injectFields() {
         if (!injected) {
             injected = true;
-            PermissionsFragmentInjector injector = (PermissionsFragmentInjector) b();
+            PermissionsFragmentInjector injector = (PermissionsFragmentInjector) generatedComponent();
             ((PermissionsFragment) this).dataStore = (SettingsStore) ((MainComponent) injector)
                     .module.settingsStoreProvider.get();
         }

@@ -75,7 +75,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
      * componentManager is set.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lockObject = componentLock;
             synchronized (lockObject) {
@@ -109,7 +109,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
     public final void injectFields() {
         if (!injected) {
             injected = true;
-            LocationPermissionFragmentInjector injector = (LocationPermissionFragmentInjector) b();
+            LocationPermissionFragmentInjector injector = (LocationPermissionFragmentInjector) generatedComponent();
             ((LocationPermissionFragment) this).dataStoreManager = (DataStoreManager) ((MainComponent) injector).module.dataStoreManagerProvider.get();
         }
     }

@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         // block.
         if (!injected) {
             injected = true;
-            PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) b();
+            PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) generatedComponent();
             PermissionBottomSheetFragment fragment = (PermissionBottomSheetFragment) this;
             injector.getClass();
         }
@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) b();
+            PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) generatedComponent();
             PermissionBottomSheetFragment fragment = (PermissionBottomSheetFragment) this;
             injector.getClass();
         }
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
      * half-built instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lockObject = componentLock;
             synchronized (lockObject) {

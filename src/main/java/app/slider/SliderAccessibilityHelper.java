@@ -24,7 +24,7 @@ public final class SliderAccessibilityHelper extends androidx.customview.widget.
      * truncated to int.
      */
     @Override
-    public final int n(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         for (int i = 0; i < this.slider.getValues().size(); i++) {
             // Writes into the shared bounds Rect, so only the current thumb's result is valid.
             this.slider.getThumbBounds(i, this.bounds);
@@ -36,14 +36,14 @@ public final class SliderAccessibilityHelper extends androidx.customview.widget.
     }
 
     @Override
-    public final void o(ArrayList list) {
+    public final void getVisibleVirtualViews(java.util.List list) {
         for (int i = 0; i < this.slider.getValues().size(); i++) {
             list.add(Integer.valueOf(i));
         }
     }
 
     @Override
-    public final boolean s(int virtualViewId, int action, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
         if (this.slider.isEnabled()) {
             if (action != android.R.id.accessibilityActionSetProgress) {
                 if (action != 4096 && action != 8192) {
@@ -92,7 +92,7 @@ public final class SliderAccessibilityHelper extends androidx.customview.widget.
     }
 
     @Override
-    public final void u(int virtualViewId, h_2 node) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, h_2 node) {
         node.b(c_2.m);
         List<Float> values = this.slider.getValues();
         float floatValue = values.get(virtualViewId).floatValue();

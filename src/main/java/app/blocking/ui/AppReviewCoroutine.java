@@ -19,7 +19,7 @@ import java.time.temporal.ChronoUnit;
 /**
  * Requests an in-app review once the license date is more than three days past.
  */
-public final class AppReviewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class AppReviewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final RulesFragment fragment;
 

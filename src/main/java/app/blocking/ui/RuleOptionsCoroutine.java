@@ -10,7 +10,7 @@ import app.blocking.HushUtils;
 /**
  * Single-step block that shows a tip beside the rule options icon. It never suspends.
  */
-public final class RuleOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class RuleOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final RuleItemBinding binding;
 

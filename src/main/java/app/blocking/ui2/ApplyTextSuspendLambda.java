@@ -11,7 +11,7 @@ import kotlinresults.AppUtils;
 /**
  * Coroutine body that shows a balloon tip over selectText in AppListFragment.
  */
-public final class ApplyTextSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ApplyTextSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AppListFragment appListFragment;
 
     public ApplyTextSuspendLambda(AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
         // point.
         if (!this.injected) {
             this.injected = true;
-            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) b();
+            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) generatedComponent();
             AppListFragment appListFragment = (AppListFragment) this;
             injector.getClass();
         }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) b();
+            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) generatedComponent();
             AppListFragment appListFragment = (AppListFragment) this;
             injector.getClass();
         }
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
      * and the lock stops two threads from creating two.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

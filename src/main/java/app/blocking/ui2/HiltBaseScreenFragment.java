@@ -64,7 +64,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
      * see a fully constructed manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            SmsBlockingFragment_GeneratedInjector injector = (SmsBlockingFragment_GeneratedInjector) b();
+            SmsBlockingFragment_GeneratedInjector injector = (SmsBlockingFragment_GeneratedInjector) generatedComponent();
             // The casts assume this is a SmsBlockingFragment whose component is an AppComponent2.
             SmsBlockingFragment smsBlockingFragment = (SmsBlockingFragment) this;
             MainComponent mainComponent = ((AppComponent2) injector).mainComponent;

@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
         // Both attach callbacks can run, so this flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) b();
+            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) generatedComponent();
             AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
             OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
         }
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) b();
+            AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) generatedComponent();
             AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
             OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
         }
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others.
         if (this.componentManager == null) {

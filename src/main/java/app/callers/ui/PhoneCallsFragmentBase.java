@@ -22,7 +22,7 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements d
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // component.
         if (this.generatedComponent == null) {
@@ -47,7 +47,7 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements d
         if (!this.injected) {
             this.injected = true;
             PhoneCallsFragment hiltInternalInject = (PhoneCallsFragment) this;
-            PhoneCallsFragmentComponent phoneCallsFragmentComponent = (PhoneCallsFragmentComponent) b();
+            PhoneCallsFragmentComponent phoneCallsFragmentComponent = (PhoneCallsFragmentComponent) generatedComponent();
             // getClass() throws if the component is null. No members are assigned here.
             phoneCallsFragmentComponent.getClass();
         }
@@ -60,7 +60,7 @@ public abstract class PhoneCallsFragmentBase extends LayoutFragment implements d
         if (!this.injected) {
             this.injected = true;
             PhoneCallsFragment hiltInternalInject = (PhoneCallsFragment) this;
-            PhoneCallsFragmentComponent phoneCallsFragmentComponent = (PhoneCallsFragmentComponent) b();
+            PhoneCallsFragmentComponent phoneCallsFragmentComponent = (PhoneCallsFragmentComponent) generatedComponent();
             phoneCallsFragmentComponent.getClass();
         }
     }

@@ -23,7 +23,7 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile field with double-checked locking: the component is created at most once, even
         // across threads.
         if (this.generatedComponent == null) {
@@ -48,7 +48,7 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
         if (!this.injected) {
             this.injected = true;
             SelectCallersFragment hiltInternalInject = (SelectCallersFragment) this;
-            SelectCallersFragmentComponent selectCallersFragmentComponent = (SelectCallersFragmentComponent) b();
+            SelectCallersFragmentComponent selectCallersFragmentComponent = (SelectCallersFragmentComponent) generatedComponent();
             // getClass() acts as a null check on the component. Nothing is assigned.
             selectCallersFragmentComponent.getClass();
         }
@@ -61,7 +61,7 @@ public abstract class SelectCallersFragmentBase extends LayoutFragment implement
         if (!this.injected) {
             this.injected = true;
             SelectCallersFragment hiltInternalInject = (SelectCallersFragment) this;
-            SelectCallersFragmentComponent selectCallersFragmentComponent = (SelectCallersFragmentComponent) b();
+            SelectCallersFragmentComponent selectCallersFragmentComponent = (SelectCallersFragmentComponent) generatedComponent();
             selectCallersFragmentComponent.getClass();
         }
     }

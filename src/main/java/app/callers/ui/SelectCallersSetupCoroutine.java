@@ -10,7 +10,7 @@ import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFr
 /**
  * One-shot block bound to a fragment. The body has no suspension points and finishes in one call.
  */
-public final class SelectCallersSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class SelectCallersSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final SelectCallersFragment fragment;
 
     public SelectCallersSetupCoroutine(SelectCallersFragment selectCallersFragment, kotlin.coroutines.Continuation continuation) {

@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
         if (!injected) {
             injected = true;
             // The casts verify the component and fragment types
-            FragmentInjector fragmentComponent = (FragmentInjector) b();
+            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
             UpsellInfoFragment fragment = (UpsellInfoFragment) this;
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
         if (!injected) {
             injected = true;
             // The casts verify the component and fragment types
-            FragmentInjector fragmentComponent = (FragmentInjector) b();
+            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
             UpsellInfoFragment fragment = (UpsellInfoFragment) this;
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built
         // instance, and the lock ensures only one is ever created.
         if (componentManager == null) {

@@ -42,7 +42,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) b();
+      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }
@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) b();
+      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see a fully built component,
     // and the lock ensures only one is ever created.
     if (this.generatedComponent == null) {

@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends LayoutFragment implements dagger.
       this.injected = true;
       // These casts hold only when this class is MoreFragment and its component is a
       // FragmentComponentImpl.
-      MoreFragmentInjector injector = (MoreFragmentInjector) b();
+      MoreFragmentInjector injector = (MoreFragmentInjector) generatedComponent();
       MoreFragment fragment = (MoreFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
       // settingsStore must be assigned here, before the fragment's views use it.
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends LayoutFragment implements dagger.
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field and the lock ensure one component per fragment.
     if (this.generatedComponent == null) {
       synchronized (this.componentLock) {

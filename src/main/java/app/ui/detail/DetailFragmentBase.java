@@ -57,7 +57,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements dagge
         // Both A and B reach this block, and the flag makes the injection step run only once.
         if (!injected) {
             injected = true;
-            DetailFragmentInjector injector = (DetailFragmentInjector) b();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             NotificationsDetailFragment fragment = (NotificationsDetailFragment) this;
             // Only a null check on the generated injector remains.
             injector.getClass();
@@ -71,7 +71,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements dagge
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            DetailFragmentInjector injector = (DetailFragmentInjector) b();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             NotificationsDetailFragment fragment = (NotificationsDetailFragment) this;
             injector.getClass();
         }
@@ -88,7 +88,7 @@ public abstract class DetailFragmentBase extends LayoutFragment implements dagge
 
     @NotNull
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The field is volatile and is checked again under the lock, so two racing threads still
         // create only one g_2.
         if (generatedComponentCache == null) {

@@ -7,7 +7,7 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Delayed task that hides the banner card and scrolls back to savedScrollY. create makes a fresh
  * copy bound to the given continuation.
  */
-public final class HideCardSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class HideCardSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MaterialCardView $this_apply;
     public final WeeklyScheduleFragment this$0;
 

@@ -9,7 +9,7 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Has the same body as ResetDayViewSuspendLambda: it restores a day view's chip style with the
  * flag set to false.
  */
-public final class ResetDayViewAltSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ResetDayViewAltSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final WeeklyScheduleFragment this$0;
     public final View view;
 

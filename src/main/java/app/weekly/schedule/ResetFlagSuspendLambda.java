@@ -6,7 +6,7 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
  * Delayed task that sets isChanged back to FALSE. WeeklyScheduleClickListener schedules it 2250 ms
  * after setting the flag to TRUE.
  */
-public final class ResetFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ResetFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final WeeklyScheduleFragment this$0;
 
     public ResetFlagSuspendLambda(WeeklyScheduleFragment weeklyScheduleFragment, kotlin.coroutines.Continuation continuation) {

@@ -842,7 +842,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
      * other threads see the fully built instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
@@ -1087,7 +1087,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // runs on every call.
         if (!initialized) {
             initialized = true;
-            AppComponent2 appComponent = ((SecondaryComponent) (NotificationBlockingServiceEntryPoint) b()).module;
+            AppComponent2 appComponent = ((SecondaryComponent) (NotificationBlockingServiceEntryPoint) generatedComponent()).module;
             hushDao = (HushDao) appComponent.hushDaoProvider.get();
             wiFiInfoManager = (WifiSsidMonitor) appComponent.contextBoundProvider.get();
             OnboardingPrefs repository = (OnboardingPrefs) appComponent.hushRepositoryProvider.get();

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * observer.
  */
 @DebugMetadata(c = "com.notification.hush.misc.util.GraphicsUtil$showSnackbar$1", f = "GraphicsUtil.kt", l = {}, m = "invokeSuspend")
-public final class GraphicsUtil$showSnackbar$1 extends SuspendLambda implements Function1 {
+public final class GraphicsUtil$showSnackbar$1 extends SuspendLambda implements Function1<Object, Object> {
 
     public final SnackbarCallback callback;
 
