@@ -44,19 +44,19 @@ public final class ModuleProvider implements dagger.internal.Provider {
     switch (providerIndex) {
         case 0:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new NewVersionViewModel(context);
           }
         case 1:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new CustomerServiceViewModel(context);
           }
         case 2:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             return new HushViewModel(context, hushDao);
@@ -65,7 +65,7 @@ public final class ModuleProvider implements dagger.internal.Provider {
         // and create keys on first use.
         case 3:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
             SettingsStore settingsStore = (SettingsStore) component.encryptedPrefsProvider.get();
@@ -73,7 +73,7 @@ public final class ModuleProvider implements dagger.internal.Provider {
           }
         case 4:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
             SettingsStore settingsStore = (SettingsStore) component.encryptedPrefsProvider.get();
@@ -81,14 +81,14 @@ public final class ModuleProvider implements dagger.internal.Provider {
           }
         case 5:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             return new NotificationsViewModel(context, hushDao);
           }
         case 6:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
             SettingsStore settingsStore = (SettingsStore) component.encryptedPrefsProvider.get();
@@ -97,13 +97,13 @@ public final class ModuleProvider implements dagger.internal.Provider {
           }
         case 7:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new ContextStateHolder(context);
           }
         case 8:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
@@ -111,7 +111,7 @@ public final class ModuleProvider implements dagger.internal.Provider {
           }
         case 9:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             return new ObreFenViewModel(context, hushDao);
@@ -120,7 +120,7 @@ public final class ModuleProvider implements dagger.internal.Provider {
         // interface on construction, so a failure there also fails this view model.
         case 10:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
@@ -132,13 +132,13 @@ public final class ModuleProvider implements dagger.internal.Provider {
           {
             OnboardingPrefs onboardingPrefs = (OnboardingPrefs) component.hushRepositoryProvider.get();
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new SettingsViewModel(context, onboardingPrefs, hushDao);
           }
         case 12:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new FeatureViewModel(context);
           }

@@ -59,7 +59,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         case 1:
           {
             // The Room database.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             G1.D_2 builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
             builder.l = false;
@@ -74,7 +74,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         case 2:
           {
             // Onboarding preferences backed by the DataStore and the DAO.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             // This binding depends on the DAO binding (case 0), which in turn reads the database
             // binding (case 1).
@@ -88,7 +88,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         case 3:
           {
             // Settings kept in encrypted shared preferences, keyed by an Android Keystore master key.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             KeyGenParameterSpec keySpec = K1.g_2.a;
             G6.b_2.E(keySpec, "AES256_GCM_SPEC");
@@ -199,7 +199,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
           return new AssistedWorkerFactory(this, 2);
         case 7:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new WifiSsidMonitor(context);
           }

@@ -147,7 +147,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 (target as Call).cancel()
             }
             13 -> {
-                (target as io.ktor.utils.io.ByteBufferChannel).j(cause)
+                (target as io.ktor.utils.io.ByteWriteChannel).close(cause)
             }
             14 -> {
                 // end is resumed only with a failure. Normal completion does not resume it here.

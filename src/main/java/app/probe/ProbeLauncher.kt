@@ -5,7 +5,7 @@ import app.coroutine.BaseHttpResponse
 import app.coroutine.ContextKeys
 import app.coroutine.withContent
 import io.ktor.utils.io.copyToBoth
-import io.ktor.utils.io.ByteBufferChannel
+import io.ktor.utils.io.ByteChannel
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.launch
 
@@ -22,8 +22,8 @@ class ProbeLauncher(
         }
 
         val content = session.content
-        val channelServerToClient = ByteBufferChannel(true, io.ktor.utils.io.internal.f_2.c, 8)
-        val channelClientToServer = ByteBufferChannel(true, io.ktor.utils.io.internal.f_2.c, 8)
+        val channelServerToClient = ByteChannel(true)
+        val channelClientToServer = ByteChannel(true)
 
         // Copies the original content into both channels
         val job =

@@ -9,7 +9,7 @@ fun CounterCoroutine(actor: k.h_2): suspend (kotlinx.coroutines.CoroutineScope) 
     do {
         // Each message is consumed only while the job is active. The loop stops when the counter
         // reaches zero. For example, a counter of 3 consumes three messages.
-        Checks.ensureActive((actor.t as kotlinx.coroutines.CoroutineScope).b())
+        Checks.ensureActive((actor.t as kotlinx.coroutines.CoroutineScope).coroutineContext)
         val consume = actor.u as suspend (Any?) -> Any?
         val message = (actor.v as B7.i_2).r()
         consume(message)

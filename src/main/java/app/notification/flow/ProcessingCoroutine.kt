@@ -8,6 +8,7 @@ import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.Rule
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -129,7 +130,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 if (listener != null) {
                     val content = body as OutgoingContent
                     val job = (pipeline.t as G6.e_2).e
-                    pipeline.e(io.ktor.client.content.ObservableContent(content, job, listener))
+                    pipeline.e(x6.b_2(content, job, listener))
                 }
             }
 
@@ -186,8 +187,8 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 // Only channel bodies requested as InputStream are converted; other responses pass
                 // through unchanged.
                 if (body is ByteReadChannel && typeInfo.a == InputStream::class) {
-                    val job = (pipeline.t as io.ktor.client.call.HttpClientCall).b()[z7.B_2.u]
-                    val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
+                    val job = (pipeline.t as io.ktor.client.call.HttpClientCall).coroutineContext[z7.B_2.u]
+                    val stream = body.toInputStream(job)
                     pipeline.e(H6.d_2(typeInfo, B6.l_2(stream, pipeline)))
                 }
             }
