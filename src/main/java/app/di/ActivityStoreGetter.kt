@@ -8,8 +8,8 @@ class ActivityStoreGetter(
      * Both kinds call owner.d(), so kind never changes the result.
      */
     fun produce(): androidx.lifecycle.viewmodel.CreationExtras = when (kind) {
-        0 -> owner.d()
-        else -> owner.d()
+        0 -> owner.defaultViewModelCreationExtras
+        else -> owner.defaultViewModelCreationExtras
     }
 
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras = when (kind) {

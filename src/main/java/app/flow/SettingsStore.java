@@ -23,7 +23,7 @@ public final class SettingsStore {
         this.uvhlKey = "uvhl_key";
         this.googleAccountKey = "google_account_key";
         F7.e_2 dispatcher = z7.P_2.c;
-        z7.z0_2 supervisorJob = AppUtils.supervisorJob();
+        kotlinx.coroutines.CompletableJob supervisorJob = AppUtils.supervisorJob();
         coroutineScopeCreateScope = ThemeUtils.createScope(G6.b_2.Z0(dispatcher, supervisorJob));
         this.scope = coroutineScopeCreateScope;
         // Both states must exist before the loader is started below, since it writes into them.

@@ -209,7 +209,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 // later ones.
                 val installedPlugins = scope.attributes.computeIfAbsent(
                     PLUGIN_INSTALLED_LIST,
-                    v6.f_2.t as () -> Attributes
+                    { io.ktor.util.Attributes(true) }
                 )
                 val plugin = target as HttpClientPlugin<Any, Any>
                 // This throws if no configuration was registered under the plugin's key.

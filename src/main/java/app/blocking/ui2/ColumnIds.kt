@@ -34,7 +34,7 @@ import providers.ValueProvider
 import providers.ValueSource
 import z7.B_2
 import kotlinx.coroutines.CoroutineName
-import z7.z0_2
+import kotlinx.coroutines.Job
 
 /**
  * Runs one of several unrelated actions, chosen by `AT&T`, against BRAND. Each case casts BRAND to
@@ -91,13 +91,13 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             9 -> (target as PermissionsWorker).context.getString(2132017803)
 
             10 -> {
-                val job = z0_2(null)
+                val job = Job(null)
                 val key = B_2.t
                 val context = G6.b_2.Z0(job, O6.l_2(key))
-                val engine = target as io.ktor.client.engine.HttpClientEngineBase
+                val engine = target as app.http2.OkHttpEngine
                 // The context name is the engine's t plus a suffix, e.g. t "io" gives
                 // "io-context".
-                context.M(engine.u).M(CoroutineName("${engine.t}-context"))
+                context.plus(engine.dispatcher).plus(CoroutineName("${engine.engineName}-context"))
             }
 
             11 -> ((target as ValueSource) as ValueProvider).provide()

@@ -97,8 +97,8 @@ public final class SelectCallersAdapter extends v {
                     break;
                 default:
                     // Regular contacts show a leading slice of their name as the icon text.
-                    kotlin.ranges.IntProgression range = new u7.f_2(0, 0, 1);
-                    symbol = name.substring(0, range.u + 1);
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 0);
+                    symbol = name.substring(0, range.getLast() + 1);
                     break;
             }
             contactIcon.setText(symbol);

@@ -111,7 +111,7 @@ public final class SelectCallersAdapter extends v1.v {
                 default:
                     // A name shorter than the end index throws StringIndexOutOfBoundsException,
                     // and a null name throws NullPointerException; both are caught below.
-                    iconText = name.substring(0, new u7.f_2(0, 0, 1).u + 1);
+                    iconText = name.substring(0, new kotlin.ranges.IntRange(0, 0).getLast() + 1);
                     G6.b_2.E(iconText, "substring(...)");
                     break;
             }

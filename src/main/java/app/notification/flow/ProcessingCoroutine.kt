@@ -73,7 +73,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
      */
     private suspend fun startPhase(flowCollector: FlowCollector<Any?>, error: Throwable?) {
         Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
-        flowCollector.emit(h0.b_2(true))
+        flowCollector.emit(androidx.datastore.preferences.core.emptyPreferences())
     }
 
     private fun isIdleWithText(state: AccountLoadState?, customText: String?): Boolean {

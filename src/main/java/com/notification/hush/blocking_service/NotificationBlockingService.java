@@ -124,7 +124,7 @@ import app.di.CrashKeys;
 import kotlinstrings.StringUtilsKt;
 
 import z7.P_2;
-import z7.z0_2;
+import kotlinx.coroutines.CompletableJob;
 
 @SuppressLint("MissingPermission")
 public final class NotificationBlockingService extends NotificationListenerService implements GeneratedComponentManager {
@@ -172,7 +172,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // full-screen handling on the other two.
         this.screeningScope = ThemeUtils.createScope(G6.b_2.Z0(AppUtils.newJob(), P_2.a));
 
-        final z0_2 supervisor = AppUtils.newJob();
+        final CompletableJob supervisor = AppUtils.newJob();
         final e_2 io = P_2.c;
         this.actionScope = ThemeUtils.createScope(G6.b_2.Z0(supervisor, io));
         this.fullScreenScope = ThemeUtils.createScope(G6.b_2.Z0(G6.b_2.f(), io));
