@@ -25,34 +25,34 @@ public final class MeasurementApiWrapper extends f_2 {
 
     // Unsupported: always throws a NullPointerException.
     public Object deleteRegistrations(C1.a_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         SurfaceHelper.createDeletionRequestBuilder();
         throw null;
     }
 
     @Override
     public Object y(kotlin.coroutines.Continuation<? super Integer> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         n.a_2 callbackAdapter = new n.a_2(6);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
         this.manager.getMeasurementApiStatus(callbackAdapter, continuationCallback);
         // Unlike N and O, the result is returned unchanged, so the value delivered through the
         // status callback reaches the caller.
-        Object result = cancellableContinuationImpl.u();
+        Object result = cancellableContinuationImpl.getResult();
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
     @Override
     public Object N(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         n.a_2 callbackAdapter = new n.a_2(3);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
         this.manager.registerSource(uri, inputEvent, callbackAdapter, continuationCallback);
-        Object result = cancellableContinuationImpl.u();
+        Object result = cancellableContinuationImpl.getResult();
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker passes through so the caller suspends. Any other result is
         // replaced by d7.y_2.a, which discards the callback's payload.
@@ -64,12 +64,12 @@ public final class MeasurementApiWrapper extends f_2 {
 
     @Override
     public Object O(Uri uri, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         n.a_2 callbackAdapter = new n.a_2(7);
         O.f_2 continuationCallback = new O.f_2(cancellableContinuationImpl);
         this.manager.registerTrigger(uri, callbackAdapter, continuationCallback);
-        Object result = cancellableContinuationImpl.u();
+        Object result = cancellableContinuationImpl.getResult();
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
             return result;
@@ -79,16 +79,16 @@ public final class MeasurementApiWrapper extends f_2 {
 
     // Unsupported: always throws a NullPointerException.
     public Object registerWebSources(C1.d_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         SurfaceHelper.webSourceNoOp();
         throw null;
     }
 
     // Unsupported: always throws a NullPointerException.
     public Object registerWebTriggers(C1.e_2 request, kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, u6.c_2.K0(frame));
-        cancellableContinuationImpl.v();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(u6.c_2.K0(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         SurfaceHelper.webTriggerNoOp();
         throw null;
     }

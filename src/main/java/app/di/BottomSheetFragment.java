@@ -29,16 +29,6 @@ public abstract class BottomSheetFragment extends h_2 {
     public BottomSheetFragment(int containerId, boolean matchParentHeight, boolean skipCollapsed, boolean noWindowAnimation) {
         super(0);
         this.m0 = containerId;
-        r0 = new i.a_2(this, 8);
-        s0 = new n0.s_2(this, 0);
-        t0 = new n0.t_2(this, 0);
-        u0 = 0;
-        v0 = 0;
-        w0 = true;
-        x0 = true;
-        y0 = -1;
-        A0 = new n0.u_2(this);
-        F0 = false;
         this.matchParentHeight = matchParentHeight;
         this.skipCollapsed = skipCollapsed;
         this.noWindowAnimation = noWindowAnimation;

@@ -75,10 +75,10 @@ class NavigationResultHandler(
 
             else -> {
 
-            val b = p1 as w1.k_2
+            val b = p1 as androidx.navigation.NavBackStackEntry
             // Stored so the kind 0 handler can skip the badge while on the menu.
             activity.pendingTitleRes = b.u.A
-            val backstack = activity.navController.i.t.value as Iterable<w1.k_2>
+            val backstack = activity.navController.i.t.value as Iterable<androidx.navigation.NavBackStackEntry>
             val backstackTrail = backstack.map { backstackEntry ->
                 backstackEntry.u.w }
             val logger = m8.c_2.a

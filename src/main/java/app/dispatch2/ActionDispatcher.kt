@@ -20,9 +20,9 @@ import java.time.YearMonth
 import Q7.g_2
 import Q7.q_2
 import Q7.a_2
-import w1.o_2
-import com.kizitonwose.calendar.core.InDateStyle
-import com.kizitonwose.calendar.core.OutDateStyle
+import androidx.navigation.NavigatorState
+import com.kizitonwose.calendarview.model.InDateStyle
+import com.kizitonwose.calendarview.model.OutDateStyle
 
 /**
  * Zero-argument action whose work is selected by [kind].
@@ -45,8 +45,8 @@ internal class ActionDispatcher(
                 )
             }
             1 -> {
-                val state = secondary as o_2
-                for (entry in state.f.t.value as Iterable<w1.k_2>) {
+                val state = secondary as NavigatorState
+                for (entry in state.backStack.value as Iterable<androidx.navigation.NavBackStackEntry>) {
                     // Entries are marked complete whether or not logging is on; only the message
                     // depends on the "FragmentManager" tag being verbose.
                     if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {

@@ -12,7 +12,7 @@ import app.blocking.DeviceUtils
 import app.permissions.ContactsPermissionFragment
 import app.permissions.LinkSpan
 import com.notification.hush.blocking_service.CallBlockingService
-import g2.f_2
+import androidx.work.impl.utils.EnqueueRunnable
 import kotlin.jvm.internal.Ref
 import W1.L_2
 import W1.l_2
@@ -61,7 +61,7 @@ internal class DeferredAction(
             }
             1 -> {
                 val requests = J_2.x0(primary as L_2)
-                f_2(
+                EnqueueRunnable(
                     y_2(
                         secondary as H_2,
                         tertiary as String,

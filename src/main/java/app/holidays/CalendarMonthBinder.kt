@@ -8,7 +8,7 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
 
-class CalendarMonthBinder(fragment: CalendarDatesFragment) : p5.d_2, p5.g_2 {
+class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.calendarview.ui.DayBinder<com.kizitonwose.calendarview.ui.ViewContainer>, com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder<com.kizitonwose.calendarview.ui.ViewContainer> {
 
     private val fragment: CalendarDatesFragment
 
@@ -19,7 +19,7 @@ class CalendarMonthBinder(fragment: CalendarDatesFragment) : p5.d_2, p5.g_2 {
     /**
      * The header title is the full month name in the default locale, a space, then the year.
      */
-    fun bindMonth(container: p5.j_2, month: CalendarMonth) {
+    fun bindMonth(container: com.kizitonwose.calendarview.ui.ViewContainer, month: CalendarMonth) {
         // The cast throws unless the container is a Converters holder.
         val monthHeaderContainer = container as Converters
         monthHeaderContainer.monthTitle.text = month.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + month.year

@@ -68,8 +68,8 @@ class CallbackAdapter(
         2 -> { (target as MutableLiveData<Any?>).value = p1; Unit }
         3 -> isValidEntry(p1 as String?)
         4 -> {
-            val entry = p1 as w1.k_2
-            val navigator = target as y1.k_2
+            val entry = p1 as androidx.navigation.NavBackStackEntry
+            val navigator = target as androidx.navigation.fragment.FragmentNavigator
             c.h_2(1, navigator, entry)
         }
         5 -> { handleError(p1 as Throwable?); Unit }
@@ -105,7 +105,7 @@ class CallbackAdapter(
             Unit
         }
         14 -> { handleError(p1 as Throwable?); Unit }
-        15 -> { val dst = p1 as w1.d_2; val src = target as NavigationAnimations
+        15 -> { val dst = p1 as androidx.navigation.AnimBuilder; val src = target as NavigationAnimations
             // Field order differs from the source: enter and popEnter go to a and c, exit and
             // popExit to b and d.
             dst.a = src.enter; dst.c = src.popEnter; dst.b = src.exit; dst.d = src.popExit
@@ -236,7 +236,7 @@ class CallbackAdapter(
      */
     fun isValidEntry(p1: String?): Boolean = when (kind) {
         3 -> {
-            val deepLink = target as w1.z_2
+            val deepLink = target as androidx.navigation.NavDeepLink
             val queryArgNames = ArrayList<String>()
             for (param in deepLink.h.value.values) {
                 queryArgNames.addAll(param.b)

@@ -198,13 +198,13 @@ class DispatchLambda(
             // Returns the same entry when the navigator keeps the destination. Otherwise a new
             // entry is built with the arguments mapped for the new destination.
             2 -> {
-                val entry = p1 as w1.k_2
-                val destination = entry.u as? w1.B_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
+                val destination = entry.destination as? androidx.navigation.fragment.FragmentNavigator.Destination
                 var result: Any? = null
                 if (destination != null) {
-                    val navigator = captureU as w1.T_2
+                    val navigator = captureU as androidx.navigation.Navigator
                     val arguments = entry.b()
-                    val options = captureV as w1.H_2?
+                    val options = captureV as androidx.navigation.NavOptions?
                     Guards.check(captureW)
                     val navigated = navigator.c(destination, arguments, options)
                     if (navigated != null) {
@@ -222,7 +222,7 @@ class DispatchLambda(
             }
             3 -> {
                 val owner = p1 as app.dispatch3.I_2?
-                val navigator = captureU as y1.k_2
+                val navigator = captureU as androidx.navigation.fragment.FragmentNavigator
                 val fragment = captureV as app.dispatch2.D_2
                 // Fragments whose S_3 appears as the first element of a pair in navigator.g are
                 // skipped.
@@ -233,7 +233,7 @@ class DispatchLambda(
                     val lifecycle = viewOwner.x
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (lifecycle.d.isAtLeast(app.dispatch3.C_2.CREATED)) {
-                        lifecycle.a(navigator.i.invoke(captureW as w1.k_2) as app.dispatch3.H_2)
+                        lifecycle.a(navigator.i.invoke(captureW as androidx.navigation.NavBackStackEntry) as app.dispatch3.H_2)
                     }
                 }
                 Unit
