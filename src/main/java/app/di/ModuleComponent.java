@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ModuleComponent implements n6.a_2, r6.a_2, r6.e_2, dagger.hilt.internal.GeneratedComponent {
+public final class ModuleComponent implements dagger.hilt.android.components.ActivityRetainedComponent, r6.a_2, r6.e_2, dagger.hilt.internal.GeneratedComponent {
     public final ModuleComponent self;
     public final AppComponent2 module;
     public final dagger.internal.Provider factory;

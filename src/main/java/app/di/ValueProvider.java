@@ -4,6 +4,6 @@ public final class ValueProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // Creates a new instance on every get call.
-        return new q6.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

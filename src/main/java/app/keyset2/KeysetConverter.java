@@ -7,8 +7,6 @@ import app.keyset.proto.KeysetInfoEntry;
 import app.keyset.proto.KeysetKey;
 import app.keyset.proto.OutputPrefixType;
 
-import com.google.crypto.tink.shaded.protobuf.A_2;
-
 import java.nio.charset.Charset;
 import java.util.List;
 
@@ -29,29 +27,23 @@ public abstract class KeysetConverter {
    * copied unchanged.
    */
   public static Keyset toKeysetProto(KeysetInfo ki) {
-    A_2 builder = Keyset.newBuilder();
+    Keyset.Builder builder = Keyset.newBuilder();
     int primaryKeyId = ki.getPrimaryKeyId();
-    builder.g();
-    Keyset.setPrimaryKeyId((Keyset) builder.u, primaryKeyId);
+    builder.setPrimaryKeyId(primaryKeyId);
     for (KeysetInfoEntry entry : (List<KeysetInfoEntry>) ki.getKeyList()) {
-      A_2 keyBuilder = KeysetKey.newBuilder();
+      KeysetKey.Builder keyBuilder = KeysetKey.newBuilder();
       String typeUrl = entry.getKeyData().getTypeUrl();
-      keyBuilder.g();
-      KeysetKey.setTypeUrl((KeysetKey) keyBuilder.u, typeUrl);
+      keyBuilder.setTypeUrl(typeUrl);
       KeyStatus status = entry.getStatus();
-      keyBuilder.g();
-      KeysetKey.setStatus((KeysetKey) keyBuilder.u, status);
+      keyBuilder.setStatus(status);
       OutputPrefixType outputPrefixType = entry.getOutputPrefixType();
-      keyBuilder.g();
-      KeysetKey.setOutputPrefixType((KeysetKey) keyBuilder.u, outputPrefixType);
+      keyBuilder.setOutputPrefixType(outputPrefixType);
       int keyId = entry.getKeyId();
-      keyBuilder.g();
-      KeysetKey.setKeyId((KeysetKey) keyBuilder.u, keyId);
-      KeysetKey key = (KeysetKey) keyBuilder.c();
-      builder.g();
-      Keyset.addKey((Keyset) builder.u, key);
+      keyBuilder.setKeyId(keyId);
+      KeysetKey key = keyBuilder.build();
+      builder.addKey(key);
     }
-    return (Keyset) builder.c();
+    return builder.build();
   }
 
 }

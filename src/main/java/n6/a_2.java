@@ -1,4 +1,0 @@
-package n6;
-
-public interface a_2 {
-}
