@@ -9,7 +9,7 @@ public abstract class RandomBase {
         Integer version = n7.a_2.a;
         // The thread-local variant is used only when n7.a_2.a is non-null and below 34. A null
         // value selects t7.a_2.
-        IMPLEMENTATION = version != null && version.intValue() < 34 ? new ThreadLocalPlatformRandom() : new kotlin.random.jdk8.PlatformThreadLocalRandom();
+        IMPLEMENTATION = version != null && version.intValue() < 34 ? new ThreadLocalPlatformRandom() : new t7.a_2();
     }
 
     public abstract int a(int bitCount);

@@ -202,7 +202,7 @@ class DispatchLambda(
                 val destination = entry.destination as? androidx.navigation.fragment.FragmentNavigator.Destination
                 var result: Any? = null
                 if (destination != null) {
-                    val navigator = captureU as androidx.navigation.Navigator
+                    val navigator = captureU as androidx.navigation.Navigator<*>
                     val arguments = entry.b()
                     val options = captureV as androidx.navigation.NavOptions?
                     Guards.check(captureW)

@@ -1,8 +1,8 @@
 package app.http2.reflect
 
-import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.jvm.internal.PropertyReference1Impl
 
-public class TopPropertyReference(owner: Class<*>?, name: String?, signature: String?) : PropertyReference0Impl(owner, name, signature) {
+public class TopPropertyReference(owner: Class<*>?, name: String?, signature: String?) : PropertyReference1Impl(owner, name, signature, 0) {
     /**
      * Fails with a cast exception unless the receiver is an Http2Target.
      */
