@@ -28,6 +28,6 @@ public abstract class BaseHttpResponse implements t_2, CoroutineScope {
     @Override
     public final String toString() {
         // Shows only the request URL and the protocol version. It never reads the content channel.
-        return "HttpResponse[" + getCall().d().getUrl() + ", " + getVersion() + "]";
+        return "HttpResponse[" + getCall().getRequest().getUrl() + ", " + getVersion() + "]";
     }
 }

@@ -42,7 +42,7 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
 
     public final kotlin.coroutines.CoroutineContext coroutineContext;
     @Override
-    public final kotlin.coroutines.CoroutineContext b() { return coroutineContext; }
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() { return coroutineContext; }
 
     public final ByteReadChannel content;
     @Override
