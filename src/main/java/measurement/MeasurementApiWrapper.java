@@ -55,7 +55,7 @@ public final class MeasurementApiWrapper extends f_2 {
         Object result = cancellableContinuationImpl.getResult();
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker passes through so the caller suspends. Any other result is
-        // replaced by d7.y_2.a, which discards the callback's payload.
+        // replaced by Unit, which discards the callback's payload.
         if (result == coroutineSingletons) {
             return result;
         }

@@ -61,7 +61,7 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
     }
 
     /**
-     * All kinds build the same r6.b_2 for this activity.
+     * All kinds build the same ActivityComponentManager for this activity.
      */
     public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (this.activityKind) {
@@ -88,7 +88,7 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
 
     /**
      * super.onCreate runs before the component lookup. The holder is only fetched when the
-     * Application implements t6.b_2, so otherwise componentHolder stays null.
+     * Application implements GeneratedComponentManager, so otherwise componentHolder stays null.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,7 +169,7 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
 
     /**
      * Clears the holder's value after super.onDestroy. The null check covers applications that are
-     * not t6.b_2, where onCreate never set the holder.
+     * not a GeneratedComponentManager, where onCreate never set the holder.
      */
     @Override
     public final void onDestroy() {
@@ -232,7 +232,7 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
     }
 
     /**
-     * Wraps the default factory in a q6.f_2 built from the component's map (u) and v.
+     * Wraps the default factory in the Hilt view model factory of this activity.
      * requireNonNull throws NullPointerException if the default factory is null.
      */
     @Override
