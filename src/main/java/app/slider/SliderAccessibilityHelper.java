@@ -78,12 +78,12 @@ public final class SliderAccessibilityHelper extends androidx.customview.widget.
                 }
                 this.slider.notifyValueChanged();
                 this.slider.postInvalidate();
-                p(virtualViewId);
+                invalidateVirtualView(virtualViewId);
                 return true;
             } else if (bundle != null && bundle.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE") && this.slider.setValueAt(virtualViewId, bundle.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE"))) {
                 this.slider.notifyValueChanged();
                 this.slider.postInvalidate();
-                p(virtualViewId);
+                invalidateVirtualView(virtualViewId);
                 return true;
             }
         }
