@@ -17,7 +17,7 @@ public final class InitializerViewModelFactory implements Factory {
     }
 
     @Override
-    public final q0_2 b(Class modelClass, MutableCreationExtras extras) {
+    public final q0_2 create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         ViewModelInitializer[] initializers = this.initializers;
         q0_2 result = null;
         // Every matching initializer is invoked and the last match wins. A later match whose value
