@@ -3,11 +3,11 @@ package signin;
 import com.google.android.gms.common.api.Scope;
 
 import k3.e_2;
-import k3.f_2;
+import com.google.android.gms.common.api.Api;
 
 public abstract class SignInConstants {
 
-    public static final m3.b_2 CLIENT_KEY = new m3.b_2(3);
+    public static final Api.ClientKey CLIENT_KEY = new Api.ClientKey();
 
     // The scopes are created but not kept
     static {
@@ -18,9 +18,9 @@ public abstract class SignInConstants {
     /**
      * Registered as SignIn.API and tied to CLIENT_KEY; keep the key and the API paired.
      */
-    public static final f_2 API =
-            new f_2(
+    public static final Api API =
+            new Api(
                     "SignIn.API",
-            CLIENT_KEY,
-                    new e_2());
+                    new e_2(),
+            CLIENT_KEY);
 }
