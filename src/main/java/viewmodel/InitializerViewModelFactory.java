@@ -1,11 +1,11 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.http.Intrinsics;
 
-public final class InitializerViewModelFactory implements u0_2 {
+public final class InitializerViewModelFactory implements Factory {
     public final ViewModelInitializer[] initializers;
 
     /**
@@ -17,7 +17,7 @@ public final class InitializerViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         ViewModelInitializer[] initializers = this.initializers;
         ViewModel result = null;
         // Every matching initializer is invoked and the last match wins. A later match whose value

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Exposes the chip as virtual view 0, plus virtual view 1 for the close icon when one applies.
  */
-public final class ChipAccessibilityHelper extends c0.b_2 {
+public final class ChipAccessibilityHelper extends androidx.customview.widget.ExploreByTouchHelper {
 
     public final Chip chip;
 
@@ -28,13 +28,13 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final int n(float f, float f2) {
+    public final int getVirtualViewAt(float f, float f2) {
         Rect rect = Chip.P;
         return (this.chip.d() && Chip.a(this.chip).contains(f, f2)) ? 1 : 0;
     }
 
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(java.util.List arrayList) {
         // View 0 is always listed. View 1 is listed only when d() holds, x is present with e0 set,
         // and A is set.
         boolean z = false;
@@ -51,7 +51,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int i, int i2, Bundle bundle) {
         boolean z = false;
         // Only action 16, the standard click action, is handled. Any other action returns false.
         if (i2 == 16) {
@@ -77,7 +77,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void t(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForHost(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         boolean e = this.chip.e();
         accessibilityNodeInfoCompat.unwrap().setCheckable(e);
         boolean isClickable = this.chip.isClickable();
@@ -88,7 +88,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void u(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         String string;
         AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         // Any id other than 1 gets an empty description and the Chip.P bounds.
@@ -117,7 +117,7 @@ public final class ChipAccessibilityHelper extends c0.b_2 {
     }
 
     @Override
-    public final void v(int i, boolean z) {
+    public final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
         // Only view 1 is tracked. Its flag goes to F, and the drawable state refreshes so it
         // redraws.
         if (i == 1) {

@@ -4,17 +4,17 @@ import io.ktor.http.HttpMessage;
 import io.ktor.http.HttpStatusCode;
 import io.ktor.http.HttpProtocolVersion;
 
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BaseHttpResponse implements HttpMessage, E_2 {
+public abstract class BaseHttpResponse implements HttpMessage, CoroutineScope {
 
-    public abstract w6.c_2 getCall();
+    public abstract io.ktor.client.call.HttpClientCall getCall();
 
-    public abstract s_2 getContent();
+    public abstract ByteReadChannel getContent();
 
     public abstract io.ktor.util.date.GMTDate getRequestTime();
 
@@ -28,6 +28,6 @@ public abstract class BaseHttpResponse implements HttpMessage, E_2 {
     @Override
     public final String toString() {
         // Shows only the request URL and the protocol version. It never reads the content channel.
-        return "HttpResponse[" + getCall().d().getUrl() + ", " + getVersion() + "]";
+        return "HttpResponse[" + getCall().getRequest().getUrl() + ", " + getVersion() + "]";
     }
 }

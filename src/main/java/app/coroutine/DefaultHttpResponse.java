@@ -5,14 +5,14 @@ import io.ktor.http.HttpStatusCode;
 import io.ktor.http.HttpProtocolVersion;
 
 import io.ktor.utils.io.r_2;
-import io.ktor.utils.io.s_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * Every field is copied from the builder once, at construction. The getters return them unchanged.
  */
 public final class DefaultHttpResponse extends BaseHttpResponse {
 
-    public DefaultHttpResponse(w6.c_2 call, io.ktor.client.request.HttpResponseData builder) {
+    public DefaultHttpResponse(io.ktor.client.call.HttpClientCall call, io.ktor.client.request.HttpResponseData builder) {
         this.call = call;
         this.coroutineContext = builder.getCallContext();
         this.version = builder.getVersion();
@@ -21,14 +21,14 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
         this.responseTime = builder.getResponseTime();
         // Falls back to the shared empty channel when the body is not a channel.
         Object body = builder.getBody();
-        s_2 channel;
-        if (body instanceof s_2) {
-            channel = (s_2) body;
+        ByteReadChannel channel;
+        if (body instanceof ByteReadChannel) {
+            channel = (ByteReadChannel) body;
         } else {
             channel = null;
         }
         if (channel == null) {
-            channel = (s_2) r_2.b.getValue();
+            channel = (ByteReadChannel) r_2.b.getValue();
         }
         // Only a channel body is kept. A body of any other type, including null, is replaced by
         // the shared channel from r_2.b.
@@ -36,17 +36,17 @@ public final class DefaultHttpResponse extends BaseHttpResponse {
         this.headers = builder.getHeaders();
     }
 
-    public final w6.c_2 call;
+    public final io.ktor.client.call.HttpClientCall call;
     @Override
-    public final w6.c_2 getCall() { return call; }
+    public final io.ktor.client.call.HttpClientCall getCall() { return call; }
 
-    public final h7.k_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     @Override
-    public final h7.k_2 b() { return coroutineContext; }
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() { return coroutineContext; }
 
-    public final s_2 content;
+    public final ByteReadChannel content;
     @Override
-    public final s_2 getContent() { return content; }
+    public final ByteReadChannel getContent() { return content; }
 
     public final io.ktor.util.date.GMTDate requestTime;
     @Override

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,21 +25,21 @@ public final class RuleUpdateCallable implements Callable {
     }
 
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             // Kind 0 leaves the switch here and takes the allRulesStatement path below it.
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.clearStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.clearStatement;
                 RoomDatabase database = this.dao.database;
-                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
                         sqliteStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         // Runs on success and on failure; o() above is reached only when u()
@@ -50,46 +50,46 @@ public final class RuleUpdateCallable implements Callable {
                 finally {
                     // The statement is handed back on every path, even when the database calls or
                     // u() throw.
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
             case 1: {
                 RuleDaoImpl ruleDaoImpl = this.dao;
-                d_2 sharedSqliteStatement = ruleDaoImpl.rulesStatement;
+                SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.rulesStatement;
                 RoomDatabase  database = ruleDaoImpl.database;
-                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
                         sqliteStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.endTransaction();
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
-        d_2 sharedSqliteStatement = this.dao.allRulesStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.allRulesStatement;
         RoomDatabase database = this.dao.database;
-        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         try {
             database.beginTransaction();
             try {
                 sqliteStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 
@@ -100,12 +100,12 @@ public final class RuleUpdateCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: 
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

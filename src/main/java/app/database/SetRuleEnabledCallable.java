@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,14 +27,14 @@ public final class SetRuleEnabledCallable implements Callable {
         this.ruleId = l;
     }
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.ruleLookupStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleLookupStatement;
                 RoomDatabase database = this.dao.database;
-                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
                 // The call order does not matter, only the positions: the id goes to 2 and the
                 // flag to 1.
                 sqliteStatement.bindLong(2, this.ruleId);
@@ -45,21 +45,21 @@ public final class SetRuleEnabledCallable implements Callable {
                     try {
                         sqliteStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.endTransaction();
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
         RuleDaoImpl ruleDaoImpl = this.dao;
-        d_2 sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
+        SharedSQLiteStatement sharedSqliteStatement = ruleDaoImpl.ruleEnabledStatement;
         RoomDatabase database = ruleDaoImpl.database;
-        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.bindLong(2, this.ruleId);
         sqliteStatement.bindLong(1, this.enabled ? 1L : 0L);
         try {
@@ -67,14 +67,14 @@ public final class SetRuleEnabledCallable implements Callable {
             try {
                 sqliteStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 
@@ -84,11 +84,11 @@ public final class SetRuleEnabledCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

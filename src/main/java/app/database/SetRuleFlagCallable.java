@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,9 +27,9 @@ public final class SetRuleFlagCallable implements Callable {
 
     @Override
     public Object call() {
-        d_2 sharedSqliteStatement = this.dao.ruleUpdateStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.ruleUpdateStatement;
         RoomDatabase database = this.dao.database;
-        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         // Positions are fixed: swapping the two numbers puts each value in the other's slot.
         sqliteStatement.bindLong(1, this.flag);
         sqliteStatement.bindLong(2, this.timestamp);
@@ -38,14 +38,14 @@ public final class SetRuleFlagCallable implements Callable {
             try {
                 sqliteStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 }

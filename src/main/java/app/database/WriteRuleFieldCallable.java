@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import M7.u0_2;
 
-import d7.y_2;
+import kotlin.Unit;
 
-import l.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -47,14 +47,14 @@ public final class WriteRuleFieldCallable implements Callable {
         this.ruleId = l;
     }
 
-    public y_2 execute() {
+    public Unit execute() {
         switch (this.kind) {
             case 0:
                 break;
             default: {
-                d_2 sharedSqliteStatement = this.dao.settingUpdateStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.settingUpdateStatement;
                 RoomDatabase database = this.dao.database;
-                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
                 Map map = (Map)this.value;
                 DateTimeFormatter formatter = Converters.zonedDateTimeFormatter;
                 G6.b_2.F(map, "value");
@@ -70,20 +70,20 @@ public final class WriteRuleFieldCallable implements Callable {
                     try {
                         sqliteStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.endTransaction();
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
             case 1: {
-                d_2 sharedSqliteStatement = this.dao.settingStatement;
+                SharedSQLiteStatement sharedSqliteStatement = this.dao.settingStatement;
                 RoomDatabase database = this.dao.database;
-                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+                SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
                 // Here the id is at position 1 and the text at position 2.
                 sqliteStatement.bindLong(1, this.ruleId);
                 sqliteStatement.bindString(2, (String)this.value);
@@ -92,20 +92,20 @@ public final class WriteRuleFieldCallable implements Callable {
                     try {
                         sqliteStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         database.endTransaction();
                     }
                 }
                 finally {
-                    sharedSqliteStatement.m(sqliteStatement);
+                    sharedSqliteStatement.release(sqliteStatement);
                 }
             }
         }
-        d_2 sharedSqliteStatement = this.dao.logStatement;
+        SharedSQLiteStatement sharedSqliteStatement = this.dao.logStatement;
         RoomDatabase database = this.dao.database;
-        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.c();
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.bindLong(1, this.ruleId);
         sqliteStatement.bindString(2, (String)this.value);
         try {
@@ -113,14 +113,14 @@ public final class WriteRuleFieldCallable implements Callable {
             try {
                 sqliteStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();
             }
         }
         finally {
-            sharedSqliteStatement.m(sqliteStatement);
+            sharedSqliteStatement.release(sqliteStatement);
         }
     }
 
@@ -130,12 +130,12 @@ public final class WriteRuleFieldCallable implements Callable {
         switch (this.kind) {
             default: {
                 this.execute();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: 
             case 1: 
         }
         this.execute();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import app.database.HushDao;
 import app.flow.OnboardingPrefs;
 import app.flow.SettingsStore;
 import com.notification.hush.global.HushApp;
-import o4.B0_2;
+import com.google.common.collect.ImmutableMap;
 
-public abstract class BaseHushApplication extends Application implements t6.b_2 {
+public abstract class BaseHushApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   public boolean injected = false;
 
   public final r6.g_2 componentManager = new r6.g_2(new ButtonComponentFactory(this, 26));
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return this.componentManager.b();
   }
 
@@ -35,16 +35,16 @@ public abstract class BaseHushApplication extends Application implements t6.b_2 
       hushApp.notificationSettings = (HushDao) component.hushDaoProvider.get();
       hushApp.dataStoreManager = (OnboardingPrefs) component.hushRepositoryProvider.get();
       hushApp.preferencesStore = (SettingsStore) component.encryptedPrefsProvider.get();
-      u6.d_2 cleanupProvider = (u6.d_2) (workerEntries[1] = component.cleanupWorkerProvider);
+      dagger.internal.Provider cleanupProvider = (dagger.internal.Provider) (workerEntries[1] = component.cleanupWorkerProvider);
       workerEntries[2] = "com.notification.hush.workers.LicenseWorker";
-      u6.d_2 licenseProvider = (u6.d_2) (workerEntries[3] = component.licenseWorkerProvider);
+      dagger.internal.Provider licenseProvider = (dagger.internal.Provider) (workerEntries[3] = component.licenseWorkerProvider);
       workerEntries[4] = "com.notification.hush.workers.PermissionsWorker";
-      u6.d_2 permissionsProvider = (u6.d_2) (workerEntries[5] = component.permissionsWorkerProvider);
+      dagger.internal.Provider permissionsProvider = (dagger.internal.Provider) (workerEntries[5] = component.permissionsWorkerProvider);
       v7.u_2.o("com.notification.hush.workers.CleanupDatabasesWorker", cleanupProvider);
       v7.u_2.o("com.notification.hush.workers.LicenseWorker", licenseProvider);
       v7.u_2.o("com.notification.hush.workers.PermissionsWorker", permissionsProvider);
-      B0_2 workerMap = B0_2.e(3, workerEntries, null);
-      hushApp.analyticsTracker = new p0.a_2(workerMap);
+      ImmutableMap workerMap = ImmutableMap.of(workerEntries[0], workerEntries[1], workerEntries[2], workerEntries[3], workerEntries[4], workerEntries[5]);
+      hushApp.analyticsTracker = new androidx.hilt.work.HiltWorkerFactory(workerMap);
     }
     super.onCreate();
   }

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import javax.crypto.KeyGenerator;
 
 /** Provider for the application-wide bindings, dispatching on the binding index. */
-public final class SwitchingProvider implements u6.d_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
   public final AppComponent2 component;
   public final int providerIndex;
 
@@ -59,7 +59,7 @@ public final class SwitchingProvider implements u6.d_2 {
         case 1:
           {
             // The Room database.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             androidx.room.RoomDatabase.Builder builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
             builder.fallbackToDestructiveMigration();
@@ -73,21 +73,21 @@ public final class SwitchingProvider implements u6.d_2 {
         case 2:
           {
             // Onboarding preferences backed by the DataStore and the DAO.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             // This binding depends on the DAO binding (case 0), which in turn reads the database
             // binding (case 1).
             HushDao hushDao = (HushDao) component.hushDaoProvider.get();
             DataStoreModule.INSTANCE.getClass();
             G6.b_2.F(hushDao, "hushDao");
-            v7.k_2 property = DataStoreModule.delegatedProperties[0];
-            d0.j_2 dataStore = (d0.j_2) DataStoreModule.dataStoreDelegate.a(context, property);
+            kotlin.reflect.KProperty property = DataStoreModule.delegatedProperties[0];
+            androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore) DataStoreModule.dataStoreDelegate.a(context, property);
             return new OnboardingPrefs(context, dataStore, hushDao);
           }
         case 3:
           {
             // Settings kept in encrypted shared preferences, keyed by an Android Keystore master key.
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             KeyGenParameterSpec keySpec = K1.g_2.a;
             G6.b_2.E(keySpec, "AES256_GCM_SPEC");
@@ -149,7 +149,7 @@ public final class SwitchingProvider implements u6.d_2 {
             int keyConfig = y4.a_2.a;
             t4.t_2.h(y4.c_2.b);
             if (!x4.e_2.b.get()) {
-              t4.t_2.f(new u4.h_2(9), true);
+              com.google.crypto.tink.daead.AesSivKeyManager.register(true);
             }
             u4.a_2.a();
             Context applicationContext = context.getApplicationContext();
@@ -169,14 +169,14 @@ public final class SwitchingProvider implements u6.d_2 {
           return new AssistedWorkerFactory(this, 2);
         case 7:
           {
-            Context context = component.appModule.a;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
             return new WifiSsidMonitor(context);
           }
         case 8:
           {
             // Retrofit service for the holiday API.
-            e8.c_2 loggingInterceptor = new e8.c_2();
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");

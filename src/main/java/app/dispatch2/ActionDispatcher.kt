@@ -22,9 +22,9 @@ import java.time.YearMonth
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.Address
-import w1.o_2
-import o5.d_2
-import o5.i_2
+import androidx.navigation.NavigatorState
+import com.kizitonwose.calendarview.model.InDateStyle
+import com.kizitonwose.calendarview.model.OutDateStyle
 
 /**
  * Zero-argument action whose work is selected by [kind].
@@ -47,8 +47,8 @@ internal class ActionDispatcher(
                 )
             }
             1 -> {
-                val state = secondary as o_2
-                for (entry in state.f.t.value as Iterable<w1.k_2>) {
+                val state = secondary as NavigatorState
+                for (entry in state.backStack.value as Iterable<androidx.navigation.NavBackStackEntry>) {
                     // Entries are marked complete whether or not logging is on; only the message
                     // depends on the "FragmentManager" tag being verbose.
                     if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -83,8 +83,8 @@ internal class ActionDispatcher(
             }
             else -> {
                 (primary as com.kizitonwose.calendarview.CalendarView).let {
-                    val inDateStyle = d_2.ALL_MONTHS
-                    val outDateStyle = i_2.END_OF_ROW
+                    val inDateStyle = InDateStyle.ALL_MONTHS
+                    val outDateStyle = OutDateStyle.END_OF_ROW
                     it.z1?.e(null)
                     it.A1 = true
                     it.inDateStyle = inDateStyle

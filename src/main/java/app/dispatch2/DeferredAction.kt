@@ -12,7 +12,7 @@ import app.blocking.DeviceUtils
 import app.permissions.ContactsPermissionFragment
 import app.permissions.LinkSpan
 import com.notification.hush.blocking_service.CallBlockingService
-import g2.f_2
+import androidx.work.impl.utils.EnqueueRunnable
 import kotlin.jvm.internal.Ref
 import androidx.work.WorkRequest
 import androidx.work.ExistingWorkPolicy
@@ -61,7 +61,7 @@ internal class DeferredAction(
             }
             1 -> {
                 val requests = J_2.x0(primary as WorkRequest)
-                f_2(
+                EnqueueRunnable(
                     WorkContinuationImpl(
                         secondary as WorkManagerImpl,
                         tertiary as String,

@@ -147,7 +147,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 (target as Call).cancel()
             }
             13 -> {
-                (target as io.ktor.utils.io.o_2).j(cause)
+                (target as io.ktor.utils.io.ByteWriteChannel).close(cause)
             }
             14 -> {
                 // end is resumed only with a failure. Normal completion does not resume it here.
@@ -209,7 +209,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 // later ones.
                 val installedPlugins = scope.attributes.computeIfAbsent(
                     PLUGIN_INSTALLED_LIST,
-                    v6.f_2.t as () -> Attributes
+                    { io.ktor.util.Attributes(true) }
                 )
                 val plugin = target as HttpClientPlugin<Any, Any>
                 // This throws if no configuration was registered under the plugin's key.

@@ -197,13 +197,13 @@ class DispatchLambda(
             // Returns the same entry when the navigator keeps the destination. Otherwise a new
             // entry is built with the arguments mapped for the new destination.
             2 -> {
-                val entry = p1 as w1.k_2
-                val destination = entry.u as? w1.B_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
+                val destination = entry.destination as? androidx.navigation.fragment.FragmentNavigator.Destination
                 var result: Any? = null
                 if (destination != null) {
-                    val navigator = captureU as w1.T_2
+                    val navigator = captureU as androidx.navigation.Navigator<*>
                     val arguments = entry.b()
-                    val options = captureV as w1.H_2?
+                    val options = captureV as androidx.navigation.NavOptions?
                     Guards.check(captureW)
                     val navigated = navigator.c(destination, arguments, options)
                     if (navigated != null) {
@@ -221,7 +221,7 @@ class DispatchLambda(
             }
             3 -> {
                 val owner = p1 as androidx.lifecycle.LifecycleOwner?
-                val navigator = captureU as y1.k_2
+                val navigator = captureU as androidx.navigation.fragment.FragmentNavigator
                 val fragment = captureV as app.dispatch2.D_2
                 // Fragments whose tag appears as the first element of a pair in navigator.g are
                 // skipped.
@@ -230,7 +230,7 @@ class DispatchLambda(
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        lifecycle.addObserver(navigator.i.invoke(captureW as w1.k_2) as androidx.lifecycle.LifecycleObserver)
+                        lifecycle.addObserver(navigator.i.invoke(captureW as androidx.navigation.NavBackStackEntry) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit

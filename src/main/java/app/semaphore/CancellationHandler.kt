@@ -1,14 +1,14 @@
 package app.semaphore
 
 import kotlinx.coroutines.sync.Mutex
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 import kotlinfunctions.BindingFunction
 
 class CancellationHandler(
     val owner: Mutex,
     val waiter: SemaphoreWaiter,
     val mode: Int
-) : l_2<Any?>(1), BindingFunction {
+) : Lambda<Any?>(1), BindingFunction {
 
     override fun invoke(it: Any?): Any? {
         // Every mode unlocks the mutex on behalf of waiter.owner.

@@ -2,7 +2,7 @@ package net.lorralin
 
 import io.ktor.http.content.OutgoingContent.WriteChannelContent
 import io.ktor.http.content.OutgoingContent
-import io.ktor.utils.io.w_2
+import io.ktor.utils.io.WriterScope
 
 class BodyCopyTask(
     private val handler: OutgoingContent,
@@ -10,5 +10,5 @@ class BodyCopyTask(
     /**
      * handler must be an WriteChannelContent; any other OutgoingContent throws ClassCastException here.
      */
-    suspend operator fun invoke(channel:w_2){ (handler as WriteChannelContent).writeTo(channel.t)}
+    suspend operator fun invoke(channel:WriterScope){ (handler as WriteChannelContent).writeTo(channel.channel)}
 }

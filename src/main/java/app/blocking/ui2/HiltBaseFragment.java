@@ -13,13 +13,13 @@ import hilt.HiltContextWrapper;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Supplies the Hilt context wrapper and component. The casts during injection assume this is an
  * AppListFragment.
  */
-public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 {
+public abstract class HiltBaseFragment extends LayoutFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextInjected;
     public volatile HiltComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
         // point.
         if (!this.injected) {
             this.injected = true;
-            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) b();
+            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) generatedComponent();
             AppListFragment appListFragment = (AppListFragment) this;
             injector.getClass();
         }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) b();
+            AppListFragment_GeneratedInjector injector = (AppListFragment_GeneratedInjector) generatedComponent();
             AppListFragment appListFragment = (AppListFragment) this;
             injector.getClass();
         }
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
      * and the lock stops two threads from creating two.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements t6.b_2 
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return AppUtils.A0(this, super.c());
     }
 

@@ -17,12 +17,12 @@ import hilt.HiltContextWrapper;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Same Hilt wiring as HiltBaseFragment, on a BottomSheetFragment base.
  */
-public abstract class HiltBaseScreenFragment extends BottomSheetFragment implements t6.b_2 {
+public abstract class HiltBaseScreenFragment extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public HiltContextWrapper hiltContextWrapper;
     public boolean contextInjected;
     public volatile HiltComponentManager componentManager;
@@ -64,7 +64,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
      * see a fully constructed manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
     }
 
     @Override
-    public final u0_2 c() {
+    public final Factory c() {
         return AppUtils.A0(this, super.c());
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            SmsBlockingFragment_GeneratedInjector injector = (SmsBlockingFragment_GeneratedInjector) b();
+            SmsBlockingFragment_GeneratedInjector injector = (SmsBlockingFragment_GeneratedInjector) generatedComponent();
             // The casts assume this is a SmsBlockingFragment whose component is an AppComponent2.
             SmsBlockingFragment smsBlockingFragment = (SmsBlockingFragment) this;
             MainComponent mainComponent = ((AppComponent2) injector).mainComponent;

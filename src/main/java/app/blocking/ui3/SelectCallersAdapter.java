@@ -34,7 +34,7 @@ import app.ui5.v;
  * ContactSelectionHandler given at construction.
  */
 public final class SelectCallersAdapter extends v {
-    public final p7.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     @Override // v1.v
     public final void e(ViewHolder holder, int i) {
@@ -97,8 +97,8 @@ public final class SelectCallersAdapter extends v {
                     break;
                 default:
                     // Regular contacts show a leading slice of their name as the icon text.
-                    u7.d_2 range = new u7.f_2(0, 0, 1);
-                    symbol = name.substring(0, range.u + 1);
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 0);
+                    symbol = name.substring(0, range.getLast() + 1);
                     break;
             }
             contactIcon.setText(symbol);

@@ -36,8 +36,8 @@ import telecom.ThemeUtils;
 public final class SelectCallersAdapter extends v1.v {
     public final StartViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
-    public final p7.l_2 onClickListener;
-    public final p7.p_2 multiplePhoneNumbersToggle;
+    public final kotlin.jvm.functions.Function1 onClickListener;
+    public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
     public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, StartViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
         super(ContactDiffCallback.INSTANCE);
@@ -111,7 +111,7 @@ public final class SelectCallersAdapter extends v1.v {
                 default:
                     // A name shorter than the end index throws StringIndexOutOfBoundsException,
                     // and a null name throws NullPointerException; both are caught below.
-                    iconText = name.substring(0, new u7.f_2(0, 0, 1).u + 1);
+                    iconText = name.substring(0, new kotlin.ranges.IntRange(0, 0).getLast() + 1);
                     G6.b_2.E(iconText, "substring(...)");
                     break;
             }

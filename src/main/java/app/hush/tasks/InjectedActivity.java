@@ -18,26 +18,26 @@ import com.notification.hush.global.NavigationActivity;
 import java.util.Map;
 import java.util.Objects;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for three activities chosen by activityKind: 0 for DeeplinkActivity, 1 for LaunchActivity,
  * and any other value for NavigationActivity. The subclass must match its kind, or the casts in
  * injectIfNeeded throw ClassCastException.
  */
-public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
+public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int activityKind;
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.
      */
-    public volatile r6.b_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     /**
      * Guards injectIfNeeded so fields are filled once per instance. The flag is not synchronized.
      */
     public boolean injected = false;
-    public r6.i_2 componentHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
 
     /**
      * Each kind registers a different h.n_2 variant. Field initializers have already set injected
@@ -47,77 +47,77 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
         this.activityKind = kind;
         switch (kind) {
             case 1:
-                k(new h.n_2(this, 2));
+                addOnContextAvailableListener(new h.n_2(this, 2));
                 break;
             case 2:
                 this.injected = false;
-                k(new h.n_2(this, 3));
+                addOnContextAvailableListener(new h.n_2(this, 3));
                 break;
             default:
                 this.injected = false;
-                k(new h.n_2(this, 1));
+                addOnContextAvailableListener(new h.n_2(this, 1));
                 break;
         }
     }
 
     /**
-     * All kinds build the same r6.b_2 for this activity.
+     * All kinds build the same ActivityComponentManager for this activity.
      */
-    public final r6.b_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (this.activityKind) {
             case 1:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             case 2:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             default:
-                return new r6.b_2(this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (this.activityKind) {
             case 1:
-                return componentManager().b();
+                return componentManager().generatedComponent();
             case 2:
-                return componentManager().b();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().b();
+                return componentManager().generatedComponent();
         }
     }
 
     /**
      * super.onCreate runs before the component lookup. The holder is only fetched when the
-     * Application implements t6.b_2, so otherwise componentHolder stays null.
+     * Application implements GeneratedComponentManager, so otherwise componentHolder stays null.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         switch (this.activityKind) {
             case 1:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
-                    componentHolder = componentManager().c();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    componentHolder = componentManager().getSavedStateHandleHolder();
                     // Fills the holder only when empty, so an existing value is kept.
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             case 2:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
-                    componentHolder = componentManager().c();
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    componentHolder = componentManager().getSavedStateHandleHolder();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof t6.b_2) {
-                    componentHolder = componentManager().c();
-                    if (componentHolder.a == null) {
-                        componentHolder.a = d();
+                if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+                    componentHolder = componentManager().getSavedStateHandleHolder();
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -133,7 +133,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
             case 0:
                 if (!injected) {
                     injected = true;
-                    DeeplinkComponent deeplinkComponent = (DeeplinkComponent) this.b();
+                    DeeplinkComponent deeplinkComponent = (DeeplinkComponent) this.generatedComponent();
                     DeeplinkActivity deeplinkActivity = (DeeplinkActivity) this;
                     // getClass on the component throws NullPointerException if b() returned null.
                     // Beyond that, this kind has no fields to set.
@@ -145,7 +145,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
                     injected = true;
                     LaunchActivity launchActivity = (LaunchActivity) this;
                     // The component must be an AppComponent, or the cast fails at injection time.
-                    AppComponent modData = (AppComponent) ((ActivityComponent) this.b());
+                    AppComponent modData = (AppComponent) ((ActivityComponent) this.generatedComponent());
                     AppComponent2 injector = modData.module;
                     launchActivity.dataStoreManager = (OnboardingPrefs) injector.hushRepositoryProvider.get();
                     launchActivity.lifecycleHandler = (HushDao) injector.hushDaoProvider.get();
@@ -156,7 +156,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
                 if (!injected) {
                     injected = true;
                     NavigationActivity navigationActivity = (NavigationActivity) this;
-                    AppComponent modData2 = (AppComponent) ((NavigationComponent) this.b());
+                    AppComponent modData2 = (AppComponent) ((NavigationComponent) this.generatedComponent());
                     AppComponent2 injector2 = modData2.module;
                     navigationActivity.dataStoreManager = (OnboardingPrefs) injector2.hushRepositoryProvider.get();
                     SettingsStore settingsStore = (SettingsStore) injector2.encryptedPrefsProvider.get();
@@ -169,7 +169,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
 
     /**
      * Clears the holder's value after super.onDestroy. The null check covers applications that are
-     * not t6.b_2, where onCreate never set the holder.
+     * not a GeneratedComponentManager, where onCreate never set the holder.
      */
     @Override
     public final void onDestroy() {
@@ -177,19 +177,19 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
             case 1:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
             case 2:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
             default:
                 super.onDestroy();
                 if (componentHolder != null) {
-                    componentHolder.a = null;
+                    componentHolder.clear();
                 }
                 break;
         }
@@ -199,7 +199,7 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
      * Creates the manager at most once per activity using double-checked locking on componentLock.
      * The outer check skips the lock once the manager exists.
      */
-    public final r6.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         switch (this.activityKind) {
             case 1:
                 if (componentManagerInstance == null) {
@@ -232,24 +232,21 @@ public abstract class InjectedActivity extends h.o_2 implements t6.b_2 {
     }
 
     /**
-     * Wraps the default factory in a q6.f_2 built from the component's map (u) and v.
+     * Wraps the default factory in the Hilt view model factory of this activity.
      * requireNonNull throws NullPointerException if the default factory is null.
      */
     @Override
-    public final u0_2 c() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.activityKind) {
             case 1:
-                u0_2 defaultFactory = super.c();
-                f2.c_2 factoryDeps = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps.u, Objects.requireNonNull(defaultFactory), (p6.a_2) factoryDeps.v);
+                Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
             case 2:
-                u0_2 defaultFactory2 = super.c();
-                f2.c_2 factoryDeps2 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps2.u, Objects.requireNonNull(defaultFactory2), (p6.a_2) factoryDeps2.v);
+                Factory defaultFactory2 = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory2));
             default:
-                u0_2 defaultFactory3 = super.c();
-                f2.c_2 factoryDeps3 = ((AppComponent) (q6.a_2) G6.b_2.p0(q6.a_2.class, this)).a();
-                return new q6.f_2((Map) factoryDeps3.u, Objects.requireNonNull(defaultFactory3), (p6.a_2) factoryDeps3.v);
+                Factory defaultFactory3 = super.getDefaultViewModelProviderFactory();
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory3));
         }
     }
 }

@@ -14,9 +14,9 @@ import app.di.BottomSheetFragment;
 
 import X1.J_2;
 
-import app.dispatch3.u0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-public abstract class HiltBottomSheetBase extends BottomSheetFragment implements t6.b_2 {
+public abstract class HiltBottomSheetBase extends BottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile r6.g_2 generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) b();
+      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }
@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) b();
+      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }
@@ -63,11 +63,11 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
   @Override
   public final LayoutInflater H(Bundle savedInstanceState) {
     LayoutInflater inflater = super.H(savedInstanceState);
-    return inflater.cloneInContext(new r6.l_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see a fully built component,
     // and the lock ensures only one is ever created.
     if (this.generatedComponent == null) {
@@ -82,20 +82,20 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
 
   @NonNull
   @Override
-  public final u0_2 c() {
+  public final Factory c() {
     return u6.c_2.A0(this, super.c());
   }
 
   public final void initContextWrapper() {
     // The wrapper is built once. Later calls keep the context captured the first time.
     if (componentManager == null) {
-      componentManager = new r6.l_2(super.m(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.m(), this);
       isContextReady = J_2.r0(super.m());
     }
   }
 
   @Nullable
-  public r6.l_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean isContextReady;
 

@@ -7,7 +7,8 @@ import app.hush.state.ListEntry
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.Rule
 import io.ktor.http.content.OutgoingContent
-import io.ktor.utils.io.s_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -72,7 +73,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
      */
     private suspend fun startPhase(flowCollector: FlowCollector<Any?>, error: Throwable?) {
         Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
-        flowCollector.emit(h0.b_2(true))
+        flowCollector.emit(androidx.datastore.preferences.core.emptyPreferences())
     }
 
     private fun isIdleWithText(state: AccountLoadState?, customText: String?): Boolean {
@@ -142,7 +143,7 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 val content: OutgoingContent? = when (body) {
                     is String -> io.ktor.http.content.TextContent(body, contentType ?: J6.e_2.a)
                     is ByteArray -> B6.g_2(contentType, body)
-                    is s_2 -> B6.h_2(pipeline, contentType, body)
+                    is ByteReadChannel -> B6.h_2(pipeline, contentType, body)
                     is OutgoingContent -> body
                     is InputStream -> B6.h_2(request, contentType, body)
                     else -> null
@@ -186,9 +187,9 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 val body = response.response
                 // Only channel bodies requested as InputStream are converted; other responses pass
                 // through unchanged.
-                if (body is s_2 && typeInfo.type == InputStream::class) {
-                    val job = (pipeline.t as w6.c_2).b()[z7.B_2.u]
-                    val stream = io.ktor.utils.io.jvm.javaio.i_2(body, job)
+                if (body is ByteReadChannel && typeInfo.type == InputStream::class) {
+                    val job = (pipeline.t as io.ktor.client.call.HttpClientCall).coroutineContext[z7.B_2.u]
+                    val stream = body.toInputStream(job)
                     pipeline.proceedWith(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline)))
                 }
             }

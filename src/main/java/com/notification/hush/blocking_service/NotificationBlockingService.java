@@ -59,7 +59,7 @@ import com.notification.hush.models.RuleDay;
 import com.notification.hush.models.SIMAccount;
 import com.notification.hush.models.SelectablePhoneNumber;
 
-import d7.n_2;
+import kotlin.Lazy;
 
 import kotlinunit.DateRange;
 import kotlinunit.ResultHolder;
@@ -106,7 +106,7 @@ import app.hush.tasks.SaveNotificationCoroutine;
 import app.hush.tasks.RefreshStateTask;
 import app.hush.tasks.ContactsRequest;
 
-import t6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlinresults.AppUtils;
 
@@ -124,10 +124,10 @@ import app.di.CrashKeys;
 import kotlinstrings.StringUtilsKt;
 
 import z7.P_2;
-import z7.z0_2;
+import kotlinx.coroutines.CompletableJob;
 
 @SuppressLint("MissingPermission")
-public final class NotificationBlockingService extends NotificationListenerService implements b_2 {
+public final class NotificationBlockingService extends NotificationListenerService implements GeneratedComponentManager {
     public static final int $stable;
 
     public boolean interruptionFilterChanged;
@@ -143,9 +143,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final String appChannelId = "HUSH_APP_BLOCKING";
     public final String notificationGroupId = "HUSH_GROUP_ID_NOTI_BLOCKING";
     public final String smsGroupId = "HUSH_GROUP_ID_SMS_BLOCK";
-    public final n_2 notificationChannelName$delegate;
-    public final n_2 smsChannelName$delegate;
-    public final n_2 appChannelName$delegate;
+    public final Lazy notificationChannelName$delegate;
+    public final Lazy smsChannelName$delegate;
+    public final Lazy appChannelName$delegate;
 
     public final CoroutineScope screeningScope;
     public final CoroutineScope actionScope;
@@ -155,8 +155,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public int previousRingerMode;
     public List snoozedNotifications;
     public int lastSimSlot;
-    public final n_2 defaultSmsAppName$delegate;
-    public final n_2 fallbackName$delegate;
+    public final Lazy defaultSmsAppName$delegate;
+    public final Lazy fallbackName$delegate;
     public List lastSnoozedList;
 
     static {
@@ -172,7 +172,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // full-screen handling on the other two.
         this.screeningScope = ThemeUtils.createScope(G6.b_2.Z0(AppUtils.newJob(), P_2.a));
 
-        final z0_2 supervisor = AppUtils.newJob();
+        final CompletableJob supervisor = AppUtils.newJob();
         final CoroutineDispatcher io = P_2.c;
         this.actionScope = ThemeUtils.createScope(G6.b_2.Z0(supervisor, io));
         this.fullScreenScope = ThemeUtils.createScope(G6.b_2.Z0(G6.b_2.f(), io));
@@ -842,7 +842,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
      * other threads see the fully built instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
@@ -1010,7 +1010,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             ErrorLogger.logger.error("getSnoozedNotificationsSafely()", new Object[0], throwable);
         }
 
-        List list = (List) (!(snoozedNotifications instanceof d7.k_2) ? snoozedNotifications : null);
+        List list = (List) (!(snoozedNotifications instanceof kotlin.Result.Failure) ? snoozedNotifications : null);
         return list == null ? EmptyLists.instance : list;
     }
 
@@ -1087,7 +1087,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // runs on every call.
         if (!initialized) {
             initialized = true;
-            AppComponent2 appComponent = ((SecondaryComponent) (NotificationBlockingServiceEntryPoint) b()).module;
+            AppComponent2 appComponent = ((SecondaryComponent) (NotificationBlockingServiceEntryPoint) generatedComponent()).module;
             hushDao = (HushDao) appComponent.hushDaoProvider.get();
             wiFiInfoManager = (WifiSsidMonitor) appComponent.contextBoundProvider.get();
             OnboardingPrefs repository = (OnboardingPrefs) appComponent.hushRepositoryProvider.get();
