@@ -16,8 +16,8 @@ import coroutinescope.Dispatchers;
 
 import kotlincollections.EmptyLists;
 
-import stateflows.Flow;
-import stateflows.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import stateflows.StateFlowFactory;
 
 import utils.AppUtils;

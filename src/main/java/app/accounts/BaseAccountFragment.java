@@ -13,7 +13,7 @@ import app.scheduling.AppUtilsKt;
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.AppUtils;
 

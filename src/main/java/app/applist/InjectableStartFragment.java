@@ -15,7 +15,7 @@ import app.flow.OnboardingPrefs;
 import app.flow.SettingsStore;
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.http.Intrinsics;
 import kotlinresults.AppUtils;
 import app.scheduling.AppUtilsKt;

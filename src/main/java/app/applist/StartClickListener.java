@@ -6,7 +6,7 @@ import com.notification.hush.start.StartFragment;
 
 import app.actions.AnalyticsLogger;
 import app.actions.LogMessage;
-import dispatch2.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.http.Intrinsics;
 import kotlinresults.AppUtils;
 import app.permissions.ContactsPermissionFragment;

@@ -7,7 +7,7 @@ import kotlinfunctions.Function3Type;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
 import app.notification.flow.Flow;
-import stateflows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import kotlinfunctions.SuspendFunction3;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
 import app.notification.flow.Flow;
-import stateflows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
 
 /**

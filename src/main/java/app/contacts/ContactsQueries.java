@@ -9,7 +9,7 @@ import app.rules.ContactsQuerySource;
 import data.ColumnValue;
 import data.DeferredResult;
 import data.ViewModelFactoryDeps;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinfunctions.ClickCallback;
 import resolver.ResolverQueries;
 

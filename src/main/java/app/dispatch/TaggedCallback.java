@@ -81,10 +81,10 @@ import batching.BatchedEvent;
 import batching.EncodedEvent;
 import batching.EventBatch;
 
-import immutables.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import immutables.ImmutableCollections;
 import immutables.LicenseViewModel;
-import immutables.Ordering;
+import com.google.common.collect.Ordering;
 
 import livedata.ByteEncoder;
 
@@ -119,7 +119,7 @@ import storeactions.Action;
 
 import simplecollections.IntCounter;
 
-import transportruntime.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import scheduling.CleanupTask;
 import scheduling.StoreRef;
@@ -148,7 +148,7 @@ import kotlinstrings.StringUtils;
 
 import logging.ErrorLogger;
 
-import transportapi.Event;
+import com.google.android.datatransport.Event;
 
 /** One callback object serving many call sites; {@code kind} selects the behaviour. */
 public final class TaggedCallback implements ValueConsumer, Listener, RuleMatcher, DataKind, SupportFragment, Task, Repository, SupportUiState, Category {

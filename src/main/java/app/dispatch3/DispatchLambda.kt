@@ -27,12 +27,12 @@ import extensions.ContextExtensions
 import factory.InstanceFactory
 import app.accounts.LicenseRestoreFragment
 import navigation.NavBackStackEntryState
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavControllerImpl
-import navigation.NavInflater
+import androidx.navigation.NavInflater
 import navigation.NavViewModel
 import navigators.DialogNavigator
-import navigators.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import app.permissions.PermissionAdapter
 import permission.PermissionClickCallback
 import permission.PermissionLocationFragment
@@ -53,9 +53,9 @@ import update.UpdateNotesFragment
 import app.license.ui.AppScopes
 import app.blocking.DeviceUtils
 import viewbinding.ViewBindings
-import viewmodel.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import wifi.LoadNetworksBlock
-import work.Configuration
+import androidx.work.Configuration
 
 import android.accounts.AuthenticatorDescription
 import android.content.ContentResolver

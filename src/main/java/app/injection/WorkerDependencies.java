@@ -8,7 +8,7 @@ import app.storage.Database;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import transportapi.Transport;
+import com.google.android.datatransport.Transport;
 
 /**
  * Bundle of collaborators for worker code. Every field is final and set once by the constructor.

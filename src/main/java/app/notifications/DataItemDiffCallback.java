@@ -1,7 +1,7 @@
 package app.notifications;
 
 import app.http.Intrinsics;
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Identity and content use the same equality test, so any change to an item makes it a different

@@ -14,7 +14,7 @@ import com.notification.hush.R;
 import com.notification.hush.notifications.NotificationsFragment;
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinresults.AppUtils;
 import livedata.ViewModelFactory;
 

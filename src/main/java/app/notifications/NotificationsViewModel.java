@@ -13,9 +13,9 @@ import coroutinescope.Dispatchers;
 import kotlincollections.EmptyLists;
 import kotlinstrings.StringUtilsKt;
 import kotlinunit.DateRange;
-import livedata.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import app.dispatch3.MutableLiveData;
-import livedata.ViewModel;
+import androidx.lifecycle.ViewModel;
 import logging.ErrorLogger;
 import logging.Logging;
 

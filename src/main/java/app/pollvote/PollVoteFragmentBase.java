@@ -23,7 +23,7 @@ import app.dispatch3.CreationExtras;
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class PollVoteFragmentBase extends LayoutFragment
         implements GeneratedComponentManager

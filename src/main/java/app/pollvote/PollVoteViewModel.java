@@ -8,7 +8,7 @@ import app.flow.OnboardingPrefs;
 
 import app.rules.CallbackAdapter;
 
-import livedata.LiveData;
+import androidx.lifecycle.LiveData;
 import app.dispatch3.MutableLiveData;
 import livedata.BaseViewModel;
 

@@ -2,7 +2,7 @@ package app.registry;
 
 import com.google.crypto.tink.shaded.protobuf.l_2;
 
-import keyformat.KeyMaterialType;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import keyformat.KeyStatus;
 
 import util.bytes.Bytes;

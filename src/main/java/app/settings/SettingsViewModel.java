@@ -14,7 +14,7 @@ import app.scheduling.AppUtilsKt;
 
 import notifications.NotificationsViewModel;
 
-import stateflows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 

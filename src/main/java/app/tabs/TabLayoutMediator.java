@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import resources.DrawableResources;
-import strategy.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import ui.UpsellFragment;
 
 /**

@@ -13,7 +13,7 @@ import telecom.FragmentProperties;
 
 import kotlinfunctions.BindingFunction;
 
-import delegates.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import bindings.ViewBinding;
 

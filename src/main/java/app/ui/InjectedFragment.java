@@ -22,7 +22,7 @@ import app.scheduling.AppUtilsKt;
 import components.HiltComponentManager;
 import components.HiltContextWrapper;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Bottom sheet fragment base that creates its component lazily and injects its members on attach. */
 public abstract class InjectedFragment extends BottomSheetFragment implements GeneratedComponentManager {

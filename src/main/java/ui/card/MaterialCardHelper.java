@@ -4,10 +4,10 @@ import viewcompat.ViewCompatTags;
 
 import shapebuilder.ShapeAppearanceBuilder;
 
-import shape.CutCornerTreatment;
-import shape.MaterialShapeDrawable;
-import shape.RoundedCornerTreatment;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import attrs.Styleable;
 

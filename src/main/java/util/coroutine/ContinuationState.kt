@@ -6,7 +6,7 @@ import app.view.ViewFinder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
-import livedata.LiveDataScope
+import androidx.lifecycle.LiveDataScope
 
 /**
  * Carries the scope, reference and label of a suspended find call between resumptions.

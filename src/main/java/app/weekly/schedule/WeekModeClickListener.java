@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlincollections.WeekdayUtils;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class WeekModeClickListener implements View.OnClickListener {
     public final WeeklyScheduleFragment fragment;

@@ -19,7 +19,7 @@ import app.http.Intrinsics;
 import hiltmanagers.HiltComponentManager;
 import hiltmanagers.HiltContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class WeeklyScheduleFragmentBase extends LayoutFragment implements GeneratedComponentManager {
 

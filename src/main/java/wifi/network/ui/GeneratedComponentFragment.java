@@ -7,7 +7,7 @@ import app.http.Checks;
 import kotlinresults.AppUtils;
 import hiltmanagers.HiltComponentManager;
 import hiltmanagers.HiltContextWrapper;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;

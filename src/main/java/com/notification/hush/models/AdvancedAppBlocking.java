@@ -10,8 +10,8 @@ import serialization.GeneratedSerializers;
 import serialization.PhoneNumberFormatter;
 import serialization.SupportFragment;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.google.crypto.tink.shaded.protobuf.HashCombiner;
 

@@ -9,8 +9,8 @@ import serialization.GeneratedSerializers;
 import serialization.PhoneNumberFormatter;
 import app.serialization.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
 import app.serialization.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.google.crypto.tink.shaded.protobuf.HashCombiner;
 

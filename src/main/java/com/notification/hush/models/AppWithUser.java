@@ -6,12 +6,12 @@ import core.Serializable;
 import app.http.Intrinsics;
 import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.serialization.StringSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.google.crypto.tink.shaded.protobuf.HashCombiner;
 

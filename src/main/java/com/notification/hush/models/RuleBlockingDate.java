@@ -4,17 +4,17 @@ import G6.b_2;
 
 import M7.h0_2;
 
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 import app.ui.LocalDateSerializer;
 import app.ui.LocalTimeSerializer;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.time.LocalDate;
 import java.time.LocalTime;

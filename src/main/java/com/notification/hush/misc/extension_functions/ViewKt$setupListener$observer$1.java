@@ -5,7 +5,7 @@ import androidx.fragment.app.w0;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import jd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import we.a_2;
 
