@@ -52,7 +52,7 @@ import support.SupportItemCallback
 import update.UpdateNotesFragment
 import app.license.ui.AppScopes
 import app.blocking.DeviceUtils
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
 import wifi.LoadNetworksBlock
 import androidx.work.Configuration

@@ -1,0 +1,15 @@
+package inflation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class LayoutInflaters {
+
+    private LayoutInflaters() {
+    }
+
+    public static View inflate(ViewGroup parent, int resource, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(resource, root, attachToRoot);
+    }
+}

@@ -1,0 +1,6 @@
+package lifecycle;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel extends ViewModel {
+}

@@ -1,0 +1,6 @@
+package livedata;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel extends ViewModel {
+}

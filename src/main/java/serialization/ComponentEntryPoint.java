@@ -1,0 +1,6 @@
+package serialization;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+public interface ComponentEntryPoint extends GeneratedSerializer {
+}
