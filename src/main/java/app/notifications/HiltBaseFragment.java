@@ -16,7 +16,7 @@ import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinresults.AppUtils;
-import livedata.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the notifications screen that wires up Hilt. Both onAttach overloads cast this to
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
   }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.wrapCreationExtras(this, super.getDefaultViewModelProviderFactory());
     }
 

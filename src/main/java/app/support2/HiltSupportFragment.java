@@ -12,7 +12,7 @@ import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
 import hiltcomponents.ComponentSource;
 import kotlinresults.AppUtils;
-import lifecycle.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base bottom sheet that gives CustomerServiceFragment a Hilt component, a wrapped context and
@@ -40,7 +40,7 @@ public abstract class HiltSupportFragment extends BottomSheetFragment implements
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return AppUtils.withHiltExtras(this, super.getDefaultViewModelCreationExtras());
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import resources.DrawableResources;
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
-import ui.UpsellFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A mediator to link a TabLayout with a ViewPager2. The mediator will synchronize the ViewPager2 position with the
@@ -24,7 +24,7 @@ public final class TabLayoutMediator {
 
   public final TabConfigurationStrategy configurationStrategy;
 
-  public UpsellFragment adapter;
+  public RecyclerView.Adapter adapter;
   public boolean attached;
 
   /**

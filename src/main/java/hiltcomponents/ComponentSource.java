@@ -1,0 +1,6 @@
+package hiltcomponents;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public interface ComponentSource extends GeneratedComponentManager<Object> {
+}
