@@ -1,0 +1,7 @@
+package logging
+
+object AppLog {
+
+    @JvmField
+    val Forest: LogTree = ErrorLogger
+}

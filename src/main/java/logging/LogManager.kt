@@ -1,0 +1,7 @@
+package logging
+
+object LogManager {
+
+    @JvmField
+    val logger: LogTree = ErrorLogger
+}

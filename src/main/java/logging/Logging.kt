@@ -1,0 +1,7 @@
+package logging
+
+object Logging {
+
+    @JvmField
+    val instance: ErrorLogger = ErrorLogger
+}

@@ -1,0 +1,7 @@
+package logging
+
+object Logs {
+
+    @JvmField
+    val logger: LogTree = ErrorLogger
+}

@@ -1,0 +1,3 @@
+package logging
+
+open class Reporter : Logger2()
