@@ -14,14 +14,14 @@ import app.ui5.ItemAdapter;
 
 import views.ViewFinder;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaders;
 
 import imagerequest.ImageRequestBuilder;
 
 import locale.LocaleState;
 
-import imagetarget.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import localeholder.LocaleHolder;
 
