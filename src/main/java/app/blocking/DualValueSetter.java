@@ -7,18 +7,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
-import stateflows.StateSetter;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that writes $pxv into $px and then $spv into $sp, never suspending.
  */
 public final class DualValueSetter extends SuspendLambda implements Function2 {
-    public final StateSetter<Integer> $px;
+    public final MutableStateFlow<Integer> $px;
     public final int $pxv;
-    public final StateSetter<Integer> $sp;
+    public final MutableStateFlow<Integer> $sp;
     public final int $spv;
 
-    public DualValueSetter(StateSetter<Integer> $px, int $pxv, StateSetter<Integer> $sp, int $spv, Continuation continuation) {
+    public DualValueSetter(MutableStateFlow<Integer> $px, int $pxv, MutableStateFlow<Integer> $sp, int $spv, Continuation continuation) {
         super(2, continuation);
         this.$px = $px;
         this.$pxv = $pxv;

@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import stateflows.UpstreamFlow;
 
 /**
  * Runs a content query for each upstream value, using the query arguments fixed at construction.
@@ -24,7 +23,7 @@ public final class ContentQueryFlow implements Flow {
     public final String[] selectionArgs;
     public final String sortOrder;
 
-    public ContentQueryFlow(UpstreamFlow flow, ContentResolver contentResolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public ContentQueryFlow(Flow flow, ContentResolver contentResolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         this.flow = flow;
         this.contentResolver = contentResolver;
         this.uri = uri;

@@ -11,24 +11,24 @@ import kotlinunit.LazyValue;
 import lifecycle.BaseViewModel;
 import logging.ErrorLogger;
 import logging.LogTree;
-import stateflows.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import stateflows.ToggleGroupBinding;
-import stateflows.ValueSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the support form's state flows. isForm reports whether the form may be sent.
  */
 public final class CustomerServiceViewModel extends BaseViewModel {
-    public final MutableValueFlow _state;
+    public final MutableStateFlow _state;
     public final Context context;
     public String message;
-    public final MutableValueFlow nameStateFlow;
+    public final MutableStateFlow nameStateFlow;
     public final LazyValue scope$delegate;
-    public final MutableValueFlow submitState;
-    public final MutableValueFlow submittedState;
+    public final MutableStateFlow submitState;
+    public final MutableStateFlow submittedState;
     public final CombinedFlow canSend$delegate;
-    public final MutableValueFlow messageStateFlow;
-    public final MutableValueFlow emailStateFlow;
+    public final MutableStateFlow messageStateFlow;
+    public final MutableStateFlow emailStateFlow;
     public final ContactsFlowOperator messageText;
     public final ContactsFlowOperator isForm;
 
@@ -36,11 +36,11 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         this.context = context2;
         this.scope$delegate = KotlinSupport.lazy(DataKind.INSTANCE);
         this.message = "";
-        MutableValueFlow stateOf = ToggleGroupBinding.stateOf(SupportUiState.IDLE);
+        MutableStateFlow stateOf = ToggleGroupBinding.stateOf(SupportUiState.IDLE);
         this._state = stateOf;
-        MutableValueFlow stateOf2 = ToggleGroupBinding.stateOf(Boolean.FALSE);
+        MutableStateFlow stateOf2 = ToggleGroupBinding.stateOf(Boolean.FALSE);
         this.submitState = stateOf2;
-        MutableValueFlow stateOf3 = ToggleGroupBinding.stateOf(Boolean.FALSE);
+        MutableStateFlow stateOf3 = ToggleGroupBinding.stateOf(Boolean.FALSE);
         this.submittedState = stateOf3;
         // Operation 0 is OR, so this is true when either submitState or submittedState is true.
         this.canSend$delegate = AppUtils.combine(stateOf2, stateOf3, new BooleanCombiner(0, null));
@@ -53,7 +53,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         PurchaseValidator purchaseValidator = new PurchaseValidator(5, null);
         // Order matters because the validator reads its arguments by position: first text, second
         // text, topic, state.
-        ValueSource[] sources = {this.nameStateFlow, this.emailStateFlow, this.messageStateFlow, this._state};
+        StateFlow[] sources = {this.nameStateFlow, this.emailStateFlow, this.messageStateFlow, this._state};
         this.isForm = new ContactsFlowOperator(7, sources, purchaseValidator);
     }
 
