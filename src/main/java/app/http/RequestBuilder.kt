@@ -3,23 +3,23 @@ package app.http
 import content.EmptyBody
 import coroutines.CompletableJob
 import helpers.ParametersUtils
-import http.HeaderBuilder
+import io.ktor.http.HeadersBuilder
 import http.HttpMethods
-import http.ParametersBuilder
-import http.RequestTarget
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.HttpMessageBuilder
 import io.ktor.util.AttributeKey
-import types.AttributeValue
+import io.ktor.util.reflect.TypeInfo
 import utils.AppUtils
 
-class RequestBuilder : RequestTarget {
-    val headers = HeaderBuilder()
+class RequestBuilder : HttpMessageBuilder {
+    override val headers = HeadersBuilder()
     var method = HttpMethods.Default
     val parameters = ParametersBuilder()
     var body: Any = EmptyBody
     var job: CompletableJob = AppUtils.createJob()
     val attributes = ParametersUtils.createAttributes()
 
-    fun setAttributeValue(value: AttributeValue?) {
+    fun setAttributeValue(value: TypeInfo?) {
         if (value != null) attributes.put(configKey, value)
         else attributes.remove(configKey)
     }

@@ -1,6 +1,6 @@
 package net.jalvovia
 
-import httpcore.MediaType
+import okhttp3.MediaType
 import httputil.Codec
 
 class LazyContent(
