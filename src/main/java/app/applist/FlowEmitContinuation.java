@@ -1,6 +1,6 @@
 package app.applist;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that resumes ValueCollector.emit at its saved label.
@@ -9,9 +9,9 @@ public final class FlowEmitContinuation extends j7.c_2 {
    public C7.h_2 L$0;
    public Object result;
    public int label;
-   public final ValueCollector this$0;
+   public final FlowCollector this$0;
 
-   public FlowEmitContinuation(ValueCollector collector, h7.e_2 continuation) {
+   public FlowEmitContinuation(FlowCollector collector, h7.e_2 continuation) {
       super(continuation);
       this.this$0 = collector;
    }

@@ -1,16 +1,16 @@
 package app.contacts;
 
-import pipeline.ValueCollector;
-import resumption.Resumable;
-import suspension.SuspendFrame;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends SuspendFrame {
+public final class CollectContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public final ValueCollector collector;
+  public final FlowCollector collector;
 
-  public CollectContinuation(ValueCollector flow, Resumable continuation) {
+  public CollectContinuation(FlowCollector flow, Continuation continuation) {
     super(continuation);
 
     this.collector = flow;

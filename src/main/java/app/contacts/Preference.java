@@ -1,13 +1,13 @@
 package app.contacts;
 
-import enumsupport.EntryList;
+import kotlin.enums.EnumEntries;
 import runtime.KotlinChecks;
 
 public enum Preference {
   Primary,
   Alternative;
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 
@@ -15,5 +15,5 @@ public enum Preference {
    * Built once from values() at class load, so entries follow declaration order: Primary, then
    * Alternative.
    */
-  private static final EntryList entries = KotlinChecks.enumEntriesOf(values());
+  private static final EnumEntries entries = KotlinChecks.enumEntriesOf(values());
 }

@@ -12,7 +12,7 @@ import flows.LayoutInflaters;
 import kotlinresults.AppUtils;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
-import lifecycle.OwnerScope;
+import kotlinx.coroutines.CoroutineScope;
 import lifecycle.ScopeOwner;
 
 import java.util.Collection;
@@ -33,7 +33,7 @@ public final class OnboardingPrefs {
     public final Preferences.Key locationPermissionKey;
     public final Preferences.Key newVersionFragmentShownKey;
     public final Preferences.Key notificationPermissionKey;
-    public final OwnerScope scope;
+    public final CoroutineScope scope;
     public final Preferences.Key onboardingKey;
     public final Preferences.Key phonePermissionKey;
     public final Preferences.Key pollTimesShownKey;

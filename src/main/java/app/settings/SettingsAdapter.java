@@ -20,7 +20,7 @@ import app.ui5.ItemAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import functions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 import layout.LayoutInflaters;
 
@@ -39,7 +39,7 @@ import views.ViewFinder;
  */
 public final class SettingsAdapter extends ItemAdapter {
 
-    public final BindingFunction onItemClick;
+    public final Function1 onItemClick;
 
     public SettingsAdapter(final OnSettingsItemClick onItemClick) {
         super(DIFF_CALLBACK);

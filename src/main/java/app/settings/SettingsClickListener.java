@@ -6,7 +6,7 @@ import app.http.Intrinsics;
 
 import com.notification.hush.settings.SettingsFragment;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import telecom.FragmentProperties;
 
@@ -15,10 +15,10 @@ import telecom.FragmentProperties;
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
-    public final ClickCallback callback;
+    public final Function0 callback;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(ClickCallback callback, SettingsFragment fragment, int action) {
+    public SettingsClickListener(Function0 callback, SettingsFragment fragment, int action) {
         this.action = action;
         this.callback = callback;
         this.fragment = fragment;
@@ -27,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        ClickCallback callback = this.callback;
+        Function0 callback = this.callback;
         SettingsFragment fragment = this.fragment;
         // Every action value runs the same steps: run the optional callback, then hide the card.
         switch (action) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.SettingsItemBinding;
 import app.http.Intrinsics;
 
-import functions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 import recycler.RecyclerViewHolder;
 
@@ -18,9 +18,9 @@ public final class SettingsViewHolder extends RecyclerViewHolder {
 
     public final SettingsItemBinding binding;
 
-    public final BindingFunction itemClickListener;
+    public final Function1 itemClickListener;
 
-    public SettingsViewHolder(SettingsItemBinding bindings, BindingFunction itemClickListener) {
+    public SettingsViewHolder(SettingsItemBinding bindings, Function1 itemClickListener) {
         super((ConstraintLayout) bindings.root);
         // A null listener fails here, at construction.
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClicklistener");

@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.http.KotlinSupport;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two-valued result. getEntries lists both values in declaration order.
@@ -10,9 +10,9 @@ public enum Outcome {
     SUCCESS,
     FAILED;
     
-    private static final EnumEntryList $ENTRIES = KotlinSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinSupport.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

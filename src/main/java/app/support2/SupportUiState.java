@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.http.KotlinSupport;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Submission state of the support form. LOADING and SUCCESS both block sending.
@@ -12,9 +12,9 @@ public enum SupportUiState {
     SUCCESS,
     ERROR;
     
-    private static final EnumEntryList $ENTRIES = KotlinSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = KotlinSupport.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ import app.dispatch3.LiveData;
 import app.dispatch3.UiCallback;
 import app.http.Checks;
 import app.permissions.ItemLongClickListener;
-import fragments.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import kotlinfunctions.BindingFunction;
 import observers.ObserverWrapper;
 
@@ -46,7 +46,7 @@ public final class WifiNetworkAdapter extends ItemAdapter {
      * Only ruleViewModel is checked here; a null owner or listener passes but fails later in the
      * NetworkItemViewHolder constructor.
      */
-    public WifiNetworkAdapter(RuleViewModel ruleViewModel, FragmentViewOwner lifecycleOwner, RemoveNetworkCallback removeNetworkClickListener) {
+    public WifiNetworkAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, RemoveNetworkCallback removeNetworkClickListener) {
         super(DIFF_CALLBACK);
         Checks.checkNotNullParameter(ruleViewModel, "ruleViewModel");
         this.ruleViewModel = ruleViewModel;
