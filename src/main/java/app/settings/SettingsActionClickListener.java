@@ -7,7 +7,7 @@ import app.http.Intrinsics;
 
 import com.notification.hush.settings.SettingsFragment;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons; action selects the effect.
@@ -28,33 +28,33 @@ public final class SettingsActionClickListener implements View.OnClickListener {
         switch (action) {
             // Actions 0, 1 and 2 pass 1, 2 and -1 to setNightMode.
             case 0: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setNightMode(1);
             }
             break;
             case 1: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setNightMode(2);
             }
             break;
             case 2: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setNightMode(-1);
             }
             break;
             // Action 3 hands the fragment to HushUtils.launch.
             case 3: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HushUtils.launch(fragment);
             }
             break;
             // Any action other than 0 to 3 hides the card.
             default: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
             }

@@ -8,7 +8,7 @@ import com.notification.hush.settings.SettingsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons, chosen by action.
@@ -32,7 +32,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Every action value runs the same steps: run the optional callback, then hide the card.
         switch (action) {
             case 0: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no callback, the click only hides the card.
                 if (callback != null) {
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                FragmentProperties[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (callback != null) {
                     callback.invoke();

@@ -7,7 +7,7 @@ import app.clicks.SheetController;
 import app.http.KotlinSupport;
 import app.registry.CoroutineScopeProvider;
 import coroutinescope.DispatcherProvider;
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
 
 import java.util.Locale;
@@ -25,13 +25,13 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CustomerServiceFragment fragment = this.fragment;
-                FragmentProperties[] fragmentPropertiesArr = CustomerServiceFragment.propertyRefs;
+                KProperty[] fragmentPropertiesArr = CustomerServiceFragment.propertyRefs;
                 KotlinSupport.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             case 1:
                 CustomerServiceFragment fragment2 = this.fragment;
-                FragmentProperties[] fragmentPropertiesArr2 = CustomerServiceFragment.propertyRefs;
+                KProperty[] fragmentPropertiesArr2 = CustomerServiceFragment.propertyRefs;
                 KotlinSupport.checkNotNullParameter(fragment2, "this$0");
                 CustomerServiceViewModel viewModel = fragment2.getViewModel();
                 // The send runs in the view model's scope on the background dispatcher, so it is
@@ -46,7 +46,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 return;
             default:
                 CustomerServiceFragment fragment3 = this.fragment;
-                FragmentProperties[] fragmentPropertiesArr3 = CustomerServiceFragment.propertyRefs;
+                KProperty[] fragmentPropertiesArr3 = CustomerServiceFragment.propertyRefs;
                 KotlinSupport.checkNotNullParameter(fragment3, "this$0");
                 DeviceUtils instance = DeviceUtils.INSTANCE;
                 DeviceUtils.requireValidName("translate_button_customer_service");

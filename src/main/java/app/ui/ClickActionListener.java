@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.flow.OnboardingPrefs;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
 
 import app.http.Intrinsics;
@@ -27,7 +27,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
         int action = this.action;
         SubscriptionRepository fragment = this.fragment;
-        FragmentProperties[] properties;
+        KProperty[] properties;
 
         // Both actions first set the warning-shown flag to true. They differ only in what follows:
         // action 0 refreshes, and any other value applies the theme.

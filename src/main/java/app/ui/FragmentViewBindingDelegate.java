@@ -9,7 +9,7 @@ import app.dispatch3.State;
 
 import app.http.Intrinsics;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 
 import kotlinfunctions.BindingFunction;
 
@@ -42,12 +42,12 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
 
 
     @Override
-    public final Object getValue(Object object, FragmentProperties fragmentProperties) {
+    public final Object getValue(Object object, KProperty fragmentProperties) {
         return this.getBinding((BaseFragment) object, fragmentProperties);
     }
 
 
-    public final ViewBinding getBinding(BaseFragment thisRef, FragmentProperties property) {
+    public final ViewBinding getBinding(BaseFragment thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 

@@ -29,7 +29,7 @@ import kotlinresults.AppUtils;
 
 import logging.ErrorLogger;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
 
 /**
@@ -77,7 +77,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             }
             case 1 -> {
                 MoreFragment fragment = (MoreFragment) target;
-                FragmentProperties[] properties = MoreFragment.delegatedProperties;
+                KProperty[] properties = MoreFragment.delegatedProperties;
                 G6.b_2.F(fragment, "this$0");
 
                 // Without a context nothing is shown, but the long click still counts as handled.
@@ -135,7 +135,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             }
             case 2 -> {
                 LocationPermissionFragment fragment = (LocationPermissionFragment) target;
-                FragmentProperties[] properties = LocationPermissionFragment.bindingDelegates;
+                KProperty[] properties = LocationPermissionFragment.bindingDelegates;
                 G6.b_2.F(fragment, "this$0");
                 fragment.openAppSettings();
                 fragment.a0();
@@ -151,7 +151,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             }
             default -> {
                 RulesFragment fragment = (RulesFragment) target;
-                FragmentProperties[] properties = RulesFragment.propertyDelegates;
+                KProperty[] properties = RulesFragment.propertyDelegates;
                 G6.b_2.F(fragment, "this$0");
                 // Any kind above 3 lands here and hands InitRulesCoroutine to the view model's
                 // scope.

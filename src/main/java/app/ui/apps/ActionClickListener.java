@@ -64,7 +64,7 @@ import kotlinfunctions.ClickCallback;
 
 import kotlinstrings.StringUtilsKt;
 
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
 
 import android.content.Context;
@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClickCallback block = (ClickCallback) first;
                 SelectWifiNetworkFragment fragment = (SelectWifiNetworkFragment) second;
                 String wifiSsid = (String) third;
-                FragmentProperties[] fragmentPropertiesArr = SelectWifiNetworkFragment.delegatedProperties;
+                KProperty[] fragmentPropertiesArr = SelectWifiNetworkFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The optional callback runs first. The card is then hidden and the controls
                 // disabled even when wifiSsid is null. In that case nothing is removed and no
@@ -343,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppListFragment fragment = (AppListFragment) first;
                 List labels = (List) second;
                 List icons = (List) third;
-                FragmentProperties[] fragmentPropertiesArr = AppListFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = AppListFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(labels, "$labels");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) first;
                 List list = (List) second;
                 List icons = (List) third;
-                FragmentProperties[] fragmentPropertiesArr = AdvancedAppBlockingFragment.bindingProperties;
+                KProperty[] fragmentPropertiesArr = AdvancedAppBlockingFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
@@ -406,7 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 List list = (List) second;
                 List icons = (List) third;
 
-                FragmentProperties[] fragmentPropertiesArr = SelectCallersFragment.propertyRefs;
+                KProperty[] fragmentPropertiesArr = SelectCallersFragment.propertyRefs;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");

@@ -14,7 +14,7 @@ import app.http.Checks;
 import navigation.NavigationUtils;
 import kotlinstrings.StringUtilsKt;
 import logging.ErrorLogger;
-import telecom.FragmentProperties;
+import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
 
 /**
@@ -34,17 +34,17 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        FragmentProperties[] $$delegatedProperties = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         NavigationUtils.findNavController(fragment).navigateUp();
         break;
       case 1:
-        FragmentProperties[] $$delegatedProperties2 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties2 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         NavigationUtils.findNavController(fragment).navigateUp();
         break;
       case 2:
-        FragmentProperties[] $$delegatedProperties3 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties3 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         fragment.setControlsEnabled(true);
         // The card is made visible at zero alpha and then fades in over 300 ms, so it never
@@ -60,23 +60,23 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         ThemeUtils.showKeyboard(wifiNetworkEditText);
         break;
       case 3:
-        FragmentProperties[] $$delegatedProperties4 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties4 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().requestHandler.request();
         break;
       case 4:
-        FragmentProperties[] $$delegatedProperties5 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties5 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().requestHandler.request();
         break;
       case 5:
-        FragmentProperties[] $$delegatedProperties6 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties6 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         fragment.submitNetwork();
         fragment.hideCard();
         break;
       case 6:
-        FragmentProperties[] $$delegatedProperties7 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties7 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         // The settings action is chosen by device manufacturer, and the comparison ignores case.
         String manufacturer = Build.MANUFACTURER;
@@ -103,7 +103,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         }
         break;
       case 7:
-        FragmentProperties[] $$delegatedProperties8 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties8 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         EditText wifiNetworkEditText2 = (EditText) fragment.getBinding().inputPanel.networkInput;
         // The input is cleared before hiding, so the card opens empty the next time.
@@ -111,7 +111,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         fragment.hideCard();
         break;
       default:
-        FragmentProperties[] $$delegatedProperties9 = SelectWifiNetworkFragment.delegatedProperties;
+        KProperty[] $$delegatedProperties9 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
         // Any action not handled above opens the card through showCard with this fragment's
         // dispatch callback.
