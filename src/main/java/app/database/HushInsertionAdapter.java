@@ -29,7 +29,7 @@ import java.util.Set;
 
 import json.HushJson;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import telecom.ThemeUtils;
 
@@ -70,7 +70,7 @@ public final class HushInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0: {
                 Rule rule = (Rule) obj;

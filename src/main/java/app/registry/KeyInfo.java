@@ -3,7 +3,7 @@ package app.registry;
 import com.google.crypto.tink.shaded.protobuf.l_2;
 
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
-import keyformat.KeyStatus;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import util.bytes.Bytes;
 
@@ -22,7 +22,7 @@ public final class KeyInfo implements KeyProto {
             String typeUrl,
             l_2 protoValue,
             KeyMaterialType keyMaterialType,
-            KeyStatus outputPrefixType,
+            OutputPrefixType outputPrefixType,
             Integer idRequirement) {
         this.typeUrl = typeUrl;
         // Computed once from typeUrl. The key registry looks up parsers by this identifier, not by
@@ -47,12 +47,12 @@ public final class KeyInfo implements KeyProto {
             String typeUrl,
             l_2 protoValue,
             KeyMaterialType keyMaterialType,
-            KeyStatus outputPrefixType,
+            OutputPrefixType outputPrefixType,
             Integer idRequirement)
             throws GeneralSecurityException {
         // RAW keys must have no id requirement; every other prefix type must have one. RAW with id
         // 7 is rejected, and non-RAW with null is rejected.
-        if (outputPrefixType == KeyStatus.RAW) {
+        if (outputPrefixType == OutputPrefixType.RAW) {
             if (idRequirement != null) {
                 throw new GeneralSecurityException(
                         "Keys with output prefix type raw should not have an id requirement.");
@@ -71,6 +71,6 @@ public final class KeyInfo implements KeyProto {
     public final Bytes identifier;
     public final l_2 protoValue;
     public final KeyMaterialType keyMaterialType;
-    public final KeyStatus outputPrefixType;
+    public final OutputPrefixType outputPrefixType;
     public final Integer idRequirement;
 }
