@@ -1,0 +1,16 @@
+package livedata;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class StateLiveData {
+
+    private StateLiveData() {
+    }
+
+    public static <T> LiveData<T> toLiveData(Flow<? extends T> flow) {
+        return FlowLiveDataConversions.asLiveData(flow);
+    }
+}
