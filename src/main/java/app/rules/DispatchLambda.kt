@@ -39,7 +39,7 @@ import logging.Logs
 import network.TimeoutErrors
 import platform.Device
 import platform.PlatformHelper
-import streams.ByteSource
+import java.nio.channels.ReadableByteChannel
 import tasks.AsyncCalls
 import utils.SharedUtils
 import weekdays.WeekdayAdapter
@@ -392,7 +392,7 @@ class DispatchLambda(
                 val buffer = p1 as ByteBuffer
                 val bytesRead = captureU as Ref.IntRef
                 val read = try {
-                    (captureV as ByteSource).read(buffer)
+                    (captureV as ReadableByteChannel).read(buffer)
                 } catch (e: Throwable) {
                     // Only timeouts are wrapped with the request info. Other throwables are
                     // rethrown unchanged.
