@@ -40,7 +40,7 @@ import rules.CustomerBlockingSheet
 import rules.RuleFragment
 import savedstate.StateProviderLambda
 import serialization.Serialization
-import sheets.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import size.Precision
 import size.ScaleType
 import sizing.SizeUtils
@@ -718,7 +718,7 @@ class DispatchLambda(
                 return ServiceAdapter(SupportItemCallback(host, 0))
             }
             12 -> {
-                val dialog = (target as BaseBottomSheetFragment).dialog
+                val dialog = (target as BottomSheetDialogFragment).dialog
                 // This is null when no dialog exists yet or the dialog is not a BottomSheetDialog.
                 return dialog as? BottomSheetDialog
             }

@@ -57,7 +57,7 @@ import wifi.network.ui.RemoveWifiNetworkCoroutine;
 import coroutinescope.AppScope;
 import coroutinescope.Dispatchers;
 
-import menus.FilterMenu;
+import com.skydoves.balloon.Balloon;
 
 import kotlinfunctions.BindingFunction;
 import kotlinfunctions.ClickCallback;
@@ -349,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(icons, "$icons");
                 // Any menu that is already open is dismissed and the bar is set to state 3 before
                 // the new filter menu is shown.
-                FilterMenu filterMenu = fragment.adapterFactory;
+                Balloon filterMenu = fragment.adapterFactory;
 
                 if (filterMenu != null) {
                     filterMenu.dismiss();
@@ -411,7 +411,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                FilterMenu filterMenu = fragment.filterMenu;
+                Balloon filterMenu = fragment.filterMenu;
                 if (filterMenu != null) {
                     filterMenu.dismiss();
                 }

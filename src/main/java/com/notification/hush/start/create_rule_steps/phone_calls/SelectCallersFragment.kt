@@ -44,7 +44,7 @@ import listeners.CountryChangeListener
 import app.blocking.ui2.DispatchingLambda
 import livedata.asEvent
 import logging.ErrorLogger
-import menus.PopupController
+import com.skydoves.balloon.Balloon
 import app.notifications.EditorActionListener
 import selection.GroupSelector
 import ui.SeparatorScrollListener
@@ -64,7 +64,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
     val loadingState = MutableLiveData(false)
     var groupSelector: GroupSelector? = null
     val scrollListener = SeparatorScrollListener(2)
-    var filterMenu: PopupController? = null
+    var filterMenu: Balloon? = null
 
     val phoneNumbersLazy = lazy(SelectCallersViewModelFactory(this, 0))
     val countryLazy = lazy(SelectCallersViewModelFactory(this, 1))

@@ -38,7 +38,7 @@ import viewutils.doOnValueChange
 import viewutils.setStyledText
 import viewutils.themeColor
 import widget.ClickAction
-import widget.SnackbarHandle
+import com.google.android.material.snackbar.Snackbar
 
 @SuppressLint("ClickableViewAccessibility")
 class CalendarDatesFragment : ComponentFragment() {
@@ -49,7 +49,7 @@ class CalendarDatesFragment : ComponentFragment() {
 
     private val scrollListener = ScrollListener(0)
 
-    lateinit var holidaySnackbar: SnackbarHandle
+    lateinit var holidaySnackbar: Snackbar
 
     private val monthHeaderBinder = CalendarMonthBinder(this)
     private val dayBinder = CalendarMonthBinder(this)
