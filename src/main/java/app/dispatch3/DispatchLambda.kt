@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import navigation.NavControllerImpl
 import androidx.navigation.NavInflater
 import navigation.NavViewModel
-import navigators.DialogNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.permissions.PermissionAdapter
 import permission.PermissionClickCallback
@@ -164,7 +164,7 @@ class DispatchLambda(
                 }
                 val dialogContext = host.requireContext()
                 val fragmentManager = host.childFragmentManager
-                val dialogNavigator = DialogNavigator(dialogContext, fragmentManager)
+                val dialogNavigator = DialogFragmentNavigator(dialogContext, fragmentManager)
                 val navProvider = navController.navigatorProvider
                 navProvider.addNavigator(dialogNavigator)
                 val containerId = host.id
