@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import sqlite.QueryWrapper
-import sqlitehelper.SqliteHelper
+import androidx.sqlite.db.SupportSQLiteQuery
 
 class SqliteCursorFactory(
-    private val database: SqliteHelper,
+    private val database: SupportSQLiteQuery,
 ) : (SQLiteDatabase, SQLiteCursorDriver, String, SQLiteQuery?) -> SQLiteCursor {
     override fun invoke(
         db: SQLiteDatabase,
@@ -19,7 +19,7 @@ class SqliteCursorFactory(
         // A null query throws here; binding through the wrapper happens before the cursor is built
         // over the same query.
         QueryWrapper(query!!).also {
-            database.bind(query = it)
+            database.bindTo(it)
         }
         return SQLiteCursor(masterQuery, editTable, query)
     }
