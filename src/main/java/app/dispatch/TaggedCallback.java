@@ -83,7 +83,7 @@ import batching.EventBatch;
 
 import com.google.common.collect.ImmutableList;
 import immutables.ImmutableCollections;
-import immutables.LicenseViewModel;
+import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.Ordering;
 
 import livedata.ByteEncoder;
@@ -109,7 +109,7 @@ import cct.HttpTransportConfig;
 import cct.RequestData;
 import cct.Response;
 
-import transportformat.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import transportstats.LogStats;
 
@@ -195,7 +195,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
                 }
                 return;
             default:
-                ((LicenseViewModel) this.target).add((EncodedEvent) obj);
+                ((Builder) this.target).add((EncodedEvent) obj);
                 return;
         }
     }
@@ -268,7 +268,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
                 default:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding payloadEncoding = LogStore.DEFAULT_ENCODING;
+                    Encoding payloadEncoding = LogStore.DEFAULT_ENCODING;
                     // Rows are grouped by column 0 into sets held in the target map, created on
                     // first sight of a key. Columns 1 and 2 form each entry. Results go into the
                     // map, so null is returned.
@@ -302,7 +302,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     public final ImmutableList createTracks(int index, Window window, int[] values) {
         TrackFactory trackFactory = (TrackFactory) this.target;
         Ordering ordering = RuleRepository.ORDERING;
-        LicenseViewModel builder = ImmutableCollections.builder();
+        Builder builder = ImmutableCollections.builder();
         // values must hold at least window.length entries, or the index throws
         // ArrayIndexOutOfBoundsException.
         for (int i2 = 0; i2 < window.length; i2++) {

@@ -2,7 +2,6 @@ package app.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import pager.PageScrollState;
 
 /**
  * A {@link OnTabSelectedListener} class which contains the necessary calls back to the provided
@@ -22,7 +21,7 @@ public final class ViewPagerTabSelectedListener implements OnTabSelectedListener
     int position = tab.position;
     // Selecting a tab while the pager is fake dragging throws instead of moving the pager
     // mid-drag.
-    if (((PageScrollState) viewPager.G.v).fakeDragging) {
+    if (viewPager.isFakeDragging()) {
       throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
     }
     // The scroll mode is fixed when the listener is built.
