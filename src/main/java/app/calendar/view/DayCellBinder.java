@@ -19,7 +19,7 @@ import java.util.Locale;
 import logging.ErrorLogger;
 import logging.Logger2;
 
-import model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import app.dispatch2.r0_2;
 

@@ -1,16 +1,16 @@
 package app.calendar.view;
 
-import sizing.DaySize;
+import com.kizitonwose.calendarview.utils.Size;
 
 /**
  * Value holder for a day cell's size, layout resource and binder; equality covers all three.
  */
 public final class DayConfig {
-    public final DaySize size;
+    public final Size size;
     public final int dayViewRes;
     public final PhoneNumberFormatter viewBinder;
 
-    public DayConfig(DaySize size, int dayViewRes, PhoneNumberFormatter viewBinder) {
+    public DayConfig(Size size, int dayViewRes, PhoneNumberFormatter viewBinder) {
         // size must be non-null; viewBinder may be null, which equals and hashCode allow.
         G6.b_2.F(size, "size");
 
@@ -39,7 +39,7 @@ public final class DayConfig {
 
     @Override
     public int hashCode() {
-        DaySize sizeValue = this.size;
+        Size sizeValue = this.size;
         int result = sizeValue != null ? sizeValue.hashCode() : 0;
         result = result * 31 + this.dayViewRes;
         PhoneNumberFormatter binder = this.viewBinder;
