@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Ref
 import app.dispatch2.r0_2
 import app.dispatch3.I_2
 import scheduling.launchDelayed
-import zipio.ExtraSource
-import zipio.RealExtraSource
+import okio.BufferedSource
 
 /**
  * choice 0 hides two cards 3 seconds after scrolling stops; choice 1 reads a zip extended
@@ -22,7 +21,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
                                                   private val second:Any):(Any?, Any?) -> Unit {
     constructor(pendingHide:Ref.LongRef,owner: r0_2,firstView:MaterialCardView,secondView:MaterialCardView):this(0,owner,pendingHide,firstView,secondView)
 
-    constructor(source: RealExtraSource,mtime:Ref.LongRef,atime:Ref.LongRef,ctime:Ref.LongRef):this(1,source,mtime,atime,ctime)
+    constructor(source: BufferedSource,mtime:Ref.LongRef,atime:Ref.LongRef,ctime:Ref.LongRef):this(1,source,mtime,atime,ctime)
 
     override fun invoke(p1: Any?, p2: Any?) {
         if(choice==0) {
@@ -45,7 +44,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
             if (dataSize < 1) {
                 throw IOException("bad zip: extended timestamp extra too short")
             }
-            val source = logic as ExtraSource
+            val source = logic as BufferedSource
             val flags: Int = source.readByte().toInt()
 
             // Only the low three flag bits are used; higher bits are ignored.

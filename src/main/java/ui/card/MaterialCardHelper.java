@@ -2,7 +2,6 @@ package ui.card;
 
 import viewcompat.ViewCompatTags;
 
-import shapebuilder.ShapeAppearanceBuilder;
 
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -106,7 +105,7 @@ public final class MaterialCardHelper
                 2132083862);
         shapeDrawable.applyContext(cardView.getContext());
         shapeDrawable.refresh();
-        ShapeAppearanceBuilder shapeAppearanceBuilder = shapeDrawable.drawableState.shapeAppearance.toBuilder();
+        ShapeAppearanceModel.Builder shapeAppearanceBuilder = shapeDrawable.getShapeAppearanceModel().toBuilder();
         TypedArray a = cardView.getContext().obtainStyledAttributes(
                 attrs,
                 Styleable.materialCardView,

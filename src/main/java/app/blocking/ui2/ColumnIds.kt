@@ -30,8 +30,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lambdas.IndexedLambda
 import player.SourceHolder
-import providers.ValueProvider
-import providers.ValueSource
+import javax.inject.Provider
 import z7.B_2
 import z7.D_2
 import z7.z0_2
@@ -100,7 +99,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 context.M(engine.u).M(D_2("${engine.t}-context"))
             }
 
-            11 -> ((target as ValueSource) as ValueProvider).provide()
+            11 -> (target as Provider<*>).get()
 
             12 -> invokeBoolean()
 

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.io.File;
 
-import license.LicenseFragmentCompanion;
+import coil.request.Options;
 
 public final class FileKeyFactory implements CacheKeyFactory {
     public final boolean includeModified;
@@ -12,7 +12,7 @@ public final class FileKeyFactory implements CacheKeyFactory {
     }
 
     @Override
-    public final String createKey(Object data, LicenseFragmentCompanion params) {
+    public final String createKey(Object data, Options params) {
         File file = (File) data;
         // With includeModified, a changed file gets a new key, so edited files miss older entries.
         return includeModified ? file.getPath() + ':' + file.lastModified() : file.getPath();
