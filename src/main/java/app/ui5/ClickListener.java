@@ -48,8 +48,7 @@ import logging.ErrorLogger;
 import pricechange.PriceChangeCounterIncrement;
 import pricechange.PriceChangeHostFragment;
 import pricechange.ShowCountIncrement;
-import reportlisteners.SettingsBuilder;
-import reportlisteners.SettingsState;
+import androidx.media3.common.TrackSelectionParameters;
 import sheets.SheetFragment;
 import telecom.ThemeUtils;
 import widgets.ActionView;
@@ -91,12 +90,12 @@ public final class ClickListener implements View.OnClickListener {
             // With no connector, or when the check fails, nothing changes and the popup stays
             // open.
             if (connector != null && ((BaseConnector) connector).supports(29)) {
-               SettingsState state = ((StateHolder) owner.connector).currentState();
+               TrackSelectionParameters state = ((StateHolder) owner.connector).currentState();
                Connector current = owner.connector;
-               SettingsBuilder builder = new SettingsBuilder(state);
-               builder.setType(1);
-               builder.setFlags(1);
-               SettingsState updated = new SettingsState(builder);
+               TrackSelectionParameters.Builder builder = state.buildUpon();
+               builder.clearOverridesOfType(1);
+               builder.setTrackTypeDisabled(1, false);
+               TrackSelectionParameters updated = builder.build();
                ((StateHolder) current).updateState(updated);
                String string = owner.getResources().getString(2132017479);
                // The summary's second line is set at once, using the same string ListAdapterHolder
@@ -125,12 +124,12 @@ public final class ClickListener implements View.OnClickListener {
             ColumnIds owner = ((ListAdapterHolder) target).owner;
             Connector connector = owner.connector;
             if (connector != null && ((BaseConnector) connector).supports(29)) {
-               SettingsState state = ((StateHolder) owner.connector).currentState();
+               TrackSelectionParameters state = ((StateHolder) owner.connector).currentState();
                Connector current = owner.connector;
-               SettingsBuilder builder = new SettingsBuilder(state);
-               builder.setType(3);
-               builder.sortOrder = -3;
-               SettingsState updated = new SettingsState(builder);
+               TrackSelectionParameters.Builder builder = state.buildUpon();
+               builder.clearOverridesOfType(3);
+               builder.setIgnoredTextSelectionFlags(-3);
+               TrackSelectionParameters updated = builder.build();
                ((StateHolder) current).updateState(updated);
                owner.popupWindow.dismiss();
             }

@@ -4,7 +4,7 @@ import billing.Connector;
 import billing.ProductId;
 import billingstore.StateHolder;
 import collections.EntryList;
-import reportlisteners.SettingsState;
+import androidx.media3.common.TrackSelectionParameters;
 import viewholders.RecyclerViewHolder;
 
 import android.view.View;
@@ -116,10 +116,10 @@ public final class ListAdapterHolder extends ItemAdapter {
       }
    }
 
-   public final boolean hasEnabledEntry(SettingsState state) {
+   public final boolean hasEnabledEntry(TrackSelectionParameters state) {
       for (int i = 0; i < ((List) items).size(); i++) {
          ProductId key = ((ShortLabel) ((List) items).get(i)).entry.key;
-         if (state.products.containsKey(key)) {
+         if (state.overrides.containsKey(key)) {
             return true;
          }
       }
@@ -136,7 +136,7 @@ public final class ListAdapterHolder extends ItemAdapter {
             // entries.
             this.items = entries;
             Connector connector = owner.connector;
-            SettingsState state = ((StateHolder) connector).currentState();
+            TrackSelectionParameters state = ((StateHolder) connector).currentState();
             boolean empty = entries.isEmpty();
             SettingsSummary summary = owner.summary;
             if (empty) {
