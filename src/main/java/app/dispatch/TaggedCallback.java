@@ -2,7 +2,6 @@ package app.dispatch;
 
 import transportcallbacks.Category;
 import transportcallbacks.ReportCallback;
-import transportcallbacks.SubscriptionRepository;
 import transportcallbacks.SupportUiState;
 
 import player.Entry;
@@ -406,7 +405,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     }
 
     @Override
-    public final void onTaskComplete(SubscriptionRepository subscriptionRepository) {
+    public final void onTaskComplete(com.google.android.gms.tasks.Task subscriptionRepository) {
         // Shared by the token branches. It stays null when the android_id lookup fails, which
         // makes "no device id" the logged value.
         String string = null;
@@ -540,7 +539,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     }
 
     @Override
-    public final SubscriptionRepository then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         switch (this.kind) {
             case 28:
                 // Kind 28 goes to the debug provider. Every other kind treats target as the
