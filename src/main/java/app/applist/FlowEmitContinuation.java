@@ -1,6 +1,6 @@
 package app.applist;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that resumes ValueCollector.emit at its saved label.
@@ -9,9 +9,9 @@ public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
    public kotlinx.coroutines.flow.FlowCollector L$0;
    public Object result;
    public int label;
-   public final ValueCollector this$0;
+   public final FlowCollector this$0;
 
-   public FlowEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

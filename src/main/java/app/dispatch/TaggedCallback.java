@@ -2,7 +2,6 @@ package app.dispatch;
 
 import transportcallbacks.Category;
 import transportcallbacks.ReportCallback;
-import transportcallbacks.SubscriptionRepository;
 import transportcallbacks.SupportUiState;
 
 import player.Entry;
@@ -81,10 +80,10 @@ import batching.BatchedEvent;
 import batching.EncodedEvent;
 import batching.EventBatch;
 
-import immutables.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import immutables.ImmutableCollections;
-import immutables.LicenseViewModel;
-import immutables.Ordering;
+import com.google.common.collect.ImmutableList.Builder;
+import com.google.common.collect.Ordering;
 
 import livedata.ByteEncoder;
 
@@ -109,7 +108,7 @@ import cct.HttpTransportConfig;
 import cct.RequestData;
 import cct.Response;
 
-import transportformat.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import transportstats.LogStats;
 
@@ -119,7 +118,7 @@ import storeactions.Action;
 
 import simplecollections.IntCounter;
 
-import transportruntime.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import scheduling.CleanupTask;
 import scheduling.StoreRef;
@@ -148,7 +147,7 @@ import kotlinstrings.StringUtils;
 
 import logging.ErrorLogger;
 
-import transportapi.Event;
+import com.google.android.datatransport.Event;
 
 /** One callback object serving many call sites; {@code kind} selects the behaviour. */
 public final class TaggedCallback implements ValueConsumer, Listener, RuleMatcher, DataKind, SupportFragment, Task, Repository, SupportUiState, Category {
@@ -195,7 +194,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
                 }
                 return;
             default:
-                ((LicenseViewModel) this.target).add((EncodedEvent) obj);
+                ((Builder) this.target).add((EncodedEvent) obj);
                 return;
         }
     }
@@ -268,7 +267,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
                 default:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    PayloadEncoding payloadEncoding = LogStore.DEFAULT_ENCODING;
+                    Encoding payloadEncoding = LogStore.DEFAULT_ENCODING;
                     // Rows are grouped by column 0 into sets held in the target map, created on
                     // first sight of a key. Columns 1 and 2 form each entry. Results go into the
                     // map, so null is returned.
@@ -302,7 +301,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     public final ImmutableList createTracks(int index, Window window, int[] values) {
         TrackFactory trackFactory = (TrackFactory) this.target;
         Ordering ordering = RuleRepository.ORDERING;
-        LicenseViewModel builder = ImmutableCollections.builder();
+        Builder builder = ImmutableCollections.builder();
         // values must hold at least window.length entries, or the index throws
         // ArrayIndexOutOfBoundsException.
         for (int i2 = 0; i2 < window.length; i2++) {
@@ -406,7 +405,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     }
 
     @Override
-    public final void onTaskComplete(SubscriptionRepository subscriptionRepository) {
+    public final void onTaskComplete(com.google.android.gms.tasks.Task subscriptionRepository) {
         // Shared by the token branches. It stays null when the android_id lookup fails, which
         // makes "no device id" the logged value.
         String string = null;
@@ -540,7 +539,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     }
 
     @Override
-    public final SubscriptionRepository then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         switch (this.kind) {
             case 28:
                 // Kind 28 goes to the debug provider. Every other kind treats target as the

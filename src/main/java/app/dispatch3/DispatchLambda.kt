@@ -27,12 +27,12 @@ import extensions.ContextExtensions
 import factory.InstanceFactory
 import app.accounts.LicenseRestoreFragment
 import navigation.NavBackStackEntryState
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavControllerImpl
-import navigation.NavInflater
+import androidx.navigation.NavInflater
 import navigation.NavViewModel
-import navigators.DialogNavigator
-import navigators.FragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import app.permissions.PermissionAdapter
 import permission.PermissionClickCallback
 import permission.PermissionLocationFragment
@@ -40,7 +40,7 @@ import rules.CustomerBlockingSheet
 import rules.RuleFragment
 import savedstate.StateProviderLambda
 import serialization.Serialization
-import sheets.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import size.Precision
 import size.ScaleType
 import sizing.SizeUtils
@@ -52,10 +52,10 @@ import support.SupportItemCallback
 import update.UpdateNotesFragment
 import app.license.ui.AppScopes
 import app.blocking.DeviceUtils
-import viewbinding.ViewBindings
-import viewmodel.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.ViewModelProvider
 import wifi.LoadNetworksBlock
-import work.Configuration
+import androidx.work.Configuration
 
 import android.accounts.AuthenticatorDescription
 import android.content.ContentResolver
@@ -164,7 +164,7 @@ class DispatchLambda(
                 }
                 val dialogContext = host.requireContext()
                 val fragmentManager = host.childFragmentManager
-                val dialogNavigator = DialogNavigator(dialogContext, fragmentManager)
+                val dialogNavigator = DialogFragmentNavigator(dialogContext, fragmentManager)
                 val navProvider = navController.navigatorProvider
                 navProvider.addNavigator(dialogNavigator)
                 val containerId = host.id
@@ -718,7 +718,7 @@ class DispatchLambda(
                 return ServiceAdapter(SupportItemCallback(host, 0))
             }
             12 -> {
-                val dialog = (target as BaseBottomSheetFragment).dialog
+                val dialog = (target as BottomSheetDialogFragment).dialog
                 // This is null when no dialog exists yet or the dialog is not a BottomSheetDialog.
                 return dialog as? BottomSheetDialog
             }

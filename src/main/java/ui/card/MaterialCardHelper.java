@@ -2,12 +2,11 @@ package ui.card;
 
 import viewcompat.ViewCompatTags;
 
-import shapebuilder.ShapeAppearanceBuilder;
 
-import shape.CutCornerTreatment;
-import shape.MaterialShapeDrawable;
-import shape.RoundedCornerTreatment;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import attrs.Styleable;
 
@@ -106,7 +105,7 @@ public final class MaterialCardHelper
                 2132083862);
         shapeDrawable.applyContext(cardView.getContext());
         shapeDrawable.refresh();
-        ShapeAppearanceBuilder shapeAppearanceBuilder = shapeDrawable.drawableState.shapeAppearance.toBuilder();
+        ShapeAppearanceModel.Builder shapeAppearanceBuilder = shapeDrawable.getShapeAppearanceModel().toBuilder();
         TypedArray a = cardView.getContext().obtainStyledAttributes(
                 attrs,
                 Styleable.materialCardView,

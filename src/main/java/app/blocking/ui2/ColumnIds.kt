@@ -31,8 +31,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lambdas.IndexedLambda
 import player.SourceHolder
-import providers.ValueProvider
-import providers.ValueSource
+import javax.inject.Provider
 import z7.B_2
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
@@ -97,7 +96,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 context.plus(engine.dispatcher).plus(CoroutineName("${engine.engineName}-context"))
             }
 
-            11 -> ((target as ValueSource) as ValueProvider).provide()
+            11 -> (target as Provider<*>).get()
 
             12 -> invokeBoolean()
 
