@@ -10,7 +10,7 @@ import app.hush.state.DismissAction
 import app.ui.viewBinding
 import app.binding.FragmentCountryHolidaysBinding
 
-class CountryHolidaysFragment : BaseFragment() {
+class CountryHolidaysFragment : ComponentDialogFragment() {
     val binding: FragmentCountryHolidaysBinding by viewBinding(FragmentCountryHolidaysBinding::bind)
 
     private val screenTag = CountryHolidaysFragment::class.java.simpleName

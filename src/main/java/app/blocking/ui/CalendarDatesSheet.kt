@@ -12,7 +12,7 @@ class CalendarDatesSheet : BaseSheetFragment() {
 
     private val binding by viewBinding(CalendarDatesBinder)
     private val viewModel: RuleViewModel by activityViewModels()
-    private val tagName = CalendarDatesSheet::class.java.simpleName
+    override val tagName = CalendarDatesSheet::class.java.simpleName
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

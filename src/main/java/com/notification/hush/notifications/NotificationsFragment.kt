@@ -23,7 +23,7 @@ import notificationlist.BindingStateCallback
 import notificationlist.LoadNotificationsJob
 import notificationlist.NotificationsAction
 import app.notifications.NotificationsAdapter
-import notificationlist.NotificationsBaseFragment
+import app.notifications.HiltBaseFragment
 import notificationlist.NotificationsBinder
 import notificationlist.NotificationsCallback
 import app.notifications.NotificationsClickListener
@@ -38,7 +38,7 @@ import viewextensions.observeFocus
 import viewextensions.observeScroll
 import viewextensions.observeTextChanges
 
-class NotificationsFragment : NotificationsBaseFragment() {
+class NotificationsFragment : HiltBaseFragment() {
 
     private val viewModel: NotificationsViewModel by activityViewModels()
 

@@ -17,7 +17,7 @@ import app.extensions.showMessage
 import app.extensions.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
-import app.permissions.BaseFragment
+import app.permissions.InjectableBaseFragment
 import app.permissions.PermissionAdapter
 import app.permissions.PermissionClickListener
 import app.permissions.PermissionStateHandler
@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PermissionsFragment
-    : BaseFragment() {
+    : InjectableBaseFragment() {
 
     @Inject
     lateinit var dataStore: SettingsStore

@@ -12,14 +12,14 @@ import app.di.LicenseStore
 import observers.LiveDataObserver
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
-import startui.BaseStartFragment
+import app.applist.InjectableStartFragment
 import app.applist.RuleViewModel
 import startui.StartBinder
 import startui.StartLaunchBlock
 import app.applist.StartLicenseBinder
 import utils.viewBinding
 
-class StartFragment : BaseStartFragment() {
+class StartFragment : InjectableStartFragment() {
     override val screenName = "StartFragment"
 
     /**

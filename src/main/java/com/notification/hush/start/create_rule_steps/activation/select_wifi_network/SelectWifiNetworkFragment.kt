@@ -27,13 +27,13 @@ import viewutils.setStyledText
 import viewutils.themeColor
 import widget.ClickAction
 import wifi.network.ui.AddWifiNetworkCoroutine
-import wifi.BaseFragment
+import wifi.network.ui.GeneratedComponentFragment
 import wifi.network.ui.SetViewGoneContinuation
 import wifi.network.ui.WifiNetworkAdapter
 import wifi.network.ui.WifiNetworkUiCallback
 import wifi.network.ui.WifiSettingsClickListener
 
-class SelectWifiNetworkFragment : BaseFragment() {
+class SelectWifiNetworkFragment : GeneratedComponentFragment() {
     private val viewModel: RuleViewModel by activityViewModels()
     private val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
 

@@ -19,6 +19,7 @@ import observers.ObserverWrapper
 import app.applist.RuleViewModel
 import search.SearchFocusListener
 import app.blocking.ui3.ContactSelectionHandler
+import app.blocking.ui3.HiltBaseFragment
 import app.blocking.HushUtils
 import app.blocking.Section
 import views.onEditorAction

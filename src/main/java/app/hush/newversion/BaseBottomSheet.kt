@@ -1,0 +1,33 @@
+package app.hush.newversion
+
+import android.content.Context
+import app.di.BottomSheetFragment
+import app.di.MainComponent
+import app.flow.OnboardingPrefs
+import com.notification.hush.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/** Base of the what's-new sheet: its layout, its log tag and its injected preferences. */
+abstract class BaseBottomSheet : BottomSheetFragment(R.layout.bottom_sheet_fragment_new_version, false, false, true), GeneratedComponentManager<Any> {
+    abstract fun getLogTag(): String
+
+    override fun getScreenName(): String = getLogTag()
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    /** Set on the first attach, so a second attach callback does not inject again. */
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            val component = (generatedComponent() as MainComponent).module
+            val fragment = this as NewVersionBottomSheet
+            fragment.dataStoreManager = component.hushRepositoryProvider.get() as OnboardingPrefs
+        }
+    }
+}
