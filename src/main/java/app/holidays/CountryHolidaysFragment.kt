@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
 import app.hush.state.CountryPlus
 import app.hush.state.DismissAction
-import app.ui.viewBinding
+import extensions.viewBinding
 import app.binding.FragmentCountryHolidaysBinding
 
 class CountryHolidaysFragment : ComponentDialogFragment() {

@@ -14,6 +14,7 @@ import app.ui5.ClickListener
 import com.notification.hush.R
 import javax.inject.Inject
 import logging.ErrorLogger
+import extensions.viewBinding
 
 /**
  * Bottom sheet explaining the location permission, opened from the permissions list.

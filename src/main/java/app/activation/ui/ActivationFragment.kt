@@ -12,7 +12,7 @@ import app.dispatch.ObserverWrapper
 import app.flow.OnboardingPrefs
 import app.hush.state.RuleType
 import app.theme.ThemeUtils
-import app.util.viewBinding
+import extensions.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R
 import app.binding.FragmentActivationBinding

@@ -8,6 +8,7 @@ import app.database.HushDao
 import app.flow.OnboardingPrefs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import extensions.viewBinding
 
 class SendSmsSheetFragment : BaseSheetFragment() {
     override val tagName: String = javaClass.simpleName

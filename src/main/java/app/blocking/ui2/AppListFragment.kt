@@ -12,6 +12,7 @@ import app.settings.Preferences
 import app.ui5.ItemAdapter
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentAppListBinding
+import extensions.viewBinding
 
 class AppListFragment : HiltBaseFragment() {
     private val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()

@@ -10,6 +10,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.BottomSheetFragmentSmsBlockingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import extensions.viewBinding
 
 class SmsBlockingFragment : HiltBaseScreenFragment() {
     override val sheetName: String

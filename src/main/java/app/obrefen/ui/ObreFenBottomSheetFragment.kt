@@ -13,7 +13,7 @@ import app.flow.OnboardingPrefs
 import com.notification.hush.R
 import kotlinresults.collectFlowWhenStarted
 import kotlinresults.showToast
-import kotlinresults.viewBinding
+import extensions.viewBinding
 import kotlinx.coroutines.flow.update
 import logging.ErrorLogger
 import telecom.ThemeUtils

@@ -11,7 +11,7 @@ import ui.AppfinityAdapter
 import ui.AppfinityViewModel
 import ui.BaseFragment
 import utils.collectWithLifecycle
-import utils.viewBinding
+import extensions.viewBinding
 import video.PlayerViewModel
 
 class AppfinityFragment : BaseFragment() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
 import app.extensions.showMessage
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
 import app.permissions.InjectableBaseFragment

@@ -13,7 +13,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.FragmentPriceChangeBinding
 import javax.inject.Inject
 import u6.observeStream
-import u6.viewBinding
+import extensions.viewBinding
 import app.license.ui.LicenseViewModel
 
 class PriceChangeFragment: BindingFragment() {

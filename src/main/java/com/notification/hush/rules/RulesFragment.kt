@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import r3.runAfterDelay
 import u6.collectWhileStarted
-import u6.viewBinding
+import extensions.viewBinding
 import v7.loadPhoneNumbers
 import v7.loadSimAccounts
 import v7.loadSimInfo

@@ -20,7 +20,7 @@ import settingsui.SettingsStateCallback
 import app.settings.SettingsViewModel
 import textutils.setStyledText
 import utils.showMessage
-import utils.viewBinding
+import extensions.viewBinding
 
 class SettingsFragment : BaseSettingsFragment() {
     override val screenName: String = "SettingsFragment"

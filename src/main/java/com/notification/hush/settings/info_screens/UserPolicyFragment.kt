@@ -7,7 +7,7 @@ import com.notification.hush.databinding.FragmentUserPolicyBinding
 import infoui.BaseUserPolicyFragment
 import infoui.UserPolicyBinder
 import textutils.setStyledText
-import utils.viewBinding
+import extensions.viewBinding
 
 class UserPolicyFragment : BaseUserPolicyFragment() {
     override val screenName: String = "UserPolicyFragment"

@@ -17,7 +17,7 @@ import app.rules.CallbackAdapter
 import ruleui.CreateRuleBinder
 import app.applist.RuleViewModel
 import tabs.RuleStepTabListener
-import utils.viewBinding
+import extensions.viewBinding
 
 class CreateRuleFragment : BaseCreateRuleFragment() {
     override val screenName = "CreateRuleFragment"

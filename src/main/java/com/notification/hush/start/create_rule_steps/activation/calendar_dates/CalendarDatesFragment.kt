@@ -14,7 +14,7 @@ import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
 import fragmentutils.observe
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import app.holidays.CalendarMonthBinder
 import app.holidays.ComponentFragment
 import holidays.DatesClickListener
