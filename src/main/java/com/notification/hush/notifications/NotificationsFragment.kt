@@ -44,7 +44,7 @@ class NotificationsFragment : HiltBaseFragment() {
 
     private val binding by viewBinding(NotificationsBinder)
 
-    override val screenName = "NotificationsFragment"
+    override fun getScreenName() = "NotificationsFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

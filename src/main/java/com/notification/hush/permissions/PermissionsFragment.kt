@@ -50,7 +50,7 @@ class PermissionsFragment
         PermissionAdapter(this)
     }
 
-    override fun getFragmentTag() = "PermissionsFragment"
+    override fun getScreenName() = "PermissionsFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ import app.applist.StartLicenseBinder
 import extensions.viewBinding
 
 class StartFragment : InjectableStartFragment() {
-    override val screenName = "StartFragment"
+    override fun getScreenName() = "StartFragment"
 
     /**
      * This is scoped to the activity, so rule state is shared with CreateRuleFragment and outlives

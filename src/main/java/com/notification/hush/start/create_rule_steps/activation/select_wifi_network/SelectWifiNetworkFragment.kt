@@ -37,7 +37,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
     private val viewModel: RuleViewModel by activityViewModels()
     private val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
 
-    override val screenName: String = "SelectWifiNetworkFragment"
+    override fun getScreenName(): String = "SelectWifiNetworkFragment"
 
     // Track loading state
     private val loadingState = MutableLiveData(false)

@@ -32,7 +32,7 @@ import views.setStyledText
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
    val binding: FragmentSelectContactAppBlockingBinding by viewBinding(FragmentSelectContactAppBlockingBinding::bind)
-   override val screenName: String = "AdvancedAppBlockingFragment"
+   override fun getScreenName(): String = "AdvancedAppBlockingFragment"
    var callbacks: SwitchedCallback? = null
    private val adapter by lazy(RecyclerViewInitializer(this, 1))
 
