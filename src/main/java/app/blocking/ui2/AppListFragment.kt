@@ -47,8 +47,7 @@ class AppListFragment : HiltBaseFragment() {
             else -> InstalledAppFilter.ALL
         }
 
-    override val screenName: String
-        get() = tag
+    override fun getScreenName(): String = tag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

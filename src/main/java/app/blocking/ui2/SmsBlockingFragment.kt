@@ -13,8 +13,7 @@ import kotlinx.coroutines.launch
 import extensions.viewBinding
 
 class SmsBlockingFragment : HiltBaseScreenFragment() {
-    override val sheetName: String
-        get() = tag
+    override fun getScreenName(): String = tag
     private val binding: BottomSheetFragmentSmsBlockingBinding by viewBinding(SmsBlockingBindingFunction())
     private val tag = SmsBlockingFragment::class.java.simpleName
     val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()

@@ -27,7 +27,7 @@ class MoreFragment : HiltFragmentBase() {
 
     private val binding by viewBinding(FragmentMoreBinder)
 
-    override val screenName = "MoreFragment"
+    override fun getScreenName() = "MoreFragment"
 
     /**
      * Lazy delegates live as long as the fragment, so their values are built once and reused when

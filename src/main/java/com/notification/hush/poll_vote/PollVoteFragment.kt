@@ -37,7 +37,7 @@ class PollVoteFragment: PollVoteFragmentBase(){
 
     private val binding: FragmentPollVoteBinding by viewBinding(PollVoteBinder)
 
-    override fun getFragmentTag(): String {
+    override fun getScreenName(): String {
         return "PollVoteFragment"
     }
 

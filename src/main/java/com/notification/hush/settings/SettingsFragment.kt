@@ -23,7 +23,7 @@ import utils.showMessage
 import extensions.viewBinding
 
 class SettingsFragment : BaseSettingsFragment() {
-    override val screenName: String = "SettingsFragment"
+    override fun getScreenName(): String = "SettingsFragment"
     val binding: FragmentSettingsBinding by viewBinding(SettingsBinder.binder)
     val viewModel: SettingsViewModel by viewModels()
 

@@ -22,7 +22,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
 
     private val binding: FragmentNotificationsDetailBinding by viewBinding(DetailBindingFunction)
 
-    override fun getFragmentTag() = "NotificationsDetailFragment"
+    override fun getScreenName() = "NotificationsDetailFragment"
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
 
     private val binding by viewBinding(FragmentPhoneCallsBinding::bind)
 
-    override val screenName = "PhoneCallsFragment"
+    override fun getScreenName() = "PhoneCallsFragment"
 
     // Swallows touches on the scroll view while the dimmed overlay is shown
     private val touchBlocker = View.OnTouchListener { _, _ -> true }

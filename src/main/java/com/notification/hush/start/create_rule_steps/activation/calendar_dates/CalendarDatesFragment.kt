@@ -45,7 +45,7 @@ class CalendarDatesFragment : ComponentFragment() {
     private val viewModel: RuleViewModel by activityViewModels()
     private val binding by viewBinding(FragmentCalendarDatesBinding::bind)
 
-    override val screenName: String = "CalendarDatesFragment"
+    override fun getScreenName(): String = "CalendarDatesFragment"
 
     private val scrollListener = ScrollListener(0)
 

@@ -49,8 +49,7 @@ WeeklyScheduleFragmentBase() {
 
     val binding: FragmentWeeklyScheduleBinding by viewBinding(FragmentWeeklyScheduleBinding::bind)
 
-    override val screenName: String
-        get() = "WeeklyScheduleFragment"
+    override fun getScreenName(): String = "WeeklyScheduleFragment"
 
     private val recyclerTouchListener = ItemTouchInterceptor(1)
     private val scrollTouchListener = ScheduleTouchListener(1)
