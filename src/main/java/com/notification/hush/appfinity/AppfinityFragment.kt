@@ -33,8 +33,8 @@ class AppfinityFragment : BaseFragment() {
      * Pairs with the call in onViewCreated on the same activity window, passing false instead of
      * true.
      */
-    override fun F() {
-        super.F()
+    override fun onDestroy() {
+        super.onDestroy()
         val window = requireActivity().window
         J_2.l0(window, false)
     }
