@@ -96,9 +96,9 @@ public abstract class InjectableStartFragment extends LayoutFragment implements 
             // The cast holds only for StartFragment; any other subclass throws ClassCastException
             // here.
             StartFragment startFragment = (StartFragment) this;
-            AppComponent2 appComponent2 = ((MainComponent) fragmentComponent).singletonCImpl;
-            startFragment.onboardingPrefs = (SettingsStore) appComponent2.encryptedSharedPreferencesProvider.get();
-            startFragment.preferences = (OnboardingPrefs) appComponent2.hushRepositoryProvider.get();
+            AppComponent2 appComponent2 = ((MainComponent) fragmentComponent).module;
+            startFragment.preferences = (SettingsStore) appComponent2.encryptedPrefsProvider.get();
+            startFragment.onboardingPrefs = (OnboardingPrefs) appComponent2.hushRepositoryProvider.get();
         }
     }
 
