@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
-import utils.viewBinding
+import extensions.viewBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -12,7 +12,7 @@ class CalendarDatesSheet : BaseSheetFragment() {
 
     private val binding by viewBinding(CalendarDatesBinder)
     private val viewModel: RuleViewModel by activityViewModels()
-    private val tagName = CalendarDatesSheet::class.java.simpleName
+    override val tagName = CalendarDatesSheet::class.java.simpleName
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import app.settings.Preferences
 import app.ui5.ItemAdapter
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentAppListBinding
+import extensions.viewBinding
 
 class AppListFragment : HiltBaseFragment() {
     private val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
@@ -46,8 +47,7 @@ class AppListFragment : HiltBaseFragment() {
             else -> InstalledAppFilter.ALL
         }
 
-    override val screenName: String
-        get() = tag
+    override fun getScreenName(): String = tag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ import notificationlist.BindingStateCallback
 import notificationlist.LoadNotificationsJob
 import notificationlist.NotificationsAction
 import app.notifications.NotificationsAdapter
-import notificationlist.NotificationsBaseFragment
+import app.notifications.HiltBaseFragment
 import notificationlist.NotificationsBinder
 import notificationlist.NotificationsCallback
 import app.notifications.NotificationsClickListener
@@ -38,13 +38,13 @@ import viewextensions.observeFocus
 import viewextensions.observeScroll
 import viewextensions.observeTextChanges
 
-class NotificationsFragment : NotificationsBaseFragment() {
+class NotificationsFragment : HiltBaseFragment() {
 
     private val viewModel: NotificationsViewModel by activityViewModels()
 
     private val binding by viewBinding(NotificationsBinder)
 
-    override val screenName = "NotificationsFragment"
+    override fun getScreenName() = "NotificationsFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,10 +14,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
 import app.extensions.showMessage
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
-import app.permissions.BaseFragment
+import app.permissions.InjectableBaseFragment
 import app.permissions.PermissionAdapter
 import app.permissions.PermissionClickListener
 import app.permissions.PermissionStateHandler
@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PermissionsFragment
-    : BaseFragment() {
+    : InjectableBaseFragment() {
 
     @Inject
     lateinit var dataStore: SettingsStore
@@ -50,7 +50,7 @@ class PermissionsFragment
         PermissionAdapter(this)
     }
 
-    override fun getFragmentTag() = "PermissionsFragment"
+    override fun getScreenName() = "PermissionsFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

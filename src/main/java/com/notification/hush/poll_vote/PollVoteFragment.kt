@@ -6,7 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
 import app.clicks.AppListAdapter
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.flow.DataStoreManager
 import app.pollvote.ImeDoneHandler
 import app.pollvote.PollVoteBinder
@@ -37,7 +37,7 @@ class PollVoteFragment: PollVoteFragmentBase(){
 
     private val binding: FragmentPollVoteBinding by viewBinding(PollVoteBinder)
 
-    override fun getFragmentTag(): String {
+    override fun getScreenName(): String {
         return "PollVoteFragment"
     }
 

@@ -20,10 +20,10 @@ import settingsui.SettingsStateCallback
 import app.settings.SettingsViewModel
 import textutils.setStyledText
 import utils.showMessage
-import utils.viewBinding
+import extensions.viewBinding
 
 class SettingsFragment : BaseSettingsFragment() {
-    override val screenName: String = "SettingsFragment"
+    override fun getScreenName(): String = "SettingsFragment"
     val binding: FragmentSettingsBinding by viewBinding(SettingsBinder.binder)
     val viewModel: SettingsViewModel by viewModels()
 

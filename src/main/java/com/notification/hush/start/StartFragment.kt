@@ -12,15 +12,15 @@ import app.di.LicenseStore
 import observers.LiveDataObserver
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
-import startui.BaseStartFragment
+import app.applist.InjectableStartFragment
 import app.applist.RuleViewModel
 import startui.StartBinder
 import startui.StartLaunchBlock
 import app.applist.StartLicenseBinder
-import utils.viewBinding
+import extensions.viewBinding
 
-class StartFragment : BaseStartFragment() {
-    override val screenName = "StartFragment"
+class StartFragment : InjectableStartFragment() {
+    override fun getScreenName() = "StartFragment"
 
     /**
      * This is scoped to the activity, so rule state is shared with CreateRuleFragment and outlives

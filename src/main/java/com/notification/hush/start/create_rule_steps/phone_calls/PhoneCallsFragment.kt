@@ -24,7 +24,7 @@ import app.hush.state.SelectionMode
 import model.SimSlot
 import app.applist.RuleViewModel
 import sim.resolveSimSetup
-import ui.viewBinding
+import extensions.viewBinding
 
 @SuppressLint("ClickableViewAccessibility")
 class PhoneCallsFragment : PhoneCallsFragmentBase() {
@@ -34,7 +34,7 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
 
     private val binding by viewBinding(FragmentPhoneCallsBinding::bind)
 
-    override val screenName = "PhoneCallsFragment"
+    override fun getScreenName() = "PhoneCallsFragment"
 
     // Swallows touches on the scroll view while the dimmed overlay is shown
     private val touchBlocker = View.OnTouchListener { _, _ -> true }

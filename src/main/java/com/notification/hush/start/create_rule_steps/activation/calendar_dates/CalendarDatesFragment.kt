@@ -14,7 +14,7 @@ import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
 import fragmentutils.observe
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import app.holidays.CalendarMonthBinder
 import app.holidays.ComponentFragment
 import holidays.DatesClickListener
@@ -45,7 +45,7 @@ class CalendarDatesFragment : ComponentFragment() {
     private val viewModel: RuleViewModel by activityViewModels()
     private val binding by viewBinding(FragmentCalendarDatesBinding::bind)
 
-    override val screenName: String = "CalendarDatesFragment"
+    override fun getScreenName(): String = "CalendarDatesFragment"
 
     private val scrollListener = ScrollListener(0)
 

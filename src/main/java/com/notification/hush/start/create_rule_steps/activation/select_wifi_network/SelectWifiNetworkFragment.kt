@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.applist.RuleViewModel
 import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
-import fragmentutils.viewBinding
+import extensions.viewBinding
 import input.InputCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,17 +27,17 @@ import viewutils.setStyledText
 import viewutils.themeColor
 import widget.ClickAction
 import wifi.network.ui.AddWifiNetworkCoroutine
-import wifi.BaseFragment
+import wifi.network.ui.GeneratedComponentFragment
 import wifi.network.ui.SetViewGoneContinuation
 import wifi.network.ui.WifiNetworkAdapter
 import wifi.network.ui.WifiNetworkUiCallback
 import wifi.network.ui.WifiSettingsClickListener
 
-class SelectWifiNetworkFragment : BaseFragment() {
+class SelectWifiNetworkFragment : GeneratedComponentFragment() {
     private val viewModel: RuleViewModel by activityViewModels()
     private val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
 
-    override val screenName: String = "SelectWifiNetworkFragment"
+    override fun getScreenName(): String = "SelectWifiNetworkFragment"
 
     // Track loading state
     private val loadingState = MutableLiveData(false)

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
 import app.bar.TransientBar
-import app.binding.viewBinding
+import extensions.viewBinding
 import app.blocking.ui.ActionAndSliderHandler
 import app.clicks.ClickHandler
 import app.dispatch3.UiCallback
@@ -49,8 +49,7 @@ WeeklyScheduleFragmentBase() {
 
     val binding: FragmentWeeklyScheduleBinding by viewBinding(FragmentWeeklyScheduleBinding::bind)
 
-    override val screenName: String
-        get() = "WeeklyScheduleFragment"
+    override fun getScreenName(): String = "WeeklyScheduleFragment"
 
     private val recyclerTouchListener = ItemTouchInterceptor(1)
     private val scrollTouchListener = ScheduleTouchListener(1)

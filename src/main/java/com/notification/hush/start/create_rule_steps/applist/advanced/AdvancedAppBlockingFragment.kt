@@ -19,6 +19,7 @@ import observers.ObserverWrapper
 import app.applist.RuleViewModel
 import search.SearchFocusListener
 import app.blocking.ui3.ContactSelectionHandler
+import app.blocking.ui3.HiltBaseFragment
 import app.blocking.HushUtils
 import app.blocking.Section
 import views.onEditorAction
@@ -31,7 +32,7 @@ import views.setStyledText
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
    val binding: FragmentSelectContactAppBlockingBinding by viewBinding(FragmentSelectContactAppBlockingBinding::bind)
-   override val screenName: String = "AdvancedAppBlockingFragment"
+   override fun getScreenName(): String = "AdvancedAppBlockingFragment"
    var callbacks: SwitchedCallback? = null
    private val adapter by lazy(RecyclerViewInitializer(this, 1))
 
