@@ -2,7 +2,7 @@ package pricechange
 
 import androidx.core.content.ContextCompat
 import app.common.showSnackbar
-import app.ui.apps.ThemeUtils
+import telecom.ThemeUtils
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
 

@@ -2,7 +2,7 @@ package app.applist
 
 import app.cache.singleton.Action
 import app.dispatch3.UiCallback
-import app.flow.ThemeUtils
+import telecom.ThemeUtils
 import app.hush.state.CallerGroupMode
 import app.hush.state.RuleState
 import app.rules.DispatchLambda

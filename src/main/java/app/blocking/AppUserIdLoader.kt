@@ -3,7 +3,7 @@ package app.blocking
 import android.content.Context
 import app.flow.SettingsStore
 import app.flow.StringPrefSaver
-import app.util.ThemeUtils
+import telecom.ThemeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

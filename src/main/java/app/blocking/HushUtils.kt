@@ -76,7 +76,7 @@ import app.popup.PopupAlign
 import app.popup.PopupBuilder
 import app.popup.PopupItem
 import app.popup.PopupMenu
-import app.utils.ThemeUtils
+import telecom.ThemeUtils
 import java.time.ZonedDateTime
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow

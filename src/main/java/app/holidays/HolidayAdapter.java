@@ -18,7 +18,7 @@ import app.picker.HolidayClickAction;
 import app.result.ResultHolder;
 import app.result.UnitValue;
 import app.text.TextChecks;
-import app.theme.ThemeUtils;
+import telecom.ThemeUtils;
 import app.util.AppUtils;
 import app.views.ViewFinder;
 import app.clicks.ClickHandler;

@@ -22,7 +22,7 @@ import app.logging.ErrorLogger;
 import app.logging.LogTree;
 import app.result.ResultFailure;
 import app.result.ResultHolder;
-import app.theme.ThemeUtils;
+import telecom.ThemeUtils;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import app.util.AppUtils;
@@ -224,7 +224,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     ErrorLogger.instance.error("Error showing app detail info in apps list fragment", new Object[0], error);
                     Context rootContext = appItemBinding.getRoot().getContext();
                     Checks.checkExpression(rootContext, "getContext(...)");
-                    ThemeUtils.showToast(rootContext, 2132017219, null, 6);
+                    ThemeUtils.showToast(rootContext, 2132017219);
                 }
                 // This is logged whether or not the message could be shown.
                 AnalyticsLogger.log(new LogMessage("See app info step2: " + appWithUserPlus.appWithUser.label + " (" + appWithUserPlus.appWithUser.packageName));

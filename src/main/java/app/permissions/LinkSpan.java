@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
-import utils.ThemeUtils;
+import telecom.ThemeUtils;
 
 /**
  * A clickable span with two behaviours. linkType 0 opens the call screening documentation. Any
@@ -37,7 +37,7 @@ public final class LinkSpan extends ClickableSpan {
             ThemeUtils.openUrl(context, "https://developer.android.com/reference/android/telecom/CallScreeningService#onScreenCall(android.telecom.Call.Details)");
             AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
             AnalyticsLogger.log(new LogMessage("More info link ContactsPermissionBottomSheetFragment"));
-            ThemeUtils.showMessage(context, null, "Official Android documentation. See 'READ_CONTACTS' permission section.", 5);
+            ThemeUtils.showMessage(context, null, "Official Android documentation. See 'READ_CONTACTS' permission section.");
         }
     }
 

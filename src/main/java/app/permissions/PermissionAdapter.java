@@ -22,7 +22,7 @@ import app.ui.apps.DiffItemCallback;
 
 import app.hush.state.Permission;
 
-import utils.ThemeUtils;
+import telecom.ThemeUtils;
 
 /**
  * Renders permissions as cards. Granted state picks the icon tint, the ripple colour and the

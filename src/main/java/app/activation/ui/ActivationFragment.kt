@@ -11,7 +11,7 @@ import app.blocking.PermissionStateCoroutine
 import app.dispatch.ObserverWrapper
 import app.flow.OnboardingPrefs
 import app.hush.state.RuleType
-import app.theme.ThemeUtils
+import telecom.ThemeUtils
 import app.util.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R

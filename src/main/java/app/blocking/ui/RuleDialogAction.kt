@@ -3,7 +3,7 @@ package app.blocking.ui
 import androidx.lifecycle.viewModelScope
 import app.blocking.HushUtils
 import app.hush.state.RulePlus
-import app.ui.ThemeUtils
+import telecom.ThemeUtils
 import com.notification.hush.global.NavigationActivity
 import com.notification.hush.rules.RulesFragment
 import kotlinx.coroutines.Dispatchers

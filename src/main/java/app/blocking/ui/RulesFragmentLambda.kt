@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
-import app.telecom.ThemeUtils
+import telecom.ThemeUtils
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity
 import com.notification.hush.rules.RulesFragment

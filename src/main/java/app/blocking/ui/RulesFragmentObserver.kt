@@ -6,7 +6,7 @@ import app.blocking.HushUtils
 import app.hush.state.RulePlus
 import app.hush.state.RuleType
 import app.obrefen.ui.ObreFenBottomSheetFragment
-import app.ui.ThemeUtils
+import telecom.ThemeUtils
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity
 import com.notification.hush.rules.RulesFragment

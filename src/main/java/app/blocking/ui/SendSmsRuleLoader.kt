@@ -10,7 +10,7 @@ import extensions.onTextChanged
 import extensions.resolveColor
 import logging.ErrorLogger
 import utils.collectFlow
-import utils.showMessage
+import telecom.showMessage
 
 class SendSmsRuleLoader(private val fragment: SendSmsFragment) {
     suspend fun load() {

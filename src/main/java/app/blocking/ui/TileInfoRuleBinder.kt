@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.blocking.DeviceUtils
-import app.theme.ThemeUtils
+import telecom.ThemeUtils
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.R

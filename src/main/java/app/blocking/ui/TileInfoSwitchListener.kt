@@ -1,7 +1,7 @@
 package app.blocking.ui
 
 import app.blocking.DeviceUtils
-import app.theme.ThemeUtils
+import telecom.ThemeUtils
 import app.ui.AppUtils
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.R

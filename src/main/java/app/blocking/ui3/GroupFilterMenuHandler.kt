@@ -4,7 +4,7 @@ import app.actions.AnalyticsLogger
 import app.actions.LogMessage
 import app.contacts.ImmutableContactGroup
 import app.hush.state.AppSelectionFilter
-import app.di.ThemeUtils
+import telecom.ThemeUtils
 import app.logging.ErrorLogger
 import app.snackbar.showSnackbar
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment

@@ -3,7 +3,7 @@ package app.license.ui
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
 import com.notification.hush.license.LicenseFragment
-import theme.ThemeUtils
+import telecom.ThemeUtils
 import app.blocking.HushUtils
 
 /**

@@ -22,7 +22,7 @@ import app.hush.state.Paid
 import licensestate.PurchaseError
 import licensestate.Refreshing
 import app.hush.state.Trial
-import theme.ThemeUtils
+import telecom.ThemeUtils
 import utils.DisplayUtils
 import app.blocking.HushUtils
 

@@ -8,7 +8,7 @@ import app.blocking.HushUtils.navigateToWithDefaults
 import app.hush.state.LicenseState
 import app.hush.state.MoreItem
 import app.hush.state.NoValidLicense
-import app.telecom.ThemeUtils
+import telecom.ThemeUtils
 import app.ui.XiaomiInfoBottomSheetFragment
 import app.util.AppUtils
 import com.google.crypto.tink.shaded.protobuf.f0_2

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import logging.Logger
-import theme.ThemeUtils
+import telecom.ThemeUtils
 
 /**
  * kind fixes the handler for the callback's lifetime: 2 and 3 take a Boolean, and every other

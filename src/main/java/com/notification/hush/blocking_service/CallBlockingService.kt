@@ -45,7 +45,7 @@ import app.hush.state.RuleType
 import app.hush.state.SimInfo
 import app.hush.state.SingleSimActive
 import app.hush.state.SmsSimChoice
-import ui.ThemeUtils
+import telecom.ThemeUtils
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime

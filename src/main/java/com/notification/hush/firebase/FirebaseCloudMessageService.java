@@ -30,7 +30,7 @@ import core.UnitValue;
 
 import util.AppUtils;
 
-import extensions.ThemeUtils;
+import telecom.ThemeUtils;
 
 import app.actions.ResourceStringProvider;
 

@@ -55,7 +55,7 @@ import timing.QueryHelper;
 
 import text.StringUtilsKt;
 
-import extensions.ThemeUtils;
+import telecom.ThemeUtils;
 
 import app.blocking.HushUtils;
 

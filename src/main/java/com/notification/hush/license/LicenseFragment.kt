@@ -52,7 +52,7 @@ import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import support.SupportUiState
 import systembars.setLightStatusBar
-import theme.ThemeUtils
+import telecom.ThemeUtils
 import tracking.AnalyticsTracker
 import uiaction.BindingAction
 import util.runCatchingOrNull

@@ -18,8 +18,8 @@ import settingsui.SettingsButtonListener
 import app.settings.SettingsClickListener
 import settingsui.SettingsStateCallback
 import app.settings.SettingsViewModel
-import textutils.setStyledText
-import utils.showMessage
+import telecom.setStyledText
+import telecom.showMessage
 import utils.viewBinding
 
 class SettingsFragment : BaseSettingsFragment() {

@@ -14,7 +14,7 @@ import app.callers.ui.TaggedCallback
 import tipsandtricks.BaseFragment
 import app.ui5.ItemAdapter
 import tipsandtricks.TipsClickListener
-import util.setStyledText
+import telecom.setStyledText
 
 class TipsAndTricksFragment : BaseFragment() {
     val binding by viewBinding(FragmentTipsAndTricksBinding::bind)

@@ -6,7 +6,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.FragmentVersionInfoBinding
 import extensions.viewBinding
 import app.blocking.ui2.DispatchingLambda
-import util.setStyledText
+import telecom.setStyledText
 import versioninfo.BaseFragment
 import app.ui5.ItemAdapter
 import versioninfo.VersionInfoClickListener

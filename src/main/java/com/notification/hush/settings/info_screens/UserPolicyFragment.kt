@@ -6,7 +6,7 @@ import clicks.ClickListenerAdapter
 import com.notification.hush.databinding.FragmentUserPolicyBinding
 import infoui.BaseUserPolicyFragment
 import infoui.UserPolicyBinder
-import textutils.setStyledText
+import telecom.setStyledText
 import utils.viewBinding
 
 class UserPolicyFragment : BaseUserPolicyFragment() {

@@ -35,8 +35,8 @@ import snackbar.showSnackbar
 import app.hush.state.DismissAction
 import viewutils.doOnTouch
 import viewutils.doOnValueChange
-import viewutils.setStyledText
-import viewutils.themeColor
+import telecom.setStyledText
+import telecom.themeColor
 import widget.ClickAction
 import widget.SnackbarHandle
 

@@ -23,8 +23,8 @@ import viewutils.doOnEditorAction
 import viewutils.doOnFocusChange
 import viewutils.doOnTextChange
 import viewutils.hideKeyboard
-import viewutils.setStyledText
-import viewutils.themeColor
+import telecom.setStyledText
+import telecom.themeColor
 import widget.ClickAction
 import wifi.network.ui.AddWifiNetworkCoroutine
 import wifi.BaseFragment
