@@ -10,8 +10,8 @@ import com.notification.hush.R
 import app.binding.FragmentNameSelectionBinding
 import delegate.requireViewById
 import util.doOnTextChanged
-import util.hideKeyboard
-import util.resolveThemeColor
+import telecom.hideKeyboard
+import telecom.resolveThemeColor
 import util.setDoneOnEditorActionListener
 import util.setOnFocusChangeListener
 import viewmodel.StartViewModel

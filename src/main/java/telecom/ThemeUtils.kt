@@ -440,3 +440,40 @@ fun TextView.setStyledText(@StringRes textRes: Int, styleRes: Int) =
 
 fun Fragment.showMessage(@StringRes textRes: Int? = null, text: String? = null, seconds: Int = 3): Snackbar? =
     ThemeUtils.showMessage(this, textRes, text, seconds)
+
+fun Context.getColorFromAttr(attr: Int): Int = ThemeUtils.getThemeColor(this, attr)
+
+fun Context.resolveColorAttr(attr: Int): Int = ThemeUtils.getThemeColor(this, attr)
+
+fun resolveColor(context: Context, attr: Int): Int = ThemeUtils.getThemeColor(context, attr)
+
+fun resolveThemeColor(context: Context, attr: Int): Int = ThemeUtils.getThemeColor(context, attr)
+
+fun Fragment.showToast(@StringRes textRes: Int) = ThemeUtils.showToast(requireContext(), textRes)
+
+fun View.hideKeyboard() = ThemeUtils.hideKeyboard(this)
+
+fun Activity.hideKeyboard() = ThemeUtils.hideKeyboard(this)
+
+fun View.showKeyboard() = ThemeUtils.showKeyboard(this)
+
+/** Focuses the activity's current view, or its window, and shows the keyboard for it. */
+fun Activity.showKeyboard() = ThemeUtils.showKeyboard(currentFocus ?: window.decorView)
+
+fun hasPermission(context: Context, permission: String): Boolean = ThemeUtils.hasPermission(context, permission)
+
+@JvmName("contextHasPermission")
+fun Context.hasPermission(permission: String): Boolean = ThemeUtils.hasPermission(this, permission)
+
+fun Context.notificationManager(): NotificationManager = ThemeUtils.notificationManager(this)
+
+fun Context.telecomManager(): TelecomManager = ThemeUtils.telecomManager(this)
+
+fun Context.telephonyManager(): TelephonyManager = ThemeUtils.telephonyManager(this)
+
+val Context.telephonyManager: TelephonyManager
+    get() = ThemeUtils.telephonyManager(this)
+
+fun getTelecomManager(context: Context): TelecomManager = ThemeUtils.telecomManager(context)
+
+fun getLauncherApps(context: Context): LauncherApps = ThemeUtils.launcherApps(context)

@@ -9,7 +9,7 @@ import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
 import app.hush.state.UnknownLicense
 import app.ui.LicenseTextFitter
-import app.util.themeColor
+import telecom.themeColor
 import com.notification.hush.R
 import com.notification.hush.start.StartFragment
 import kotlinx.coroutines.launch

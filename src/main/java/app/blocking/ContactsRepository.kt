@@ -16,7 +16,7 @@ import app.contacts.contactsFlow
 import app.contacts.groupSummaryFlow
 import app.hush.state.ContactPlus
 import app.utils.getSimInfo
-import app.utils.hasPermission
+import telecom.hasPermission
 import com.notification.hush.models.Contact
 import com.notification.hush.models.SelectablePhoneNumber
 import kotlinx.coroutines.flow.first

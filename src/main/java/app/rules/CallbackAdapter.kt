@@ -33,7 +33,7 @@ import app.settings.SettingsViewModel
 import app.ui.FragmentViewBindingDelegate
 import app.ui.LifecycleDestroyObserver
 import app.ui.showSnackbar
-import app.ui.showToast
+import telecom.showToast
 import com.notification.hush.R
 import com.notification.hush.models.Contact
 import com.notification.hush.models.RuleBlockingDate

@@ -21,8 +21,8 @@ import app.hush.transfer.ImportExportFragment
 import app.logging.ErrorLogger
 import app.ui.showSnackbar
 import app.util.addLifecycleScrollListener
-import app.util.getColorFromAttr
-import app.util.hideKeyboard
+import telecom.getColorFromAttr
+import telecom.hideKeyboard
 import com.notification.hush.R
 import com.notification.hush.rules.RulesFragment
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment

@@ -10,7 +10,7 @@ import com.notification.hush.start.create_rule_steps.activation.calendar_dates.C
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
-import extensions.hideKeyboard
+import telecom.hideKeyboard
 import java.time.format.DateTimeFormatter
 
 /** Editor-action callbacks (kinds 0, 2, 4, 5) and range-slider callbacks (kinds 1, 3); [kind] picks the screen. */

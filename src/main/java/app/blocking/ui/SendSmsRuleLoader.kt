@@ -3,11 +3,11 @@ package app.blocking.ui
 import android.Manifest
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
-import extensions.hasPermission
+import telecom.hasPermission
 import extensions.onEditorAction
 import extensions.onFocusChanged
 import extensions.onTextChanged
-import extensions.resolveColor
+import telecom.resolveColor
 import logging.ErrorLogger
 import utils.collectFlow
 import telecom.showMessage

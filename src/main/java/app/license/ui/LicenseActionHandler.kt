@@ -6,8 +6,8 @@ import app.actions.AnalyticsEvent
 import app.actions.AnalyticsLogger
 import app.hush.state.HushLicenseOffer
 import app.logging.ErrorLogger
-import app.system.telephonyManager
-import app.ui.showMessage
+import telecom.telephonyManager
+import telecom.showMessage
 import com.notification.hush.R
 import com.notification.hush.license.LicenseFragment
 

@@ -12,7 +12,7 @@ import app.blocking.showSnackbar
 import app.flow.OnboardingPrefs
 import com.notification.hush.R
 import kotlinresults.collectFlowWhenStarted
-import kotlinresults.showToast
+import telecom.showToast
 import kotlinresults.viewBinding
 import kotlinx.coroutines.flow.update
 import logging.ErrorLogger

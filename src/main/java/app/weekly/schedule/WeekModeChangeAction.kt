@@ -2,7 +2,7 @@ package app.weekly.schedule
 
 import app.hush.state.WeekParity
 import app.snackbar.showSnackBar
-import app.theme.resolveThemeColor
+import telecom.resolveThemeColor
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 
 class WeekModeChangeAction(

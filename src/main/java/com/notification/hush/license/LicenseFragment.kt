@@ -24,7 +24,7 @@ import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
 import extensions.collectOnLifecycle
 import extensions.runOnMainThread
-import extensions.showToast
+import telecom.showToast
 import extensions.viewBinding
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit

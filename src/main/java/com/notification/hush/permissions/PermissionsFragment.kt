@@ -13,7 +13,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
-import app.extensions.showMessage
+import telecom.showMessage
 import app.extensions.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
@@ -24,10 +24,10 @@ import app.permissions.PermissionStateHandler
 import app.permissions.PermissionsBindingFunction
 import app.permissions.PermissionsViewModel
 import app.util.canModifySystemSettings
-import app.util.notificationManager
+import telecom.notificationManager
 import app.util.powerManager
 import app.util.roleManager
-import app.util.setStyledText
+import telecom.setStyledText
 import com.notification.hush.R
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.databinding.FragmentPermissionsBinding

@@ -14,10 +14,10 @@ import app.pollvote.PollVoteClickListener
 import app.pollvote.PollVoteFragmentBase
 import app.pollvote.PollVoteViewModel
 import app.pollvote.TextChangeHandler
-import app.util.hideKeyboard
+import telecom.hideKeyboard
 import app.util.setOnImeDoneListener
 import app.util.setOnTextChangedListener
-import app.util.showKeyboard
+import telecom.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.notification.hush.databinding.FragmentPollVoteBinding
 import javax.inject.Inject

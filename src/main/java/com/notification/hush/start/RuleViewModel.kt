@@ -23,9 +23,9 @@ import com.notification.hush.models.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
 import app.database.HushDao
 import datastore.DataStoreManager
-import extensions.getLauncherApps
+import telecom.getLauncherApps
 import extensions.getSimCards
-import extensions.getTelecomManager
+import telecom.getTelecomManager
 import extensions.withInitialValue
 import helpers.AppUtils
 import helpers.CalendarApi

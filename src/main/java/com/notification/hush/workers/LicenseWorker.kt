@@ -34,8 +34,8 @@ import app.hush.state.NoValidLicense
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
 import app.hush.state.UnknownLicense
-import util.hasPermission
-import util.notificationManager
+import telecom.hasPermission
+import telecom.notificationManager
 import workersupport.LicenseTextProvider
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit

@@ -31,13 +31,13 @@ import extensions.bindEditorAction
 import extensions.bindFocus
 import extensions.bindSearch
 import extensions.bindTextChange
-import extensions.hideKeyboard
-import extensions.resolveColorAttr
+import telecom.hideKeyboard
+import telecom.resolveColorAttr
 import extensions.setTextAppearance
 import extensions.setupList
 import extensions.setupRecycler
-import extensions.showKeyboard
-import extensions.telephonyManager
+import telecom.showKeyboard
+import telecom.telephonyManager
 import app.hush.state.AppSelectionFilter
 import app.blocking.ui.ActionAndSliderHandler
 import listeners.CountryChangeListener

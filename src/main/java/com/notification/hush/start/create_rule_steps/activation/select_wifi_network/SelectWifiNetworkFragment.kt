@@ -22,7 +22,7 @@ import snackbar.showSnackbar
 import viewutils.doOnEditorAction
 import viewutils.doOnFocusChange
 import viewutils.doOnTextChange
-import viewutils.hideKeyboard
+import telecom.hideKeyboard
 import telecom.setStyledText
 import telecom.themeColor
 import widget.ClickAction

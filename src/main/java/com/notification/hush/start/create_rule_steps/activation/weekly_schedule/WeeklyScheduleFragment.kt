@@ -16,7 +16,7 @@ import app.dispatch3.UiCallback
 import app.holidays.ObserverWrapper
 import app.hush.state.SelectableRuleDay
 import app.telecom.bindSlider
-import app.telecom.resolveColor
+import telecom.resolveColor
 import app.telecom.setTextAppearance
 import app.telecom.setupSlider
 import app.touch.ItemTouchInterceptor

@@ -26,7 +26,7 @@ import views.onFocusChange
 import views.onScrollEdges
 import views.onScrollStateChanged
 import views.onTextChanged
-import views.setStyledText
+import telecom.setStyledText
 
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
