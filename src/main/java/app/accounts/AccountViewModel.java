@@ -20,7 +20,7 @@ import stateflows.Flow;
 import stateflows.MutableStateFlow;
 import stateflows.StateFlowFactory;
 
-import utils.AppUtils;
+import kotlinresults.AppUtils;
 
 /**
  * Holds the account list state and starts loading on IO as soon as it is constructed.

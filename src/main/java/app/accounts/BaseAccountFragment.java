@@ -15,7 +15,7 @@ import hilt.HiltContextWrapper;
 
 import hiltinternal.GeneratedComponentManager;
 
-import utils.AppUtils;
+import kotlinresults.AppUtils;
 
 /**
  * Base for the account bottom sheet. It creates its component lazily and wraps the context so the

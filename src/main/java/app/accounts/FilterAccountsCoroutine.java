@@ -14,7 +14,7 @@ import kotlincollections.IterablesKt;
 import kotlinfunctions.Function4;
 import kotlinunit.Unit;
 
-import utils.AppUtils;
+import kotlinresults.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -16,7 +16,7 @@ import coroutinescope.CoroutineScope;
 import kotlinfunctions.Function2;
 import kotlinunit.Unit;
 
-import utils.AppUtils;
+import kotlinresults.AppUtils;
 
 /**
  * Starts a license check for the current alias against the Purchases shared instance.

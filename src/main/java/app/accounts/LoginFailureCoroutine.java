@@ -13,7 +13,7 @@ import kotlinunit.Unit;
 import logging.ErrorLogger;
 import logging.Logger2;
 
-import utils.AppUtils;
+import kotlinresults.AppUtils;
 
 /**
  * Runs when logging in fails after a restore has failed. It logs the user and account values and

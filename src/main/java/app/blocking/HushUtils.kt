@@ -79,6 +79,7 @@ import app.popup.PopupMenu
 import telecom.ThemeUtils
 import java.time.ZonedDateTime
 import java.util.Locale
+import kotlinresults.AppUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.accounts.AccountViewHolder
-import app.applist.AppUtils
+import kotlinresults.AppUtils
 import app.binding.BlockingOptionsBinding
 import app.binding.FragmentCalendarBinding
 import app.binding.FragmentProperties

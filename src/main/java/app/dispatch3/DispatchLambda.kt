@@ -6,7 +6,7 @@ import app.contacts.LinkedAccountMimeType
 import accounts.LinkedAccountRepository
 import bottomsheet.BottomSheetDialog
 import buffer.SourceBuffers
-import common.AppUtils
+import kotlinresults.AppUtils
 import database.DatabaseErrorHandler
 import databinding.ActivityCrashBinding
 import databinding.ActivityHolder

@@ -89,7 +89,7 @@ import app.rules.DispatchLambda
 import app.ruletext.describeRule
 import app.obrefen.ui.ObreFenBottomSheetFragment
 import app.ui.apps.ActionClickListener
-import app.util.AppUtils
+import kotlinresults.AppUtils
 import wifi.network.ui.WifiNetworkAdapter
 import com.notification.hush.R
 import com.notification.hush.appfinity.AppfinityFragment

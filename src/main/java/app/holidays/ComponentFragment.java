@@ -8,7 +8,7 @@ import app.components.HiltContextWrapper;
 import app.di.LayoutFragment;
 import app.inject.ComponentHolder;
 import app.lifecycle.ViewModelFactory;
-import app.util.AppUtils;
+import kotlinresults.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;

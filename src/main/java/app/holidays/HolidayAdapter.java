@@ -19,7 +19,7 @@ import app.result.ResultHolder;
 import app.result.UnitValue;
 import app.text.TextChecks;
 import telecom.ThemeUtils;
-import app.util.AppUtils;
+import kotlinresults.AppUtils;
 import app.views.ViewFinder;
 import app.clicks.ClickHandler;
 

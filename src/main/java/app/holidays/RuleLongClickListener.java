@@ -25,7 +25,7 @@ import app.result.ResultHolder;
 import telecom.ThemeUtils;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
-import app.util.AppUtils;
+import kotlinresults.AppUtils;
 import app.widgets.SheetController;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import http.ParametersBuilder
 import http.RequestTarget
 import io.ktor.util.AttributeKey
 import types.AttributeValue
-import utils.AppUtils
+import kotlinresults.AppUtils
 
 class RequestBuilder : RequestTarget {
     val headers = HeaderBuilder()

@@ -19,7 +19,7 @@ import components.GeneratedComponentManager;
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
 
-import util.AppUtils;
+import kotlinresults.AppUtils;
 
 /**
  * Hilt-style base that wraps the context, builds the component lazily and injects the settings

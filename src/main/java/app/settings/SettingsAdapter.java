@@ -30,7 +30,7 @@ import telecom.ThemeUtils;
 
 import text.StringUtilsKt;
 
-import util.AppUtils;
+import kotlinresults.AppUtils;
 
 import views.ViewFinder;
 

@@ -254,7 +254,7 @@ public final class ClickListener implements View.OnClickListener {
             if (!ThemeUtils.hasPermissions(fragment.requireContext(), "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS")) {
                fragment.requireActivity().requestPermissionsFor(1, new String[]{"android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"});
             } else {
-               AppUtils.showMessage(fragment, 2132017330, null, 14);
+               AppUtils.showMessage(fragment, 2132017330);
             }
             fragment.updateState();
             return;

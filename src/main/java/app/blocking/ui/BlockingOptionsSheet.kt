@@ -18,7 +18,7 @@ import app.hush.state.RuleOption
 import app.listeners.SliderValueListener
 import app.slider.SliderTouchAction
 import app.slider.SliderTouchListener
-import app.util.AppUtils
+import kotlinresults.AppUtils
 import app.view.ViewUtils
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.databinding.BottomSheetFragmentRuleBlockingOptionsBinding

@@ -28,7 +28,7 @@ import com.notification.hush.models.Rule;
 import com.notification.hush.models.RuleBlockingDate;
 import com.notification.hush.models.RuleDay;
 import com.notification.hush.models.SIMAccount;
-import com.notification.hush.utils.AppUtils;
+import kotlinresults.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -2,7 +2,7 @@ package app.blocking.ui
 
 import app.clicks.ClickHandler
 import app.logging.ErrorLogger
-import app.ui.AppUtils
+import kotlinresults.AppUtils
 import com.notification.hush.R
 import com.notification.hush.databinding.BottomSheetFragmentTileInfoBinding
 

@@ -3,7 +3,7 @@ package app.blocking.ui
 import android.os.Bundle
 import android.view.View
 import app.database.HushDao
-import app.ui.AppUtils
+import kotlinresults.AppUtils
 import app.ui5.ClickListener
 
 /**

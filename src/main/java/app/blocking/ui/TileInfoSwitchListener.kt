@@ -2,7 +2,7 @@ package app.blocking.ui
 
 import app.blocking.DeviceUtils
 import telecom.ThemeUtils
-import app.ui.AppUtils
+import kotlinresults.AppUtils
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.R
 import app.binding.BlockingOptionsBinding

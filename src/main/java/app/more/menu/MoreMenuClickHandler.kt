@@ -10,7 +10,7 @@ import app.hush.state.MoreItem
 import app.hush.state.NoValidLicense
 import telecom.ThemeUtils
 import app.ui.XiaomiInfoBottomSheetFragment
-import app.util.AppUtils
+import kotlinresults.AppUtils
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity

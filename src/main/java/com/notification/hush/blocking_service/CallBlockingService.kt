@@ -27,7 +27,7 @@ import com.notification.hush.R
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.SIMAccount
-import common.AppUtils
+import kotlinresults.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
 import di.BlockedCallTracker

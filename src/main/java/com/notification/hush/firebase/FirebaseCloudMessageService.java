@@ -28,7 +28,7 @@ import core.ResultHolder;
 import core.LazyValue;
 import core.UnitValue;
 
-import util.AppUtils;
+import kotlinresults.AppUtils;
 
 import telecom.ThemeUtils;
 

@@ -27,7 +27,7 @@ import telecom.getLauncherApps
 import extensions.getSimCards
 import telecom.getTelecomManager
 import extensions.withInitialValue
-import helpers.AppUtils
+import kotlinresults.AppUtils
 import helpers.CalendarApi
 import helpers.WiFiInfoManager
 import sim.getSimState
