@@ -1,7 +1,7 @@
 package app.actions;
 
-import analytics.EventParamLogger;
-import app.cache.singleton.Action;
+import app.actions.EventParamLogger;
+import app.actions.Action;
 import app.hush.state.RuleType;
 
 import com.google.crypto.tink.shaded.protobuf.f0_2;

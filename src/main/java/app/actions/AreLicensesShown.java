@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -12,7 +12,7 @@ public final class AreLicensesShown extends Action {
 
     public AreLicensesShown(String result) {
         G6.b_2.F(result, "result");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.result = result;
     }
 

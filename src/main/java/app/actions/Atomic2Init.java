@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -14,7 +14,7 @@ public final class Atomic2Init extends Action {
      * NullPointerException.
      */
     public Atomic2Init(String result) {
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.result = result;
     }
 

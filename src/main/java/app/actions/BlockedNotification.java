@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -11,7 +11,7 @@ public final class BlockedNotification extends Action {
 
     public BlockedNotification(String appNotification) {
         G6.b_2.F(appNotification, "appNotification");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.appNotification = appNotification;
     }
 

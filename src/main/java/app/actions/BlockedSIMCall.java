@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -10,7 +10,7 @@ public final class BlockedSIMCall extends Action {
     public final String call;
 
     public BlockedSIMCall() {
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.call = "-";
     }
 

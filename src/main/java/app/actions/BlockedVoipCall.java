@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -19,7 +19,7 @@ public final class BlockedVoipCall extends Action {
     public BlockedVoipCall(String appNameWithLabels, String packageName, String foundDeclineButton) {
         G6.b_2.F(appNameWithLabels, "appNameWithLabels");
         G6.b_2.F(foundDeclineButton, "foundDeclineButton");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.appNameWithLabels = appNameWithLabels;
         this.packageName = packageName;
         this.foundDeclineButton = foundDeclineButton;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -12,7 +12,7 @@ public final class CallScreeningPerformance extends Action {
 
     public CallScreeningPerformance(String timeInMsAndUser) {
         G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.timeInMsAndUser = timeInMsAndUser;
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 public final class CheckedLicenseInBackgroundSuccess extends Action {
@@ -13,7 +13,7 @@ public final class CheckedLicenseInBackgroundSuccess extends Action {
      */
     public CheckedLicenseInBackgroundSuccess(String userAndState, String state) {
         G6.b_2.F(userAndState, "userAndState");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.userAndState = userAndState;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import util.LayoutInflaters;
 
 /**
@@ -10,7 +10,7 @@ public final class CheckedPermissionsInBackground extends Action {
     public final boolean hasAllPermissions;
 
     public CheckedPermissionsInBackground(boolean hasAllPermissions) {
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.hasAllPermissions = hasAllPermissions;
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -11,7 +11,7 @@ public final class CustomerService extends Action {
 
     public CustomerService(String type) {
         // type is stored as given with no G6.b_2.F call, and hashCode throws if it is null.
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.type = type;
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -12,7 +12,7 @@ public final class DeletedOldNotificationsInBackground extends Action {
     public DeletedOldNotificationsInBackground(String storagePref) {
         // G6.b_2.F runs on the argument before the superclass constructor.
         G6.b_2.F(storagePref, "storagePref");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.storagePref = storagePref;
     }
 

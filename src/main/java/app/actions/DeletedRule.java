@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.notification.hush.models.Rule;
 
 /**
@@ -12,7 +12,7 @@ public final class DeletedRule extends Action {
 
     public DeletedRule(Rule rule) {
         G6.b_2.F(rule, "rule");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.rule = rule;
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -16,7 +16,7 @@ public final class FoundAppIcon extends Action {
      * non-null.
      */
     public FoundAppIcon(String foundIcon, String gotBadgedIcon) {
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.foundIcon = foundIcon;
         this.gotBadgedIcon = gotBadgedIcon;
     }

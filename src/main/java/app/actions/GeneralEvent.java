@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 /**
@@ -11,7 +11,7 @@ public final class GeneralEvent extends Action {
 
     public GeneralEvent(String event) {
         // No G6.b_2.F call here, so a null event makes hashCode throw.
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.event = event;
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.cache.singleton.Action;
+import app.actions.Action;
 
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
