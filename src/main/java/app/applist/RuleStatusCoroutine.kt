@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.RuleDao_Impl
 import app.data.RuleQueryCallable
-import app.util.launchDelayed
+import timing.QueryHelper.launchDelayed
 import com.notification.hush.R
 import com.notification.hush.models.Rule
 import com.notification.hush.start.StartFragment

@@ -7,7 +7,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import app.dispatch2.r0_2
 import app.dispatch3.I_2
-import scheduling.launchDelayed
+import timing.QueryHelper.launchDelayed
 import zipio.ExtraSource
 import zipio.RealExtraSource
 

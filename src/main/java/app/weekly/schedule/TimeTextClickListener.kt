@@ -2,7 +2,7 @@ package app.weekly.schedule
 
 import android.view.View
 import android.widget.TextView
-import app.coroutines.launchDelayed
+import timing.QueryHelper.launchDelayed
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 import java.time.LocalTime
 import logging.Logger

@@ -30,7 +30,7 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.coroutines.launch
 import observers.BindingCallback
-import scheduling.launchDelayed
+import timing.QueryHelper.launchDelayed
 import snackbar.showSnackbar
 import app.hush.state.DismissAction
 import viewutils.doOnTouch

@@ -17,7 +17,7 @@ import input.InputCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dispatch3.k_2
-import scheduling.launchDelayed
+import timing.QueryHelper.launchDelayed
 import snackbar.showSnackbar
 import viewutils.doOnEditorAction
 import viewutils.doOnFocusChange
