@@ -1,0 +1,37 @@
+package util;
+
+import java.util.List;
+
+/**
+ * Shared steps of the data classes' toString and hashCode.
+ */
+public final class LayoutInflaters {
+    private LayoutInflaters() {
+    }
+
+    /** Appends the last value and the closing character, and returns the text. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static String appendBooleanAndClose(StringBuilder builder, boolean value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, boolean value, char close) {
+        return appendBooleanAndClose(builder, value, close);
+    }
+
+    public static String s(StringBuilder builder, boolean value, char close) {
+        return appendBooleanAndClose(builder, value, close);
+    }
+
+    /** Adds the list's hash to [hash] and multiplies by [multiplier]. */
+    public static int hashListInto(List list, int hash, int multiplier) {
+        return (list.hashCode() + hash) * multiplier;
+    }
+}
