@@ -1,7 +1,7 @@
 package pricechange
 
 import androidx.core.content.ContextCompat
-import app.common.showSnackbar
+import app.blocking.showSnackbar
 import telecom.ThemeUtils
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R

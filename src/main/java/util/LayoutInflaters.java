@@ -30,7 +30,7 @@ public final class LayoutInflaters {
         return appendBooleanAndClose(builder, value, close);
     }
 
-    /** Adds the list's hash to [hash] and multiplies by [multiplier]. */
+    /** Adds the list's hash to {@code hash} and multiplies by {@code multiplier}. */
     public static int hashListInto(List list, int hash, int multiplier) {
         return (list.hashCode() + hash) * multiplier;
     }
