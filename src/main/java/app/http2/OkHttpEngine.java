@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.blocking.ui2.DispatchingLambda;
+import app.blocking.ui2.ColumnIds;
 import d7.n_2;
 import e7.s_2;
 import z7.B_2;
@@ -25,7 +25,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
         this.closed = 0;
         this.dispatcher = P_2.c;
         // The call context is built lazily on the first call to b().
-        this.callContextLazy = G6.b_2.N0(new DispatchingLambda(this, 10));
+        this.callContextLazy = G6.b_2.N0(new ColumnIds(this, 10));
     }
 
     @Override

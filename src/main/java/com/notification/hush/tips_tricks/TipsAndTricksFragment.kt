@@ -8,7 +8,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.FragmentTipsAndTricksBinding
 import com.notification.hush.global.NavigationActivity
 import extensions.viewBinding
-import app.blocking.ui2.DispatchingLambda
+import app.blocking.ui2.ColumnIds
 import livedata.toLiveData
 import app.callers.ui.TaggedCallback
 import tipsandtricks.BaseFragment
@@ -25,7 +25,7 @@ class TipsAndTricksFragment : BaseFragment() {
      * sees false first and then true.
      */
     private val compositionReady = MutableLiveData(false)
-    private val tips by lazy(DispatchingLambda(this, 5))
+    private val tips by lazy(ColumnIds(this, 5))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

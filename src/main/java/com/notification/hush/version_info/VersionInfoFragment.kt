@@ -5,7 +5,7 @@ import android.view.View
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentVersionInfoBinding
 import extensions.viewBinding
-import app.blocking.ui2.DispatchingLambda
+import app.blocking.ui2.ColumnIds
 import telecom.setStyledText
 import versioninfo.BaseFragment
 import app.ui5.ItemAdapter
@@ -37,5 +37,5 @@ class VersionInfoFragment : BaseFragment() {
     }
 
     // Items shown in the version list
-    private val versionItems by lazy(DispatchingLambda(this, 6))
+    private val versionItems by lazy(ColumnIds(this, 6))
 }

@@ -12,7 +12,7 @@ import extensions.collectOnLifecycle
 import extensions.viewBinding
 import helpers.setFullscreen
 import javax.inject.Inject
-import app.blocking.ui2.DispatchingLambda
+import app.blocking.ui2.ColumnIds
 import video.BaseFragment
 import video.BindingMessageAction
 import video.SupportUiState
@@ -24,7 +24,7 @@ class VideoFragment : BaseFragment() {
     private val viewModel: SupportUiState by viewModels()
     override val screenName = "VideoFragment"
     @Inject lateinit var settings: OnboardingPrefs
-    private val hideControls by lazy(DispatchingLambda(this, 7))
+    private val hideControls by lazy(ColumnIds(this, 7))
 
     /**
      * Pairs with the full-screen call in onViewCreated so that other screens of the activity do

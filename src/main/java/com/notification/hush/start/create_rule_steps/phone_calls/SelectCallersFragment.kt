@@ -41,7 +41,7 @@ import telecom.telephonyManager
 import app.hush.state.AppSelectionFilter
 import app.blocking.ui.ActionAndSliderHandler
 import listeners.CountryChangeListener
-import app.blocking.ui2.DispatchingLambda
+import app.blocking.ui2.ColumnIds
 import livedata.asEvent
 import logging.ErrorLogger
 import menus.PopupController
@@ -118,7 +118,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
             2132017868,
             R.style.TextViewBold
         )
-        b.contactsList.setupList(viewLifecycleOwner, DispatchingLambda(b, 4))
+        b.contactsList.setupList(viewLifecycleOwner, ColumnIds(b, 4))
 
         b.addNumberButton.root.setOnClickListener(SelectCallersClickListener(this, 2))
         b.doneButton.setOnClickListener(SelectCallersClickListener(this, 3))
