@@ -3,7 +3,7 @@ package com.notification.hush.new_version
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import callbacks.FragmentCallback
+import app.dispatch3.DispatchLambda
 import app.dispatch3.UiCallback
 import config.AppFlags
 import data.AppSettings
@@ -35,7 +35,7 @@ class NewVersionFragment : VersionBaseFragment() {
 
     override val screenName = "NewVersionFragment"
 
-    private val itemsLazy = lazy(FragmentCallback(this, 20))
+    private val itemsLazy = lazy(DispatchLambda(this, 20))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appbar.OffsetChangedListener
 import appbar.OffsetListenerRegistration
-import callbacks.FragmentCallback
+import app.dispatch3.DispatchLambda
 import com.google.android.material.appbar.AppBarLayout
 import extensions.viewBinding
 import java.time.ZonedDateTime
@@ -133,7 +133,7 @@ class NotificationsFragment : NotificationsBaseFragment() {
 
         // Reads the delegated binding once for the remaining calls.
         val binding = binding
-        binding.notificationList.observeScroll(viewLifecycleOwner, FragmentCallback(this, 21))
+        binding.notificationList.observeScroll(viewLifecycleOwner, DispatchLambda(this, 21))
         binding.menuButton.setOnClickListener(NotificationsClickListener(this, 0))
         // Shows the current day of month, from 1 to 31, in the system default time zone.
         binding.calendarDay.text = ZonedDateTime.now().dayOfMonth.toString()

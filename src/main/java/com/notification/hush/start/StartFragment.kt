@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import clicks.ClickListenerAdapter
+import app.ui5.ClickListener
 import com.notification.hush.databinding.FragmentStartBinding
 import kotlinx.coroutines.launch
 import app.di.LicenseStore
@@ -37,7 +37,7 @@ class StartFragment : BaseStartFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        this.binding.content.actionButton.setOnClickListener(ClickListenerAdapter(this, 24))
+        this.binding.content.actionButton.setOnClickListener(ClickListener(this, 24))
         this.viewModel.startEvents.observe(viewLifecycleOwner, LiveDataObserver(18, StartLicenseBinder(this, 1)))
         // The flow is collected only while the view lifecycle is active.
         LicenseStore.licenseState.asLiveData().observe(viewLifecycleOwner, LiveDataObserver(18, StartLicenseBinder(this, 0)))

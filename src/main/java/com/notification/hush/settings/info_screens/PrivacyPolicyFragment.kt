@@ -2,8 +2,8 @@ package com.notification.hush.settings.info_screens
 
 import android.os.Bundle
 import android.view.View
-import callbacks.FragmentCallback
-import clicks.ClickListenerAdapter
+import app.rules.CallbackAdapter
+import app.ui5.ClickListener
 import com.notification.hush.databinding.FragmentPrivacyPolicyBinding
 import infoui.BasePrivacyPolicyFragment
 import infoui.PrivacyPolicyBinder
@@ -22,7 +22,7 @@ class PrivacyPolicyFragment : BasePrivacyPolicyFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once, so the back button and the task callback share the same binding instance.
         val policyBinding = this.binding
-        policyBinding.backButton.setOnClickListener(ClickListenerAdapter(this, 22))
-        TaskRunner.run(FragmentCallback(this, 24), BindingCallback(policyBinding, 26), 2)
+        policyBinding.backButton.setOnClickListener(ClickListener(this, 22))
+        TaskRunner.run(CallbackAdapter(this, 24), BindingCallback(policyBinding, 26), 2)
     }
 }

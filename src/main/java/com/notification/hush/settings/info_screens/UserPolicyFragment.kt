@@ -2,7 +2,7 @@ package com.notification.hush.settings.info_screens
 
 import android.os.Bundle
 import android.view.View
-import clicks.ClickListenerAdapter
+import app.ui5.ClickListener
 import com.notification.hush.databinding.FragmentUserPolicyBinding
 import infoui.BaseUserPolicyFragment
 import infoui.UserPolicyBinder
@@ -20,6 +20,6 @@ class UserPolicyFragment : BaseUserPolicyFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The second argument matches the one SettingsFragment passes for its toolbar title.
         this.binding.toolbarTitle.setStyledText(2132018099, 2132083218)
-        this.binding.backButton.setOnClickListener(ClickListenerAdapter(this, 23))
+        this.binding.backButton.setOnClickListener(ClickListener(this, 23))
     }
 }

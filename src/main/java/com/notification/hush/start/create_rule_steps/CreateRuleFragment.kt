@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import callbacks.FragmentCallback
-import clicks.ClickListenerAdapter
+import app.ui5.ClickListener
 import app.tabs.TabLayoutMediator
 import com.notification.hush.databinding.FragmentCreateRuleBinding
 import helpers.HelperFactory
@@ -44,8 +43,8 @@ class CreateRuleFragment : BaseCreateRuleFragment() {
         viewPager.offscreenPageLimit = 1
         TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, HelperFactory(9)).attach()
         this.binding.tabLayout.addOnTabSelectedListener(RuleStepTabListener(this))
-        toLiveData(this.viewModel.currentStep).observe(viewLifecycleOwner, LiveDataObserver(19, FragmentCallback(this, 28)))
-        this.binding.toolbar.root.setOnClickListener(ClickListenerAdapter(this, 25))
+        toLiveData(this.viewModel.currentStep).observe(viewLifecycleOwner, LiveDataObserver(19, CallbackAdapter(this, 28)))
+        this.binding.toolbar.root.setOnClickListener(ClickListener(this, 25))
         this.binding.editHeaderTag.isVisible = this.viewModel.isEditing
         this.binding.editHeaderTag.text = this.getString(2132017399, this.viewModel.ruleName.value)
     }
@@ -58,7 +57,7 @@ class CreateRuleFragment : BaseCreateRuleFragment() {
         this.binding.nextButton.apply {
             this.isEnabled = isEnabled
             alpha = if (isEnabled) 1.0f else 0.33f
-            setOnClickListener(if (isEnabled) ClickListenerAdapter(onClick, 26) else null)
+            setOnClickListener(if (isEnabled) ClickListener(onClick, 26) else null)
         }
     }
 }

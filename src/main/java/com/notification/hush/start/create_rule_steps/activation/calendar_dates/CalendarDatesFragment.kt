@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.applist.RuleViewModel
-import callbacks.FragmentCallback
+import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
 import fragmentutils.observe
@@ -136,7 +136,7 @@ class CalendarDatesFragment : ComponentFragment() {
         }
 
         val timeRangeSlider = binding.timeRangeLayout.timeRangeSlider
-        timeRangeSlider.doOnValueChange(viewLifecycleOwner, FragmentCallback(this, 1))
+        timeRangeSlider.doOnValueChange(viewLifecycleOwner, ActionAndSliderHandler(this, 1))
         timeRangeSlider.doOnTouch(viewLifecycleOwner, FragmentAction(this, 0), FragmentAction(this, 1))
         // Slider values are minutes, so the start and end always stay at least 15 minutes apart.
         timeRangeSlider.setMinSeparationValue(15f)
