@@ -294,6 +294,7 @@ object ThemeUtils {
     // Links
 
     @JvmStatic
+    @JvmName("openUrl")
     fun openUrl(context: Context, url: String): Result<Unit> = runCatching {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -301,6 +302,7 @@ object ThemeUtils {
     }
 
     @JvmStatic
+    @JvmName("openLink")
     fun openLink(context: Context, url: String): Result<Unit> = openUrl(context, url)
 
     @JvmStatic
