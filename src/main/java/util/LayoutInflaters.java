@@ -1,5 +1,9 @@
 package util;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.util.List;
 
 /**
@@ -33,5 +37,19 @@ public final class LayoutInflaters {
     /** Adds the list's hash to {@code hash} and multiplies by {@code multiplier}. */
     public static int hashListInto(List list, int hash, int multiplier) {
         return (list.hashCode() + hash) * multiplier;
+    }
+
+    /** Adds the hash of {@code value} to {@code hash} and multiplies by {@code multiplier}. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    /** Inflates {@code layout} with the context of {@code parent}. */
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
+    }
+
+    public static String appendPath(String base, String path) {
+        return base + path;
     }
 }

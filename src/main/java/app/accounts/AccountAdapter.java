@@ -19,7 +19,7 @@ import app.rules.CallbackAdapter;
 import app.ui.apps.DiffItemCallback;
 import app.ui5.ItemAdapter;
 
-import inflation.LayoutInflaters;
+import util.LayoutInflaters;
 
 import kotlinfunctions.Function1;
 

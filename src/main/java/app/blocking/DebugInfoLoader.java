@@ -16,7 +16,7 @@ import kotlincollections.CollectionHelpers;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
-import layouts.LayoutInflaters;
+import util.LayoutInflaters;
 import logging.ErrorLogger;
 import lookups.ContextStringLookup;
 import telecom.ThemeUtils;

@@ -6,7 +6,7 @@ import app.RecyclerViewHolder;
 
 import app.bindings.HolidayItemBinding;
 import app.checks.Checks;
-import app.common.LayoutInflaters;
+import util.LayoutInflaters;
 import app.dayspick.DayPickListener;
 import app.ui.apps.DiffItemCallback;
 import app.lifecycle.LifecycleHost;

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import functions.BindingFunction;
 
-import layout.LayoutInflaters;
+import util.LayoutInflaters;
 
 import recycler.RecyclerViewHolder;
 

@@ -10,7 +10,7 @@ import app.binding.RuleItemBinding;
 
 import app.dispatch2.FragmentContext;
 import app.dispatch3.LaunchScope;
-import app.layout.LayoutInflaters;
+import util.LayoutInflaters;
 import app.permissions.ItemLongClickListener;
 import app.queries.QueryHelper;
 import app.recycler.RecyclerViewHolder;

@@ -15,7 +15,7 @@ import app.applist.RuleViewModel;
 import app.binding.CardPanelBinding;
 import app.blocking.HushUtils;
 import app.ui.apps.DiffItemCallback;
-import app.views.LayoutInflaters;
+import util.LayoutInflaters;
 
 /**
  * Items are phone-number strings. Each row shows one and offers a remove icon.

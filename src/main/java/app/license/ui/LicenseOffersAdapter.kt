@@ -13,7 +13,7 @@ import app.clicks.ClickHandler
 import app.hush.state.HushLicenseOffer
 import app.http.getPriceForTitleText
 import app.http.periodLength
-import app.layout.LayoutInflaters
+import util.LayoutInflaters
 import app.recycler.RecyclerViewHolder
 import app.ui.apps.DiffItemCallback
 import app.ui5.ItemAdapter

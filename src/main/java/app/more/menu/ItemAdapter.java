@@ -26,7 +26,7 @@ import app.clicks.ClickHandler;
 
 import telecom.ThemeUtils;
 
-import views.LayoutInflaters;
+import util.LayoutInflaters;
 
 import app.ui5.v;
 

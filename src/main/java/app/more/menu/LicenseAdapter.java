@@ -29,7 +29,7 @@ import app.ui.apps.DiffItemCallback;
 
 import telecom.ThemeUtils;
 
-import views.LayoutInflaters;
+import util.LayoutInflaters;
 
 import app.ui5.v;
 

@@ -2,7 +2,7 @@ package app.ui.apps;
 
 import recycler.RecyclerViewHolder;
 
-import layout.LayoutInflaters;
+import util.LayoutInflaters;
 
 import app.binding.GuidelineLayoutBinding;
 

@@ -19,7 +19,7 @@ import app.binding.DetailItemBinding;
 import app.blocking.HushUtils;
 import app.clicks.ClickHandler;
 import app.hush.state.HushNotification;
-import app.layout.LayoutInflaters;
+import util.LayoutInflaters;
 import app.ui.apps.DiffItemCallback;
 import app.views.ViewFinder;
 import logging.ErrorLogger;

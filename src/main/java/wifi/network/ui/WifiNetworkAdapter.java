@@ -15,7 +15,7 @@ import fragments.FragmentViewOwner;
 import kotlinfunctions.BindingFunction;
 import observers.ObserverWrapper;
 
-import inflation.LayoutInflaters;
+import util.LayoutInflaters;
 import recycler.RecyclerViewHolder;
 import views.ViewFinder;
 

@@ -1,6 +1,6 @@
 package com.notification.hush.models;
 
-import A.LayoutInflaters;
+import util.LayoutInflaters;
 
 import J7.Serializable;
 import J7.UnknownFieldException;
