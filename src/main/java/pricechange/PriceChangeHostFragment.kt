@@ -11,7 +11,7 @@ import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import app.license.ui.LicenseViewModel
 import app.ui.apps.BaseFragment
-import app.util.collectWithLifecycle
+import telecom.collectWithLifecycle
 import app.util.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R

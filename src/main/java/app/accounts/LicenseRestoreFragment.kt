@@ -10,7 +10,7 @@ import app.binding.LicenseRestoreBinding
 import app.accounts.FragmentClickListener
 import app.hush.state.AccountLoadState
 import app.ui.FragmentViewBindingDelegate
-import app.util.collectWithLifecycle
+import telecom.collectWithLifecycle
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

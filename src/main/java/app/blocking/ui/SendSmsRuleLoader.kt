@@ -9,7 +9,7 @@ import extensions.onFocusChanged
 import extensions.onTextChanged
 import telecom.resolveColor
 import logging.ErrorLogger
-import utils.collectFlow
+import telecom.collectFlow
 import telecom.showMessage
 
 class SendSmsRuleLoader(private val fragment: SendSmsFragment) {

@@ -6,7 +6,7 @@ import app.hush.state.HolidayPlus
 import app.logging.ErrorLogger
 import nameselection.NameSelectionFragment
 import app.support.DeferredAction
-import app.ui.runOnMainThread
+import telecom.runOnMainThread
 import com.notification.hush.license.LicenseFragment
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment

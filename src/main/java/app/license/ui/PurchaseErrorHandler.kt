@@ -1,7 +1,7 @@
 package app.license.ui
 
 import app.ui.ErrorDialogAction
-import app.ui.runOnMainThread
+import telecom.runOnMainThread
 import com.notification.hush.license.LicenseFragment
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.Period

@@ -10,7 +10,7 @@ import com.notification.hush.databinding.FragmentAppfinityBinding
 import ui.AppfinityAdapter
 import ui.AppfinityViewModel
 import ui.BaseFragment
-import utils.collectWithLifecycle
+import telecom.collectWithLifecycle
 import utils.viewBinding
 import video.PlayerViewModel
 

@@ -22,8 +22,8 @@ import device.ContextValueProvider
 import app.hush.state.LicenseState
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
-import extensions.collectOnLifecycle
-import extensions.runOnMainThread
+import telecom.collectOnLifecycle
+import telecom.runOnMainThread
 import telecom.showToast
 import extensions.viewBinding
 import java.time.format.DateTimeFormatter

@@ -7,7 +7,7 @@ import app.dispatch3.DispatchLambda
 import app.dispatch3.UiCallback
 import config.AppFlags
 import data.AppSettings
-import extensions.collectWithLifecycle
+import telecom.collectWithLifecycle
 import extensions.viewBinding
 import javax.inject.Inject
 import app.hush.newversion.AdapterFactory

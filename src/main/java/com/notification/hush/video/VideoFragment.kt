@@ -8,7 +8,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentVideoBinding
 import app.flow.OnboardingPrefs
-import extensions.collectOnLifecycle
+import telecom.collectOnLifecycle
 import extensions.viewBinding
 import helpers.setFullscreen
 import javax.inject.Inject

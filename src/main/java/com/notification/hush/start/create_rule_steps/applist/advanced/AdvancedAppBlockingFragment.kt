@@ -11,7 +11,7 @@ import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
 import app.notifications.EditorActionListener
-import extensions.collectFlow
+import telecom.collectFlow
 import extensions.viewBinding
 import filters.BlockingType
 import app.hush.state.ContactsFilter
