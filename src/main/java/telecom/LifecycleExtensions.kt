@@ -33,3 +33,5 @@ fun <T> Fragment.collectWithLifecycle(flow: Flow<T>, collector: (T) -> Any?): Jo
 fun Fragment.runOnMainThread(action: () -> Unit) {
     activity?.runOnUiThread(action)
 }
+
+fun <T> Fragment.collectFlowWhenStarted(flow: Flow<T>, collector: (T) -> Any?): Job = collectOnLifecycle(flow, collector)

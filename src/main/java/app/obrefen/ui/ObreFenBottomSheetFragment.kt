@@ -11,7 +11,7 @@ import app.applist.RuleViewModel
 import app.blocking.showSnackbar
 import app.flow.OnboardingPrefs
 import com.notification.hush.R
-import kotlinresults.collectFlowWhenStarted
+import telecom.collectFlowWhenStarted
 import telecom.showToast
 import kotlinresults.viewBinding
 import kotlinx.coroutines.flow.update
