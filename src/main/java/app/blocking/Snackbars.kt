@@ -7,9 +7,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.snackbar.Snackbar
+import telecom.ThemeUtils
 
 /**
  * Shows the app's styled snackbar over [anchorView]: the string [textRes] formatted with [text],
@@ -92,3 +94,87 @@ fun View.showSnackbar(
         onActionClick = { actionFun() },
         onDismiss = onDismiss,
     )
+
+/**
+ * Shows the string [id] formatted with [optStringMsg] over [anchorView], next to [iconRes] tinted
+ * in [iconTint].
+ */
+fun showSnackbar(
+    anchorView: View,
+    @StringRes id: Int?,
+    @DrawableRes iconRes: Int,
+    optStringMsg: String = "",
+    animationMode: Int = Snackbar.ANIMATION_MODE_SLIDE,
+    iconTint: Int? = null,
+    lifecycleOwner: LifecycleOwner,
+): Snackbar? =
+    HushUtils.showSnackbar(
+        anchorView,
+        id = id,
+        iconRes = iconRes,
+        optStringMsg = optStringMsg,
+        animationMode = animationMode,
+        iconTint = iconTint,
+        lifecycleOwner = lifecycleOwner,
+    )
+
+/** Shows the string [textRes] formatted with [text] over this view, next to [icon]. */
+fun View.showSnackbar(
+    @StringRes textRes: Int?,
+    @DrawableRes icon: Int,
+    text: String = "",
+    tintColor: Int? = null,
+    lifecycleOwner: LifecycleOwner,
+): Snackbar? =
+    HushUtils.showSnackbar(
+        this,
+        id = textRes,
+        iconRes = icon,
+        optStringMsg = text,
+        iconTint = tintColor,
+        lifecycleOwner = lifecycleOwner,
+    )
+
+/** Shows [message] in a snackbar over the fragment's view. */
+fun Fragment.showSnackbar(message: String): Snackbar? = ThemeUtils.showMessage(this, text = message)
+
+/**
+ * Shows the string [textRes] formatted with [text] over [anchorView], next to [icon] tinted in
+ * [color]. A non-empty [actionText] adds a button that runs [onAction]. Without [duration] the
+ * app's default length applies.
+ */
+fun showSnackbar(
+    anchorView: View,
+    @StringRes textRes: Int,
+    @DrawableRes icon: Int,
+    text: String = "",
+    color: Int? = null,
+    duration: Int? = null,
+    actionText: String = "",
+    lifecycleOwner: LifecycleOwner,
+    onAction: (() -> Unit)? = null,
+): Snackbar? =
+    if (duration == null) {
+        HushUtils.showSnackbar(
+            anchorView,
+            id = textRes,
+            iconRes = icon,
+            optStringMsg = text,
+            iconTint = color,
+            actionText = actionText,
+            lifecycleOwner = lifecycleOwner,
+            onActionClick = onAction?.let { action -> { _: View -> action() } },
+        )
+    } else {
+        HushUtils.showSnackbar(
+            anchorView,
+            id = textRes,
+            iconRes = icon,
+            optStringMsg = text,
+            iconTint = color,
+            length_enum = duration,
+            actionText = actionText,
+            lifecycleOwner = lifecycleOwner,
+            onActionClick = onAction?.let { action -> { _: View -> action() } },
+        )
+    }

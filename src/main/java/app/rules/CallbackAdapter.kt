@@ -32,7 +32,7 @@ import app.pollvote.PollVoteViewModel
 import app.settings.SettingsViewModel
 import app.ui.FragmentViewBindingDelegate
 import app.ui.LifecycleDestroyObserver
-import app.ui.showSnackbar
+import app.blocking.showSnackbar
 import telecom.showToast
 import com.notification.hush.R
 import com.notification.hush.models.Contact

@@ -19,7 +19,7 @@ import app.hush.state.RuleOption
 import app.hush.state.RuleState
 import app.hush.transfer.ImportExportFragment
 import app.logging.ErrorLogger
-import app.ui.showSnackbar
+import app.blocking.showSnackbar
 import app.util.addLifecycleScrollListener
 import telecom.getColorFromAttr
 import telecom.hideKeyboard

@@ -1,5 +1,6 @@
 package app.blocking.ui
 
+import app.blocking.showSnackbar
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity
 import java.time.ZonedDateTime

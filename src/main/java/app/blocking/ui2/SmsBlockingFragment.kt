@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.blocking.showSnackbar
 import app.applist.RuleViewModel
 import app.hush.state.SimSelection
 import com.notification.hush.R

@@ -6,7 +6,7 @@ import app.contacts.ImmutableContactGroup
 import app.hush.state.AppSelectionFilter
 import telecom.ThemeUtils
 import app.logging.ErrorLogger
-import app.snackbar.showSnackbar
+import app.blocking.showSnackbar
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
 
 /**

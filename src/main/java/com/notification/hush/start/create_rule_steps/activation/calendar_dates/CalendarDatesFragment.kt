@@ -31,7 +31,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import observers.BindingCallback
 import timing.QueryHelper.launchDelayed
-import snackbar.showSnackbar
+import app.blocking.showSnackbar
 import app.hush.state.DismissAction
 import viewutils.doOnTouch
 import viewutils.doOnValueChange

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dispatch3.k_2
 import timing.QueryHelper.launchDelayed
-import snackbar.showSnackbar
+import app.blocking.showSnackbar
 import viewutils.doOnEditorAction
 import viewutils.doOnFocusChange
 import viewutils.doOnTextChange
