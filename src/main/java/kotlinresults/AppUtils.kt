@@ -26,6 +26,7 @@ import app.blocking.DeviceUtils
 import app.contacts.ContactsFetchFlow
 import app.hush.state.RuleOption
 import app.ui.FragmentViewBindingDelegate
+import app.ui.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CompletableJob
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.internal.combineInternal
 import kotlinx.coroutines.launch
 import telecom.ThemeUtils
 import kotlin.coroutines.Continuation
+import kotlin.properties.ReadOnlyProperty
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object AppUtils {
@@ -146,8 +148,8 @@ object AppUtils {
     // View bindings
 
     @JvmStatic
-    fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T): FragmentViewBindingDelegate =
-        FragmentViewBindingDelegate(fragment, bind)
+    fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+        fragment.viewBinding(bind)
 
     @JvmStatic
     fun <T : ViewBinding> viewBindingDelegate(fragment: Fragment, bind: (View) -> T): FragmentViewBindingDelegate =

@@ -12,7 +12,7 @@ import app.flow.SettingsStore
 import app.license.ui.LicenseViewModel
 import app.ui.apps.BaseFragment
 import telecom.collectWithLifecycle
-import app.util.viewBinding
+import app.ui.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentPriceChangeBinding

@@ -12,7 +12,7 @@ import app.dispatch.ObserverWrapper
 import app.flow.OnboardingPrefs
 import app.hush.state.RuleType
 import telecom.ThemeUtils
-import app.util.viewBinding
+import app.ui.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R
 import app.binding.FragmentActivationBinding

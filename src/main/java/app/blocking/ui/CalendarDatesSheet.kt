@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
-import utils.viewBinding
+import app.ui.viewBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import app.flow.OnboardingPrefs
 import com.notification.hush.R
 import telecom.collectFlowWhenStarted
 import telecom.showToast
-import kotlinresults.viewBinding
+import app.ui.viewBinding
 import kotlinx.coroutines.flow.update
 import logging.ErrorLogger
 import telecom.ThemeUtils

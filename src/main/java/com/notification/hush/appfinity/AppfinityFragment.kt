@@ -11,7 +11,7 @@ import ui.AppfinityAdapter
 import ui.AppfinityViewModel
 import ui.BaseFragment
 import telecom.collectWithLifecycle
-import utils.viewBinding
+import app.ui.viewBinding
 import video.PlayerViewModel
 
 class AppfinityFragment : BaseFragment() {

@@ -25,7 +25,7 @@ import app.hush.state.TrialLicense
 import telecom.collectOnLifecycle
 import telecom.runOnMainThread
 import telecom.showToast
-import extensions.viewBinding
+import app.ui.viewBinding
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui5.ClickListener
 import config.AppState
 import data.SettingsPrefs
-import extensions.viewBinding
+import app.ui.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui4.DispatchLongClickListener

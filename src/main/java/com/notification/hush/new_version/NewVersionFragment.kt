@@ -8,7 +8,7 @@ import app.dispatch3.UiCallback
 import config.AppFlags
 import data.AppSettings
 import telecom.collectWithLifecycle
-import extensions.viewBinding
+import app.ui.viewBinding
 import javax.inject.Inject
 import app.hush.newversion.AdapterFactory
 import newversion.ItemAdapter

@@ -13,7 +13,7 @@ import appbar.OffsetChangedListener
 import appbar.OffsetListenerRegistration
 import app.dispatch3.DispatchLambda
 import com.google.android.material.appbar.AppBarLayout
-import extensions.viewBinding
+import app.ui.viewBinding
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

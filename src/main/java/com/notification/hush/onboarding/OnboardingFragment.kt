@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentOnboardingBinding
 import com.notification.hush.license.LicenseViewModel
-import com.notification.hush.misc.viewBinding
+import app.ui.viewBinding
 import com.notification.hush.permissions.PermissionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
 import telecom.showMessage
-import app.extensions.viewBinding
+import app.ui.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
 import app.permissions.BaseFragment

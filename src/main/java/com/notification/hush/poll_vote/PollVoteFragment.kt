@@ -6,7 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
 import app.clicks.AppListAdapter
-import app.extensions.viewBinding
+import app.ui.viewBinding
 import app.flow.DataStoreManager
 import app.pollvote.ImeDoneHandler
 import app.pollvote.PollVoteBinder

@@ -20,7 +20,7 @@ import settingsui.SettingsStateCallback
 import app.settings.SettingsViewModel
 import telecom.setStyledText
 import telecom.showMessage
-import utils.viewBinding
+import app.ui.viewBinding
 
 class SettingsFragment : BaseSettingsFragment() {
     override val screenName: String = "SettingsFragment"

@@ -17,7 +17,7 @@ import app.applist.RuleViewModel
 import startui.StartBinder
 import startui.StartLaunchBlock
 import app.applist.StartLicenseBinder
-import utils.viewBinding
+import app.ui.viewBinding
 
 class StartFragment : BaseStartFragment() {
     override val screenName = "StartFragment"

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentTipsAndTricksBinding
 import com.notification.hush.global.NavigationActivity
-import extensions.viewBinding
+import app.ui.viewBinding
 import app.blocking.ui2.ColumnIds
 import livedata.toLiveData
 import app.callers.ui.TaggedCallback

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentVersionInfoBinding
-import extensions.viewBinding
+import app.ui.viewBinding
 import app.blocking.ui2.ColumnIds
 import telecom.setStyledText
 import versioninfo.BaseFragment

@@ -9,7 +9,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.FragmentVideoBinding
 import app.flow.OnboardingPrefs
 import telecom.collectOnLifecycle
-import extensions.viewBinding
+import app.ui.viewBinding
 import helpers.setFullscreen
 import javax.inject.Inject
 import app.blocking.ui2.ColumnIds

@@ -6,7 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.activityViewModels
 import app.common.setupCardClicks
-import app.extensions.viewBinding
+import app.ui.viewBinding
 import app.notifications.NotificationsViewModel
 import app.ui.detail.DetailAdapter
 import app.ui.detail.DetailBindingFunction

@@ -9,7 +9,7 @@ import infoui.BasePrivacyPolicyFragment
 import infoui.PrivacyPolicyBinder
 import lifecycleutils.BindingCallback
 import tasks.TaskRunner
-import utils.viewBinding
+import app.ui.viewBinding
 
 class PrivacyPolicyFragment : BasePrivacyPolicyFragment() {
     override val screenName: String = "PrivacyPolicyFragment"

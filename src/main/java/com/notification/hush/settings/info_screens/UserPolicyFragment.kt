@@ -7,7 +7,7 @@ import com.notification.hush.databinding.FragmentUserPolicyBinding
 import infoui.BaseUserPolicyFragment
 import infoui.UserPolicyBinder
 import telecom.setStyledText
-import utils.viewBinding
+import app.ui.viewBinding
 
 class UserPolicyFragment : BaseUserPolicyFragment() {
     override val screenName: String = "UserPolicyFragment"

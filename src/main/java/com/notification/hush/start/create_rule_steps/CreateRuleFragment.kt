@@ -16,7 +16,7 @@ import app.rules.CallbackAdapter
 import ruleui.CreateRuleBinder
 import app.applist.RuleViewModel
 import tabs.RuleStepTabListener
-import utils.viewBinding
+import app.ui.viewBinding
 
 class CreateRuleFragment : BaseCreateRuleFragment() {
     override val screenName = "CreateRuleFragment"

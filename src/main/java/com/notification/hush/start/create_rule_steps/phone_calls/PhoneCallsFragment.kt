@@ -24,7 +24,7 @@ import app.hush.state.SelectionMode
 import model.SimSlot
 import app.applist.RuleViewModel
 import sim.resolveSimSetup
-import ui.viewBinding
+import app.ui.viewBinding
 
 @SuppressLint("ClickableViewAccessibility")
 class PhoneCallsFragment : PhoneCallsFragmentBase() {

@@ -26,7 +26,7 @@ import app.callers.ui.SelectCallersFragmentBase
 import app.callers.ui.SelectCallersSearchHandler
 import app.callers.ui.SelectCallersViewModelFactory
 import app.ui.apps.ActionClickListener
-import delegates.viewBinding
+import app.ui.viewBinding
 import extensions.bindEditorAction
 import extensions.bindFocus
 import extensions.bindSearch

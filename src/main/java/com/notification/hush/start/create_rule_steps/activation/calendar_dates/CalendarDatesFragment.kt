@@ -14,7 +14,7 @@ import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
 import fragmentutils.observe
-import fragmentutils.viewBinding
+import app.ui.viewBinding
 import app.holidays.CalendarMonthBinder
 import app.holidays.ComponentFragment
 import holidays.DatesClickListener

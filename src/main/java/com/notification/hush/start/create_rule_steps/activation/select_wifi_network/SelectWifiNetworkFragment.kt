@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.applist.RuleViewModel
 import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
-import fragmentutils.viewBinding
+import app.ui.viewBinding
 import input.InputCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
 import app.bar.TransientBar
-import app.binding.viewBinding
+import app.ui.viewBinding
 import app.blocking.ui.ActionAndSliderHandler
 import app.clicks.ClickHandler
 import app.dispatch3.UiCallback

@@ -12,7 +12,7 @@ import com.notification.hush.R
 import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
 import app.notifications.EditorActionListener
 import telecom.collectFlow
-import extensions.viewBinding
+import app.ui.viewBinding
 import filters.BlockingType
 import app.hush.state.ContactsFilter
 import observers.ObserverWrapper
