@@ -9,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import com.notification.hush.R
 import app.binding.FragmentNameSelectionBinding
 import delegate.requireViewById
-import util.doOnTextChanged
+import telecom.doOnTextChanged
 import telecom.hideKeyboard
 import telecom.resolveThemeColor
-import util.setDoneOnEditorActionListener
-import util.setOnFocusChangeListener
+import telecom.setDoneOnEditorActionListener
+import telecom.setOnFocusChangeListener
 import viewmodel.StartViewModel
 
 class NameSelectionFragment : BaseFragment() {

@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import telecom.hasPermission
-import extensions.onEditorAction
-import extensions.onFocusChanged
-import extensions.onTextChanged
+import telecom.onEditorAction
+import telecom.onFocusChanged
+import telecom.onTextChanged
 import telecom.resolveColor
 import logging.ErrorLogger
 import telecom.collectFlow

@@ -35,7 +35,7 @@ import transforms.LiveDataTransforms
 import viewextensions.bindLifecycleListener
 import viewextensions.observeEditorAction
 import viewextensions.observeFocus
-import viewextensions.observeScroll
+import telecom.observeScroll
 import viewextensions.observeTextChanges
 
 class NotificationsFragment : NotificationsBaseFragment() {

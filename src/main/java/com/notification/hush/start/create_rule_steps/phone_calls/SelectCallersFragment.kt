@@ -27,10 +27,10 @@ import app.callers.ui.SelectCallersSearchHandler
 import app.callers.ui.SelectCallersViewModelFactory
 import app.ui.apps.ActionClickListener
 import app.ui.viewBinding
-import extensions.bindEditorAction
-import extensions.bindFocus
-import extensions.bindSearch
-import extensions.bindTextChange
+import telecom.bindEditorAction
+import telecom.bindFocus
+import telecom.bindSearch
+import telecom.bindTextChange
 import telecom.hideKeyboard
 import telecom.resolveColorAttr
 import extensions.setTextAppearance
@@ -132,7 +132,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
             ButtonStateBinder(b, 0)
         )
 
-        b.addNumberLayout.phoneNumberTextfield.bindEditorAction(viewLifecycleOwner, SelectCallersSearchHandler(this, 2))
+        b.addNumberLayout.phoneNumberTextfield.bindTextChange(viewLifecycleOwner, SelectCallersSearchHandler(this, 2))
         b.addNumberLayout.phoneNumberTextfield.bindFocus(viewLifecycleOwner, SelectCallersEventHandler(this, 2))
 
         // Seeds the prefix used by addManualNumber, such as "+1" for a country code of 1.
@@ -145,12 +145,12 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         b.addNumberLayout.countryCodePicker.setOnCountryChangeListener(CountryChangeListener(22, this, b))
 
         b.groupFilterButton.setOnClickListener(SelectCallersClickListener(this, 7))
-        b.searchBoxContacts.bindTextChange(viewLifecycleOwner, EditorActionListener(this, b, 3))
+        b.searchBoxContacts.bindEditorAction(viewLifecycleOwner, EditorActionListener(this, b, 3))
         b.searchBoxContacts.bindFocus(viewLifecycleOwner, SelectCallersEventHandler(this, 3))
 
         viewModel.isRefreshing.observe(viewLifecycleOwner, CallersScreenBinder(b, this, 0))
 
-        b.addNumberLayout.phoneNumberTextfield.bindTextChange(viewLifecycleOwner, ActionAndSliderHandler(this, 5))
+        b.addNumberLayout.phoneNumberTextfield.bindEditorAction(viewLifecycleOwner, ActionAndSliderHandler(this, 5))
         HushUtils.setupEmptyView(
             viewLifecycleOwner,
             b.contactsList,

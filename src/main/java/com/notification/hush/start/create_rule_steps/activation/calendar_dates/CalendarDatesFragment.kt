@@ -33,8 +33,8 @@ import observers.BindingCallback
 import timing.QueryHelper.launchDelayed
 import app.blocking.showSnackbar
 import app.hush.state.DismissAction
-import viewutils.doOnTouch
-import viewutils.doOnValueChange
+import telecom.doOnTouch
+import telecom.doOnValueChange
 import telecom.setStyledText
 import telecom.themeColor
 import widget.ClickAction

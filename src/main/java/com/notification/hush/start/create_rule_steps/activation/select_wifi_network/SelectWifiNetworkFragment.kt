@@ -10,18 +10,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.applist.RuleViewModel
-import callbacks.FragmentCallback
+import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
 import app.ui.viewBinding
-import input.InputCallback
+import app.license.ui.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dispatch3.k_2
 import timing.QueryHelper.launchDelayed
 import app.blocking.showSnackbar
-import viewutils.doOnEditorAction
-import viewutils.doOnFocusChange
-import viewutils.doOnTextChange
+import telecom.doOnEditorAction
+import telecom.doOnFocusChange
+import telecom.doOnTextChange
 import telecom.hideKeyboard
 import telecom.setStyledText
 import telecom.themeColor
@@ -66,9 +66,9 @@ class SelectWifiNetworkFragment : BaseFragment() {
         viewModel.wifiSupportState.observe(viewLifecycleOwner, Observer(WifiNetworkUiCallback(this, 4)))
 
         val networkNameInput = binding.addNetworkLayout.networkNameInput
-        networkNameInput.doOnTextChange(viewLifecycleOwner, FragmentCallback(this, 2))
-        networkNameInput.doOnFocusChange(viewLifecycleOwner, InputCallback(this, 2))
-        networkNameInput.doOnEditorAction(viewLifecycleOwner, WifiNetworkUiCallback(this, 0))
+        networkNameInput.doOnEditorAction(viewLifecycleOwner, ActionAndSliderHandler(this, 2))
+        networkNameInput.doOnFocusChange(viewLifecycleOwner, CallbackDispatcher(2, this))
+        networkNameInput.doOnTextChange(viewLifecycleOwner, WifiNetworkUiCallback(this, 0))
 
         viewModel.networkInputState.observe(viewLifecycleOwner, Observer(WifiNetworkUiCallback(this, 1)))
 

@@ -21,11 +21,11 @@ import search.SearchFocusListener
 import app.blocking.ui3.ContactSelectionHandler
 import app.blocking.HushUtils
 import app.blocking.Section
-import views.onEditorAction
+import telecom.onEditorAction
 import views.onFocusChange
 import views.onScrollEdges
 import views.onScrollStateChanged
-import views.onTextChanged
+import telecom.onTextChanged
 import telecom.setStyledText
 
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
