@@ -39,7 +39,7 @@ import app.utils.detectSimSetup
 import app.utils.drawableToBitmap
 import app.utils.getAppIcon
 import app.utils.getSimCards
-import app.utils.withInitialValue
+import telecom.withInitialValue
 import com.notification.hush.models.AppWithUser
 import com.notification.hush.models.Contact
 import com.notification.hush.models.PhoneBlockPolicy

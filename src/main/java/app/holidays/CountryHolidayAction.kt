@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.hush.state.OwnedStateEntry
 import app.hush.state.StateEntry
 import app.hush.state.StateOwner
-import app.navigation.navigateTo
+import telecom.navigateTo
 import app.search.SearchFragment
 import app.status.StatusViewModel
 import com.notification.hush.license.LicenseFragment

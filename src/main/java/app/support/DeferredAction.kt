@@ -51,7 +51,7 @@ import app.telephony.TelephonyUtils
 import app.transitions.TransitionStep
 import app.util.Features
 import app.util.licenseFrom
-import app.util.navigateTo
+import telecom.navigateTo
 import app.util.showBanner
 import app.viewmodel.AppOption
 import app.applist.RuleViewModel

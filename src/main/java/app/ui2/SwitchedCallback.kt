@@ -20,7 +20,7 @@ import app.hush.state.RuleState
 import app.hush.transfer.ImportExportFragment
 import app.logging.ErrorLogger
 import app.blocking.showSnackbar
-import app.util.addLifecycleScrollListener
+import telecom.addLifecycleScrollListener
 import telecom.getColorFromAttr
 import telecom.hideKeyboard
 import com.notification.hush.R

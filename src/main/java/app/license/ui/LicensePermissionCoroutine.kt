@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import app.hush.state.NoValidLicense
 import app.di.LicenseStore
 import app.blocking.DeviceUtils
-import util.navigateBack
-import util.navigateToWithDefaults
+import telecom.navigateBack
+import telecom.navigateToWithDefaults
 
 @OptIn(DelicateCoroutinesApi::class)
 suspend fun handleLicensePermission(licenseFragment: LicenseFragment) {

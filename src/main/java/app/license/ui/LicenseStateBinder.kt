@@ -13,7 +13,7 @@ import com.notification.hush.license.LicenseFragment
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PurchasesErrorCode
 import app.binding.FragmentLicenseBinding
-import extensions.orDefault
+import telecom.orDefault
 import licensestate.GooglePlayUnavailable
 import app.hush.state.LicenseScreenState
 import app.hush.state.Loading

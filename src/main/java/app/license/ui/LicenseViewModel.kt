@@ -40,7 +40,7 @@ import state.UiState
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import util.refreshEspState
-import util.safeCall
+import telecom.safeCall
 
 /**
  * Holds the paywall state; isLoading starts true and stays true until loadOfferings has stored a

@@ -5,7 +5,7 @@ import com.notification.hush.license.LicenseFragment
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitPurchase
-import extensions.launchInLifecycle
+import telecom.launchInLifecycle
 import app.di.LicenseStore
 import logging.ErrorLogger
 import app.blocking.HushUtils

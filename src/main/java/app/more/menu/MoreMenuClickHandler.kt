@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.AnalyticsLogger
 import app.actions.LogMessage
 import app.blocking.HushUtils
-import app.blocking.HushUtils.navigateToWithDefaults
+import telecom.navigateToWithDefaults
 import app.hush.state.LicenseState
 import app.hush.state.MoreItem
 import app.hush.state.NoValidLicense

@@ -1,7 +1,7 @@
 package app.obrefen.ui
 
 import java.util.Locale
-import kotlinresults.firstValue
+import telecom.firstValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

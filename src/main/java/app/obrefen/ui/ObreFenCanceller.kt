@@ -5,7 +5,7 @@ import app.database.RuleDaoImpl
 import app.hush.state.TimerEvent
 import app.query.QueryHelper
 import com.notification.hush.R
-import kotlinresults.firstValue
+import telecom.firstValue
 import kotlinx.coroutines.CoroutineScope
 import logging.ErrorLogger
 import telecom.ThemeUtils

@@ -55,7 +55,7 @@ import systembars.setLightStatusBar
 import telecom.ThemeUtils
 import tracking.AnalyticsTracker
 import uiaction.BindingAction
-import util.runCatchingOrNull
+import telecom.runCatchingOrNull
 import util.showBalloon
 
 class LicenseFragment : HiltFragmentBase() {

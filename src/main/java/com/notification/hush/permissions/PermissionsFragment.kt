@@ -23,10 +23,10 @@ import app.permissions.PermissionClickListener
 import app.permissions.PermissionStateHandler
 import app.permissions.PermissionsBindingFunction
 import app.permissions.PermissionsViewModel
-import app.util.canModifySystemSettings
+import telecom.canModifySystemSettings
 import telecom.notificationManager
-import app.util.powerManager
-import app.util.roleManager
+import telecom.powerManager
+import telecom.roleManager
 import telecom.setStyledText
 import com.notification.hush.R
 import com.notification.hush.blocking_service.NotificationBlockingService

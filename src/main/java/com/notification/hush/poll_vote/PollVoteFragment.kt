@@ -15,8 +15,8 @@ import app.pollvote.PollVoteFragmentBase
 import app.pollvote.PollVoteViewModel
 import app.pollvote.TextChangeHandler
 import telecom.hideKeyboard
-import app.util.setOnImeDoneListener
-import app.util.setOnTextChangedListener
+import telecom.setOnImeDoneListener
+import telecom.setOnTextChangedListener
 import telecom.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.notification.hush.databinding.FragmentPollVoteBinding

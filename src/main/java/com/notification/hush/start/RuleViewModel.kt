@@ -26,7 +26,7 @@ import datastore.DataStoreManager
 import telecom.getLauncherApps
 import extensions.getSimCards
 import telecom.getTelecomManager
-import extensions.withInitialValue
+import telecom.withInitialValue
 import kotlinresults.AppUtils
 import helpers.CalendarApi
 import helpers.WiFiInfoManager
