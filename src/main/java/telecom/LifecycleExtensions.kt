@@ -2,6 +2,7 @@ package telecom
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
@@ -35,3 +36,8 @@ fun Fragment.runOnMainThread(action: () -> Unit) {
 }
 
 fun <T> Fragment.collectFlowWhenStarted(flow: Flow<T>, collector: (T) -> Any?): Job = collectOnLifecycle(flow, collector)
+
+/** Hands each value of [liveData] to [observer] while the fragment's view lives. */
+fun <T> Fragment.observe(liveData: LiveData<T>, observer: (T) -> Any?) {
+    liveData.observe(viewLifecycleOwner) { observer(it) }
+}

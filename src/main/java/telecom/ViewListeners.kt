@@ -118,3 +118,10 @@ fun RecyclerView.observeScroll(owner: LifecycleOwner, onScroll: () -> Any?) {
     addOnScrollListener(listener)
     owner.onDestroy { removeOnScrollListener(listener) }
 }
+
+fun TextView.observeTextChanges(owner: LifecycleOwner, onText: (String) -> Any?) = bindTextChange(owner, onText)
+
+fun TextView.observeEditorAction(owner: LifecycleOwner, listener: (TextView, Int?, KeyEvent?) -> Any?) =
+    bindEditorAction(owner, listener)
+
+fun View.observeFocus(owner: LifecycleOwner, listener: (Boolean) -> Any?) = onFocusChanged(owner, listener)

@@ -1,5 +1,6 @@
 package app.permissions
 
+import app.ui.viewBinding
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

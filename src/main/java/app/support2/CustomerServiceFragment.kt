@@ -1,5 +1,6 @@
 package app.support2
 
+import app.ui.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

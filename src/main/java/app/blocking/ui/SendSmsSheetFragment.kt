@@ -1,5 +1,6 @@
 package app.blocking.ui
 
+import app.ui.viewBinding
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View

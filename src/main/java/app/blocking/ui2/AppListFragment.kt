@@ -1,5 +1,6 @@
 package app.blocking.ui2
 
+import app.ui.viewBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

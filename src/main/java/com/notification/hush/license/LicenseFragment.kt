@@ -17,7 +17,7 @@ import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.purchaseWith
-import coroutine.launchAfterDelay
+import timing.QueryHelper.launchDelayed as launchAfterDelay
 import device.ContextValueProvider
 import app.hush.state.LicenseState
 import app.hush.state.PaidLicense
@@ -51,7 +51,7 @@ import logging.AppLog
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import support.SupportUiState
-import systembars.setLightStatusBar
+import telecom.setLightStatusBar
 import telecom.ThemeUtils
 import tracking.AnalyticsTracker
 import uiaction.BindingAction

@@ -30,13 +30,13 @@ import app.notifications.NotificationsClickListener
 import notificationlist.NotificationsViewModel
 import notificationlist.SearchInputAction
 import query.QueryHelper
-import scheduling.launchAfterDelay
+import timing.QueryHelper.launchDelayed as launchAfterDelay
 import transforms.LiveDataTransforms
 import viewextensions.bindLifecycleListener
-import viewextensions.observeEditorAction
-import viewextensions.observeFocus
+import telecom.observeEditorAction
+import telecom.observeFocus
 import telecom.observeScroll
-import viewextensions.observeTextChanges
+import telecom.observeTextChanges
 
 class NotificationsFragment : NotificationsBaseFragment() {
 

@@ -12,8 +12,8 @@ import app.flow.SettingsStore
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentPriceChangeBinding
 import javax.inject.Inject
-import u6.observeStream
-import u6.viewBinding
+import telecom.collectFlow as observeStream
+import app.ui.viewBinding
 import app.license.ui.LicenseViewModel
 
 class PriceChangeFragment: BindingFragment() {

@@ -27,9 +27,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r3.runAfterDelay
+import timing.QueryHelper.launchDelayed as runAfterDelay
 import u6.collectWhileStarted
-import u6.viewBinding
+import app.ui.viewBinding
 import v7.loadPhoneNumbers
 import v7.loadSimAccounts
 import v7.loadSimInfo

@@ -10,7 +10,7 @@ import com.notification.hush.databinding.FragmentVideoBinding
 import app.flow.OnboardingPrefs
 import telecom.collectOnLifecycle
 import app.ui.viewBinding
-import helpers.setFullscreen
+import telecom.setFullscreen
 import javax.inject.Inject
 import app.blocking.ui2.ColumnIds
 import video.BaseFragment

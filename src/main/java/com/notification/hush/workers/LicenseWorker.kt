@@ -22,7 +22,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
-import helpers.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.blocking.LicenseChecker

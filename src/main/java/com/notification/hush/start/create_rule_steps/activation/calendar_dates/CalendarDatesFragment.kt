@@ -13,7 +13,7 @@ import app.applist.RuleViewModel
 import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
-import fragmentutils.observe
+import telecom.observe
 import app.ui.viewBinding
 import app.holidays.CalendarMonthBinder
 import app.holidays.ComponentFragment
