@@ -34,6 +34,10 @@ import java.util.Set;
 public final class AnalyticsLogger {
     public static final AnalyticsLogger instance = new AnalyticsLogger();
 
+    public static final AnalyticsLogger INSTANCE = instance;
+
+    public static final AnalyticsLogger Companion = instance;
+
     public static final FirebaseAnalytics analytics;
 
     public static final FirebaseCrashlytics crashlytics;
@@ -44,6 +48,10 @@ public final class AnalyticsLogger {
         Firebase firebase = Firebase.INSTANCE;
         analytics = AnalyticsKt.getAnalytics(firebase);
         crashlytics = FirebaseCrashlyticsKt.getCrashlytics(firebase);
+    }
+
+    public static void log(Action action) {
+        logEvent(action);
     }
 
     /**

@@ -26,10 +26,10 @@ class CreateRuleAction(
         val cancellationSignal = CancellationSignal()
         // The count runs after the insert, so it includes the rule just saved.
         val ruleCount: Int = G1.h_2.b(ruleDao.db, cancellationSignal, RuleLoader(ruleDao, countQuery, 5))
-        AnalyticsLogger.instance.logEvent(
+        AnalyticsLogger.logEvent(
             NumberOfRulesCreated(ruleCount.toLong())
         )
-        AnalyticsLogger.instance.logEvent(CreatedNewRule(rule))
+        AnalyticsLogger.logEvent(CreatedNewRule(rule))
 
         // Throws if ruleType holds null. A Wi-Fi network row is written only for Wi-Fi rules whose
         // selectedContact is non-blank, and it carries that value as the SSID.

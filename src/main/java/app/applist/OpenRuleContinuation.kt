@@ -1,5 +1,6 @@
 package app.applist
 
+import app.actions.AnalyticsLogger
 import app.blocking.HushUtils
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R

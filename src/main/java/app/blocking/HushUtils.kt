@@ -443,7 +443,7 @@ class HushUtils {
                 ErrorLogger.instance.error("Error getting badged icon. packageName: $packageName - userId: $userId", arrayOf(), e)
             }
 
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 FoundAppIcon(
                     if (loadedIcon) "YES" else "NO",
                     if (iconBadged != null) "YES" else "NO",
@@ -642,7 +642,7 @@ class HushUtils {
                     val as_string = sims.map { sim -> sim.account.displayName }.toString()
                     val the_rest = sims.map { sim -> sim.account.carrierName }.toString()
 
-                    AnalyticsLogger.instance.logEvent(
+                    AnalyticsLogger.logEvent(
                         SimCardSetup(
                             setupValue,
                             as_string.take(99),
@@ -953,7 +953,7 @@ class HushUtils {
                     else -> 2131558495
                 }
 
-                AnalyticsLogger.instance.logEvent(LogMessage("show filterMenu for: ${headerType.name}"))
+                AnalyticsLogger.logEvent(LogMessage("show filterMenu for: ${headerType.name}"))
 
                 // Build the actual PopupMenu
                 val masterView = PopupBuilder(context)
@@ -1086,11 +1086,11 @@ class HushUtils {
             }
 
 
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 IsDateForLicenseCorrect(isCorrect)
             )
 
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 GotDateForLicenseFrom(source)
             )
 

@@ -26,7 +26,7 @@ internal suspend fun CustomerServiceViewModel.sendSupportRequest() {
     loadState.value = LoadState.SUCCESS
     val stringifiedTopic: String = messageInput.value?.type?.name ?: "-"
     val logEvent = CustomerService(stringifiedTopic)
-    AnalyticsLogger.instance.logEvent(logEvent)
+    AnalyticsLogger.logEvent(logEvent)
 
   }
   else {

@@ -115,7 +115,7 @@ class PermissionsWorker(
 
         }
         // Logs the raw flow value whether or not a notification was posted.
-        AnalyticsLogger.instance.logEvent(CheckedPermissionsInBackground(!permissionsGranted))
+        AnalyticsLogger.logEvent(CheckedPermissionsInBackground(!permissionsGranted))
 
         return Result.success()
     }
