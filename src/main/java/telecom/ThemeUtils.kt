@@ -479,3 +479,14 @@ val Context.telephonyManager: TelephonyManager
 fun getTelecomManager(context: Context): TelecomManager = ThemeUtils.telecomManager(context)
 
 fun getLauncherApps(context: Context): LauncherApps = ThemeUtils.launcherApps(context)
+
+/** Shows the string [textRes] in the text appearance [styleRes]. */
+fun TextView.setTextAppearance(@StringRes textRes: Int, styleRes: Int) = ThemeUtils.setStyledText(this, textRes, styleRes)
+
+/** The active SIM cards, one entry per subscription. */
+fun getSimCards(context: Context): List<SimInfo> = ThemeUtils.simCards(context)
+
+fun getSimInfo(context: Context): List<SimInfo> = ThemeUtils.simCards(context)
+
+@JvmName("setTextAppearanceOf")
+fun setTextAppearance(textView: TextView, @StringRes textRes: Int, styleRes: Int) = ThemeUtils.setStyledText(textView, textRes, styleRes)

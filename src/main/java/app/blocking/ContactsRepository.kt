@@ -15,7 +15,7 @@ import app.contacts.PhoneLookup
 import app.contacts.contactsFlow
 import app.contacts.groupSummaryFlow
 import app.hush.state.ContactPlus
-import app.utils.getSimInfo
+import telecom.getSimInfo
 import telecom.hasPermission
 import com.notification.hush.models.Contact
 import com.notification.hush.models.SelectablePhoneNumber

@@ -24,7 +24,7 @@ import com.notification.hush.models.SelectablePhoneNumber
 import app.database.HushDao
 import datastore.DataStoreManager
 import telecom.getLauncherApps
-import extensions.getSimCards
+import telecom.getSimCards
 import telecom.getTelecomManager
 import telecom.withInitialValue
 import kotlinresults.AppUtils

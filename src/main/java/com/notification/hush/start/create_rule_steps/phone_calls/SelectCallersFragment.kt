@@ -33,7 +33,7 @@ import telecom.bindSearch
 import telecom.bindTextChange
 import telecom.hideKeyboard
 import telecom.resolveColorAttr
-import extensions.setTextAppearance
+import telecom.setTextAppearance
 import extensions.setupList
 import extensions.setupRecycler
 import telecom.showKeyboard

@@ -17,7 +17,7 @@ import app.holidays.ObserverWrapper
 import app.hush.state.SelectableRuleDay
 import app.telecom.bindSlider
 import telecom.resolveColor
-import app.telecom.setTextAppearance
+import telecom.setTextAppearance
 import app.telecom.setupSlider
 import app.touch.ItemTouchInterceptor
 import app.ui.apps.AdapterActionCallback
