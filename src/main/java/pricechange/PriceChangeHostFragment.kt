@@ -11,8 +11,8 @@ import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import app.license.ui.LicenseViewModel
 import app.ui.apps.BaseFragment
-import app.util.collectWithLifecycle
 import extensions.viewBinding
+import telecom.collectWithLifecycle
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentPriceChangeBinding

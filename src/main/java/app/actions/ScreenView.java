@@ -1,40 +1,37 @@
 package app.actions;
 
-import app.cache.singleton.Action;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
+import java.util.Objects;
 
 /**
- * Action for a screen being shown, named by its class string. Equality looks at screenClass alone.
+ * Action for a shown screen, named by its screen class.
  */
 public final class ScreenView extends Action {
     public final String screenClass;
 
     public ScreenView(String screenClass) {
-        G6.b_2.F(screenClass, "screenClass");
-        super(PersistentCache.ACTION);
+        super(EventCategory.ACTION);
         this.screenClass = screenClass;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // The identity check comes first, so comparing an instance with itself skips the field
-        // comparison.
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof ScreenView)) {
             return false;
         }
-        return G6.b_2.q(this.screenClass, ((ScreenView) obj).screenClass);
+        ScreenView that = (ScreenView) obj;
+        return Objects.equals(this.screenClass, that.screenClass);
     }
 
     @Override
     public final int hashCode() {
-        return this.screenClass.hashCode();
+        return Objects.hashCode(screenClass);
     }
 
     @Override
     public final String toString() {
-        return f0_2.l(new StringBuilder("ScreenView(screenClass="), this.screenClass, ')');
+        return "ScreenView(" + "screenClass=" + screenClass + ")";
     }
 }

@@ -15,8 +15,8 @@ import app.contacts.PhoneLookup
 import app.contacts.contactsFlow
 import app.contacts.groupSummaryFlow
 import app.hush.state.ContactPlus
-import app.utils.getSimInfo
-import app.utils.hasPermission
+import telecom.getSimInfo
+import telecom.hasPermission
 import com.notification.hush.models.Contact
 import com.notification.hush.models.SelectablePhoneNumber
 import kotlinx.coroutines.flow.first

@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.LifecycleOwner
-import scheduling.launchDelayed
+import timing.QueryHelper.launchDelayed
 import okio.BufferedSource
 
 /**

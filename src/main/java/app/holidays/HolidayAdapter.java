@@ -6,7 +6,7 @@ import app.RecyclerViewHolder;
 
 import app.bindings.HolidayItemBinding;
 import app.checks.Checks;
-import app.common.LayoutInflaters;
+import util.LayoutInflaters;
 import app.dayspick.DayPickListener;
 import app.ui.apps.DiffItemCallback;
 import app.lifecycle.LifecycleHost;
@@ -18,8 +18,8 @@ import app.picker.HolidayClickAction;
 import app.result.ResultHolder;
 import app.result.UnitValue;
 import app.text.TextChecks;
-import app.theme.ThemeUtils;
-import app.util.AppUtils;
+import telecom.ThemeUtils;
+import kotlinresults.AppUtils;
 import app.views.ViewFinder;
 import app.clicks.ClickHandler;
 

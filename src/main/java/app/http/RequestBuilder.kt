@@ -9,7 +9,7 @@ import io.ktor.http.ParametersBuilder
 import io.ktor.http.HttpMessageBuilder
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
-import utils.AppUtils
+import kotlinresults.AppUtils
 
 class RequestBuilder : HttpMessageBuilder {
     override val headers = HeadersBuilder()

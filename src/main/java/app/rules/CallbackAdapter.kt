@@ -32,8 +32,8 @@ import app.pollvote.PollVoteViewModel
 import app.settings.SettingsViewModel
 import app.ui.FragmentViewBindingDelegate
 import app.ui.LifecycleDestroyObserver
-import app.ui.showSnackbar
-import app.ui.showToast
+import app.blocking.showSnackbar
+import telecom.showToast
 import com.notification.hush.R
 import com.notification.hush.models.Contact
 import com.notification.hush.models.RuleBlockingDate

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutInflaters;
+import util.LayoutInflaters;
 
 import recycler.RecyclerViewHolder;
 
@@ -30,7 +30,7 @@ import telecom.ThemeUtils;
 
 import text.StringUtilsKt;
 
-import util.AppUtils;
+import kotlinresults.AppUtils;
 
 import views.ViewFinder;
 

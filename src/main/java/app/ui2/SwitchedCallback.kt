@@ -19,10 +19,10 @@ import app.hush.state.RuleOption
 import app.hush.state.RuleState
 import app.hush.transfer.ImportExportFragment
 import app.logging.ErrorLogger
-import app.ui.showSnackbar
-import app.util.addLifecycleScrollListener
-import app.util.getColorFromAttr
-import app.util.hideKeyboard
+import app.blocking.showSnackbar
+import telecom.addLifecycleScrollListener
+import telecom.getColorFromAttr
+import telecom.hideKeyboard
 import com.notification.hush.R
 import com.notification.hush.rules.RulesFragment
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment

@@ -11,8 +11,8 @@ import app.blocking.PermissionStateCoroutine
 import app.dispatch.ObserverWrapper
 import app.flow.OnboardingPrefs
 import app.hush.state.RuleType
-import app.theme.ThemeUtils
 import extensions.viewBinding
+import telecom.ThemeUtils
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R
 import app.binding.FragmentActivationBinding

@@ -10,7 +10,7 @@ import app.binding.RuleItemBinding;
 
 import app.dispatch2.FragmentContext;
 import app.dispatch3.LaunchScope;
-import app.layout.LayoutInflaters;
+import util.LayoutInflaters;
 import app.permissions.ItemLongClickListener;
 import app.queries.QueryHelper;
 import app.recycler.RecyclerViewHolder;
@@ -28,7 +28,7 @@ import com.notification.hush.models.Rule;
 import com.notification.hush.models.RuleBlockingDate;
 import com.notification.hush.models.RuleDay;
 import com.notification.hush.models.SIMAccount;
-import com.notification.hush.utils.AppUtils;
+import kotlinresults.AppUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -3,14 +3,14 @@ package app.blocking.ui
 import android.Manifest
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
-import extensions.hasPermission
-import extensions.onEditorAction
-import extensions.onFocusChanged
-import extensions.onTextChanged
-import extensions.resolveColor
+import telecom.hasPermission
+import telecom.onEditorAction
+import telecom.onFocusChanged
+import telecom.onTextChanged
+import telecom.resolveColor
 import logging.ErrorLogger
-import utils.collectFlow
-import utils.showMessage
+import telecom.collectFlow
+import telecom.showMessage
 
 class SendSmsRuleLoader(private val fragment: SendSmsFragment) {
     suspend fun load() {

@@ -1,8 +1,8 @@
 package app.blocking.ui
 
 import app.blocking.DeviceUtils
-import app.theme.ThemeUtils
-import app.ui.AppUtils
+import telecom.ThemeUtils
+import kotlinresults.AppUtils
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.R
 import app.binding.BlockingOptionsBinding

@@ -13,7 +13,7 @@ import com.notification.hush.license.LicenseFragment
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PurchasesErrorCode
 import app.binding.FragmentLicenseBinding
-import extensions.orDefault
+import telecom.orDefault
 import licensestate.GooglePlayUnavailable
 import app.hush.state.LicenseScreenState
 import app.hush.state.Loading
@@ -22,7 +22,7 @@ import app.hush.state.Paid
 import licensestate.PurchaseError
 import licensestate.Refreshing
 import app.hush.state.Trial
-import theme.ThemeUtils
+import telecom.ThemeUtils
 import utils.DisplayUtils
 import app.blocking.HushUtils
 

@@ -4,13 +4,13 @@ import android.view.View
 import app.actions.AnalyticsLogger
 import app.actions.LogMessage
 import app.blocking.HushUtils
-import app.blocking.HushUtils.navigateToWithDefaults
+import telecom.navigateToWithDefaults
 import app.hush.state.LicenseState
 import app.hush.state.MoreItem
 import app.hush.state.NoValidLicense
-import app.telecom.ThemeUtils
+import telecom.ThemeUtils
 import app.ui.XiaomiInfoBottomSheetFragment
-import app.util.AppUtils
+import kotlinresults.AppUtils
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity

@@ -11,9 +11,9 @@ import app.applist.RuleViewModel
 import app.blocking.showSnackbar
 import app.flow.OnboardingPrefs
 import com.notification.hush.R
-import kotlinresults.collectFlowWhenStarted
-import kotlinresults.showToast
 import extensions.viewBinding
+import telecom.collectFlowWhenStarted
+import telecom.showToast
 import kotlinx.coroutines.flow.update
 import logging.ErrorLogger
 import telecom.ThemeUtils

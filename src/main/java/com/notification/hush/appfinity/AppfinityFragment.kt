@@ -10,8 +10,8 @@ import com.notification.hush.databinding.FragmentAppfinityBinding
 import ui.AppfinityAdapter
 import ui.AppfinityViewModel
 import ui.BaseFragment
-import utils.collectWithLifecycle
 import extensions.viewBinding
+import telecom.collectWithLifecycle
 import video.PlayerViewModel
 
 class AppfinityFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import com.notification.hush.R
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.SIMAccount
-import common.AppUtils
+import kotlinresults.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
 import di.BlockedCallTracker
@@ -45,7 +45,7 @@ import app.hush.state.RuleType
 import app.hush.state.SimInfo
 import app.hush.state.SingleSimActive
 import app.hush.state.SmsSimChoice
-import ui.ThemeUtils
+import telecom.ThemeUtils
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime

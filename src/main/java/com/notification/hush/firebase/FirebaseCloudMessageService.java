@@ -28,9 +28,9 @@ import core.ResultHolder;
 import core.LazyValue;
 import core.UnitValue;
 
-import util.AppUtils;
+import kotlinresults.AppUtils;
 
-import extensions.ThemeUtils;
+import telecom.ThemeUtils;
 
 import app.actions.ResourceStringProvider;
 

@@ -17,14 +17,14 @@ import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.purchaseWith
-import coroutine.launchAfterDelay
+import timing.QueryHelper.launchDelayed as launchAfterDelay
 import device.ContextValueProvider
 import app.hush.state.LicenseState
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
-import extensions.collectOnLifecycle
-import extensions.runOnMainThread
-import extensions.showToast
+import telecom.collectOnLifecycle
+import telecom.runOnMainThread
+import telecom.showToast
 import extensions.viewBinding
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -51,11 +51,11 @@ import logging.AppLog
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import support.SupportUiState
-import systembars.setLightStatusBar
-import theme.ThemeUtils
+import telecom.setLightStatusBar
+import telecom.ThemeUtils
 import tracking.AnalyticsTracker
 import uiaction.BindingAction
-import util.runCatchingOrNull
+import telecom.runCatchingOrNull
 import util.showBalloon
 
 class LicenseFragment : HiltFragmentBase() {

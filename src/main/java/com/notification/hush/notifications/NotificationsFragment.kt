@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appbar.OffsetChangedListener
 import appbar.OffsetListenerRegistration
-import callbacks.FragmentCallback
+import app.dispatch3.DispatchLambda
 import com.google.android.material.appbar.AppBarLayout
 import extensions.viewBinding
 import java.time.ZonedDateTime
@@ -30,13 +30,13 @@ import app.notifications.NotificationsClickListener
 import notificationlist.NotificationsViewModel
 import notificationlist.SearchInputAction
 import query.QueryHelper
-import scheduling.launchAfterDelay
+import timing.QueryHelper.launchDelayed as launchAfterDelay
 import transforms.LiveDataTransforms
 import viewextensions.bindLifecycleListener
-import viewextensions.observeEditorAction
-import viewextensions.observeFocus
-import viewextensions.observeScroll
-import viewextensions.observeTextChanges
+import telecom.observeEditorAction
+import telecom.observeFocus
+import telecom.observeScroll
+import telecom.observeTextChanges
 
 class NotificationsFragment : HiltBaseFragment() {
 
@@ -133,7 +133,7 @@ class NotificationsFragment : HiltBaseFragment() {
 
         // Reads the delegated binding once for the remaining calls.
         val binding = binding
-        binding.notificationList.observeScroll(viewLifecycleOwner, FragmentCallback(this, 21))
+        binding.notificationList.observeScroll(viewLifecycleOwner, DispatchLambda(this, 21))
         binding.menuButton.setOnClickListener(NotificationsClickListener(this, 0))
         // Shows the current day of month, from 1 to 31, in the system default time zone.
         binding.calendarDay.text = ZonedDateTime.now().dayOfMonth.toString()

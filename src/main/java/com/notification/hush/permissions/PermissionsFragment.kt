@@ -13,8 +13,8 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
-import app.extensions.showMessage
-import extensions.viewBinding
+import telecom.showMessage
+import ui.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
 import app.permissions.InjectableBaseFragment
@@ -23,11 +23,11 @@ import app.permissions.PermissionClickListener
 import app.permissions.PermissionStateHandler
 import app.permissions.PermissionsBindingFunction
 import app.permissions.PermissionsViewModel
-import app.util.canModifySystemSettings
-import app.util.notificationManager
-import app.util.powerManager
-import app.util.roleManager
-import app.util.setStyledText
+import telecom.canModifySystemSettings
+import telecom.notificationManager
+import telecom.powerManager
+import telecom.roleManager
+import telecom.setStyledText
 import com.notification.hush.R
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.databinding.FragmentPermissionsBinding

@@ -6,7 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
 import app.clicks.AppListAdapter
-import extensions.viewBinding
+import ui.viewBinding
 import app.flow.DataStoreManager
 import app.pollvote.ImeDoneHandler
 import app.pollvote.PollVoteBinder
@@ -14,10 +14,10 @@ import app.pollvote.PollVoteClickListener
 import app.pollvote.PollVoteFragmentBase
 import app.pollvote.PollVoteViewModel
 import app.pollvote.TextChangeHandler
-import app.util.hideKeyboard
-import app.util.setOnImeDoneListener
-import app.util.setOnTextChangedListener
-import app.util.showKeyboard
+import telecom.hideKeyboard
+import telecom.setOnImeDoneListener
+import telecom.setOnTextChangedListener
+import telecom.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.notification.hush.databinding.FragmentPollVoteBinding
 import javax.inject.Inject

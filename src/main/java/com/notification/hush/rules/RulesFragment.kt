@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r3.runAfterDelay
+import timing.QueryHelper.launchDelayed as runAfterDelay
 import u6.collectWhileStarted
 import extensions.viewBinding
 import v7.loadPhoneNumbers

@@ -18,9 +18,9 @@ import settingsui.SettingsButtonListener
 import app.settings.SettingsClickListener
 import settingsui.SettingsStateCallback
 import app.settings.SettingsViewModel
-import textutils.setStyledText
-import utils.showMessage
 import extensions.viewBinding
+import telecom.setStyledText
+import telecom.showMessage
 
 class SettingsFragment : BaseSettingsFragment() {
     override fun getScreenName(): String = "SettingsFragment"

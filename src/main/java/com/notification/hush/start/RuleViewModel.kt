@@ -23,11 +23,11 @@ import com.notification.hush.models.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
 import app.database.HushDao
 import datastore.DataStoreManager
-import extensions.getLauncherApps
-import extensions.getSimCards
-import extensions.getTelecomManager
-import extensions.withInitialValue
-import helpers.AppUtils
+import telecom.getLauncherApps
+import telecom.getSimCards
+import telecom.getTelecomManager
+import telecom.withInitialValue
+import kotlinresults.AppUtils
 import helpers.CalendarApi
 import helpers.WiFiInfoManager
 import sim.getSimState

@@ -10,11 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.applist.RuleViewModel
-import callbacks.FragmentCallback
+import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
-import fragmentutils.observe
 import extensions.viewBinding
+import telecom.observe
 import app.holidays.CalendarMonthBinder
 import app.holidays.ComponentFragment
 import holidays.DatesClickListener
@@ -30,13 +30,13 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.coroutines.launch
 import observers.BindingCallback
-import scheduling.launchDelayed
-import snackbar.showSnackbar
+import timing.QueryHelper.launchDelayed
+import app.blocking.showSnackbar
 import app.hush.state.DismissAction
-import viewutils.doOnTouch
-import viewutils.doOnValueChange
-import viewutils.setStyledText
-import viewutils.themeColor
+import telecom.doOnTouch
+import telecom.doOnValueChange
+import telecom.setStyledText
+import telecom.themeColor
 import widget.ClickAction
 import com.google.android.material.snackbar.Snackbar
 
@@ -136,7 +136,7 @@ class CalendarDatesFragment : ComponentFragment() {
         }
 
         val timeRangeSlider = binding.timeRangeLayout.timeRangeSlider
-        timeRangeSlider.doOnValueChange(viewLifecycleOwner, FragmentCallback(this, 1))
+        timeRangeSlider.doOnValueChange(viewLifecycleOwner, ActionAndSliderHandler(this, 1))
         timeRangeSlider.doOnTouch(viewLifecycleOwner, FragmentAction(this, 0), FragmentAction(this, 1))
         // Slider values are minutes, so the start and end always stay at least 15 minutes apart.
         timeRangeSlider.setMinSeparationValue(15f)

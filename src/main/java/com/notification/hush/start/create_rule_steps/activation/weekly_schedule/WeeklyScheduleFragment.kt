@@ -16,8 +16,8 @@ import app.dispatch3.UiCallback
 import app.holidays.ObserverWrapper
 import app.hush.state.SelectableRuleDay
 import app.telecom.bindSlider
-import app.telecom.resolveColor
-import app.telecom.setTextAppearance
+import telecom.resolveColor
+import telecom.setTextAppearance
 import app.telecom.setupSlider
 import app.touch.ItemTouchInterceptor
 import app.ui.apps.AdapterActionCallback

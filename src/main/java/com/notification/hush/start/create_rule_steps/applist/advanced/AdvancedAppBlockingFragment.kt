@@ -11,7 +11,7 @@ import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
 import app.notifications.EditorActionListener
-import extensions.collectFlow
+import telecom.collectFlow
 import extensions.viewBinding
 import filters.BlockingType
 import app.hush.state.ContactsFilter
@@ -22,12 +22,12 @@ import app.blocking.ui3.ContactSelectionHandler
 import app.blocking.ui3.HiltBaseFragment
 import app.blocking.HushUtils
 import app.blocking.Section
-import views.onEditorAction
+import telecom.onEditorAction
 import views.onFocusChange
 import views.onScrollEdges
 import views.onScrollStateChanged
-import views.onTextChanged
-import views.setStyledText
+import telecom.onTextChanged
+import telecom.setStyledText
 
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
