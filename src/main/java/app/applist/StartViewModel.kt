@@ -329,15 +329,15 @@ class StartViewModel(
             // Apps match on packageName and userId together, so the same package under user 0 and
             // user 10 counts as two apps.
             var ruleApps: List<AppWithUserPlus> = apps.filter { app ->
-                rule.apps.any { user -> user.packageName == app.app.packageName && user.userId == app.app.userId }
+                rule.appsWithUser.any { user -> user.packageName == app.app.packageName && user.userId == app.app.userId }
             }
             // Only when a rule names apps missing from apps are icons loaded and the list
             // re-sorted. Otherwise ruleApps keeps the order of apps.
-            if (rule.apps.any { user ->
+            if (rule.appsWithUser.any { user ->
                     apps.none { it.app.packageName == user.packageName && it.app.userId == user.userId }
                 }
             ) {
-                val missing = rule.apps.filter { user ->
+                val missing = rule.appsWithUser.filter { user ->
                     apps.none { it.app.packageName == user.packageName && it.app.userId == user.userId }
                 }
                 val extra = missing.map { user ->

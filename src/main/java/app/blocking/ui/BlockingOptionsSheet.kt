@@ -24,6 +24,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.databinding.BottomSheetFragmentRuleBlockingOptionsBinding
 import com.notification.hush.global.NavigationActivity
 import javax.inject.Inject
+import com.notification.hush.models.copy
 
 class BlockingOptionsSheet : SupportFragment() {
     private val tag = BlockingOptionsSheet::class.java.simpleName

@@ -5,6 +5,7 @@ import app.database.RuleDaoImpl
 import app.hush.state.RulePlus
 import com.notification.hush.R
 import com.notification.hush.models.Rule
+import com.notification.hush.models.copy
 import com.notification.hush.rules.RulesFragment
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ internal suspend fun CoroutineScope.insertNewRule(ruleHolder: RulePlus, fragment
     val any = ZonedDateTime.now()
     val randomId: Long = Random.nextLong()
     val rule: Rule = ruleHolder.rule
-    val updatedRule: Rule = rule.copy(name = newName, active = false, createdAt = any, id = randomId)
+    val updatedRule: Rule = rule.copy(name = newName, isEnabled = false, dateAdded = any, id = randomId)
     val viewModel: RuleViewModel = fragment.viewModel
     val hushDao = viewModel.hushDao
     (hushDao as RuleDaoImpl).insertRule(updatedRule)

@@ -5,6 +5,7 @@ import com.notification.hush.global.NavigationActivity
 import java.time.ZonedDateTime
 import kotlin.random.Random
 import telecom.ThemeUtils
+import com.notification.hush.models.copy
 
 /**
  * Stores a renamed copy of the sheet's rule, tells the user, then dismisses the sheet.

@@ -10,6 +10,7 @@ import com.notification.hush.global.NavigationActivity
 import com.notification.hush.rules.RulesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.notification.hush.models.copy
 
 /**
  * kind 0 handles a toggle with (RulePlus, Boolean). Any other kind dismisses the fragment's

@@ -3,6 +3,7 @@ package app.blocking.ui
 import android.Manifest
 import app.binding.SendSmsBinding
 import com.notification.hush.models.Rule
+import com.notification.hush.models.copy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import telecom.ThemeUtils

@@ -7,6 +7,7 @@ import app.hush.state.IdleState
 import app.hush.tasks.TaskRunner.runWithDefaults
 import com.notification.hush.R
 import com.notification.hush.models.ExportedHushRules
+import com.notification.hush.models.copy
 import java.io.File
 import java.io.FileOutputStream
 import java.time.ZonedDateTime

@@ -6,6 +6,7 @@ import app.hush.state.TimerEvent
 import app.query.QueryHelper
 import com.notification.hush.R
 import com.notification.hush.models.Rule
+import com.notification.hush.models.copy
 import com.notification.hush.rules.timer.RuleTimerBroadcastReceiver
 import telecom.ThemeUtils
 

@@ -9,6 +9,7 @@ import kotlinresults.firstValue
 import kotlinx.coroutines.CoroutineScope
 import logging.ErrorLogger
 import telecom.ThemeUtils
+import com.notification.hush.models.copy
 
 /**
  * Cancels a running timer but leaves the rule's enabled state as it is.

@@ -224,7 +224,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 for (Object obj : notifications) {
                     StatusBarNotification notification = (StatusBarNotification) obj;
                     boolean appInRule = false;
-                    for (Object appObj : (Iterable) rule.apps) {
+                    for (Object appObj : (Iterable) rule.appsWithUser) {
                         AppWithUser app = (AppWithUser) appObj;
                         if (app.userId == notification.getUserId()
                                 && G6.b_2.q(app.packageName, notification.getPackageName())) {
@@ -812,7 +812,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
      * and the sender is not allowed. A missing setting parses as false.
      */
     public final boolean shouldSnoozeNotification(Rule rule, StatusBarNotification sbnNotification, boolean allowNotification) {
-        boolean snoozeRule = Boolean.parseBoolean((String) rule.settings.get("snooze_notifications"));
+        boolean snoozeRule = Boolean.parseBoolean((String) rule.blockingOptions.get("snooze_notifications"));
 
         PendingIntent fullScreenIntent = sbnNotification.getNotification().fullScreenIntent;
         boolean isFullScreenIntentNull = fullScreenIntent == null;
@@ -1361,7 +1361,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final boolean snoozeByDateRule(Rule rule, StatusBarNotification notification, HushNotification hushNotification, boolean allowNotification) {
         LocalDateTime currentDateTime = LocalDateTime.now();
         G6.b_2.C(currentDateTime);
-        Set ruleDates = rule.blockingDates;
+        Set ruleDates = rule.blockOnDates;
         // Returns false, and nothing is snoozed or cancelled, when the current moment is outside
         // every blocking date.
         if (!RuleUtils.isWithinBlockingDates(ruleDates, currentDateTime)) {
@@ -1480,7 +1480,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final boolean snoozeBySubsequentDays(Rule rule, StatusBarNotification notification, HushNotification hushNotification, boolean allowNotification) {
         LocalDateTime currentDateTime = LocalDateTime.now();
         LocalTime currentTime = currentDateTime.toLocalTime();
-        List ruleDays = rule.days;
+        List ruleDays = rule.timeFrame;
         RuleDay activeRuleDay = null;
 
         for (Object obj : (Iterable) ruleDays) {
@@ -1716,7 +1716,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         }
 
         boolean defaultSmsAppFound = false;
-        for (Object app : (Iterable) rule.apps) {
+        for (Object app : (Iterable) rule.appsWithUser) {
             if (RuleUtils.isDefaultSmsApp(((AppWithUser) app).packageName, getDefaultSmsApp())) {
                 // Only the first rule app that is the default SMS app is looked at. The result is
                 // then whether this notification also comes from the default SMS app.
@@ -1837,7 +1837,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
         }
 
-        SimSelection selectedSim = rule.simSelection;
+        SimSelection selectedSim = rule.smsBlockingMode;
         // The error is logged only when no SIM matched and the rule needs a specific SIM. With
         // BOTH_SIMS an unknown slot is accepted.
         if (!sim1Match && !sim2Match && selectedSim != SimSelection.BOTH_SIMS) {

@@ -7,8 +7,8 @@ import M7.d_2;
 import M7.h0_2;
 
 import app.hush.state.RuleType;
-import app.hush.state.SMSBlockingMode;
-import app.hush.state.WeeklyBlockingMode;
+import app.hush.state.SimSelection;
+import app.hush.state.WeekParity;
 import app.ui.ZonedDateTimeSerializer;
 
 import com.google.crypto.tink.shaded.protobuf.f0_2;
@@ -47,21 +47,21 @@ public final class Rule {
      * childSerializers, deserialize and serialize. Inserting or reordering an entry shifts every
      * later index.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, new d_2(RuleDay.$serializer.INSTANCE, 0), null, null, new H_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1), new d_2(AppWithUser.$serializer.INSTANCE, 0), new d_2(AdvancedAppBlocking.$serializer.INSTANCE, 2), PhoneBlockPolicy.Companion.serializer(), new d_2(RuleBlockingDate.$serializer.INSTANCE, 2), b_2.Q("com.notification.hush.models.SMSBlockingMode", SMSBlockingMode.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeeklyBlockingMode.values()), null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, new d_2(RuleDay.$serializer.INSTANCE, 0), null, null, new H_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1), new d_2(AppWithUser.$serializer.INSTANCE, 0), new d_2(AdvancedAppBlocking.$serializer.INSTANCE, 2), PhoneBlockPolicy.Companion.serializer(), new d_2(RuleBlockingDate.$serializer.INSTANCE, 2), b_2.Q("com.notification.hush.models.SMSBlockingMode", SimSelection.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeekParity.values()), null, null, null, null, null, null, null};
     public final RuleType type;
     public final String name;
     public final boolean isEnabled;
     public final ZonedDateTime dateAdded;
-    public final List timeFrame;
+    public final List<RuleDay> timeFrame;
     public final boolean hasBlockingTimeFrame;
     public final String wifiNetwork;
-    public final Map blockingOptions;
-    public final List appsWithUser;
-    public final Set advancedAppBlocking;
+    public final Map<String, String> blockingOptions;
+    public final List<AppWithUser> appsWithUser;
+    public final Set<AdvancedAppBlocking> advancedAppBlocking;
     public final PhoneBlockPolicy phoneBlockPolicy;
-    public final Set blockOnDates;
-    public final SMSBlockingMode smsBlockingMode;
-    public final WeeklyBlockingMode weeklyBlockingMode;
+    public final Set<RuleBlockingDate> blockOnDates;
+    public final SimSelection smsBlockingMode;
+    public final WeekParity weeklyBlockingMode;
     public final boolean hasBlackList;
     public final boolean allowRepeatedCallers;
     public final boolean sendSMS;
@@ -75,7 +75,7 @@ public final class Rule {
      *
      * @see Rule.$serializer
      */
-    public Rule(int seen, RuleType ruleType, String name, boolean isEnabled, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SMSBlockingMode smsBlockingMode, WeeklyBlockingMode weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, Long timerEndEpochMs, int repeatedCallersMinutesTimeSpan, long id) {
+    public Rule(int seen, RuleType ruleType, String name, boolean isEnabled, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SimSelection smsBlockingMode, WeekParity weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, Long timerEndEpochMs, int repeatedCallersMinutesTimeSpan, long id) {
         // 29978 is the sum of the bits of the eight elements registered as non-optional: name 2,
         // dateAdded 8, timeFrame 16, appsWithUser 256, phoneBlockPolicy 1024, smsBlockingMode
         // 4096, weeklyBlockingMode 8192 and hasBlackList 16384. Any of them missing from the input
@@ -154,7 +154,7 @@ public final class Rule {
     /**
      * Each set bit of {@code defaultsMask} replaces the matching argument with its default value.
      */
-    public Rule(RuleType type, String name, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SMSBlockingMode smsBlockingMode, WeeklyBlockingMode weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, int repeatedCallersMinutesTimeSpan, long id, int defaultsMask) {
+    public Rule(RuleType type, String name, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SimSelection smsBlockingMode, WeekParity weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, int repeatedCallersMinutesTimeSpan, long id, int defaultsMask) {
         // Only bits 128, 32768, 524288 and 1048576 are tested, using the same positions as the
         // deserialization bits. Every other argument passes through unchanged. isEnabled is always
         // true and timerEndEpochMs is always null here, whatever the mask.
@@ -166,7 +166,7 @@ public final class Rule {
      * to a check together with their names. The nullable fields (wifiNetwork, advancedAppBlocking,
      * blockOnDates, smsText, timerEndEpochMs) and dateAdded are not.
      */
-    public Rule(RuleType type, String name, boolean isEnabled, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SMSBlockingMode smsBlockingMode, WeeklyBlockingMode weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, Long timerEndEpochMs, int repeatedCallersMinutesTimeSpan, long id) {
+    public Rule(RuleType type, String name, boolean isEnabled, ZonedDateTime dateAdded, List timeFrame, boolean hasBlockingTimeFrame, String wifiNetwork, Map blockingOptions, List appsWithUser, Set advancedAppBlocking, PhoneBlockPolicy phoneBlockPolicy, Set blockOnDates, SimSelection smsBlockingMode, WeekParity weeklyBlockingMode, boolean hasBlackList, boolean allowRepeatedCallers, boolean sendSMS, String smsText, Long timerEndEpochMs, int repeatedCallersMinutesTimeSpan, long id) {
         b_2.F(type, "type");
         b_2.F(name, "name");
         b_2.F(timeFrame, "timeFrame");
@@ -228,8 +228,8 @@ public final class Rule {
             phoneBlockPolicy = rule.phoneBlockPolicy;
         }
         Set blockOnDates = rule.blockOnDates;
-        SMSBlockingMode smsBlockingMode = rule.smsBlockingMode;
-        WeeklyBlockingMode weeklyBlockingMode = rule.weeklyBlockingMode;
+        SimSelection smsBlockingMode = rule.smsBlockingMode;
+        WeekParity weeklyBlockingMode = rule.weeklyBlockingMode;
         boolean hasBlackList = rule.hasBlackList;
         boolean allowRepeatedCallers = rule.allowRepeatedCallers;
         boolean sendsSMS = (65536 & mask) != 0 ? rule.sendSMS : sendSMS;
@@ -378,8 +378,8 @@ public final class Rule {
         Set advancedAppBlocking = this.advancedAppBlocking;
         PhoneBlockPolicy phoneBlockPolicy = this.phoneBlockPolicy;
         Set blockOnDates = this.blockOnDates;
-        SMSBlockingMode smsBlockingMode = this.smsBlockingMode;
-        WeeklyBlockingMode weeklyBlockingMode = this.weeklyBlockingMode;
+        SimSelection smsBlockingMode = this.smsBlockingMode;
+        WeekParity weeklyBlockingMode = this.weeklyBlockingMode;
         boolean hasBlackList = this.hasBlackList;
         boolean allowRepeatedCallers = this.allowRepeatedCallers;
         boolean sendSMS = this.sendSMS;
@@ -534,8 +534,8 @@ public final class Rule {
             PhoneBlockPolicy phoneBlockPolicy = null;
             Set blockOnDates = null;
             ZonedDateTime dateAdded = null;
-            SMSBlockingMode smsBlockingMode = null;
-            WeeklyBlockingMode weeklyBlockingMode = null;
+            SimSelection smsBlockingMode = null;
+            WeekParity weeklyBlockingMode = null;
             String name = null;
             String wifiNetwork = null;
             List appsWithUser = null;
@@ -609,11 +609,11 @@ public final class Rule {
                         seen |= 2048;
                         break;
                     case 12:
-                        smsBlockingMode = (SMSBlockingMode) input.decodeSerializableElement(serialDescriptor, 12, ruleSerializers[12], smsBlockingMode);
+                        smsBlockingMode = (SimSelection) input.decodeSerializableElement(serialDescriptor, 12, ruleSerializers[12], smsBlockingMode);
                         seen |= 4096;
                         break;
                     case 13:
-                        weeklyBlockingMode = (WeeklyBlockingMode) input.decodeSerializableElement(serialDescriptor, 13, ruleSerializers[13], weeklyBlockingMode);
+                        weeklyBlockingMode = (WeekParity) input.decodeSerializableElement(serialDescriptor, 13, ruleSerializers[13], weeklyBlockingMode);
                         seen |= 8192;
                         break;
                     case 14:

@@ -2,7 +2,7 @@ package com.notification.hush.permissions
 
 import com.notification.hush.R
 import com.notification.hush.models.Rule
-import com.notification.hush.models.RuleType
+import app.hush.state.RuleType
 import items.PermissionItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,6 +5,7 @@ import android.service.quicksettings.TileService
 import app.flow.OnboardingPrefs
 import app.database.HushDao
 import com.notification.hush.models.Rule
+import com.notification.hush.models.copy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +32,7 @@ class RuleQuickSettingTileService: TileService() {
       // With no stored rule and no rules at all, the tile is left as it was.
       val rule = findActiveRule() ?: return@launch
       qsTile?.apply {
-        state = if (rule.isActive) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+        state = if (rule.isEnabled) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
         label = rule.name
         updateTile()
       }
@@ -46,7 +47,7 @@ class RuleQuickSettingTileService: TileService() {
       .onEach {
         val rule = findActiveRule() ?: return@onEach
         qsTile?.apply {
-          state = if (rule.isActive) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+          state = if (rule.isEnabled) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
           label = rule.name
           updateTile()
         }
@@ -60,8 +61,8 @@ class RuleQuickSettingTileService: TileService() {
       findActiveRule()
         ?.let {
           // Saves the toggled rule and stores its id, so later lookups pick this same rule first.
-          val resultingRuleState = !it.isActive
-          hushDao.insert(it.copy(isActive = resultingRuleState))
+          val resultingRuleState = !it.isEnabled
+          hushDao.insert(it.copy(isEnabled = resultingRuleState))
           dataStoreManager.setRuleIdLastTile(it.id)
         }
     }

@@ -22,6 +22,7 @@ import app.recycler.animation.RecyclerItemAnimator
 import com.notification.hush.R
 import app.binding.FragmentRulesBinding
 import com.notification.hush.models.PhoneBlockPolicy
+import com.notification.hush.models.copy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

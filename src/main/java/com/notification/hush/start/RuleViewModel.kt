@@ -19,7 +19,7 @@ import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.models.RuleDay
-import com.notification.hush.models.RuleType
+import app.hush.state.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
 import app.database.HushDao
 import datastore.DataStoreManager
