@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.cache.singleton.Action
 import app.dispatch3.UiCallback
 import app.flow.ThemeUtils

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.AppListFilter;
 import app.hush.state.AppListState;
 import app.hush.state.AppWithUserPlus;

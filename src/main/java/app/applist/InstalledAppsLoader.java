@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import app.blocking.KeyComparator;

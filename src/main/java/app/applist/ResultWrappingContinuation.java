@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import coroutineimpl.ContinuationImpl;
 import coroutineintrinsics.CoroutineSingletons;
 import coroutines.Continuation;

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.AppSelectionFilter
 import com.notification.hush.models.AdvancedAppBlocking
 import kotlinx.coroutines.withContext

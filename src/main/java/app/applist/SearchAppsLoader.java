@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.AppWithUserPlus;
 import app.hush.state.NotSearchingAndEmptySearchbar;
 import app.hush.state.NotSearchingAndFilledSearchbar;

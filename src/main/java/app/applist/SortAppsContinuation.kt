@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import androidx.lifecycle.LiveDataScope
 import app.hush.state.RuleState
 import app.sorting.ItemComparator

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import com.notification.hush.models.NotificationContact
 
 suspend fun toggleContacts(

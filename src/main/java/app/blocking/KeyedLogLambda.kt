@@ -2,7 +2,7 @@ package app.blocking
 
 import android.content.Context
 import app.applist.RuleListUpdate
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.di.CrashKeys
 import app.lookup.ContextLookup
 import app.state.StateUpdates

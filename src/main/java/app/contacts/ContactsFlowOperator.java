@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.di.LicenseFlowContinuation;
 import app.license.ui.LicenseViewModel;
 import app.notification.flow.ArrayFactory;

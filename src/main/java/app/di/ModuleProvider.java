@@ -13,7 +13,7 @@ import app.license.ui.LicenseViewModel;
 import app.notifications.NotificationsViewModel;
 import app.permissions.PermissionsViewModel;
 import app.pollvote.PollVoteViewModel;
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.obrefen.ui.ObreFenViewModel;
 import app.settings.SettingsViewModel;
 import app.support2.CustomerServiceViewModel;

@@ -28,7 +28,7 @@ import app.actions.AnalyticsLogger
 import app.actions.IncomingCall
 import app.actions.UserLicenseRestoreSuccess
 import app.actions.UserLicenseRestoredFailed
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.binding.AccountsBinding
 import app.binding.AppfinityBinding
 import app.binding.CountryBinding

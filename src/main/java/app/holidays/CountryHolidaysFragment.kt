@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.CountryPlus
 import app.hush.state.DismissAction
 import app.ui.viewBinding

@@ -4,7 +4,7 @@ import app.hush.state.AppWithUserPlus;
 import app.hush.state.DateCellState;
 import app.hush.state.StepTwoApp;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 
 import app.scheduling.AppUtilsKt;
 

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.applist.ApplyRulesLambda
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.binding.CountryPickerBinding
 import app.hush.databinding.ItemNotificationBinding
 import app.hush.databinding.ItemWeekdayBinding

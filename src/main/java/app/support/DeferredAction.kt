@@ -54,7 +54,7 @@ import app.util.licenseFrom
 import app.util.navigateTo
 import app.util.showBanner
 import app.viewmodel.AppOption
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.viewmodel.StartLicenseTask
 import com.notification.hush.R
 import com.notification.hush.blocking_service.DeeplinkActivity

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.applist.ExcludeDefaultDialerCoroutine;
 import app.applist.OpenRuleContinuation;
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.AppListBinding;
 import app.binding.BarrierCardBinding;
 import app.binding.SearchBarBinding;

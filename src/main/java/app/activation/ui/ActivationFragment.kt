@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.blocking.PermissionStateCoroutine
 import app.dispatch.ObserverWrapper
 import app.flow.OnboardingPrefs

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.ui5.ClickListener
 import app.common.WidgetPinReceiver
 import app.core.ServiceUtils

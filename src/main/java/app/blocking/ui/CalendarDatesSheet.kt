@@ -3,7 +3,7 @@ package app.blocking.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import utils.viewBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.blocking.ui
 
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.database.RuleDaoImpl
 import app.database.RuleUpdateCallable
 import app.pipeline.CollectUtils

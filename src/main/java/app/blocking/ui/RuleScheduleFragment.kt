@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CloseClickListener
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.base.BaseFragment
 import app.hush.state.RuleDayPlus
 import app.hush.state.WeekParity

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.InstalledAppFilter
 import app.settings.Preferences
 import app.ui5.ItemAdapter

@@ -7,7 +7,7 @@ import app.hush.state.StepTwoApp;
 
 import recycler.RecyclerViewHolder;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.CountryPickerBinding;
 import app.holidays.RuleLongClickListener;
 import app.di.CrashKeys;

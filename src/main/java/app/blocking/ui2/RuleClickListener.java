@@ -2,7 +2,7 @@ package app.blocking.ui2;
 
 import app.hush.state.StepTwoApp;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.applist.ToggleAppJob;
 import app.binding.CountryPickerBinding;
 import app.registry.CoroutineScopeProvider;

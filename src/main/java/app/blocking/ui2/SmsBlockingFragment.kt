@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.SimSelection
 import com.notification.hush.R
 import com.notification.hush.databinding.BottomSheetFragmentSmsBlockingBinding

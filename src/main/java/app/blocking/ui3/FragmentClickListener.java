@@ -4,7 +4,7 @@ import android.view.View;
 
 import A4.t_2;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.applist.ToggleContactsContinuation;
 import app.hush.state.ContactsFilter;
 import telecom.ThemeUtils;

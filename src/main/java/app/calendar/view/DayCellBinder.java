@@ -2,7 +2,7 @@ package app.calendar.view;
 
 import android.view.View;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.cache.singleton.Action;
 import app.holidays.CalendarMonthBinder;
 import app.holidays.DayViewContainer;

@@ -4,7 +4,7 @@ import F1.v0_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.CardPanelBinding;
 
 /**

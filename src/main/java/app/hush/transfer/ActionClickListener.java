@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.applist.AppForExport;
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.FragmentBinding;
 import app.blocking.Corner;
 import app.blocking.DeviceUtils;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.binding.BottomSheetFragmentImportExportBinding
 import app.blocking.DeviceUtils
 import app.database.HushDao

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.blocking.showSnackbar
 import app.flow.OnboardingPrefs
 import com.notification.hush.R

@@ -21,7 +21,7 @@ import app.blocking.ui.SaveSmsRuleCoroutine;
 import app.blocking.ui.SendSmsSheetCompanion;
 import app.blocking.ui.SendSmsSheetFragment;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 
 import app.callers.ui.CallerGroupFilterLambda;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.actions.AnalyticsLogger;
 import app.actions.LogMessage;
 import app.applist.DayOfWeekSwitchMap;
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.SelectableRuleDay;
 import app.util.QueryHelper;
 

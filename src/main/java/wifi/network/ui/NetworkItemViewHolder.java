@@ -2,7 +2,7 @@ package wifi.network.ui;
 
 import recycler.RecyclerViewHolder;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
 import app.dispatch3.LifecycleOwner;
 import app.http.Checks;

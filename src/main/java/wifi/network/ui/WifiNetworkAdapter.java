@@ -3,7 +3,7 @@ package wifi.network.ui;
 import app.ui.apps.DiffItemCallback;
 import app.ui5.ItemAdapter;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
 import app.clicks.ClickHandler;
 import app.dispatch3.LifecycleOwner;

@@ -3,7 +3,7 @@ package com.notification.hush.rules
 import C5.DebugInfoLoader
 import M5.RulesAdapter
 import M5.RulesBaseFragment
-import R5.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings

@@ -13,7 +13,7 @@ import observers.LiveDataObserver
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import startui.BaseStartFragment
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import startui.StartBinder
 import startui.StartLaunchBlock
 import app.applist.StartLicenseBinder

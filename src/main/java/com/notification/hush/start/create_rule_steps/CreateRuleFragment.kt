@@ -15,7 +15,7 @@ import observers.LiveDataObserver
 import ruleui.BaseCreateRuleFragment
 import app.rules.CallbackAdapter
 import ruleui.CreateRuleBinder
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import tabs.RuleStepTabListener
 import utils.viewBinding
 

@@ -22,7 +22,7 @@ import java.util.Calendar
 import logging.ErrorLogger
 import app.hush.state.SelectionMode
 import model.SimSlot
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import sim.resolveSimSetup
 import ui.viewBinding
 

@@ -50,7 +50,7 @@ import selection.GroupSelector
 import ui.SeparatorScrollListener
 import app.blocking.HushUtils
 import app.blocking.Section
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import java.util.Locale
 
 class SelectCallersFragment : SelectCallersFragmentBase() {

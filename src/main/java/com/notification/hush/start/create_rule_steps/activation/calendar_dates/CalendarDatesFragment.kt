@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import callbacks.FragmentCallback
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
 import fragmentutils.viewBinding

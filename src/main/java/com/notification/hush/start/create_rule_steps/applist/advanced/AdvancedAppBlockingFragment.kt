@@ -16,7 +16,7 @@ import extensions.viewBinding
 import filters.BlockingType
 import app.hush.state.ContactsFilter
 import observers.ObserverWrapper
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import search.SearchFocusListener
 import app.blocking.ui3.ContactSelectionHandler
 import app.blocking.HushUtils
