@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import app.di.BottomSheetFragment;
 import app.di.MainComponent;
 
-import data.DataStoreManager;
+import app.flow.OnboardingPrefs;
 
 import app.dispatch3.u0_2;
 
@@ -110,7 +110,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
         if (!injected) {
             injected = true;
             LocationPermissionFragmentInjector injector = (LocationPermissionFragmentInjector) b();
-            ((LocationPermissionFragment) this).dataStoreManager = (DataStoreManager) ((MainComponent) injector).module.dataStoreManagerProvider.get();
+            ((LocationPermissionFragment) this).dataStoreManager = (OnboardingPrefs) ((MainComponent) injector).module.dataStoreManagerProvider.get();
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import managers.DataStoreManager
+import app.flow.OnboardingPrefs
 import managers.EspManager
 import state.CombinedBannerState
 import state.HushLicense
@@ -38,7 +38,7 @@ import utils.SafeCall
 @SuppressLint("StaticFieldLeak")
 class LicenseViewModel(
     private val context: Context,
-    private val dataStoreManager: DataStoreManager,
+    private val dataStoreManager: OnboardingPrefs,
     private val espManager: EspManager,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.database.HushDao
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import managers.DataStoreManager
+import app.flow.OnboardingPrefs
 import managers.EspManager
 
 @SuppressLint("StaticFieldLeak")
-class PermissionsViewModel(context: Context, private val dsm: DataStoreManager, espManager: EspManager, private val hushDao: HushDao): ViewModel() {
+class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, espManager: EspManager, private val hushDao: HushDao): ViewModel() {
     /**
      * Besides flagging a request, a true value here makes PermissionsFlow emit only the two-item
      * short list.

@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
 import app.clicks.AppListAdapter
 import app.extensions.viewBinding
-import app.flow.DataStoreManager
+import app.flow.OnboardingPrefs
 import app.pollvote.ImeDoneHandler
 import app.pollvote.PollVoteBinder
 import app.pollvote.PollVoteClickListener
@@ -33,7 +33,7 @@ class PollVoteFragment: PollVoteFragmentBase(){
     var sheetListener: AppListAdapter? = null
 
     @Inject
-    lateinit var dataStoreManager: DataStoreManager
+    lateinit var dataStoreManager: OnboardingPrefs
 
     private val binding: FragmentPollVoteBinding by viewBinding(PollVoteBinder)
 

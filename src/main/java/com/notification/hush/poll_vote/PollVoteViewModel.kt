@@ -7,9 +7,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.database.HushDao
 import items.PollOption
-import managers.DataStoreManager
+import app.flow.OnboardingPrefs
 
-class PollVoteViewModel(context: Context, dataStoreManager: DataStoreManager, private val hushDao: HushDao): ViewModel() {
+class PollVoteViewModel(context: Context, dataStoreManager: OnboardingPrefs, private val hushDao: HushDao): ViewModel() {
     private val selectedOption: MutableLiveData<PollOption> = MutableLiveData(PollOption.Default)
     private val searchText: MutableLiveData<String> = MutableLiveData("")
 

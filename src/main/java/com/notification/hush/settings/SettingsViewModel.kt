@@ -7,12 +7,12 @@ import androidx.lifecycle.asLiveData
 import settingsitems.SettingsItem
 import com.notification.hush.R
 import kotlinx.coroutines.flow.Flow
-import datastore.DataStoreManager
+import app.flow.OnboardingPrefs
 import app.database.HushDao
 
 class SettingsViewModel(
     context: Context,
-    private val dataStoreManager: DataStoreManager,
+    private val dataStoreManager: OnboardingPrefs,
     private val hushDao: HushDao
 ) : ViewModel() {
 

@@ -22,7 +22,7 @@ import com.notification.hush.models.RuleDay
 import app.hush.state.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
 import app.database.HushDao
-import datastore.DataStoreManager
+import app.flow.OnboardingPrefs
 import extensions.getLauncherApps
 import extensions.getSimCards
 import extensions.getTelecomManager
@@ -74,7 +74,7 @@ import kotlinx.coroutines.withContext
 class RuleViewModel(
     val context: Context,
     val hushDao: HushDao,
-    val dataStoreManager: DataStoreManager,
+    val dataStoreManager: OnboardingPrefs,
     val wiFiInfoManager: WiFiInfoManager,
     val calendarApi: CalendarApi
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.notification.hush.firebase.FirebaseLogger
 import com.notification.hush.firebase.FirebaseEvent.CleanupEvent
 import kotlinx.coroutines.flow.first
-import datastore.DataStoreManager
+import app.flow.OnboardingPrefs
 import app.database.HushDao
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -14,7 +14,7 @@ import java.time.ZonedDateTime
 class RemoveOldNotificationsWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val dataStoreManager: DataStoreManager,
+    private val dataStoreManager: OnboardingPrefs,
     private val hushDao: HushDao
 ) : CoroutineWorker(context, parameters) {
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import managers.DataStoreManager
+import app.flow.OnboardingPrefs
 import managers.EspManager
 
 @SuppressLint("StaticFieldLeak")
 class LicenseRestoreViewModel(
     val context: Context,
-    dataStoreManager: DataStoreManager,
+    dataStoreManager: OnboardingPrefs,
     val espManager: EspManager
 ) : ViewModel() {
     val restoreState = MutableStateFlow(RestoreState.LOADING_ACCOUNTS)
