@@ -38,8 +38,8 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         // including no value, checks the disable button.
         val checkedId = viewModel.simFilter.value.let { sim ->
             when (sim) {
-                SimSelection.SELECTED -> R.id.sim1BlockBtn
-                SimSelection.UNSELECTED -> R.id.sim2BlockBtn
+                SimSelection.SIM1 -> R.id.sim1BlockBtn
+                SimSelection.SIM2 -> R.id.sim2BlockBtn
                 else -> R.id.disableSimBtn
             }
         }
@@ -49,16 +49,16 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         val viewModel = viewModel
         // Each button stores its filter first, then confirms the change with a snackbar.
         binding.disableSimBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.ALL)
-            updateSmsButton(SimSelection.ALL, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.BOTH_SIMS)
+            updateSmsButton(SimSelection.BOTH_SIMS, sim1Label, sim2Label)
         }
         binding.sim1BlockBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.SELECTED)
-            updateSmsButton(SimSelection.SELECTED, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.SIM1)
+            updateSmsButton(SimSelection.SIM1, sim1Label, sim2Label)
         }
         binding.sim2BlockBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.UNSELECTED)
-            updateSmsButton(SimSelection.UNSELECTED, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.SIM2)
+            updateSmsButton(SimSelection.SIM2, sim1Label, sim2Label)
         }
         binding.sim3BlockBtn.setOnClickListener {
                 SmsBlockingClickHandler(sheet = this, kind = 1).invoke(it)
@@ -79,13 +79,13 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         carrier2: String,
     ) {
         when (selection) {
-            SimSelection.SELECTED -> R.string.sms_block_slot1
-            SimSelection.UNSELECTED -> R.string.sms_block_slot2
+            SimSelection.SIM1 -> R.string.sms_block_slot1
+            SimSelection.SIM2 -> R.string.sms_block_slot2
             else -> R.string.sms_block_inactive
         }.also { text ->
             when (selection) {
-                SimSelection.SELECTED -> carrier1
-                SimSelection.UNSELECTED -> carrier2
+                SimSelection.SIM1 -> carrier1
+                SimSelection.SIM2 -> carrier2
                 else -> null
             }.also { label ->
                 showSnackbar(binding.sim3BlockBtn,

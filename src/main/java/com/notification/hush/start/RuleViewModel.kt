@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.UserHandle
 import android.provider.Telephony
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -21,6 +22,10 @@ import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.models.RuleDay
 import app.hush.state.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
+import com.notification.hush.models.copy
+import app.hush.state.AppWithUserPlus
+import app.hush.state.RulePlus
+import app.hush.state.SimSelection
 import app.database.HushDao
 import app.flow.OnboardingPrefs
 import extensions.getLauncherApps
@@ -43,7 +48,7 @@ import state.LoadState
 import state.PhoneBlockType
 import state.RuleSortOrder
 import state.SamsungSmsWarning
-import state.SelectableRuleDay
+import app.hush.state.SelectableRuleDay
 import state.SimBlockingOption
 import state.SimState
 import state.WeekRecurrence
@@ -80,6 +85,13 @@ class RuleViewModel(
 ) : ViewModel() {
 
     companion object {
+        @JvmStatic
+        fun updateDay(day: SelectableRuleDay, selected: Boolean, fromTime: LocalTime, untilTime: LocalTime) {
+            day.selected = selected
+            day.ruleDay.fromTime = fromTime
+            day.ruleDay.untilTime = untilTime
+        }
+
         /**
          * Only Saturday, Sunday and Monday starts are handled; any other first day falls back to
          * Monday order. A new list is built on every call, so editing its days in place never
@@ -105,7 +117,7 @@ class RuleViewModel(
             }
             // Every day defaults to 09:00–17:00.
             val newRuleTimeList = daysOfWeek.mapTo(ArrayList()) { day ->
-                SelectableRuleDay(RuleDay(day, LocalTime.of(9, 0), LocalTime.of(17, 0)))
+                SelectableRuleDay(RuleDay(day, LocalTime.of(9, 0), LocalTime.of(17, 0)), false, false)
             }
 
             we.a_2.h("~!")
@@ -556,11 +568,11 @@ class RuleViewModel(
 
         if (daysList != null) {
             from?.let { time ->
-                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.day }?.ruleDay?.startTime = time
+                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.dayOfWeek }?.ruleDay?.fromTime = time
             }
 
             to?.let { time ->
-                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.day }?.ruleDay?.endTime = time
+                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.dayOfWeek }?.ruleDay?.untilTime = time
             }
         }
         // The days are changed in place, and setting the same list instance again is what notifies
@@ -582,8 +594,50 @@ class RuleViewModel(
         fromTime: LocalTime,
         toTime: LocalTime
     ) {
-        ruleDay.isSelected = isSelected
-        ruleDay.ruleDay.startTime = fromTime
-        ruleDay.ruleDay.endTime = toTime
+        updateDay(ruleDay, isSelected, fromTime, toTime)
+    }
+
+    /**
+     * The rule a sheet opened from the rule list works on; a sheet that changes it saves it
+     * through the DAO itself.
+     */
+    var currentRule: Rule? = null
+
+    /** Contacts and numbers picked for the rule's call policy. */
+    val expandedRules = MutableLiveData<MutableSet<String>>(LinkedHashSet())
+
+    /** Search state of the app list: Searching, or one of the not-searching states. */
+    val sortOrder = MutableLiveData<Any>()
+
+    /** Every installed app, before any search filter. */
+    val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
+
+    /** SIMs whose messages the rule blocks. */
+    val simFilter = MutableLiveData(SimSelection.BOTH_SIMS)
+
+    /** True once the app list has been sorted and published. */
+    val isAllDay = MutableStateFlow(false)
+
+    val dialogState: LiveData<Boolean?>
+        get() = showDialog
+
+    /** The stored rules, each with its apps, in the order the DAO returns them. */
+    val ruleStream: LiveData<List<RulePlus>> = hushDao.getRulesLiveData().map { rules ->
+        rules.map { rule ->
+            RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, null, false, "") }, false)
+        }
+    }
+
+    fun setSimFilter(selection: SimSelection) {
+        simFilter.value = selection
+    }
+
+    /** Sets whether the rule being edited turns on or off when its timer ends. */
+    fun setEditingRuleFromBottomSheetFragment(shouldEnable: Boolean) {
+        editingRule = editingRule?.copy(isEnabled = shouldEnable)
+    }
+
+    fun setEditingRuleFromDialogFragment(rule: Rule) {
+        editingRule = rule
     }
 }
