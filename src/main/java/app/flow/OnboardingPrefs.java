@@ -72,6 +72,18 @@ public final class OnboardingPrefs {
     public final Preferences.Key ruleIdLastTileKey;
     public final Preferences.Key postNotificationPermissionKey;
     public final int unsetValue;
+    public final Flow<Integer> retentionDaysFlow;
+    public final Flow<Integer> savePeriodFlow;
+    public final Flow<Integer> retentionDays;
+    public final Flow<String> ruleSortOrderFlow;
+    public final Flow<Long> ruleIdLastTile;
+    public final Flow<Boolean> notificationPermission;
+    public final Flow<Boolean> postNotificationsPermission;
+    public final Flow<Boolean> contactsPermission;
+    public final Flow<Boolean> hasContactsAndAccountsPermission;
+    public final Flow<Boolean> phonePermission;
+    public final Flow<Boolean> wifiPermission;
+    public final Flow<Boolean> permissionsFlow;
 
     /**
      * hushDao must be a RuleDaoImpl. Any other HushDao throws ClassCastException while the
@@ -142,6 +154,18 @@ public final class OnboardingPrefs {
         // one with prefFlow3 and one with ruleOptionsFlow22 through RuleListCheck.
         Flow[] flowArray = (Flow[]) ((Collection) e7.o_2.b2((Iterable) AppUtilsKt.asIterable(new Flow[]{this.ruleOptionsFlow21, this.prefFlow2, this.prefFlow0, this.prefFlow1, this.ruleOptionsFlow19, this.ruleOptionsFlow20, AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.prefFlow3, new CombineTransform(1, null))), AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.ruleOptionsFlow22, new RuleListCheck(this, null)))}))).toArray(new Flow[0]);
         this.combinedRulesFlow = AppUtils.asStateFlow(new ArrayFlow(flowArray, 1));
+        this.permissionsFlow = this.combinedRulesFlow;
+        this.retentionDaysFlow = new PrefValueFlow<>(dataStore.getData(), this.storageDaysKey, 7);
+        this.savePeriodFlow = this.retentionDaysFlow;
+        this.retentionDays = this.retentionDaysFlow;
+        this.ruleSortOrderFlow = new PrefValueFlow<>(dataStore.getData(), this.ruleSortPrefKey, "SETUP_DATE");
+        this.ruleIdLastTile = new PrefValueFlow<>(dataStore.getData(), this.ruleIdLastTileKey, null);
+        this.notificationPermission = new PrefValueFlow<>(dataStore.getData(), this.notificationPermissionKey, false);
+        this.postNotificationsPermission = new PrefValueFlow<>(dataStore.getData(), this.postNotificationPermissionKey, false);
+        this.contactsPermission = new PrefValueFlow<>(dataStore.getData(), this.contactsPermissionKey, false);
+        this.hasContactsAndAccountsPermission = this.contactsPermission;
+        this.phonePermission = new PrefValueFlow<>(dataStore.getData(), this.phonePermissionKey, false);
+        this.wifiPermission = new PrefValueFlow<>(dataStore.getData(), this.locationPermissionKey, false);
     }
 
     public final void saveLongAsync(Preferences.Key key, Long l10) {
@@ -155,6 +179,10 @@ public final class OnboardingPrefs {
      */
     public final Job saveIntAsync(Preferences.Key key, int i10) {
         return G6.b_2.K0(this.scope, null, null, new SaveIntJob(this, key, i10, null), 3);
+    }
+
+    public final void setRuleIdLastTile(long id) {
+        saveLongAsync(this.ruleIdLastTileKey, id);
     }
 
     public final Job saveBooleanAsync(Preferences.Key key, boolean z) {
