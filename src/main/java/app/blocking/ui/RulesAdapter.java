@@ -126,7 +126,7 @@ public final class RulesAdapter extends ItemAdapter {
 
             int iconDrawable;
                 // Any rule type other than these three throws before any view is touched.
-                switch (rule.getType()) {
+                switch (rule.type) {
                     case WIFI_NETWORK:
                         iconDrawable = R.drawable.ic_wifi;
                         break;
@@ -141,7 +141,7 @@ public final class RulesAdapter extends ItemAdapter {
                 }
             // True for every type except TIME_BASED. Wifi and date rules show the text holder, and
             // time rules show the days row.
-            boolean isTimeBased = rule.getType() != RuleType.TIME_BASED;
+            boolean isTimeBased = rule.type != RuleType.TIME_BASED;
             // initialize all views
             RuleItemBinding binding = viewHolder.getBinding();
             RulesAdapter adapter = viewHolder.getAdapter();
@@ -176,10 +176,10 @@ public final class RulesAdapter extends ItemAdapter {
             String subtitleValue;
             // Only wifi rules show the network name. Time-based and date-based rules both get the
             // blocking dates summary.
-            if (rule.getType() == RuleType.WIFI_NETWORK) {
-                subtitleValue = rule.getWifiNetwork();
+            if (rule.type == RuleType.WIFI_NETWORK) {
+                subtitleValue = rule.wifiNetwork;
             } else {
-                List<RuleBlockingDate> dates = rule.getBlockOnDates();
+                Iterable<RuleBlockingDate> dates = rule.blockOnDates;
                 String months;
                 // A null list shows the "not found" text. An empty list gives an empty month
                 // string inside the label.
@@ -217,7 +217,7 @@ public final class RulesAdapter extends ItemAdapter {
             Drawable drawable;
             // Non-wifi rules get the theme's selectable ripple on the type card. Wifi rules get no
             // foreground, and so no touch feedback there.
-            if (rule.getType() != RuleType.WIFI_NETWORK) {
+            if (rule.type != RuleType.WIFI_NETWORK) {
                 Resources resources = cardView.getContext().getResources();
                 TypedValue value = new TypedValue();
                 cardView.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
@@ -229,17 +229,17 @@ public final class RulesAdapter extends ItemAdapter {
             calendarBinding.icon.setImageResource(R.drawable.ic_calendar);
             // Enabled rules get icon_tint_disable with the semi stroke. Disabled rules get
             // rule_card_color_semi with the normal stroke.
-            int colorValue = rule.isEnabled() ? R.color.icon_tint_disable : R.color.rule_card_color_semi;
-            int strokeWidthValue = rule.isEnabled() ? R.dimen.rule_card_stroke_semi : R.dimen.rule_card_stroke_normal;
+            int colorValue = rule.isEnabled ? R.color.icon_tint_disable : R.color.rule_card_color_semi;
+            int strokeWidthValue = rule.isEnabled ? R.dimen.rule_card_stroke_semi : R.dimen.rule_card_stroke_normal;
             cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), colorValue));
             cardView.setStrokeWidth((int)cardView.getContext().getResources().getDimension(strokeWidthValue));
             wifiBinding.icon.setImageResource(R.drawable.ic_wifi_liquid);
 
-            String textView = rule.getName();
+            String textView = rule.name;
             nameView.setText(textView);
 
             Context context = cardView.getContext();
-            ZonedDateTime zonedDateTime = rule.getDateAdded();
+            ZonedDateTime zonedDateTime = rule.dateAdded;
             String timeStr2;
             // Follows the device 12/24-hour setting. For 14:05 this gives "14:05" or "02:05 PM".
             if (DateFormat.is24HourFormat(context)){
@@ -264,12 +264,12 @@ public final class RulesAdapter extends ItemAdapter {
             // Disabled rules dim these views to a third. timeView and appsList get their own
             // enabled alphas just below.
             for (View element : itemsToAnimate) {
-                float alpha = rule.isEnabled() ? 1.0f : 0.33f;
+                float alpha = rule.isEnabled ? 1.0f : 0.33f;
                 element.setAlpha(alpha);
             }
 
-            timeView.setAlpha(rule.isEnabled() ? 0.7f : 0.33f);
-            appsList.setAlpha(rule.isEnabled() ? 0.85f : 0.33f);
+            timeView.setAlpha(rule.isEnabled ? 0.7f : 0.33f);
+            appsList.setAlpha(rule.isEnabled ? 0.85f : 0.33f);
             timeToggle.setOnClickListener(new RuleActionClickListener(adapter, rulePlus, 0));
             dateToggle.setOnClickListener(new RuleActionClickListener(adapter, rulePlus, 3));
             // The tip is only scheduled for the first row, and only while tipIsShown is false.
@@ -283,7 +283,7 @@ public final class RulesAdapter extends ItemAdapter {
 
             // timeFrame is iterated directly and must not be null. Names use the short form for
             // the default locale.
-            List<RuleDay> timeFrame = rule.getTimeFrame();
+            List<RuleDay> timeFrame = rule.timeFrame;
             List<String> daysOfWeekToString = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeFrame, 10));
             for (RuleDay day : timeFrame) {
                 daysOfWeekToString.add(day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()));
@@ -318,7 +318,7 @@ public final class RulesAdapter extends ItemAdapter {
                 index++;
             }
 
-            PhoneBlockPolicy phoneBlockPolicy = rule.getPhoneBlockPolicy();
+            PhoneBlockPolicy phoneBlockPolicy = rule.phoneBlockPolicy;
             boolean isAllAccount = phoneBlockPolicy instanceof PhoneBlockPolicy.All;
             boolean isSelectionAccount = phoneBlockPolicy instanceof PhoneBlockPolicy.Selection;
             boolean noOptionSim = phoneBlockPolicy instanceof PhoneBlockPolicy.None;
@@ -461,15 +461,15 @@ public final class RulesAdapter extends ItemAdapter {
             View ruleEnableIcon = binding.ruleEnabledIcon;
             // The enabled icon and the disabled card are always opposite, so exactly one of them
             // shows.
-            ruleEnableIcon.setVisibility((rule.isEnabled()) ? 0 : 8);
+            ruleEnableIcon.setVisibility((rule.isEnabled) ? 0 : 8);
             View ruleDisabledCard = binding.cardRuleDisabled;
-            ruleDisabledCard.setVisibility(rule.isEnabled() ? 8 : 0);
+            ruleDisabledCard.setVisibility(rule.isEnabled ? 8 : 0);
             simInfoToggle.setOnClickListener(new RuleActionClickListener(rulePlus, adapter, 4));
             ruleDisabledCard.setOnClickListener(new RuleActionClickListener(adapter, rulePlus, 5));
             boolean isTimerType;
             // Any non-null timer end marks a timer rule, whatever its value. Both background
             // colours switch to the timer attributes.
-            isTimerType = rule.getTimerEndEpochMs() != null;
+            isTimerType = rule.timerEndEpochMs != null;
             int resourceAttr = isTimerType ? R.attr.rule_card_timer_background_color : android.R.attr.colorBackground;
             int resourceAttr2 = isTimerType ? R.attr.rule_card_timer_background_color_secondary : R.attr.rule_card_normal_background_color_secondary;
             CardView cardBackground = binding.cardBackground;
@@ -485,7 +485,7 @@ public final class RulesAdapter extends ItemAdapter {
             helpToggle.setOnClickListener(new RuleActionClickListener(adapter, rulePlus, 10));
             daysRoot.setOnClickListener(new RuleActionClickListener(adapter, rulePlus, 1));
             wifiOrCalendarTextHolder.setOnClickListener(new RuleActionClickListener(rulePlus, adapter, 2));
-            List apps = rule.getAppsWithUser();
+            List apps = rule.appsWithUser;
             // "^ true" negates, so the fade shows only when the rule has apps. This uses
             // getAppsWithUser, while the list below is filled from getAppsWithUserPlus.
             endFadeRecyclerview.setVisibility(apps.isEmpty() ^ true ? 0 : 8);

@@ -243,7 +243,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                             }
                         }
                     }
-                    boolean ruleNotEnabled = !rule.enabled;
+                    boolean ruleNotEnabled = !rule.isEnabled;
                     boolean wifiNotConnected = false;
                     if (rule.type == RuleType.WIFI_NETWORK) {
                         String ruleWifiNetwork = rule.wifiNetwork;
@@ -1505,7 +1505,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         if (shouldSnoozeNotification(rule, notification, allowNotification)) {
             long duration;
 
-            if (rule.isBlocking) {
+            if (rule.hasBlockingTimeFrame) {
                 LocalTime untilTime;
                 if (activeRuleDay == null || (untilTime = activeRuleDay.untilTime) == null) {
                     untilTime = LocalTime.MAX;
