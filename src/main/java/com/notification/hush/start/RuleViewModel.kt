@@ -23,6 +23,11 @@ import com.notification.hush.models.RuleDay
 import app.hush.state.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
 import com.notification.hush.models.copy
+import com.notification.hush.models.AdvancedAppBlocking
+import com.notification.hush.models.SIMAccount
+import app.hush.state.SelectionMode
+import app.hush.state.SimSlot2
+import app.hush.state.WeekParity
 import app.hush.state.AppWithUserPlus
 import app.hush.state.RulePlus
 import app.hush.state.SimSelection
@@ -77,7 +82,7 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("StaticFieldLeak")
 class RuleViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val hushDao: HushDao,
     val dataStoreManager: OnboardingPrefs,
     val wiFiInfoManager: WiFiInfoManager,
@@ -191,7 +196,7 @@ class RuleViewModel(
     val allContacts = MutableLiveData<List<ContactItem>?>(null)
     val phoneEntries = MutableLiveData<List<f3.d1_2>?>(null)
     val displayedContacts = MutableLiveData<List<ContactItem>?>(null)
-    val selectedContacts = MutableLiveData<List<Contact>>(ArrayList())
+    @JvmField val selectedContacts = MutableLiveData<List<Contact>>(ArrayList())
 
     /**
      * The lambda reads selectedNumbers only when selectedContacts emits, after every property is
@@ -601,19 +606,19 @@ class RuleViewModel(
      * The rule a sheet opened from the rule list works on; a sheet that changes it saves it
      * through the DAO itself.
      */
-    var currentRule: Rule? = null
+    @JvmField var currentRule: Rule? = null
 
     /** Contacts and numbers picked for the rule's call policy. */
-    val expandedRules = MutableLiveData<MutableSet<String>>(LinkedHashSet())
+    @JvmField val expandedRules = MutableLiveData<MutableSet<String>>(LinkedHashSet())
 
     /** Search state of the app list: Searching, or one of the not-searching states. */
-    val sortOrder = MutableLiveData<Any>()
+    @JvmField val sortOrder = MutableLiveData<Any>()
 
     /** Every installed app, before any search filter. */
-    val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
+    @JvmField val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
 
     /** SIMs whose messages the rule blocks. */
-    val simFilter = MutableLiveData(SimSelection.BOTH_SIMS)
+    @JvmField val simFilter = MutableLiveData(SimSelection.BOTH_SIMS)
 
     /** True once the app list has been sorted and published. */
     val isAllDay = MutableStateFlow(false)
@@ -640,4 +645,87 @@ class RuleViewModel(
     fun setEditingRuleFromDialogFragment(rule: Rule) {
         editingRule = rule
     }
+
+    // Editor state, filled from a stored rule when it is opened for editing.
+
+    /** True while the editor holds a stored rule rather than a new one. */
+    @JvmField var showInfo = false
+
+    @JvmField val selectedHour = MutableLiveData(0)
+
+    /** The rule's name. */
+    @JvmField val nameInput = MutableLiveData<String?>(null)
+
+    /** The rule's hasBlockingTimeFrame. */
+    @JvmField val isTimeBased = MutableLiveData(true)
+
+    /** The apps the rule applies to. */
+    @JvmField val rules = MutableLiveData<MutableList<AppWithUser>>(ArrayList())
+
+    /** Which calls the rule's phone policy covers. */
+    @JvmField val phoneFilter = MutableLiveData(SelectionMode.NONE)
+
+    /** The SIM accounts of a Selection policy. */
+    @JvmField val ruleItems = MutableLiveData<MutableList<SIMAccount>>(ArrayList())
+
+    @JvmField val activeSim = MutableLiveData(SimSlot2.SIM1)
+
+    /** The week with the rule's time frame on its selected days. */
+    @JvmField val weekDays = MutableLiveData<MutableList<SelectableRuleDay>>(getInternationalWeekList())
+
+    @JvmField val selectedDay = selectedDayOfWeek
+
+    /** Id of the rule being edited. */
+    @JvmField var lastTrigger = 0L
+
+    @JvmField var isDirty = false
+
+    /** The rule's Wi-Fi network. */
+    @JvmField val selectedContact = MutableLiveData<String?>(null)
+
+    /** The rule's blocking dates. */
+    @JvmField val selectedWifi = MutableLiveData<MutableSet<RuleBlockingDate>>(LinkedHashSet())
+
+    /** The blocking date whose time is being edited. */
+    @JvmField val wifiRule = editingBlockingDate
+
+    /** The rule's weeklyBlockingMode. */
+    @JvmField val weekFilter = MutableLiveData(WeekParity.ALL_WEEKS)
+
+    /** Whether the weekly schedule blocks inside (true) or outside its time frames. */
+    @JvmField val isEnabledWifi = MutableLiveData(true)
+
+    /** The rule's hasBlackList. */
+    @JvmField val isEnabled = MutableLiveData(false)
+
+    /** The rule's blockingOptions. */
+    @JvmField var rulesByApp: Map<String, String> = emptyMap()
+
+    /** The rule's repeatedCallersMinutesTimeSpan. */
+    @JvmField var durationMinutes = 60
+
+    /** The rule's sendSMS. */
+    @JvmField var showTimePicker = false
+
+    /** The rule's smsText. */
+    @JvmField var pendingTitle: String? = null
+
+    /** The rule's advancedAppBlocking entries. */
+    @JvmField val filterOptions = MutableStateFlow<Set<AdvancedAppBlocking>>(emptySet())
+
+    @JvmField val advancedAppBlockings = filterOptions
+
+    @JvmField val appBlockings = filterOptions
+
+    /** The app whose advanced blocking is being edited. */
+    @JvmField val selectedAdvancedApp = MutableStateFlow<AdvancedAppBlocking?>(null)
+
+    @JvmField val selectedAppBlocking = selectedAdvancedApp
+
+    @JvmField val searchTerm = MutableLiveData<String?>(null)
+
+    @JvmField val wifiSearch = MutableLiveData<String?>(null)
+
+    /** Contact and caller loading run here. */
+    @JvmField val ioScope = contactsDispatcher
 }
