@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.withContext
 import model.AppFilterOption
 import model.NotificationItem
-import model.SearchState
+import app.hush.state.SearchState
 import sd.k0_2
 
 class NotificationsViewModel(

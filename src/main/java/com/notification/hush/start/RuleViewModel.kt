@@ -43,7 +43,7 @@ import helpers.WiFiInfoManager
 import sim.getSimState
 import state.AppItem
 import state.AppListEntry
-import state.AppListState
+import app.hush.state.AppListState
 import state.AppSearchState
 import state.AvailableSims
 import state.ContactItem
