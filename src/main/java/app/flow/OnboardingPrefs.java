@@ -10,8 +10,13 @@ import app.notification.flow.ArrayFlow;
 import app.scheduling.AppUtilsKt;
 import flows.LayoutInflaters;
 import kotlinresults.AppUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import lifecycle.OwnerScope;
 import lifecycle.ScopeOwner;
 
@@ -84,6 +89,9 @@ public final class OnboardingPrefs {
     public final Flow<Boolean> phonePermission;
     public final Flow<Boolean> wifiPermission;
     public final Flow<Boolean> permissionsFlow;
+    public final StateFlow<Boolean> preferencesFlow;
+    public final Flow<Boolean> showRuleDetails;
+    public final Flow<Integer> appSettingsFlow;
 
     /**
      * hushDao must be a RuleDaoImpl. Any other HushDao throws ClassCastException while the
@@ -166,6 +174,9 @@ public final class OnboardingPrefs {
         this.hasContactsAndAccountsPermission = this.contactsPermission;
         this.phonePermission = new PrefValueFlow<>(dataStore.getData(), this.phonePermissionKey, false);
         this.wifiPermission = new PrefValueFlow<>(dataStore.getData(), this.locationPermissionKey, false);
+        this.preferencesFlow = FlowKt.stateIn(this.permissionsFlow, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), SharingStarted.Companion.getLazily(), false);
+        this.showRuleDetails = new PrefValueFlow<>(dataStore.getData(), this.ruleOptionsTipShownKey, false);
+        this.appSettingsFlow = new PrefValueFlow<>(dataStore.getData(), this.userThemePrefKey, this.unsetValue);
     }
 
     public final void saveLongAsync(Preferences.Key key, Long l10) {

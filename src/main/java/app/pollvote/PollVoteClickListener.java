@@ -158,7 +158,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                             ruleName, trimmedFeedback, finalCustomFeature));
                     // The poll is marked answered only after both analytics events have been
                     // logged without an exception.
-                    fragment.getDataStoreManager().putBoolean(fragment.getDataStoreManager().pollAnsweredKey, true);
+                    fragment.getDataStoreManager().saveBooleanAsync(fragment.getDataStoreManager().pollVotedKey, true);
                     // The host must be a NavigationActivity. Any other host throws, which the
                     // catch below logs.
                     View anchorView = ((NavigationActivity) fragment.requireActivity()).getSnackbarAnchor();

@@ -26,7 +26,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.flow.OnboardingPrefs
-import managers.EspManager
+import app.flow.SettingsStore
 import state.CombinedBannerState
 import state.HushLicense
 import state.LicenseScreenState
@@ -39,7 +39,7 @@ import utils.SafeCall
 class LicenseViewModel(
     private val context: Context,
     private val dataStoreManager: OnboardingPrefs,
-    private val espManager: EspManager,
+    private val espManager: SettingsStore,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
     /**

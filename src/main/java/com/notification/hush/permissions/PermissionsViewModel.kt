@@ -8,10 +8,10 @@ import app.database.HushDao
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.flow.OnboardingPrefs
-import managers.EspManager
+import app.flow.SettingsStore
 
 @SuppressLint("StaticFieldLeak")
-class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, espManager: EspManager, private val hushDao: HushDao): ViewModel() {
+class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, espManager: SettingsStore, private val hushDao: HushDao): ViewModel() {
     /**
      * Besides flagging a request, a true value here makes PermissionsFlow emit only the two-item
      * short list.

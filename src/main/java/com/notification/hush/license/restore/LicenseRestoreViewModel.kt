@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.flow.OnboardingPrefs
-import managers.EspManager
+import app.flow.SettingsStore
 
 @SuppressLint("StaticFieldLeak")
 class LicenseRestoreViewModel(
     val context: Context,
     dataStoreManager: OnboardingPrefs,
-    val espManager: EspManager
+    val espManager: SettingsStore
 ) : ViewModel() {
     val restoreState = MutableStateFlow(RestoreState.LOADING_ACCOUNTS)
     val accounts = MutableStateFlow(emptyList<String>())
