@@ -92,8 +92,8 @@ public final class AnalyticsLogger {
             }
             String selectionDetails;
             if (phoneBlockPolicy instanceof PhoneBlockPolicy.Selection) {
-                List<Contact> contacts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).contacts;
-                Set callerGroups = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).callerGroups;
+                List<Contact> contacts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getSelectedContacts();
+                Set callerGroups = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getCallerGroups();
                 // Marker entries in the contact list stand for private numbers and non-contacts
                 boolean hasPrivate = false;
                 for (Contact contact : contacts) {

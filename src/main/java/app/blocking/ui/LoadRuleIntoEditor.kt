@@ -53,17 +53,17 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         viewModel.ruleItems.value = when (policy) {
             is PhoneBlockPolicy.None -> mutableListOf()
             is PhoneBlockPolicy.All -> mutableListOf()
-            is PhoneBlockPolicy.Selection -> policy.accounts.toMutableList()
+            is PhoneBlockPolicy.Selection -> policy.simCards.toMutableList()
         }
 
         // Every policy carries SIMs, but only Selection also carries contacts, written to
         // expandedRules as a side effect.
         val activeSim: SimSlot2 = when (policy) {
-            is PhoneBlockPolicy.None -> simSlotOf(policy.sims)
-            is PhoneBlockPolicy.All -> simSlotOf(policy.sims)
+            is PhoneBlockPolicy.None -> simSlotOf(policy.simCards)
+            is PhoneBlockPolicy.All -> simSlotOf(policy.simCards)
             is PhoneBlockPolicy.Selection -> {
-                viewModel.expandedRules.value = policy.contacts.toMutableSet()
-                simSlotOf(policy.sims)
+                viewModel.expandedRules.value = policy.selectedContacts.toMutableSet<Any>()
+                simSlotOf(policy.simCards)
             }
         }
         viewModel.activeSim.value = activeSim

@@ -269,15 +269,15 @@ class CallBlockingService : CallScreeningService() {
 
                 is PhoneBlockPolicy.Selection -> {
                     // Block calls for the selected contacts and numbers
-                    val blockAnonymousCalls = policy.contacts.any { contact ->
+                    val blockAnonymousCalls = policy.selectedContacts.any { contact ->
                         contact.photoUri == "@@"
                     }
-                    val printBlockingPolicy = policy.contacts.any { contact ->
+                    val printBlockingPolicy = policy.selectedContacts.any { contact ->
                         contact.photoUri == "~~))**"
                     }
                     val isPrivateNumber = phoneNumber.isEmpty()
                     val isNonContactNumber = contactName == null && !isPrivateNumber
-                    val numbers = policy.contacts.flatMap { it.phoneNumbers }
+                    val numbers = policy.selectedContacts.flatMap { it.phoneNumbers }
                         .filter { it.selected }
                         .map { it.number }
                     val blockPrefix = policy.numbers

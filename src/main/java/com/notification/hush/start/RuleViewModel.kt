@@ -609,7 +609,7 @@ class RuleViewModel(
     @JvmField var currentRule: Rule? = null
 
     /** Contacts and numbers picked for the rule's call policy. */
-    @JvmField val expandedRules = MutableLiveData<MutableSet<String>>(LinkedHashSet())
+    @JvmField val expandedRules = MutableLiveData<MutableSet<Any>>(LinkedHashSet())
 
     /** Search state of the app list: Searching, or one of the not-searching states. */
     @JvmField val sortOrder = MutableLiveData<Any>()
