@@ -239,7 +239,7 @@ public final class AnalyticsLogger {
                         // A date counts as whole-day only when it runs from LocalTime.MIN to
                         // LocalTime.MAX. Any other start or end makes it partial, and one partial
                         // date is enough. A null or empty set stays "no".
-                        if (!G6.b_2.q(ruleBlockingDate.startTime, LocalTime.MIN) || !G6.b_2.q(ruleBlockingDate.endTime, LocalTime.MAX)) {
+                        if (!G6.b_2.q(ruleBlockingDate.fromTime, LocalTime.MIN) || !G6.b_2.q(ruleBlockingDate.untilTime, LocalTime.MAX)) {
                             partialDates = "partial dates: yes";
                             break;
                         }

@@ -383,8 +383,8 @@ class StartViewModel(
             val day = days.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
             if (day != null) {
                 day.isSelected = selected
-                day.ruleDay.startTime = startTime
-                day.ruleDay.endTime = endTime
+                day.ruleDay.fromTime = startTime
+                day.ruleDay.untilTime = endTime
             }
             // selectedDays is updated even when no entry in days matches dayOfWeek, but not when
             // weekDays is null.
@@ -497,10 +497,10 @@ class StartViewModel(
         val days = weekDays.value
         if (days != null) {
             if (startTime != null) {
-                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.startTime = startTime
+                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.fromTime = startTime
             }
             if (endTime != null) {
-                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.endTime = endTime
+                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.untilTime = endTime
             }
         }
         // Reassigned even when nothing changed, so observers are notified of the in-place edits.
@@ -526,8 +526,8 @@ class StartViewModel(
             // reassigned.
             day.isSelected = selected
             val ruleDay: RuleDay = day.ruleDay
-            ruleDay.startTime = start
-            ruleDay.endTime = end
+            ruleDay.fromTime = start
+            ruleDay.untilTime = end
         }
     }
 }

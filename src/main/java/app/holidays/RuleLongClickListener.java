@@ -98,13 +98,13 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                         }
                         RuleBlockingDate ruleBlockingDate = (RuleBlockingDate) found;
                         if (ruleBlockingDate != null) {
-                            LocalTime startTime = ruleBlockingDate.startTime;
+                            LocalTime startTime = ruleBlockingDate.fromTime;
                             Checks.checkParam(startTime, "temporal");
                             // The pattern follows the device's 24-hour setting, so 13:30 is shown
                             // either as "13:30" or as "01:30 PM".
                             calendarDatesFragment.getBinding().timePicker.startTime.setText(DateFormat.is24HourFormat(calendarDatesFragment.requireContext()) ? DateTimeFormatter.ofPattern("HH:mm").format(startTime) : DateTimeFormatter.ofPattern("hh:mm a").format(startTime));
                             TextView endText = calendarDatesFragment.getBinding().timePicker.endTime;
-                            LocalTime endTime = ruleBlockingDate.endTime;
+                            LocalTime endTime = ruleBlockingDate.untilTime;
                             LocalTime shownEndTime = endTime;
                             // An end of LocalTime.MAX is displayed as 00:00 (or 12:00 AM) rather
                             // than 23:59. Only the text changes; the slider below still uses

@@ -74,13 +74,13 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         val weekDays: MutableList<SelectableRuleDay> = RuleDays.all().toMutableList()
         weekDays.forEach { day ->
             val frames: List<RuleDay> = rule.timeFrame
-            if (frames.map { it.day }.contains(day.ruleDay.day)) {
-                day.isSelected = true
+            if (frames.map { it.dayOfWeek }.contains(day.ruleDay.dayOfWeek)) {
+                day.selected = true
                 val ruleDay: RuleDay = day.ruleDay
-                val frame: RuleDay? = frames.firstOrNull { it.day == ruleDay.day }
-                ruleDay.start = frame?.start!!
-                val frame2: RuleDay? = frames.firstOrNull { it.day == ruleDay.day }
-                ruleDay.end = frame2?.end!!
+                val frame: RuleDay? = frames.firstOrNull { it.dayOfWeek == ruleDay.dayOfWeek }
+                ruleDay.fromTime = frame?.fromTime!!
+                val frame2: RuleDay? = frames.firstOrNull { it.dayOfWeek == ruleDay.dayOfWeek }
+                ruleDay.untilTime = frame2?.untilTime!!
             }
             // Set for every day, selected or not.
             day.hasBlockingSchedule = rule.hasBlockingTimeFrame

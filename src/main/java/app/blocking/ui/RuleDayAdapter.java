@@ -44,7 +44,7 @@ public final class RuleDayAdapter extends v1.v {
         View view = switchCardBinding.rootLayout;
         Context context = view.getContext();
         G6.b_2.E(context, "getContext(...)");
-        LocalTime localTime = ruleDayPlus.ruleDay.startTime;
+        LocalTime localTime = ruleDayPlus.ruleDay.fromTime;
         G6.b_2.F(localTime, "temporal");
         // For example, 13:05 shows as "13:05" in 24-hour mode and "01:05 PM" otherwise.
         String format = DateTimeFormatter.ofPattern(DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a").format(localTime);
@@ -54,7 +54,7 @@ public final class RuleDayAdapter extends v1.v {
         TextView textView = (TextView) switchCardBinding.cardView;
         Context context2 = view.getContext();
         G6.b_2.E(context2, "getContext(...)");
-        LocalTime localTime2 = ruleDayPlus.ruleDay.endTime;
+        LocalTime localTime2 = ruleDayPlus.ruleDay.untilTime;
         G6.b_2.F(localTime2, "temporal");
         String format2 = DateTimeFormatter.ofPattern(DateFormat.is24HourFormat(context2) ? "HH:mm" : "hh:mm a").format(localTime2);
         G6.b_2.E(format2, "format(...)");

@@ -41,13 +41,13 @@ class WeeklyScheduleCallback(
                 fragment.viewModel.expandedDays.add(week)
                 // Toggle button i shows the i-th default day other than the picked one; getOrNull
                 // leaves extra buttons untouched when the group has fewer children.
-                defaultRuleDays().filter { it.ruleDay.day != week }.forEachIndexed { index, day ->
+                defaultRuleDays().filter { it.ruleDay.dayOfWeek != week }.forEachIndexed { index, day ->
                     val group = binding.timeSelection.daysToggle.root
                     val view = group.children.toList().getOrNull(index)
                     if (view != null) {
                         val button = view as MaterialButton
                         button.isChecked = false
-                        button.text = day.ruleDay.day.getDisplayName(
+                        button.text = day.ruleDay.dayOfWeek.getDisplayName(
                             TextStyle.SHORT,
                             Locale.getDefault()
                         )
@@ -85,9 +85,9 @@ class WeeklyScheduleCallback(
                 // Set before the lookups below so they read the new day.
                 fragment.viewModel.selectedDay.value = week
                 val startTime =
-                    fragment.viewModel.weekDays.value?.firstOrNull { it.ruleDay.day == fragment.viewModel.selectedDay.value }?.ruleDay?.startTime
+                    fragment.viewModel.weekDays.value?.firstOrNull { it.ruleDay.dayOfWeek == fragment.viewModel.selectedDay.value }?.ruleDay?.fromTime
                 val endTime =
-                    fragment.viewModel.weekDays.value?.firstOrNull { it.ruleDay.day == fragment.viewModel.selectedDay.value }?.ruleDay?.endTime
+                    fragment.viewModel.weekDays.value?.firstOrNull { it.ruleDay.dayOfWeek == fragment.viewModel.selectedDay.value }?.ruleDay?.untilTime
                 // Slider values are minutes of the day, rounded to the nearest quarter hour
                 val fromFloat = startTime?.let { ((it.minute / 15.0).roundToInt() * 15 + it.hour * 60).toFloat() }
                 // For example, 9:52 gives 52/15 = 3.47, rounded to 3, so 540 + 45 = 585; 9:53
@@ -163,9 +163,9 @@ class WeeklyScheduleCallback(
                 // updated.
                 fragment.daysAdapter?.submitList(list)
                 val startTime =
-                    list.firstOrNull { it.ruleDay.day == fragment.viewModel.selectedDay.value }?.ruleDay?.startTime
+                    list.firstOrNull { it.ruleDay.dayOfWeek == fragment.viewModel.selectedDay.value }?.ruleDay?.fromTime
                 val endTime =
-                    list.firstOrNull { it.ruleDay.day == fragment.viewModel.selectedDay.value }?.ruleDay?.endTime
+                    list.firstOrNull { it.ruleDay.dayOfWeek == fragment.viewModel.selectedDay.value }?.ruleDay?.untilTime
                 if (startTime != null) {
                     // Follows the device clock setting, e.g. 13:05 shows as 13:05 or as 01:05 PM.
                     fragment.binding.timeSelection.fromTime.text = DateTimeFormatter.ofPattern(

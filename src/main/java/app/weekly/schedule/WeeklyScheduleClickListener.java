@@ -121,8 +121,8 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                                 LocalTime start = LocalTime.of(9, 0);
                                 LocalTime end = LocalTime.of(17, 0);
                                 day.selected = true;
-                                ruleDay.startTime = start;
-                                ruleDay.endTime = end;
+                                ruleDay.fromTime = start;
+                                ruleDay.untilTime = end;
                                 continue;
                             }
                             default: {
@@ -131,8 +131,8 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                                 LocalTime start = LocalTime.of(9, 0);
                                 LocalTime end = LocalTime.of(17, 0);
                                 day.selected = false;
-                                ruleDay.startTime = start;
-                                ruleDay.endTime = end;
+                                ruleDay.fromTime = start;
+                                ruleDay.untilTime = end;
                                 continue;
                             }
                         }
@@ -151,16 +151,16 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                             case 7: {
                                 LocalTime time = LocalTime.MIDNIGHT;
                                 day.selected = true;
-                                ruleDay.startTime = time;
-                                ruleDay.endTime = time;
+                                ruleDay.fromTime = time;
+                                ruleDay.untilTime = time;
                                 continue;
                             }
                             default: {
                                 LocalTime start = LocalTime.of(9, 0);
                                 LocalTime end = LocalTime.of(17, 0);
                                 day.selected = false;
-                                ruleDay.startTime = start;
-                                ruleDay.endTime = end;
+                                ruleDay.fromTime = start;
+                                ruleDay.untilTime = end;
                                 continue;
                             }
                         }

@@ -198,7 +198,7 @@ WeeklyScheduleFragmentBase() {
                 val rd = if (selectedDays.size == 5) {
                     if (selectedDays.all {
                         val day = it.ruleDay.dayOfWeek
-                        day != DayOfWeek.SATURDAY && day != DayOfWeek.SUNDAY && it.ruleDay.startTime == LocalTime.of(9, 0) && it.ruleDay.endTime == LocalTime.of(17, 0)
+                        day != DayOfWeek.SATURDAY && day != DayOfWeek.SUNDAY && it.ruleDay.fromTime == LocalTime.of(9, 0) && it.ruleDay.untilTime == LocalTime.of(17, 0)
                     }) 2132017893 else null
                 } else {
                     null
@@ -207,7 +207,7 @@ WeeklyScheduleFragmentBase() {
                 // All seven days, midnight to midnight
                 val rs = if (selectedDays.size == 7) {
                     if (selectedDays.all {
-                        it.ruleDay.startTime == LocalTime.MIDNIGHT && it.ruleDay.endTime == LocalTime.MIDNIGHT
+                        it.ruleDay.fromTime == LocalTime.MIDNIGHT && it.ruleDay.untilTime == LocalTime.MIDNIGHT
                     }) 2132017889 else null
                 } else {
                     null
@@ -221,7 +221,7 @@ WeeklyScheduleFragmentBase() {
                         it.ruleDay.dayOfWeek == DayOfWeek.SATURDAY || it.ruleDay.dayOfWeek == DayOfWeek.SUNDAY
                     }) {
                         if (selectedDays.all {
-                            it.ruleDay.startTime == LocalTime.MIDNIGHT && it.ruleDay.endTime == LocalTime.MIDNIGHT
+                            it.ruleDay.fromTime == LocalTime.MIDNIGHT && it.ruleDay.untilTime == LocalTime.MIDNIGHT
                         }) 2132017892 else if (selectedDays.isEmpty()) 2132017891 else 2132017890
                     } else {
                         if (selectedDays.isEmpty()) 2132017891 else 2132017890
