@@ -141,7 +141,7 @@ public final class AnalyticsLogger {
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
@@ -161,7 +161,7 @@ public final class AnalyticsLogger {
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
@@ -182,7 +182,7 @@ public final class AnalyticsLogger {
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));

@@ -74,7 +74,7 @@ public final class DebugInfoLoader extends SuspendLambda implements Function2 {
         Iterable<SimInfo> iterable = simList;
         ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
         for (SimInfo simInfo : iterable) {
-            String upperCase = simInfo.account.countryCode.toUpperCase(Locale.ROOT);
+            String upperCase = simInfo.account.countryIso.toUpperCase(Locale.ROOT);
             RuntimeHelpers.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             arrayList.add(upperCase);
         }

@@ -124,7 +124,7 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
  */
 private fun simSlotOf(sims: List<SIMAccount>): SimSlot2 = when {
     sims.size > 1 -> SimSlot2.BOTH
-    sims.map { it.slot }.contains(1) -> SimSlot2.SIM1
-    sims.map { it.slot }.contains(2) -> SimSlot2.SIM2
+    sims.map { it.simSlot }.contains(1) -> SimSlot2.SIM1
+    sims.map { it.simSlot }.contains(2) -> SimSlot2.SIM2
     else -> SimSlot2.SIM1
 }

@@ -333,28 +333,28 @@ public final class RulesAdapter extends ItemAdapter {
                 List<SIMAccount> accounts = ((PhoneBlockPolicy.All) phoneBlockPolicy).getAccounts();
                 boolean hasSim1 = false;
                 for (SIMAccount account : accounts) {
-                    if (account.getSlot() == 1) {
+                    if (account.simSlot == 1) {
                         hasSim1 = true;
                         break;
                     }
                 }
                 boolean hasSim2 = false;
                 for (SIMAccount account : accounts) {
-                    if (account.getSlot() == 2) {
+                    if (account.simSlot == 2) {
                         hasSim2 = true;
                         break;
                     }
                 }
                 SIMAccount sim1Account = null;
                 for (SIMAccount account : accounts) {
-                    if (account.getSlot() == 1) {
+                    if (account.simSlot == 1) {
                         sim1Account = account;
                         break;
                     }
                 }
                 SIMAccount sim2Account = null;
                 for (SIMAccount account : accounts) {
-                    if (account.getSlot() == 2) {
+                    if (account.simSlot == 2) {
                         sim2Account = account;
                         break;
                     }
@@ -367,9 +367,9 @@ public final class RulesAdapter extends ItemAdapter {
                 // The account label is used first. If it is null, the carrier name is passed to
                 // orDefault with sim_unknown as the default. A name is set even when the label is
                 // hidden because the slot is absent.
-                String sim1Name = sim1Account != null ? sim1Account.getLabel() : null;
+                String sim1Name = sim1Account != null ? sim1Account.label : null;
                 if (sim1Name == null) {
-                    String carrierName = sim1Account != null ? sim1Account.getCarrierName() : null;
+                    String carrierName = sim1Account != null ? sim1Account.carrierName : null;
                     String unknownSim = timeGuide.getContext().getString(R.string.sim_unknown);
                     sim1Name = AppUtils.orDefault(carrierName, unknownSim);
                 }
@@ -378,9 +378,9 @@ public final class RulesAdapter extends ItemAdapter {
                 panelIcon.setVisibility(hasSim2 ? 0 : 8);
                 valueText = (TextView)sim2Label;
                 valueText.setVisibility(hasSim2 ? 0 : 8);
-                String sim2Name = sim2Account != null ? sim2Account.getLabel() : null;
+                String sim2Name = sim2Account != null ? sim2Account.label : null;
                 if (sim2Name == null) {
-                    String carrierName = sim2Account != null ? sim2Account.getCarrierName() : null;
+                    String carrierName = sim2Account != null ? sim2Account.carrierName : null;
                     String unknownSim = timeGuide.getContext().getString(R.string.sim_unknown);
                     sim2Name = AppUtils.orDefault(carrierName, unknownSim);
                 }
@@ -392,14 +392,14 @@ public final class RulesAdapter extends ItemAdapter {
                 List<SIMAccount> accountsList = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getAccounts();
                 boolean hasSim1 = false;
                 for (SIMAccount account : accountsList) {
-                    if (account.getSlot() == 1) {
+                    if (account.simSlot == 1) {
                         hasSim1 = true;
                         break;
                     }
                 }
                 boolean hasSim2 = false;
                 for (SIMAccount account : accountsList) {
-                    if (account.getSlot() == 2) {
+                    if (account.simSlot == 2) {
                         hasSim2 = true;
                         break;
                     }

@@ -26,8 +26,8 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         // Only slots 1 and 2 are read. If several accounts share a slot, the first one wins, and a
         // missing SIM falls back to the generic label, the unavailable carrier text and an empty
         // phone number.
-        val sim1 = accounts.firstOrNull { item -> item.slot == 1 }
-        val sim2 = accounts.firstOrNull { item -> item.slot == 2 }
+        val sim1 = accounts.firstOrNull { item -> item.simSlot == 1 }
+        val sim2 = accounts.firstOrNull { item -> item.simSlot == 2 }
         val sim1Label = sim1?.displayName ?: getString(R.string.sim_generic_label)
         val sim2Label = sim2?.displayName ?: getString(R.string.sim_generic_label)
         val sim1Carrier = sim1?.carrierName ?: getString(R.string.carrier_unavailable)

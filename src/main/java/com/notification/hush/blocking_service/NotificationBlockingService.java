@@ -1275,7 +1275,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
             String sim1Name;
             // A missing SIM or display name falls back to string 2132018001.
-            if (sim1Account == null || (sim1Name = sim1Account.displayName) == null) {
+            if (sim1Account == null || (sim1Name = sim1Account.label) == null) {
                 sim1Name = getString(2132018001);
                 G6.b_2.E(sim1Name, "getString(...)");
             }
@@ -1288,7 +1288,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 }
             }
             String sim2Name;
-            if (sim2Account == null || (sim2Name = sim2Account.displayName) == null) {
+            if (sim2Account == null || (sim2Name = sim2Account.label) == null) {
                 sim2Name = getString(2132018001);
                 G6.b_2.E(sim2Name, "getString(...)");
             }
@@ -1750,7 +1750,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         SIMAccount sim1Account;
         String sim1DisplayName;
         String sim1Name;
-        if (sim1Info != null && (sim1Account = sim1Info.account) != null && (sim1DisplayName = sim1Account.displayName) != null) {
+        if (sim1Info != null && (sim1Account = sim1Info.account) != null && (sim1DisplayName = sim1Account.label) != null) {
             sim1Name = sim1DisplayName.toLowerCase(Locale.ROOT);
             G6.b_2.E(sim1Name, "toLowerCase(...)");
         } else {
@@ -1776,7 +1776,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         SIMAccount sim2Account;
         String sim2DisplayName;
         String sim2Name;
-        if (sim2Info != null && (sim2Account = sim2Info.account) != null && (sim2DisplayName = sim2Account.displayName) != null) {
+        if (sim2Info != null && (sim2Account = sim2Info.account) != null && (sim2DisplayName = sim2Account.label) != null) {
             sim2Name = sim2DisplayName.toLowerCase(Locale.ROOT);
             G6.b_2.E(sim2Name, "toLowerCase(...)");
         } else {
