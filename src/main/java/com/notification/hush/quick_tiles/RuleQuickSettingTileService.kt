@@ -62,7 +62,7 @@ class RuleQuickSettingTileService: TileService() {
         ?.let {
           // Saves the toggled rule and stores its id, so later lookups pick this same rule first.
           val resultingRuleState = !it.isEnabled
-          hushDao.insert(it.copy(isEnabled = resultingRuleState))
+          hushDao.insertRule(it.copy(isEnabled = resultingRuleState))
           dataStoreManager.setRuleIdLastTile(it.id)
         }
     }
