@@ -92,6 +92,10 @@ public final class OnboardingPrefs {
     public final StateFlow<Boolean> preferencesFlow;
     public final Flow<Boolean> showRuleDetails;
     public final Flow<Integer> appSettingsFlow;
+    public final Flow<String> timeFlow;
+    public final Flow<Boolean> xiaomiHintDismissed;
+    public final Flow<Boolean> newVersionShownFlow;
+    public final Flow<Integer> showPriceChangeInfoFlow;
 
     /**
      * hushDao must be a RuleDaoImpl. Any other HushDao throws ClassCastException while the
@@ -177,6 +181,10 @@ public final class OnboardingPrefs {
         this.preferencesFlow = FlowKt.stateIn(this.permissionsFlow, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), SharingStarted.Companion.getLazily(), false);
         this.showRuleDetails = new PrefValueFlow<>(dataStore.getData(), this.ruleOptionsTipShownKey, false);
         this.appSettingsFlow = new PrefValueFlow<>(dataStore.getData(), this.userThemePrefKey, this.unsetValue);
+        this.timeFlow = this.ruleSortOrderFlow;
+        this.xiaomiHintDismissed = new PrefValueFlow<>(dataStore.getData(), this.xiaomiWarningShownKey, false);
+        this.newVersionShownFlow = new PrefValueFlow<>(dataStore.getData(), this.newVersionFragmentShownKey, false);
+        this.showPriceChangeInfoFlow = new PrefValueFlow<>(dataStore.getData(), this.showPriceChangeInfoKey, null);
     }
 
     public final void saveLongAsync(Preferences.Key key, Long l10) {
