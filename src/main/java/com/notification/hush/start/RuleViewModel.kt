@@ -603,10 +603,14 @@ class RuleViewModel(
     }
 
     /**
-     * The rule a sheet opened from the rule list works on; a sheet that changes it saves it
-     * through the DAO itself.
+     * The rule a sheet opened from the rule list works on, that is the editing rule the list set
+     * before opening it. A sheet that changes it saves it through the DAO itself.
      */
-    @JvmField var currentRule: Rule? = null
+    var currentRule: Rule?
+        get() = editingRule
+        set(value) {
+            editingRule = value
+        }
 
     /** Contacts and numbers picked for the rule's call policy. */
     @JvmField val expandedRules = MutableLiveData<MutableSet<Any>>(LinkedHashSet())
