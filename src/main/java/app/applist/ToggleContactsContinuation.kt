@@ -2,6 +2,7 @@ package app.applist
 
 import com.notification.hush.start.RuleViewModel
 import com.notification.hush.models.NotificationContact
+import com.notification.hush.models.copy
 
 suspend fun toggleContacts(
     viewModel: RuleViewModel,

@@ -5,6 +5,7 @@ import app.hush.state.SearchState
 import app.logging.ErrorLogger
 import com.notification.hush.models.NotificationContact
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
+import com.notification.hush.models.copy
 
 /**
  * Kind 0 handles a tapped contact search result; any other kind handles a new search query.

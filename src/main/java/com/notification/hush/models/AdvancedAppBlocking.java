@@ -3,7 +3,7 @@ package com.notification.hush.models;
 import core.LicenseFragmentCompanion;
 import core.Serializable;
 
-import state.BlockingType;
+import app.hush.state.ContactsFilter;
 import app.http.Intrinsics;
 import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
@@ -34,7 +34,7 @@ public final class AdvancedAppBlocking {
     public final AppWithUser app;
     public final Set contacts;
     public final boolean isEnabled;
-    public final BlockingType type;
+    public final ContactsFilter type;
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -137,7 +137,7 @@ public final class AdvancedAppBlocking {
         int localBitMask = 0;
         boolean isEnabled = false;
         AppWithUser app = null;
-        BlockingType type = null;
+        ContactsFilter type = null;
         Set contacts = null;
 
         boolean localReadIndex = true;
@@ -161,7 +161,7 @@ public final class AdvancedAppBlocking {
                                 kSerializerArr[3], contacts);
                         localBitMask |= 8;
                     } else {
-                        type = (BlockingType) input.decodeSerializableElement(descriptor, 2,
+                        type = (ContactsFilter) input.decodeSerializableElement(descriptor, 2,
                                 kSerializerArr[2], type);
                         localBitMask |= 4;
                     }
@@ -197,14 +197,14 @@ public final class AdvancedAppBlocking {
         Companion = new Companion();
         // Slots 2 and 3 serve type and contacts. Slots 0 and 1 stay null because app and isEnabled
         // are handled without this array.
-        childSerializers = new KSerializer[]{null, null, Intrinsics.createEnumSerializer("com.notification.hush.models.AdvancedAppBlocking.BlockingType", BlockingType.values()), new PhoneNumberFormatter(NotificationContact.$serializer.INSTANCE, 2)};
+        childSerializers = new KSerializer[]{null, null, Intrinsics.createEnumSerializer("com.notification.hush.models.AdvancedAppBlocking.BlockingType", ContactsFilter.values()), new PhoneNumberFormatter(NotificationContact.$serializer.INSTANCE, 2)};
     }
 
     /**
      * Constructor for decoded data. All four bits must be set: with contacts missing the mask is
      * 1|2|4 = 7, 7 & 15 != 15, and decoding fails naming the absent field.
      */
-    public AdvancedAppBlocking(int i, AppWithUser appWithUser, boolean isEnabled, BlockingType type, Set contacts) {
+    public AdvancedAppBlocking(int i, AppWithUser appWithUser, boolean isEnabled, ContactsFilter type, Set contacts) {
         if (15 != (i & 15)) {
             GeneratedSerializers.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns; it keeps a partly filled object from
@@ -220,7 +220,7 @@ public final class AdvancedAppBlocking {
     /**
      * app and type must be non-null; contacts is not checked here.
      */
-    public AdvancedAppBlocking(AppWithUser app, boolean isEnabled, BlockingType type, Set contacts) {
+    public AdvancedAppBlocking(AppWithUser app, boolean isEnabled, ContactsFilter type, Set contacts) {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(type, "type");
         this.app = app;
@@ -230,7 +230,7 @@ public final class AdvancedAppBlocking {
     }
 
     // Fields whose bit is set in mask take the value of the given instance.
-    public static AdvancedAppBlocking copy(AdvancedAppBlocking blocking, boolean isEnabled, BlockingType type, Set contacts, int mask) {
+    public static AdvancedAppBlocking copy(AdvancedAppBlocking blocking, boolean isEnabled, ContactsFilter type, Set contacts, int mask) {
         if ((mask & 2) != 0) {
             isEnabled = blocking.isEnabled;
         }

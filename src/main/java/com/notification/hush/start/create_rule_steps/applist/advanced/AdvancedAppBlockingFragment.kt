@@ -13,7 +13,7 @@ import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
 import app.notifications.EditorActionListener
 import extensions.collectFlow
 import extensions.viewBinding
-import filters.BlockingType
+import com.notification.hush.models.copy
 import app.hush.state.ContactsFilter
 import observers.ObserverWrapper
 import com.notification.hush.start.RuleViewModel
@@ -137,9 +137,9 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
       (binding.contactsList.layoutManager as LinearLayoutManager).scrollToPosition(0)
    }
 
-   fun setBlockingType(type: BlockingType) {
+   fun setBlockingType(type: ContactsFilter) {
       val selected = viewModel.selectedAdvancedApp
-      selected.value = selected.value?.copy(blockingType = type)
+      selected.value = selected.value?.copy(type = type)
       val blockings = viewModel.advancedAppBlockings
       val updated = blockings.value.toMutableSet()
       // Entry for the same package and user as the selected app
@@ -150,7 +150,7 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
       // Same replace-and-keep-one-entry rule as in setBlockingEnabled.
       if (existing != null) {
          updated.remove(existing)
-         updated.add(existing.copy(blockingType = type))
+         updated.add(existing.copy(type = type))
       }
       blockings.value = updated.toSet()
    }
