@@ -25,6 +25,7 @@ import com.notification.hush.models.SelectablePhoneNumber
 import com.notification.hush.models.copy
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.SIMAccount
+import app.hush.state.InstalledAppFilter
 import app.hush.state.SelectionMode
 import app.hush.state.SimSlot2
 import app.hush.state.WeekParity
@@ -732,4 +733,43 @@ class RuleViewModel(
 
     /** Contact and caller loading run here. */
     @JvmField val ioScope = contactsDispatcher
+
+    /** The name shown in the editor's header. */
+    @JvmField val ruleName = nameInput
+
+    /** Index of the editor page on show. */
+    @JvmField val currentStep = MutableStateFlow(0)
+
+    @JvmField val isRefreshing = MutableLiveData(false)
+
+    @JvmField var showDeletedFilter = false
+
+    /** The contact group the advanced blocking list is narrowed to; Long.MIN_VALUE for none. */
+    @JvmField val selectedContactGroupId = MutableLiveData(Long.MIN_VALUE)
+
+    /** Last month the date calendar offers. */
+    @JvmField var endMonth: YearMonth? = null
+
+    @JvmField val dateSelectionState = MutableLiveData<Any?>(null)
+
+    @JvmField val timeRangeSelectionState = MutableLiveData<Any?>(null)
+
+    /** The filter chosen for the app list; null until one is chosen. */
+    @JvmField val selectedAppFilter = MutableLiveData<InstalledAppFilter?>(null)
+
+    /** The filter the app list falls back to when none is chosen. */
+    @JvmField var callerFilter: InstalledAppFilter? = null
+
+    fun setAppRulesSortOrder(filter: InstalledAppFilter) {
+        callerFilter = filter
+        selectedAppFilter.value = filter
+    }
+
+    fun setWifiSearch(text: CharSequence?) {
+        wifiSearch.value = text?.toString()
+    }
+
+    fun setSearchAppState(text: CharSequence?) {
+        appSearchQuery.value = text?.toString()
+    }
 }
