@@ -678,7 +678,12 @@ class RuleViewModel(
     /** The week with the rule's time frame on its selected days. */
     @JvmField val weekDays = MutableLiveData<MutableList<SelectableRuleDay>>(getInternationalWeekList())
 
+    @JvmField val scheduleDays = weekDays
+
     @JvmField val selectedDay = selectedDayOfWeek
+
+    /** True once the weekly schedule was changed in the editor. */
+    @JvmField val isChanged = MutableLiveData(false)
 
     /** Id of the rule being edited. */
     @JvmField var lastTrigger = 0L
@@ -690,6 +695,8 @@ class RuleViewModel(
 
     /** The rule's blocking dates. */
     @JvmField val selectedWifi = MutableLiveData<MutableSet<RuleBlockingDate>>(LinkedHashSet())
+
+    @JvmField val selectedDates = selectedWifi
 
     /** The blocking date whose time is being edited. */
     @JvmField val wifiRule = editingBlockingDate
