@@ -761,6 +761,11 @@ class RuleViewModel(
 
     @JvmField val timeRangeSelectionState = MutableLiveData<Any?>(null)
 
+    /** Number of installed apps the app list holds. */
+    @JvmField val ruleCount = MutableLiveData(0)
+
+    @JvmField val ruleCountState = ruleCount
+
     /** The filter chosen for the app list; null until one is chosen. */
     @JvmField val selectedAppFilter = MutableLiveData<InstalledAppFilter?>(null)
 
