@@ -201,7 +201,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     // The order must match the placeholders of the format string: label, package,
                     // user id, install date, version.
                     Object[] args = new Object[5];
-                    args[0] = appWithUser.label;
+                    args[0] = appWithUser.appName;
                     args[1] = packageName;
                     args[2] = String.valueOf(userId);
                     String installDate = null;
@@ -227,7 +227,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     ThemeUtils.showToast(rootContext, 2132017219, null, 6);
                 }
                 // This is logged whether or not the message could be shown.
-                AnalyticsLogger.log(new LogMessage("See app info step2: " + appWithUserPlus.appWithUser.label + " (" + appWithUserPlus.appWithUser.packageName));
+                AnalyticsLogger.log(new LogMessage("See app info step2: " + appWithUserPlus.appWithUser.appName + " (" + appWithUserPlus.appWithUser.packageName));
                 return true;
             }
         }

@@ -122,7 +122,7 @@ public final class RulesAdapter extends ItemAdapter {
             // RulePlus, or the next cast throws.
             RuleOptionsViewHolder viewHolder = (RuleOptionsViewHolder) holder;
             RulePlus rulePlus = (RulePlus) getItem(position);
-            Rule rule = rulePlus.getRule();
+            Rule rule = rulePlus.rule;
 
             int iconDrawable;
                 // Any rule type other than these three throws before any view is touched.
@@ -188,13 +188,13 @@ public final class RulesAdapter extends ItemAdapter {
                     HashSet<Month> seenMonths = new HashSet<>();
                     ArrayList<RuleBlockingDate> list3 = new ArrayList<>();
                     for (RuleBlockingDate date : dates) {
-                        if (seenMonths.add(date.getDate().getMonth())) {
+                        if (seenMonths.add(date.date.getMonth())) {
                             list3.add(date);
                         }
                     }
                     ArrayList<String> monthNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (RuleBlockingDate date : list3) {
-                        LocalDate localDate = date.getDate();
+                        LocalDate localDate = date.date;
                         monthNames.add(localDate != null ? DateTimeFormatter.ofPattern("MMM", Locale.getDefault()).format(localDate) : null);
                     }
                     // A limit of -1 means no truncation, so every distinct month is listed and the
@@ -286,7 +286,7 @@ public final class RulesAdapter extends ItemAdapter {
             List<RuleDay> timeFrame = rule.timeFrame;
             List<String> daysOfWeekToString = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeFrame, 10));
             for (RuleDay day : timeFrame) {
-                daysOfWeekToString.add(day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()));
+                daysOfWeekToString.add(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
             }
 
             TextView[] textViews = new TextView[]{
@@ -492,7 +492,7 @@ public final class RulesAdapter extends ItemAdapter {
             // A new nested adapter is made on every bind, so each row's app list starts fresh with
             // that rule's apps.
             ItemAdapter itemAdapter = new RuleActionsAdapter(adapter.scope, new ItemAction(rulePlus, adapter), new ItemAction(adapter, rulePlus));
-            itemAdapter.submitList(rulePlus.getAppsWithUserPlus());
+            itemAdapter.submitList(rulePlus.appsWithUserPlus);
             appsList.setAdapter(itemAdapter);
         }
 

@@ -1026,7 +1026,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             for (Object element : advanceBlocking) {
                 AdvancedAppBlocking app = (AdvancedAppBlocking) element;
                 if (G6.b_2.q(app.app.packageName, hushNotification.packageName) && app.app.userId == hushNotification.userId
-                        && app.enabled) {
+                        && app.isEnabled) {
                     advanceBlock = app;
                     break;
                 }
@@ -1063,7 +1063,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // used together with isContactMissing.
         boolean allowUnknownIncluded = selectedContactLabels.contains(getString(2132017212));
 
-        switch (advanceBlock.filterType) {
+        switch (advanceBlock.type) {
             case ALLOW_SELECTED_CONTACTS:
                 // Allow list: true for a selected sender, or for a missing sender when that entry
                 // is selected.
