@@ -342,7 +342,7 @@ class StartViewModel(
                 }
                 val extra = missing.map { user ->
                     AppWithUserPlus(
-                        AppWithUser(user.userId, user.packageName, user.label),
+                        AppWithUser(user.userId, user.packageName, user.appName),
                         drawableToBitmap(getAppIcon(user.userId, context, user.packageName, false)),
                         true,
                         ""
