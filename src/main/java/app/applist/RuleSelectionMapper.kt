@@ -25,7 +25,7 @@ class RuleSelectionMapper(private val kind: Int, private val schedule: List<*>) 
             val days = schedule as List<SelectableRuleDay>
             // every day is selected but has no time range set
             val allEmptyRanges = days.all {
-                it.selected && it.ruleDay.start == LocalTime.MIN && it.ruleDay.end == LocalTime.MIN
+                it.selected && it.ruleDay.fromTime == LocalTime.MIN && it.ruleDay.untilTime == LocalTime.MIN
             }
             // True when at least one day is selected, except when every day spans midnight to
             // midnight and enabled is false. An empty list gives false.

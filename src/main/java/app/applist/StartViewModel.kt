@@ -219,7 +219,7 @@ class StartViewModel(
 
     // Weekly schedule
     @JvmField val weekDays = MutableLiveData<List<SelectableRuleDay>?>(defaultRuleDays().toMutableList())
-    @JvmField val hasWeekDays = weekDays.switchMap { days -> liveData { emit(days.orEmpty().any { it.isSelected }) } }
+    @JvmField val hasWeekDays = weekDays.switchMap { days -> liveData { emit(days.orEmpty().any { it.selected }) } }
     @JvmField val weekFilter = MutableLiveData(WeekParity.ALL_WEEKS)
     @JvmField val isChanged = MutableLiveData(false)
     @JvmField val schedule = MutableLiveData<SelectableRuleDay>()
@@ -382,7 +382,7 @@ class StartViewModel(
         if (days != null) {
             val day = days.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
             if (day != null) {
-                day.isSelected = selected
+                day.selected = selected
                 day.ruleDay.fromTime = startTime
                 day.ruleDay.untilTime = endTime
             }
@@ -515,7 +515,7 @@ class StartViewModel(
         // The day list is rebuilt, but each new entry keeps the same ruleDay instance as before.
         isTimeBased.value = enabled
         weekDays.value = weekDays.value
-            ?.map { SelectableRuleDay(it.ruleDay, it.isSelected, enabled) }
+            ?.map { SelectableRuleDay(it.ruleDay, it.selected, enabled) }
             ?.toMutableList()
     }
 
@@ -524,7 +524,7 @@ class StartViewModel(
         fun updateRuleDay(day: SelectableRuleDay, selected: Boolean, start: LocalTime, end: LocalTime) {
             // Changes the day in place. weekDays observers are not notified until the list is
             // reassigned.
-            day.isSelected = selected
+            day.selected = selected
             val ruleDay: RuleDay = day.ruleDay
             ruleDay.fromTime = start
             ruleDay.untilTime = end

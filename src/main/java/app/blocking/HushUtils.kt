@@ -638,7 +638,7 @@ class HushUtils {
                     val setupValue = describeSimSetup(result)
                     // SIM names and carriers are logged as list strings, each cut to 99
                     // characters.
-                    val as_string = sims.map { sim -> sim.account.displayName }.toString()
+                    val as_string = sims.map { sim -> sim.account.label }.toString()
                     val the_rest = sims.map { sim -> sim.account.carrierName }.toString()
 
                     AnalyticsLogger.instance.logEvent(

@@ -28,8 +28,8 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         // phone number.
         val sim1 = accounts.firstOrNull { item -> item.simSlot == 1 }
         val sim2 = accounts.firstOrNull { item -> item.simSlot == 2 }
-        val sim1Label = sim1?.displayName ?: getString(R.string.sim_generic_label)
-        val sim2Label = sim2?.displayName ?: getString(R.string.sim_generic_label)
+        val sim1Label = sim1?.label ?: getString(R.string.sim_generic_label)
+        val sim2Label = sim2?.label ?: getString(R.string.sim_generic_label)
         val sim1Carrier = sim1?.carrierName ?: getString(R.string.carrier_unavailable)
         val sim2Carrier = sim2?.carrierName ?: getString(R.string.carrier_unavailable)
         val sim1Phone = sim1?.phoneNumber ?: ""

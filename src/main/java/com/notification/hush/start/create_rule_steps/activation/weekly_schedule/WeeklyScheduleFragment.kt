@@ -192,7 +192,7 @@ WeeklyScheduleFragmentBase() {
                 // Only selected days count, so unselected days with matching times never affect
                 // the result. For example, Monday to Friday at 9:00–17:00 with the weekend
                 // unselected gives the weekday resource.
-                val selectedDays = days.filter { it.isSelected }
+                val selectedDays = days.filter { it.selected }
 
                 // Five weekdays, each from 9:00 to 17:00
                 val rd = if (selectedDays.size == 5) {
