@@ -3,12 +3,14 @@ package app.flow;
 import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import app.blocking.ui.CombineTransform;
 import app.database.HushDao;
 import app.database.RuleDaoImpl;
 import app.notification.flow.ArrayFlow;
 import app.scheduling.AppUtilsKt;
 import flows.LayoutInflaters;
+import kotlin.coroutines.Continuation;
 import kotlinresults.AppUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -93,6 +95,7 @@ public final class OnboardingPrefs {
     public final Flow<Boolean> showRuleDetails;
     public final Flow<Integer> appSettingsFlow;
     public final Flow<String> timeFlow;
+    public final Preferences.Key sortTypeKey;
     public final Flow<Boolean> xiaomiHintDismissed;
     public final Flow<Boolean> newVersionShownFlow;
     public final Flow<Integer> showPriceChangeInfoFlow;
@@ -182,6 +185,7 @@ public final class OnboardingPrefs {
         this.showRuleDetails = new PrefValueFlow<>(dataStore.getData(), this.ruleOptionsTipShownKey, false);
         this.appSettingsFlow = new PrefValueFlow<>(dataStore.getData(), this.userThemePrefKey, this.unsetValue);
         this.timeFlow = this.ruleSortOrderFlow;
+        this.sortTypeKey = this.ruleSortPrefKey;
         this.xiaomiHintDismissed = new PrefValueFlow<>(dataStore.getData(), this.xiaomiWarningShownKey, false);
         this.newVersionShownFlow = new PrefValueFlow<>(dataStore.getData(), this.newVersionFragmentShownKey, false);
         this.showPriceChangeInfoFlow = new PrefValueFlow<>(dataStore.getData(), this.showPriceChangeInfoKey, null);
@@ -198,6 +202,13 @@ public final class OnboardingPrefs {
      */
     public final Job saveIntAsync(Preferences.Key key, int i10) {
         return G6.b_2.K0(this.scope, null, null, new SaveIntJob(this, key, i10, null), 3);
+    }
+
+    /**
+     * Suspends until value is written under key.
+     */
+    public final Object save(Preferences.Key key, String value, Continuation continuation) {
+        return PreferencesKt.edit(this.dataStore, new StringPrefWriter(key, value, null), continuation);
     }
 
     public final void setRuleIdLastTile(long id) {

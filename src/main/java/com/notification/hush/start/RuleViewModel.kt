@@ -52,7 +52,7 @@ import state.ContactSearchState
 import state.CountryWithFlag
 import state.LoadState
 import state.PhoneBlockType
-import state.RuleSortOrder
+import app.hush.state.RuleState
 import state.SamsungSmsWarning
 import app.hush.state.SelectableRuleDay
 import state.SimBlockingOption
@@ -322,7 +322,7 @@ class RuleViewModel(
 
     val weekState = MutableLiveData(false)
 
-    val ruleSortOrder = MutableLiveData<RuleSortOrder>()
+    val ruleSortOrder = MutableLiveData<RuleState>()
     val sortToggle = MutableLiveData(false)
 
     val sortedRules = hushDao.getRulesLiveData().switchMap { rules ->
@@ -352,7 +352,7 @@ class RuleViewModel(
             // The stored sort order must be the exact name of a RuleSortOrder constant, because
             // valueOf throws otherwise. Until this coroutine runs, ruleSortOrder has no value, so
             // sortedRules emits nothing.
-            ruleSortOrder.value = RuleSortOrder.valueOf(dataStoreManager.ruleSortOrderFlow.first())
+            ruleSortOrder.value = RuleState.valueOf(dataStoreManager.ruleSortOrderFlow.first())
         }
     }
 
@@ -760,6 +760,13 @@ class RuleViewModel(
     @JvmField val dateSelectionState = MutableLiveData<Any?>(null)
 
     @JvmField val timeRangeSelectionState = MutableLiveData<Any?>(null)
+
+    /** The order of the rule list. */
+    @JvmField val sortTypeState = ruleSortOrder
+
+    /** The store the rule list's sort order is saved in. */
+    val preferences: OnboardingPrefs
+        get() = dataStoreManager
 
     /** Number of installed apps the app list holds. */
     @JvmField val ruleCount = MutableLiveData(0)
