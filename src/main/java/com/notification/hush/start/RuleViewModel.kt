@@ -349,7 +349,7 @@ class RuleViewModel(
         viewModelScope.launch(contactsDispatcher, block = ContactsLoadTask(this))
         viewModelScope.launch(contactsDispatcher, block = CallersLoadTask(this))
         viewModelScope.launch {
-            // The stored sort order must be the exact name of a RuleSortOrder constant, because
+            // The stored sort order must be the exact name of a RuleState constant, because
             // valueOf throws otherwise. Until this coroutine runs, ruleSortOrder has no value, so
             // sortedRules emits nothing.
             ruleSortOrder.value = RuleState.valueOf(dataStoreManager.ruleSortOrderFlow.first())
