@@ -57,7 +57,6 @@ import state.SamsungSmsWarning
 import app.hush.state.SelectableRuleDay
 import state.SimBlockingOption
 import state.SimState
-import state.WeekRecurrence
 import tasks.AppsFilterTask
 import tasks.AppsLoadTask
 import tasks.CallersFilterTask
@@ -318,7 +317,7 @@ class RuleViewModel(
         enabledState.map(RuleDaysMapper(list))
     }
 
-    val weekRecurrence = MutableLiveData(WeekRecurrence.ALL_WEEKS)
+    val weekRecurrence = MutableLiveData(WeekParity.ALL_WEEKS)
 
     val weekState = MutableLiveData(false)
 
@@ -511,7 +510,7 @@ class RuleViewModel(
         editingBlockingDate.value = null
         blockingDatesEnabled.value = true
         simBlockingOption.value = SimBlockingOption.BOTH_SIMS
-        weekRecurrence.value = WeekRecurrence.ALL_WEEKS
+        weekRecurrence.value = WeekParity.ALL_WEEKS
         appFilterOption = 1
         callerFilterIndex = 1
         contactsEnabled.value = true
@@ -702,7 +701,7 @@ class RuleViewModel(
     @JvmField val wifiRule = editingBlockingDate
 
     /** The rule's weeklyBlockingMode. */
-    @JvmField val weekFilter = MutableLiveData(WeekParity.ALL_WEEKS)
+    @JvmField val weekFilter = weekRecurrence
 
     /** Whether the weekly schedule blocks inside (true) or outside its time frames. */
     @JvmField val isEnabledWifi = MutableLiveData(true)
