@@ -55,7 +55,6 @@ import state.PhoneBlockType
 import app.hush.state.RuleState
 import state.SamsungSmsWarning
 import app.hush.state.SelectableRuleDay
-import state.SimBlockingOption
 import state.SimState
 import tasks.AppsFilterTask
 import tasks.AppsLoadTask
@@ -289,7 +288,7 @@ class RuleViewModel(
 
     val availableSims = MutableLiveData(detectAvailableSims())
     val phoneBlockType = MutableLiveData(PhoneBlockType.NONE)
-    val simBlockingOption = MutableLiveData(SimBlockingOption.BOTH_SIMS)
+    val simBlockingOption = MutableLiveData(SimSelection.BOTH_SIMS)
     val contactsEnabled = MutableLiveData(true)
 
     val phoneBlockTypeState = selectedContacts.switchMap { list ->
@@ -509,7 +508,7 @@ class RuleViewModel(
         blockingDates.value = LinkedHashSet()
         editingBlockingDate.value = null
         blockingDatesEnabled.value = true
-        simBlockingOption.value = SimBlockingOption.BOTH_SIMS
+        simBlockingOption.value = SimSelection.BOTH_SIMS
         weekRecurrence.value = WeekParity.ALL_WEEKS
         appFilterOption = 1
         callerFilterIndex = 1
@@ -622,7 +621,7 @@ class RuleViewModel(
     @JvmField val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
 
     /** SIMs whose messages the rule blocks. */
-    @JvmField val simFilter = MutableLiveData(SimSelection.BOTH_SIMS)
+    @JvmField val simFilter = simBlockingOption
 
     /** True once the app list has been sorted and published. */
     val isAllDay = MutableStateFlow(false)
