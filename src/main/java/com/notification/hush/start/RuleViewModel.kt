@@ -674,7 +674,7 @@ class RuleViewModel(
     @JvmField val activeSim = MutableLiveData(SimSlot2.SIM1)
 
     /** The week with the rule's time frame on its selected days. */
-    @JvmField val weekDays = MutableLiveData<MutableList<SelectableRuleDay>>(getInternationalWeekList())
+    @JvmField val weekDays = ruleDays
 
     @JvmField val scheduleDays = weekDays
 
@@ -689,10 +689,10 @@ class RuleViewModel(
     @JvmField var isDirty = false
 
     /** The rule's Wi-Fi network. */
-    @JvmField val selectedContact = MutableLiveData<String?>(null)
+    @JvmField val selectedContact = selectedWifiName
 
     /** The rule's blocking dates. */
-    @JvmField val selectedWifi = MutableLiveData<MutableSet<RuleBlockingDate>>(LinkedHashSet())
+    @JvmField val selectedWifi = blockingDates
 
     @JvmField val selectedDates = selectedWifi
 
