@@ -97,7 +97,7 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         viewModel.weekFilter.value = rule.weeklyBlockingMode
         viewModel.isEnabled.value = rule.hasBlackList
         viewModel.rulesByApp = rule.blockingOptions
-        viewModel.showDialog = rule.allowRepeatedCallers
+        viewModel.allowRepeatedCallers = rule.allowRepeatedCallers
         viewModel.durationMinutes = rule.repeatedCallersMinutesTimeSpan
         viewModel.showTimePicker = rule.sendSMS
         viewModel.pendingTitle = rule.smsText

@@ -711,6 +711,9 @@ class RuleViewModel(
     /** The rule's blockingOptions. */
     @JvmField var rulesByApp: Map<String, String> = emptyMap()
 
+    /** The rule's allowRepeatedCallers. */
+    @JvmField var allowRepeatedCallers = false
+
     /** The rule's repeatedCallersMinutesTimeSpan. */
     @JvmField var durationMinutes = 60
 
