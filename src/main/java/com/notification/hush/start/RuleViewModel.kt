@@ -629,10 +629,17 @@ class RuleViewModel(
     val dialogState: LiveData<Boolean?>
         get() = showDialog
 
-    /** The stored rules, each with its apps, in the order the DAO returns them. */
-    val ruleStream: LiveData<List<RulePlus>> = hushDao.getRulesLiveData().map { rules ->
-        rules.map { rule ->
-            RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, null, false, "") }, false)
+    /**
+     * The stored rules, each with its apps, in the list's sort order: enabled rules first for
+     * ACTIVE, otherwise by the date they were added. Emits once the stored order has been read.
+     */
+    val ruleStream: LiveData<List<RulePlus>> = hushDao.getRulesLiveData().switchMap { rules ->
+        ruleSortOrder.map { order ->
+            val byDate = rules.sortedBy { it.dateAdded }
+            val sorted = if (order == RuleState.ACTIVE) byDate.sortedByDescending { it.isEnabled } else byDate
+            sorted.map { rule ->
+                RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, null, false, "") }, false)
+            }
         }
     }
 
