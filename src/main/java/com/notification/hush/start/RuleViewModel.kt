@@ -40,7 +40,7 @@ import extensions.getTelecomManager
 import extensions.withInitialValue
 import helpers.AppUtils
 import helpers.CalendarApi
-import helpers.WiFiInfoManager
+import app.di.WifiSsidMonitor
 import sim.getSimState
 import state.AppItem
 import state.AppListEntry
@@ -84,7 +84,7 @@ class RuleViewModel(
     @JvmField val context: Context,
     val hushDao: HushDao,
     val dataStoreManager: OnboardingPrefs,
-    val wiFiInfoManager: WiFiInfoManager,
+    val wiFiInfoManager: WifiSsidMonitor,
     val calendarApi: CalendarApi
 ) : ViewModel() {
 
