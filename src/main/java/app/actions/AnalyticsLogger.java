@@ -137,7 +137,7 @@ public final class AnalyticsLogger {
             // Label: [..] Country: ..". The lists print in simAccounts order. An empty account
             // list prints "[]" in each slot.
             if (phoneBlockPolicy2 instanceof PhoneBlockPolicy.Selection) {
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
@@ -157,7 +157,7 @@ public final class AnalyticsLogger {
                 // empty string when that locale has no country.
                 simDetails = labelsBuilder.append(labels).append(" Country: ").append(Locale.getDefault().getCountry()).toString();
             } else if (phoneBlockPolicy2 instanceof PhoneBlockPolicy.All) {
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.All) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.All) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
@@ -178,7 +178,7 @@ public final class AnalyticsLogger {
                 if (!(phoneBlockPolicy2 instanceof PhoneBlockPolicy.None)) {
                     throw new C0.P_2();
                 }
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.None) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.None) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {

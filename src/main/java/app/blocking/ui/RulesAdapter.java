@@ -330,7 +330,7 @@ public final class RulesAdapter extends ItemAdapter {
             // For All and Selection, only slots 1 and 2 are looked at. The first account in each
             // slot wins, and other slot numbers are ignored.
             if (isAllAccount) {
-                List<SIMAccount> accounts = ((PhoneBlockPolicy.All) phoneBlockPolicy).getAccounts();
+                List<SIMAccount> accounts = ((PhoneBlockPolicy.All) phoneBlockPolicy).getSimCards();
                 boolean hasSim1 = false;
                 for (SIMAccount account : accounts) {
                     if (account.simSlot == 1) {
@@ -389,7 +389,7 @@ public final class RulesAdapter extends ItemAdapter {
                 // same.
                 tipTextStr = timeGuide.getContext().getString(R.string.block_selected_sim_success);
             } else if (isSelectionAccount) {
-                List<SIMAccount> accountsList = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getAccounts();
+                List<SIMAccount> accountsList = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getSimCards();
                 boolean hasSim1 = false;
                 for (SIMAccount account : accountsList) {
                     if (account.simSlot == 1) {

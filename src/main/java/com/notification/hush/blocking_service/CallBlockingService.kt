@@ -245,7 +245,7 @@ class CallBlockingService : CallScreeningService() {
                 is PhoneBlockPolicy.All -> {
                     // Block all calls for SIM account
                     val isBlockedSIMCard =
-                        policy.simAccounts.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
                     if (isBlockedSIMCard) {
                         // A repeated caller wins over the block. The call is allowed, and no SMS
                         // or notification follows.
@@ -304,7 +304,7 @@ class CallBlockingService : CallScreeningService() {
 
                     // First check if SIM is blocked, then if number is blocked
                     val isBlockedSIMCard =
-                        policy.simAccounts.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
                     // A Selection rule only decides when both the SIM and the number match.
                     // Otherwise the loop moves on to the next rule.
                     if (isBlockedSIMCard && blockCall) {
