@@ -377,7 +377,7 @@ class DispatchLambda(
                     }
                 }
                 val blocking = match as AdvancedAppBlocking?
-                val textRes = if (blocking != null && blocking.enabled) 2132017238 else 2132017225
+                val textRes = if (blocking != null && blocking.isEnabled) 2132017238 else 2132017225
                 AppRuleViewHolder.applyButtonStyle(
                     captureV as CountryPickerBinding,
                     2131100501, 2130968934, 2130968916, 2131231447, textRes, 2130968916, 1.0f
