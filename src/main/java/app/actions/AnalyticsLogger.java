@@ -100,8 +100,8 @@ public final class AnalyticsLogger {
             }
             String selectionDetails;
             if (phoneBlockPolicy instanceof PhoneBlockPolicy.Selection) {
-                List<Contact> contacts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).contacts;
-                Set callerGroups = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).callerGroups;
+                List<Contact> contacts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getSelectedContacts();
+                Set callerGroups = ((PhoneBlockPolicy.Selection) phoneBlockPolicy).getCallerGroups();
                 // Marker entries in the contact list stand for private numbers and non-contacts
                 boolean hasPrivate = false;
                 for (Contact contact : contacts) {
@@ -145,11 +145,11 @@ public final class AnalyticsLogger {
             // Label: [..] Country: ..". The lists print in simAccounts order. An empty account
             // list prints "[]" in each slot.
             if (phoneBlockPolicy2 instanceof PhoneBlockPolicy.Selection) {
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.Selection) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
@@ -165,11 +165,11 @@ public final class AnalyticsLogger {
                 // empty string when that locale has no country.
                 simDetails = labelsBuilder.append(labels).append(" Country: ").append(Locale.getDefault().getCountry()).toString();
             } else if (phoneBlockPolicy2 instanceof PhoneBlockPolicy.All) {
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.All) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.All) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
@@ -186,11 +186,11 @@ public final class AnalyticsLogger {
                 if (!(phoneBlockPolicy2 instanceof PhoneBlockPolicy.None)) {
                     throw new C0.P_2();
                 }
-                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.None) phoneBlockPolicy2).simAccounts;
+                List<SIMAccount> simAccounts = ((PhoneBlockPolicy.None) phoneBlockPolicy2).getSimCards();
                 StringBuilder slotsBuilder = new StringBuilder("Slot(s): ");
                 ArrayList<Integer> slots = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
                 for (SIMAccount account : simAccounts) {
-                    slots.add(Integer.valueOf(account.slotIndex));
+                    slots.add(Integer.valueOf(account.simSlot));
                 }
                 StringBuilder carriersBuilder = slotsBuilder.append(slots).append(" Carrier: ");
                 ArrayList<Object> carriers = new ArrayList<>(e7.k_2.v1(simAccounts, 10));
@@ -247,7 +247,7 @@ public final class AnalyticsLogger {
                         // A date counts as whole-day only when it runs from LocalTime.MIN to
                         // LocalTime.MAX. Any other start or end makes it partial, and one partial
                         // date is enough. A null or empty set stays "no".
-                        if (!G6.b_2.q(ruleBlockingDate.startTime, LocalTime.MIN) || !G6.b_2.q(ruleBlockingDate.endTime, LocalTime.MAX)) {
+                        if (!G6.b_2.q(ruleBlockingDate.fromTime, LocalTime.MIN) || !G6.b_2.q(ruleBlockingDate.untilTime, LocalTime.MAX)) {
                             partialDates = "partial dates: yes";
                             break;
                         }

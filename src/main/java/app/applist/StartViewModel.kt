@@ -219,7 +219,7 @@ class StartViewModel(
 
     // Weekly schedule
     @JvmField val weekDays = MutableLiveData<List<SelectableRuleDay>?>(defaultRuleDays().toMutableList())
-    @JvmField val hasWeekDays = weekDays.switchMap { days -> liveData { emit(days.orEmpty().any { it.isSelected }) } }
+    @JvmField val hasWeekDays = weekDays.switchMap { days -> liveData { emit(days.orEmpty().any { it.selected }) } }
     @JvmField val weekFilter = MutableLiveData(WeekParity.ALL_WEEKS)
     @JvmField val isChanged = MutableLiveData(false)
     @JvmField val schedule = MutableLiveData<SelectableRuleDay>()
@@ -329,20 +329,20 @@ class StartViewModel(
             // Apps match on packageName and userId together, so the same package under user 0 and
             // user 10 counts as two apps.
             var ruleApps: List<AppWithUserPlus> = apps.filter { app ->
-                rule.apps.any { user -> user.packageName == app.app.packageName && user.userId == app.app.userId }
+                rule.appsWithUser.any { user -> user.packageName == app.app.packageName && user.userId == app.app.userId }
             }
             // Only when a rule names apps missing from apps are icons loaded and the list
             // re-sorted. Otherwise ruleApps keeps the order of apps.
-            if (rule.apps.any { user ->
+            if (rule.appsWithUser.any { user ->
                     apps.none { it.app.packageName == user.packageName && it.app.userId == user.userId }
                 }
             ) {
-                val missing = rule.apps.filter { user ->
+                val missing = rule.appsWithUser.filter { user ->
                     apps.none { it.app.packageName == user.packageName && it.app.userId == user.userId }
                 }
                 val extra = missing.map { user ->
                     AppWithUserPlus(
-                        AppWithUser(user.userId, user.packageName, user.label),
+                        AppWithUser(user.userId, user.packageName, user.appName),
                         drawableToBitmap(getAppIcon(user.userId, context, user.packageName, false)),
                         true,
                         ""
@@ -382,9 +382,9 @@ class StartViewModel(
         if (days != null) {
             val day = days.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
             if (day != null) {
-                day.isSelected = selected
-                day.ruleDay.startTime = startTime
-                day.ruleDay.endTime = endTime
+                day.selected = selected
+                day.ruleDay.fromTime = startTime
+                day.ruleDay.untilTime = endTime
             }
             // selectedDays is updated even when no entry in days matches dayOfWeek, but not when
             // weekDays is null.
@@ -497,10 +497,10 @@ class StartViewModel(
         val days = weekDays.value
         if (days != null) {
             if (startTime != null) {
-                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.startTime = startTime
+                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.fromTime = startTime
             }
             if (endTime != null) {
-                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.endTime = endTime
+                days.firstOrNull { selectedDay.value == it.ruleDay.dayOfWeek }?.ruleDay?.untilTime = endTime
             }
         }
         // Reassigned even when nothing changed, so observers are notified of the in-place edits.
@@ -515,7 +515,7 @@ class StartViewModel(
         // The day list is rebuilt, but each new entry keeps the same ruleDay instance as before.
         isTimeBased.value = enabled
         weekDays.value = weekDays.value
-            ?.map { SelectableRuleDay(it.ruleDay, it.isSelected, enabled) }
+            ?.map { SelectableRuleDay(it.ruleDay, it.selected, enabled) }
             ?.toMutableList()
     }
 
@@ -524,10 +524,10 @@ class StartViewModel(
         fun updateRuleDay(day: SelectableRuleDay, selected: Boolean, start: LocalTime, end: LocalTime) {
             // Changes the day in place. weekDays observers are not notified until the list is
             // reassigned.
-            day.isSelected = selected
+            day.selected = selected
             val ruleDay: RuleDay = day.ruleDay
-            ruleDay.startTime = start
-            ruleDay.endTime = end
+            ruleDay.fromTime = start
+            ruleDay.untilTime = end
         }
     }
 }

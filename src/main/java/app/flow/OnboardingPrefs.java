@@ -3,15 +3,22 @@ package app.flow;
 import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import app.blocking.ui.CombineTransform;
 import app.database.HushDao;
 import app.database.RuleDaoImpl;
 import app.notification.flow.ArrayFlow;
 import app.scheduling.AppUtilsKt;
 import flows.LayoutInflaters;
+import kotlin.coroutines.Continuation;
 import kotlinresults.AppUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import lifecycle.ScopeOwner;
 
@@ -72,6 +79,26 @@ public final class OnboardingPrefs {
     public final Preferences.Key ruleIdLastTileKey;
     public final Preferences.Key postNotificationPermissionKey;
     public final int unsetValue;
+    public final Flow<Integer> retentionDaysFlow;
+    public final Flow<Integer> savePeriodFlow;
+    public final Flow<Integer> retentionDays;
+    public final Flow<String> ruleSortOrderFlow;
+    public final Flow<Long> ruleIdLastTile;
+    public final Flow<Boolean> notificationPermission;
+    public final Flow<Boolean> postNotificationsPermission;
+    public final Flow<Boolean> contactsPermission;
+    public final Flow<Boolean> hasContactsAndAccountsPermission;
+    public final Flow<Boolean> phonePermission;
+    public final Flow<Boolean> wifiPermission;
+    public final Flow<Boolean> permissionsFlow;
+    public final StateFlow<Boolean> preferencesFlow;
+    public final Flow<Boolean> showRuleDetails;
+    public final Flow<Integer> appSettingsFlow;
+    public final Flow<String> timeFlow;
+    public final Preferences.Key sortTypeKey;
+    public final Flow<Boolean> xiaomiHintDismissed;
+    public final Flow<Boolean> newVersionShownFlow;
+    public final Flow<Integer> showPriceChangeInfoFlow;
 
     /**
      * hushDao must be a RuleDaoImpl. Any other HushDao throws ClassCastException while the
@@ -142,6 +169,26 @@ public final class OnboardingPrefs {
         // one with prefFlow3 and one with ruleOptionsFlow22 through RuleListCheck.
         Flow[] flowArray = (Flow[]) ((Collection) e7.o_2.b2((Iterable) AppUtilsKt.asIterable(new Flow[]{this.ruleOptionsFlow21, this.prefFlow2, this.prefFlow0, this.prefFlow1, this.ruleOptionsFlow19, this.ruleOptionsFlow20, AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.prefFlow3, new CombineTransform(1, null))), AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.ruleOptionsFlow22, new RuleListCheck(this, null)))}))).toArray(new Flow[0]);
         this.combinedRulesFlow = AppUtils.asStateFlow(new ArrayFlow(flowArray, 1));
+        this.permissionsFlow = this.combinedRulesFlow;
+        this.retentionDaysFlow = new PrefValueFlow<>(dataStore.getData(), this.storageDaysKey, 7);
+        this.savePeriodFlow = this.retentionDaysFlow;
+        this.retentionDays = this.retentionDaysFlow;
+        this.ruleSortOrderFlow = new PrefValueFlow<>(dataStore.getData(), this.ruleSortPrefKey, "SETUP_DATE");
+        this.ruleIdLastTile = new PrefValueFlow<>(dataStore.getData(), this.ruleIdLastTileKey, null);
+        this.notificationPermission = new PrefValueFlow<>(dataStore.getData(), this.notificationPermissionKey, false);
+        this.postNotificationsPermission = new PrefValueFlow<>(dataStore.getData(), this.postNotificationPermissionKey, false);
+        this.contactsPermission = new PrefValueFlow<>(dataStore.getData(), this.contactsPermissionKey, false);
+        this.hasContactsAndAccountsPermission = this.contactsPermission;
+        this.phonePermission = new PrefValueFlow<>(dataStore.getData(), this.phonePermissionKey, false);
+        this.wifiPermission = new PrefValueFlow<>(dataStore.getData(), this.locationPermissionKey, false);
+        this.preferencesFlow = FlowKt.stateIn(this.permissionsFlow, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), SharingStarted.Companion.getLazily(), false);
+        this.showRuleDetails = new PrefValueFlow<>(dataStore.getData(), this.ruleOptionsTipShownKey, false);
+        this.appSettingsFlow = new PrefValueFlow<>(dataStore.getData(), this.userThemePrefKey, this.unsetValue);
+        this.timeFlow = this.ruleSortOrderFlow;
+        this.sortTypeKey = this.ruleSortPrefKey;
+        this.xiaomiHintDismissed = new PrefValueFlow<>(dataStore.getData(), this.xiaomiWarningShownKey, false);
+        this.newVersionShownFlow = new PrefValueFlow<>(dataStore.getData(), this.newVersionFragmentShownKey, false);
+        this.showPriceChangeInfoFlow = new PrefValueFlow<>(dataStore.getData(), this.showPriceChangeInfoKey, null);
     }
 
     public final void saveLongAsync(Preferences.Key key, Long l10) {
@@ -155,6 +202,17 @@ public final class OnboardingPrefs {
      */
     public final Job saveIntAsync(Preferences.Key key, int i10) {
         return G6.b_2.K0(this.scope, null, null, new SaveIntJob(this, key, i10, null), 3);
+    }
+
+    /**
+     * Suspends until value is written under key.
+     */
+    public final Object save(Preferences.Key key, String value, Continuation continuation) {
+        return PreferencesKt.edit(this.dataStore, new StringPrefWriter(key, value, null), continuation);
+    }
+
+    public final void setRuleIdLastTile(long id) {
+        saveLongAsync(this.ruleIdLastTileKey, id);
     }
 
     public final Job saveBooleanAsync(Preferences.Key key, boolean z) {

@@ -4,7 +4,7 @@ import app.hush.state.AppWithUserPlus;
 import app.hush.state.DateCellState;
 import app.hush.state.StepTwoApp;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 
 import app.scheduling.AppUtilsKt;
 
@@ -98,13 +98,13 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                         }
                         RuleBlockingDate ruleBlockingDate = (RuleBlockingDate) found;
                         if (ruleBlockingDate != null) {
-                            LocalTime startTime = ruleBlockingDate.startTime;
+                            LocalTime startTime = ruleBlockingDate.fromTime;
                             Checks.checkParam(startTime, "temporal");
                             // The pattern follows the device's 24-hour setting, so 13:30 is shown
                             // either as "13:30" or as "01:30 PM".
                             calendarDatesFragment.getBinding().timePicker.startTime.setText(DateFormat.is24HourFormat(calendarDatesFragment.requireContext()) ? DateTimeFormatter.ofPattern("HH:mm").format(startTime) : DateTimeFormatter.ofPattern("hh:mm a").format(startTime));
                             TextView endText = calendarDatesFragment.getBinding().timePicker.endTime;
-                            LocalTime endTime = ruleBlockingDate.endTime;
+                            LocalTime endTime = ruleBlockingDate.untilTime;
                             LocalTime shownEndTime = endTime;
                             // An end of LocalTime.MAX is displayed as 00:00 (or 12:00 AM) rather
                             // than 23:59. Only the text changes; the slider below still uses
@@ -201,7 +201,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     // The order must match the placeholders of the format string: label, package,
                     // user id, install date, version.
                     Object[] args = new Object[5];
-                    args[0] = appWithUser.label;
+                    args[0] = appWithUser.appName;
                     args[1] = packageName;
                     args[2] = String.valueOf(userId);
                     String installDate = null;
@@ -227,7 +227,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     ThemeUtils.showToast(rootContext, 2132017219);
                 }
                 // This is logged whether or not the message could be shown.
-                AnalyticsLogger.log(new LogMessage("See app info step2: " + appWithUserPlus.appWithUser.label + " (" + appWithUserPlus.appWithUser.packageName));
+                AnalyticsLogger.log(new LogMessage("See app info step2: " + appWithUserPlus.appWithUser.appName + " (" + appWithUserPlus.appWithUser.packageName));
                 return true;
             }
         }

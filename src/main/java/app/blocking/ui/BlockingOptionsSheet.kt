@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.ui5.ClickListener
 import app.common.WidgetPinReceiver
 import app.core.ServiceUtils
@@ -24,6 +24,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.notification.hush.databinding.BottomSheetFragmentRuleBlockingOptionsBinding
 import com.notification.hush.global.NavigationActivity
 import javax.inject.Inject
+import com.notification.hush.models.copy
 
 class BlockingOptionsSheet : SupportFragment() {
     private val tag = BlockingOptionsSheet::class.java.simpleName

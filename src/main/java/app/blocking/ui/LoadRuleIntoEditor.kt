@@ -53,17 +53,17 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         viewModel.ruleItems.value = when (policy) {
             is PhoneBlockPolicy.None -> mutableListOf()
             is PhoneBlockPolicy.All -> mutableListOf()
-            is PhoneBlockPolicy.Selection -> policy.accounts.toMutableList()
+            is PhoneBlockPolicy.Selection -> policy.simCards.toMutableList()
         }
 
         // Every policy carries SIMs, but only Selection also carries contacts, written to
         // expandedRules as a side effect.
         val activeSim: SimSlot2 = when (policy) {
-            is PhoneBlockPolicy.None -> simSlotOf(policy.sims)
-            is PhoneBlockPolicy.All -> simSlotOf(policy.sims)
+            is PhoneBlockPolicy.None -> simSlotOf(policy.simCards)
+            is PhoneBlockPolicy.All -> simSlotOf(policy.simCards)
             is PhoneBlockPolicy.Selection -> {
-                viewModel.expandedRules.value = policy.contacts.toMutableSet()
-                simSlotOf(policy.sims)
+                viewModel.expandedRules.value = policy.selectedContacts.toMutableSet<Any>()
+                simSlotOf(policy.simCards)
             }
         }
         viewModel.activeSim.value = activeSim
@@ -74,13 +74,13 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         val weekDays: MutableList<SelectableRuleDay> = RuleDays.all().toMutableList()
         weekDays.forEach { day ->
             val frames: List<RuleDay> = rule.timeFrame
-            if (frames.map { it.day }.contains(day.ruleDay.day)) {
-                day.isSelected = true
+            if (frames.map { it.dayOfWeek }.contains(day.ruleDay.dayOfWeek)) {
+                day.selected = true
                 val ruleDay: RuleDay = day.ruleDay
-                val frame: RuleDay? = frames.firstOrNull { it.day == ruleDay.day }
-                ruleDay.start = frame?.start!!
-                val frame2: RuleDay? = frames.firstOrNull { it.day == ruleDay.day }
-                ruleDay.end = frame2?.end!!
+                val frame: RuleDay? = frames.firstOrNull { it.dayOfWeek == ruleDay.dayOfWeek }
+                ruleDay.fromTime = frame?.fromTime!!
+                val frame2: RuleDay? = frames.firstOrNull { it.dayOfWeek == ruleDay.dayOfWeek }
+                ruleDay.untilTime = frame2?.untilTime!!
             }
             // Set for every day, selected or not.
             day.hasBlockingSchedule = rule.hasBlockingTimeFrame
@@ -97,7 +97,7 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         viewModel.weekFilter.value = rule.weeklyBlockingMode
         viewModel.isEnabled.value = rule.hasBlackList
         viewModel.rulesByApp = rule.blockingOptions
-        viewModel.showDialog = rule.allowRepeatedCallers
+        viewModel.allowRepeatedCallers = rule.allowRepeatedCallers
         viewModel.durationMinutes = rule.repeatedCallersMinutesTimeSpan
         viewModel.showTimePicker = rule.sendSMS
         viewModel.pendingTitle = rule.smsText
@@ -124,7 +124,7 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
  */
 private fun simSlotOf(sims: List<SIMAccount>): SimSlot2 = when {
     sims.size > 1 -> SimSlot2.BOTH
-    sims.map { it.slot }.contains(1) -> SimSlot2.SIM1
-    sims.map { it.slot }.contains(2) -> SimSlot2.SIM2
+    sims.map { it.simSlot }.contains(1) -> SimSlot2.SIM1
+    sims.map { it.simSlot }.contains(2) -> SimSlot2.SIM2
     else -> SimSlot2.SIM1
 }

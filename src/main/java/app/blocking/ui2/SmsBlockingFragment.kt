@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.blocking.showSnackbar
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.SimSelection
 import com.notification.hush.R
 import com.notification.hush.databinding.BottomSheetFragmentSmsBlockingBinding
@@ -28,10 +28,10 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         // Only slots 1 and 2 are read. If several accounts share a slot, the first one wins, and a
         // missing SIM falls back to the generic label, the unavailable carrier text and an empty
         // phone number.
-        val sim1 = accounts.firstOrNull { item -> item.slot == 1 }
-        val sim2 = accounts.firstOrNull { item -> item.slot == 2 }
-        val sim1Label = sim1?.displayName ?: getString(R.string.sim_generic_label)
-        val sim2Label = sim2?.displayName ?: getString(R.string.sim_generic_label)
+        val sim1 = accounts.firstOrNull { item -> item.simSlot == 1 }
+        val sim2 = accounts.firstOrNull { item -> item.simSlot == 2 }
+        val sim1Label = sim1?.label ?: getString(R.string.sim_generic_label)
+        val sim2Label = sim2?.label ?: getString(R.string.sim_generic_label)
         val sim1Carrier = sim1?.carrierName ?: getString(R.string.carrier_unavailable)
         val sim2Carrier = sim2?.carrierName ?: getString(R.string.carrier_unavailable)
         val sim1Phone = sim1?.phoneNumber ?: ""
@@ -40,8 +40,8 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         // including no value, checks the disable button.
         val checkedId = viewModel.simFilter.value.let { sim ->
             when (sim) {
-                SimSelection.SELECTED -> R.id.sim1BlockBtn
-                SimSelection.UNSELECTED -> R.id.sim2BlockBtn
+                SimSelection.SIM1 -> R.id.sim1BlockBtn
+                SimSelection.SIM2 -> R.id.sim2BlockBtn
                 else -> R.id.disableSimBtn
             }
         }
@@ -51,16 +51,16 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         val viewModel = viewModel
         // Each button stores its filter first, then confirms the change with a snackbar.
         binding.disableSimBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.ALL)
-            updateSmsButton(SimSelection.ALL, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.BOTH_SIMS)
+            updateSmsButton(SimSelection.BOTH_SIMS, sim1Label, sim2Label)
         }
         binding.sim1BlockBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.SELECTED)
-            updateSmsButton(SimSelection.SELECTED, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.SIM1)
+            updateSmsButton(SimSelection.SIM1, sim1Label, sim2Label)
         }
         binding.sim2BlockBtn.setOnClickListener {
-            viewModel.setSimFilter(SimSelection.UNSELECTED)
-            updateSmsButton(SimSelection.UNSELECTED, sim1Label, sim2Label)
+            viewModel.setSimFilter(SimSelection.SIM2)
+            updateSmsButton(SimSelection.SIM2, sim1Label, sim2Label)
         }
         binding.sim3BlockBtn.setOnClickListener {
                 SmsBlockingClickHandler(sheet = this, kind = 1).invoke(it)
@@ -81,13 +81,13 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
         carrier2: String,
     ) {
         when (selection) {
-            SimSelection.SELECTED -> R.string.sms_block_slot1
-            SimSelection.UNSELECTED -> R.string.sms_block_slot2
+            SimSelection.SIM1 -> R.string.sms_block_slot1
+            SimSelection.SIM2 -> R.string.sms_block_slot2
             else -> R.string.sms_block_inactive
         }.also { text ->
             when (selection) {
-                SimSelection.SELECTED -> carrier1
-                SimSelection.UNSELECTED -> carrier2
+                SimSelection.SIM1 -> carrier1
+                SimSelection.SIM2 -> carrier2
                 else -> null
             }.also { label ->
                 showSnackbar(binding.sim3BlockBtn,

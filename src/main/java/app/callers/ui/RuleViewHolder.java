@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.applist.RuleViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.CardPanelBinding;
 
 /**

@@ -245,7 +245,7 @@ class CallBlockingService : CallScreeningService() {
                 is PhoneBlockPolicy.All -> {
                     // Block all calls for SIM account
                     val isBlockedSIMCard =
-                        policy.simAccounts.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
                     if (isBlockedSIMCard) {
                         // A repeated caller wins over the block. The call is allowed, and no SMS
                         // or notification follows.
@@ -269,15 +269,15 @@ class CallBlockingService : CallScreeningService() {
 
                 is PhoneBlockPolicy.Selection -> {
                     // Block calls for the selected contacts and numbers
-                    val blockAnonymousCalls = policy.contacts.any { contact ->
+                    val blockAnonymousCalls = policy.selectedContacts.any { contact ->
                         contact.photoUri == "@@"
                     }
-                    val printBlockingPolicy = policy.contacts.any { contact ->
+                    val printBlockingPolicy = policy.selectedContacts.any { contact ->
                         contact.photoUri == "~~))**"
                     }
                     val isPrivateNumber = phoneNumber.isEmpty()
                     val isNonContactNumber = contactName == null && !isPrivateNumber
-                    val numbers = policy.contacts.flatMap { it.phoneNumbers }
+                    val numbers = policy.selectedContacts.flatMap { it.phoneNumbers }
                         .filter { it.selected }
                         .map { it.number }
                     val blockPrefix = policy.numbers
@@ -304,7 +304,7 @@ class CallBlockingService : CallScreeningService() {
 
                     // First check if SIM is blocked, then if number is blocked
                     val isBlockedSIMCard =
-                        policy.simAccounts.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
                     // A Selection rule only decides when both the SIM and the number match.
                     // Otherwise the loop moves on to the next rule.
                     if (isBlockedSIMCard && blockCall) {

@@ -224,7 +224,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 for (Object obj : notifications) {
                     StatusBarNotification notification = (StatusBarNotification) obj;
                     boolean appInRule = false;
-                    for (Object appObj : (Iterable) rule.apps) {
+                    for (Object appObj : (Iterable) rule.appsWithUser) {
                         AppWithUser app = (AppWithUser) appObj;
                         if (app.userId == notification.getUserId()
                                 && G6.b_2.q(app.packageName, notification.getPackageName())) {
@@ -243,7 +243,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                             }
                         }
                     }
-                    boolean ruleNotEnabled = !rule.enabled;
+                    boolean ruleNotEnabled = !rule.isEnabled;
                     boolean wifiNotConnected = false;
                     if (rule.type == RuleType.WIFI_NETWORK) {
                         String ruleWifiNetwork = rule.wifiNetwork;
@@ -812,7 +812,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
      * and the sender is not allowed. A missing setting parses as false.
      */
     public final boolean shouldSnoozeNotification(Rule rule, StatusBarNotification sbnNotification, boolean allowNotification) {
-        boolean snoozeRule = Boolean.parseBoolean((String) rule.settings.get("snooze_notifications"));
+        boolean snoozeRule = Boolean.parseBoolean((String) rule.blockingOptions.get("snooze_notifications"));
 
         PendingIntent fullScreenIntent = sbnNotification.getNotification().fullScreenIntent;
         boolean isFullScreenIntentNull = fullScreenIntent == null;
@@ -1026,7 +1026,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             for (Object element : advanceBlocking) {
                 AdvancedAppBlocking app = (AdvancedAppBlocking) element;
                 if (G6.b_2.q(app.app.packageName, hushNotification.packageName) && app.app.userId == hushNotification.userId
-                        && app.enabled) {
+                        && app.isEnabled) {
                     advanceBlock = app;
                     break;
                 }
@@ -1063,7 +1063,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // used together with isContactMissing.
         boolean allowUnknownIncluded = selectedContactLabels.contains(getString(2132017212));
 
-        switch (advanceBlock.filterType) {
+        switch (advanceBlock.type) {
             case ALLOW_SELECTED_CONTACTS:
                 // Allow list: true for a selected sender, or for a missing sender when that entry
                 // is selected.
@@ -1275,7 +1275,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
             String sim1Name;
             // A missing SIM or display name falls back to string 2132018001.
-            if (sim1Account == null || (sim1Name = sim1Account.displayName) == null) {
+            if (sim1Account == null || (sim1Name = sim1Account.label) == null) {
                 sim1Name = getString(2132018001);
                 G6.b_2.E(sim1Name, "getString(...)");
             }
@@ -1288,7 +1288,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 }
             }
             String sim2Name;
-            if (sim2Account == null || (sim2Name = sim2Account.displayName) == null) {
+            if (sim2Account == null || (sim2Name = sim2Account.label) == null) {
                 sim2Name = getString(2132018001);
                 G6.b_2.E(sim2Name, "getString(...)");
             }
@@ -1361,7 +1361,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final boolean snoozeByDateRule(Rule rule, StatusBarNotification notification, HushNotification hushNotification, boolean allowNotification) {
         LocalDateTime currentDateTime = LocalDateTime.now();
         G6.b_2.C(currentDateTime);
-        Set ruleDates = rule.blockingDates;
+        Set ruleDates = rule.blockOnDates;
         // Returns false, and nothing is snoozed or cancelled, when the current moment is outside
         // every blocking date.
         if (!RuleUtils.isWithinBlockingDates(ruleDates, currentDateTime)) {
@@ -1480,7 +1480,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
     public final boolean snoozeBySubsequentDays(Rule rule, StatusBarNotification notification, HushNotification hushNotification, boolean allowNotification) {
         LocalDateTime currentDateTime = LocalDateTime.now();
         LocalTime currentTime = currentDateTime.toLocalTime();
-        List ruleDays = rule.days;
+        List ruleDays = rule.timeFrame;
         RuleDay activeRuleDay = null;
 
         for (Object obj : (Iterable) ruleDays) {
@@ -1505,7 +1505,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         if (shouldSnoozeNotification(rule, notification, allowNotification)) {
             long duration;
 
-            if (rule.isBlocking) {
+            if (rule.hasBlockingTimeFrame) {
                 LocalTime untilTime;
                 if (activeRuleDay == null || (untilTime = activeRuleDay.untilTime) == null) {
                     untilTime = LocalTime.MAX;
@@ -1716,7 +1716,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         }
 
         boolean defaultSmsAppFound = false;
-        for (Object app : (Iterable) rule.apps) {
+        for (Object app : (Iterable) rule.appsWithUser) {
             if (RuleUtils.isDefaultSmsApp(((AppWithUser) app).packageName, getDefaultSmsApp())) {
                 // Only the first rule app that is the default SMS app is looked at. The result is
                 // then whether this notification also comes from the default SMS app.
@@ -1750,7 +1750,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         SIMAccount sim1Account;
         String sim1DisplayName;
         String sim1Name;
-        if (sim1Info != null && (sim1Account = sim1Info.account) != null && (sim1DisplayName = sim1Account.displayName) != null) {
+        if (sim1Info != null && (sim1Account = sim1Info.account) != null && (sim1DisplayName = sim1Account.label) != null) {
             sim1Name = sim1DisplayName.toLowerCase(Locale.ROOT);
             G6.b_2.E(sim1Name, "toLowerCase(...)");
         } else {
@@ -1776,7 +1776,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         SIMAccount sim2Account;
         String sim2DisplayName;
         String sim2Name;
-        if (sim2Info != null && (sim2Account = sim2Info.account) != null && (sim2DisplayName = sim2Account.displayName) != null) {
+        if (sim2Info != null && (sim2Account = sim2Info.account) != null && (sim2DisplayName = sim2Account.label) != null) {
             sim2Name = sim2DisplayName.toLowerCase(Locale.ROOT);
             G6.b_2.E(sim2Name, "toLowerCase(...)");
         } else {
@@ -1837,7 +1837,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
         }
 
-        SimSelection selectedSim = rule.simSelection;
+        SimSelection selectedSim = rule.smsBlockingMode;
         // The error is logged only when no SIM matched and the rule needs a specific SIM. With
         // BOTH_SIMS an unknown slot is accepted.
         if (!sim1Match && !sim2Match && selectedSim != SimSelection.BOTH_SIMS) {

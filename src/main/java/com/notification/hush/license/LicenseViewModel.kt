@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import managers.DataStoreManager
-import managers.EspManager
+import app.flow.OnboardingPrefs
+import app.flow.SettingsStore
 import state.CombinedBannerState
 import state.HushLicense
 import state.LicenseScreenState
@@ -38,8 +38,8 @@ import utils.SafeCall
 @SuppressLint("StaticFieldLeak")
 class LicenseViewModel(
     private val context: Context,
-    private val dataStoreManager: DataStoreManager,
-    private val espManager: EspManager,
+    private val dataStoreManager: OnboardingPrefs,
+    private val espManager: SettingsStore,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
     /**

@@ -3,7 +3,7 @@ package com.notification.hush.rules
 import C5.DebugInfoLoader
 import M5.RulesAdapter
 import M5.RulesBaseFragment
-import R5.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -22,6 +22,7 @@ import app.recycler.animation.RecyclerItemAnimator
 import com.notification.hush.R
 import app.binding.FragmentRulesBinding
 import com.notification.hush.models.PhoneBlockPolicy
+import com.notification.hush.models.copy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.UserHandle
 import android.provider.Telephony
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -19,21 +20,31 @@ import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.models.RuleDay
-import com.notification.hush.models.RuleType
+import app.hush.state.RuleType
 import com.notification.hush.models.SelectablePhoneNumber
+import com.notification.hush.models.copy
+import com.notification.hush.models.AdvancedAppBlocking
+import com.notification.hush.models.SIMAccount
+import app.hush.state.InstalledAppFilter
+import app.hush.state.SelectionMode
+import app.hush.state.SimSlot2
+import app.hush.state.WeekParity
+import app.hush.state.AppWithUserPlus
+import app.hush.state.RulePlus
+import app.hush.state.SimSelection
 import app.database.HushDao
-import datastore.DataStoreManager
+import app.flow.OnboardingPrefs
 import telecom.getLauncherApps
 import telecom.getSimCards
 import telecom.getTelecomManager
 import telecom.withInitialValue
 import kotlinresults.AppUtils
 import helpers.CalendarApi
-import helpers.WiFiInfoManager
+import app.di.WifiSsidMonitor
 import sim.getSimState
 import state.AppItem
 import state.AppListEntry
-import state.AppListState
+import app.hush.state.AppListState
 import state.AppSearchState
 import state.AvailableSims
 import state.ContactItem
@@ -41,12 +52,10 @@ import state.ContactSearchState
 import state.CountryWithFlag
 import state.LoadState
 import state.PhoneBlockType
-import state.RuleSortOrder
+import app.hush.state.RuleState
 import state.SamsungSmsWarning
-import state.SelectableRuleDay
-import state.SimBlockingOption
+import app.hush.state.SelectableRuleDay
 import state.SimState
-import state.WeekRecurrence
 import tasks.AppsFilterTask
 import tasks.AppsLoadTask
 import tasks.CallersFilterTask
@@ -72,14 +81,21 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("StaticFieldLeak")
 class RuleViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val hushDao: HushDao,
-    val dataStoreManager: DataStoreManager,
-    val wiFiInfoManager: WiFiInfoManager,
+    val dataStoreManager: OnboardingPrefs,
+    val wiFiInfoManager: WifiSsidMonitor,
     val calendarApi: CalendarApi
 ) : ViewModel() {
 
     companion object {
+        @JvmStatic
+        fun updateDay(day: SelectableRuleDay, selected: Boolean, fromTime: LocalTime, untilTime: LocalTime) {
+            day.selected = selected
+            day.ruleDay.fromTime = fromTime
+            day.ruleDay.untilTime = untilTime
+        }
+
         /**
          * Only Saturday, Sunday and Monday starts are handled; any other first day falls back to
          * Monday order. A new list is built on every call, so editing its days in place never
@@ -105,7 +121,7 @@ class RuleViewModel(
             }
             // Every day defaults to 09:00–17:00.
             val newRuleTimeList = daysOfWeek.mapTo(ArrayList()) { day ->
-                SelectableRuleDay(RuleDay(day, LocalTime.of(9, 0), LocalTime.of(17, 0)))
+                SelectableRuleDay(RuleDay(day, LocalTime.of(9, 0), LocalTime.of(17, 0)), false, false)
             }
 
             we.a_2.h("~!")
@@ -179,7 +195,7 @@ class RuleViewModel(
     val allContacts = MutableLiveData<List<ContactItem>?>(null)
     val phoneEntries = MutableLiveData<List<f3.d1_2>?>(null)
     val displayedContacts = MutableLiveData<List<ContactItem>?>(null)
-    val selectedContacts = MutableLiveData<List<Contact>>(ArrayList())
+    @JvmField val selectedContacts = MutableLiveData<List<Contact>>(ArrayList())
 
     /**
      * The lambda reads selectedNumbers only when selectedContacts emits, after every property is
@@ -272,7 +288,7 @@ class RuleViewModel(
 
     val availableSims = MutableLiveData(detectAvailableSims())
     val phoneBlockType = MutableLiveData(PhoneBlockType.NONE)
-    val simBlockingOption = MutableLiveData(SimBlockingOption.BOTH_SIMS)
+    val simBlockingOption = MutableLiveData(SimSelection.BOTH_SIMS)
     val contactsEnabled = MutableLiveData(true)
 
     val phoneBlockTypeState = selectedContacts.switchMap { list ->
@@ -300,11 +316,11 @@ class RuleViewModel(
         enabledState.map(RuleDaysMapper(list))
     }
 
-    val weekRecurrence = MutableLiveData(WeekRecurrence.ALL_WEEKS)
+    val weekRecurrence = MutableLiveData(WeekParity.ALL_WEEKS)
 
     val weekState = MutableLiveData(false)
 
-    val ruleSortOrder = MutableLiveData<RuleSortOrder>()
+    val ruleSortOrder = MutableLiveData<RuleState>()
     val sortToggle = MutableLiveData(false)
 
     val sortedRules = hushDao.getRulesLiveData().switchMap { rules ->
@@ -331,10 +347,10 @@ class RuleViewModel(
         viewModelScope.launch(contactsDispatcher, block = ContactsLoadTask(this))
         viewModelScope.launch(contactsDispatcher, block = CallersLoadTask(this))
         viewModelScope.launch {
-            // The stored sort order must be the exact name of a RuleSortOrder constant, because
+            // The stored sort order must be the exact name of a RuleState constant, because
             // valueOf throws otherwise. Until this coroutine runs, ruleSortOrder has no value, so
             // sortedRules emits nothing.
-            ruleSortOrder.value = RuleSortOrder.valueOf(dataStoreManager.ruleSortOrderFlow.first())
+            ruleSortOrder.value = RuleState.valueOf(dataStoreManager.ruleSortOrderFlow.first())
         }
     }
 
@@ -492,8 +508,8 @@ class RuleViewModel(
         blockingDates.value = LinkedHashSet()
         editingBlockingDate.value = null
         blockingDatesEnabled.value = true
-        simBlockingOption.value = SimBlockingOption.BOTH_SIMS
-        weekRecurrence.value = WeekRecurrence.ALL_WEEKS
+        simBlockingOption.value = SimSelection.BOTH_SIMS
+        weekRecurrence.value = WeekParity.ALL_WEEKS
         appFilterOption = 1
         callerFilterIndex = 1
         contactsEnabled.value = true
@@ -556,11 +572,11 @@ class RuleViewModel(
 
         if (daysList != null) {
             from?.let { time ->
-                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.day }?.ruleDay?.startTime = time
+                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.dayOfWeek }?.ruleDay?.fromTime = time
             }
 
             to?.let { time ->
-                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.day }?.ruleDay?.endTime = time
+                daysList.firstOrNull { selectedDayOfWeek.value == it.ruleDay.dayOfWeek }?.ruleDay?.untilTime = time
             }
         }
         // The days are changed in place, and setting the same list instance again is what notifies
@@ -582,8 +598,205 @@ class RuleViewModel(
         fromTime: LocalTime,
         toTime: LocalTime
     ) {
-        ruleDay.isSelected = isSelected
-        ruleDay.ruleDay.startTime = fromTime
-        ruleDay.ruleDay.endTime = toTime
+        updateDay(ruleDay, isSelected, fromTime, toTime)
+    }
+
+    /**
+     * The rule a sheet opened from the rule list works on, that is the editing rule the list set
+     * before opening it. A sheet that changes it saves it through the DAO itself.
+     */
+    var currentRule: Rule?
+        get() = editingRule
+        set(value) {
+            editingRule = value
+        }
+
+    /** Contacts and numbers picked for the rule's call policy. */
+    @JvmField val expandedRules = MutableLiveData<MutableSet<Any>>(LinkedHashSet())
+
+    /** Search state of the app list: Searching, or one of the not-searching states. */
+    @JvmField val sortOrder = MutableLiveData<Any>()
+
+    /** Every installed app, before any search filter. */
+    @JvmField val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
+
+    /** SIMs whose messages the rule blocks. */
+    @JvmField val simFilter = simBlockingOption
+
+    /** True once the app list has been sorted and published. */
+    val isAllDay = MutableStateFlow(false)
+
+    val dialogState: LiveData<Boolean?>
+        get() = showDialog
+
+    /**
+     * The stored rules, each with its apps, in the list's sort order: enabled rules first for
+     * ACTIVE, otherwise by the date they were added. Emits once the stored order has been read.
+     */
+    val ruleStream: LiveData<List<RulePlus>> = hushDao.getRulesLiveData().switchMap { rules ->
+        ruleSortOrder.map { order ->
+            val byDate = rules.sortedBy { it.dateAdded }
+            val sorted = if (order == RuleState.ACTIVE) byDate.sortedByDescending { it.isEnabled } else byDate
+            sorted.map { rule ->
+                RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, null, false, "") }, false)
+            }
+        }
+    }
+
+    fun setSimFilter(selection: SimSelection) {
+        simFilter.value = selection
+    }
+
+    /** Sets whether the rule being edited turns on or off when its timer ends. */
+    fun setEditingRuleFromBottomSheetFragment(shouldEnable: Boolean) {
+        editingRule = editingRule?.copy(isEnabled = shouldEnable)
+    }
+
+    fun setEditingRuleFromDialogFragment(rule: Rule) {
+        editingRule = rule
+    }
+
+    // Editor state, filled from a stored rule when it is opened for editing.
+
+    /** True while the editor holds a stored rule rather than a new one. */
+    @JvmField var showInfo = false
+
+    @JvmField val selectedHour = MutableLiveData(0)
+
+    /** The rule's name. */
+    @JvmField val nameInput = MutableLiveData<String?>(null)
+
+    /** The rule's hasBlockingTimeFrame. */
+    @JvmField val isTimeBased = MutableLiveData(true)
+
+    /** The apps the rule applies to. */
+    @JvmField val rules = MutableLiveData<MutableList<AppWithUser>>(ArrayList())
+
+    /** Which calls the rule's phone policy covers. */
+    @JvmField val phoneFilter = MutableLiveData(SelectionMode.NONE)
+
+    /** The SIM accounts of a Selection policy. */
+    @JvmField val ruleItems = MutableLiveData<MutableList<SIMAccount>>(ArrayList())
+
+    @JvmField val activeSim = MutableLiveData(SimSlot2.SIM1)
+
+    /** The week with the rule's time frame on its selected days. */
+    @JvmField val weekDays = ruleDays
+
+    @JvmField val scheduleDays = weekDays
+
+    @JvmField val selectedDay = selectedDayOfWeek
+
+    /** True once the weekly schedule was changed in the editor. */
+    @JvmField val isChanged = MutableLiveData(false)
+
+    /** Id of the rule being edited. */
+    @JvmField var lastTrigger = 0L
+
+    @JvmField var isDirty = false
+
+    /** The rule's Wi-Fi network. */
+    @JvmField val selectedContact = selectedWifiName
+
+    /** The rule's blocking dates. */
+    @JvmField val selectedWifi = blockingDates
+
+    @JvmField val selectedDates = selectedWifi
+
+    /** The blocking date whose time is being edited. */
+    @JvmField val wifiRule = editingBlockingDate
+
+    /** The rule's weeklyBlockingMode. */
+    @JvmField val weekFilter = weekRecurrence
+
+    /** Whether the weekly schedule blocks inside (true) or outside its time frames. */
+    @JvmField val isEnabledWifi = MutableLiveData(true)
+
+    /** The rule's hasBlackList. */
+    @JvmField val isEnabled = MutableLiveData(false)
+
+    /** The rule's blockingOptions. */
+    @JvmField var rulesByApp: Map<String, String> = emptyMap()
+
+    /** The rule's allowRepeatedCallers. */
+    @JvmField var allowRepeatedCallers = false
+
+    /** The rule's repeatedCallersMinutesTimeSpan. */
+    @JvmField var durationMinutes = 60
+
+    /** The rule's sendSMS. */
+    @JvmField var showTimePicker = false
+
+    /** The rule's smsText. */
+    @JvmField var pendingTitle: String? = null
+
+    /** The rule's advancedAppBlocking entries. */
+    @JvmField val filterOptions = MutableStateFlow<Set<AdvancedAppBlocking>>(emptySet())
+
+    @JvmField val advancedAppBlockings = filterOptions
+
+    @JvmField val appBlockings = filterOptions
+
+    /** The app whose advanced blocking is being edited. */
+    @JvmField val selectedAdvancedApp = MutableStateFlow<AdvancedAppBlocking?>(null)
+
+    @JvmField val selectedAppBlocking = selectedAdvancedApp
+
+    @JvmField val searchTerm = MutableLiveData<String?>(null)
+
+    @JvmField val wifiSearch = MutableLiveData<String?>(null)
+
+    /** Contact and caller loading run here. */
+    @JvmField val ioScope = contactsDispatcher
+
+    /** The name shown in the editor's header. */
+    @JvmField val ruleName = nameInput
+
+    /** Index of the editor page on show. */
+    @JvmField val currentStep = MutableStateFlow(0)
+
+    @JvmField val isRefreshing = MutableLiveData(false)
+
+    @JvmField var showDeletedFilter = false
+
+    /** The contact group the advanced blocking list is narrowed to; Long.MIN_VALUE for none. */
+    @JvmField val selectedContactGroupId = MutableLiveData(Long.MIN_VALUE)
+
+    /** Last month the date calendar offers. */
+    @JvmField var endMonth: YearMonth? = null
+
+    @JvmField val dateSelectionState = MutableLiveData<Any?>(null)
+
+    @JvmField val timeRangeSelectionState = MutableLiveData<Any?>(null)
+
+    /** The order of the rule list. */
+    @JvmField val sortTypeState = ruleSortOrder
+
+    /** The store the rule list's sort order is saved in. */
+    val preferences: OnboardingPrefs
+        get() = dataStoreManager
+
+    /** Number of installed apps the app list holds. */
+    @JvmField val ruleCount = MutableLiveData(0)
+
+    @JvmField val ruleCountState = ruleCount
+
+    /** The filter chosen for the app list; null until one is chosen. */
+    @JvmField val selectedAppFilter = MutableLiveData<InstalledAppFilter?>(null)
+
+    /** The filter the app list falls back to when none is chosen. */
+    @JvmField var callerFilter: InstalledAppFilter? = null
+
+    fun setAppRulesSortOrder(filter: InstalledAppFilter) {
+        callerFilter = filter
+        selectedAppFilter.value = filter
+    }
+
+    fun setWifiSearch(text: CharSequence?) {
+        wifiSearch.value = text?.toString()
+    }
+
+    fun setSearchAppState(text: CharSequence?) {
+        appSearchQuery.value = text?.toString()
     }
 }

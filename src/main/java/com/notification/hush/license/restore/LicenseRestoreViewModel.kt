@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import managers.DataStoreManager
-import managers.EspManager
+import app.flow.OnboardingPrefs
+import app.flow.SettingsStore
 
 @SuppressLint("StaticFieldLeak")
 class LicenseRestoreViewModel(
     val context: Context,
-    dataStoreManager: DataStoreManager,
-    val espManager: EspManager
+    dataStoreManager: OnboardingPrefs,
+    val espManager: SettingsStore
 ) : ViewModel() {
     val restoreState = MutableStateFlow(RestoreState.LOADING_ACCOUNTS)
     val accounts = MutableStateFlow(emptyList<String>())

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.applist.RuleViewModel
+import com.notification.hush.start.RuleViewModel
 import app.bar.TransientBar
 import extensions.viewBinding
 import app.blocking.ui.ActionAndSliderHandler
@@ -191,13 +191,13 @@ WeeklyScheduleFragmentBase() {
                 // Only selected days count, so unselected days with matching times never affect
                 // the result. For example, Monday to Friday at 9:00–17:00 with the weekend
                 // unselected gives the weekday resource.
-                val selectedDays = days.filter { it.isSelected }
+                val selectedDays = days.filter { it.selected }
 
                 // Five weekdays, each from 9:00 to 17:00
                 val rd = if (selectedDays.size == 5) {
                     if (selectedDays.all {
                         val day = it.ruleDay.dayOfWeek
-                        day != DayOfWeek.SATURDAY && day != DayOfWeek.SUNDAY && it.ruleDay.startTime == LocalTime.of(9, 0) && it.ruleDay.endTime == LocalTime.of(17, 0)
+                        day != DayOfWeek.SATURDAY && day != DayOfWeek.SUNDAY && it.ruleDay.fromTime == LocalTime.of(9, 0) && it.ruleDay.untilTime == LocalTime.of(17, 0)
                     }) 2132017893 else null
                 } else {
                     null
@@ -206,7 +206,7 @@ WeeklyScheduleFragmentBase() {
                 // All seven days, midnight to midnight
                 val rs = if (selectedDays.size == 7) {
                     if (selectedDays.all {
-                        it.ruleDay.startTime == LocalTime.MIDNIGHT && it.ruleDay.endTime == LocalTime.MIDNIGHT
+                        it.ruleDay.fromTime == LocalTime.MIDNIGHT && it.ruleDay.untilTime == LocalTime.MIDNIGHT
                     }) 2132017889 else null
                 } else {
                     null
@@ -220,7 +220,7 @@ WeeklyScheduleFragmentBase() {
                         it.ruleDay.dayOfWeek == DayOfWeek.SATURDAY || it.ruleDay.dayOfWeek == DayOfWeek.SUNDAY
                     }) {
                         if (selectedDays.all {
-                            it.ruleDay.startTime == LocalTime.MIDNIGHT && it.ruleDay.endTime == LocalTime.MIDNIGHT
+                            it.ruleDay.fromTime == LocalTime.MIDNIGHT && it.ruleDay.untilTime == LocalTime.MIDNIGHT
                         }) 2132017892 else if (selectedDays.isEmpty()) 2132017891 else 2132017890
                     } else {
                         if (selectedDays.isEmpty()) 2132017891 else 2132017890
