@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 
 import factory.ViewModelFactoryDeps;
 
