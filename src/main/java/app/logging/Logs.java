@@ -1,0 +1,9 @@
+package app.logging;
+
+public final class Logs {
+
+    public static final AppLogger logger = new AppLogger();
+
+    private Logs() {
+    }
+}
