@@ -5,9 +5,9 @@ import app.hush.state.CallerGroupMode;
 import app.http.KtUtils;
 import app.scheduling.AppUtilsKt;
 
-import coroutineimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;

@@ -3,9 +3,9 @@ package app.accounts;
 import app.http.KtUtils;
 import app.registry.CoroutineScopeProvider;
 
-import coroutineimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlinfunctions.Function2;
 import kotlinunit.Unit;

@@ -9,9 +9,9 @@ import android.content.Context;
 import android.provider.Telephony;
 
 import app.http.Intrinsics;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
@@ -29,7 +29,7 @@ import java.util.List;
  * Coroutine body that wraps each given app as a StepTwoApp tagged with the current default SMS and
  * dialer packages, then returns an AppListState holding that list and the filter.
  */
-public final class AppRoleLoader extends ContinuationImpl2 implements DayPickListener {
+public final class AppRoleLoader extends SuspendLambda implements DayPickListener {
     public final List $apps;
     public final AppListFilter $filter;
     public final RuleViewModel this$0;

@@ -1,8 +1,8 @@
 package app.applist;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the contact picker list: filters out contacts, drops repeated names, prepends
  * anyContactOption and numbers every entry. Null input gives null.
  */
-public final class BuildContactListJob extends ContinuationImpl2 implements DayPickListener {
+public final class BuildContactListJob extends SuspendLambda implements DayPickListener {
     public final List $contactList;
     public final StartViewModel this$0;
 

@@ -3,9 +3,9 @@ package app.applist;
 import com.notification.hush.models.Contact;
 import com.notification.hush.models.SelectablePhoneNumber;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import app.dispatch3.MutableLiveData;
 import app.http.Intrinsics;
@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that sets the selection flag of one phone number on the entry of ruleItems equal
  * to $selectedContact, then posts the list back.
  */
-public final class ContactSelectionJob extends ContinuationImpl2 implements DayPickListener {
+public final class ContactSelectionJob extends SuspendLambda implements DayPickListener {
     public final int $position;
     public final boolean $selected;
     public final Contact $selectedContact;

@@ -3,9 +3,9 @@ package app.applist;
 import com.notification.hush.models.AdvancedAppBlocking;
 import com.notification.hush.models.NotificationContact;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
@@ -29,7 +29,7 @@ import java.util.Set;
  * Wraps each contact of $items in a ContactSearchState and keeps those matching the query or, with
  * a blank query, $filter. Returns null when $items is null.
  */
-public final class FilterContactsJob extends ContinuationImpl2 implements DayPickListener {
+public final class FilterContactsJob extends SuspendLambda implements DayPickListener {
     public final AppSelectionFilter $filter;
     public final long $groupContactId;
     public final List $items;

@@ -8,9 +8,9 @@ import app.hush.state.AppWithUserPlus;
 import app.hush.state.InstalledAppFilter;
 import app.http.Intrinsics;
 import app.scheduling.AppUtilsKt;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import kotlincollections.CollectionsKt;
 import kotlincollections.EmptyLists;
@@ -41,7 +41,7 @@ import java.util.List;
  * longer installed. It then drops excluded packages, sorts by name, keeps one entry per package
  * and user, numbers them from 1 and publishes the result.
  */
-public final class InstalledAppsLoader extends ContinuationImpl2 implements DayPickListener {
+public final class InstalledAppsLoader extends SuspendLambda implements DayPickListener {
     public final RuleViewModel this$0;
 
     public InstalledAppsLoader(RuleViewModel ruleViewModel, Continuation continuation) {

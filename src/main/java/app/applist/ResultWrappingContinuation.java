@@ -1,8 +1,8 @@
 package app.applist;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinunit.ResultHolder;
 
 /**

@@ -5,9 +5,9 @@ import app.hush.state.NotSearchingAndEmptySearchbar;
 import app.hush.state.NotSearchingAndFilledSearchbar;
 import app.hush.state.Searching;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
@@ -22,7 +22,7 @@ import java.util.Collection;
  * Filters selectedRuleState by a case-insensitive app name match and publishes the result to
  * selectedContacts.
  */
-public final class SearchAppsLoader extends ContinuationImpl2 implements DayPickListener {
+public final class SearchAppsLoader extends SuspendLambda implements DayPickListener {
     public final String $query;
     public final RuleViewModel this$0;
 

@@ -5,9 +5,9 @@ import com.notification.hush.global.NavigationActivity;
 import com.notification.hush.start.StartFragment;
 
 import app.blocking.HushUtils;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import dispatch2.BaseFragment;
 import kotlinfunctions.BindingFunction;
 import kotlinresults.AppUtils;
@@ -17,7 +17,7 @@ import kotlinunit.Unit;
  * Error variant of ShowMessageJob: fixed title resource, $message passed as the action label
  * argument, and no action listener.
  */
-public final class ShowErrorMessageJob extends ContinuationImpl2 implements BindingFunction {
+public final class ShowErrorMessageJob extends SuspendLambda implements BindingFunction {
     public final int $message;
     public final StartFragment this$0;
 

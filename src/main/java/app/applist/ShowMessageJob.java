@@ -5,9 +5,9 @@ import com.notification.hush.global.NavigationActivity;
 import com.notification.hush.start.StartFragment;
 
 import app.blocking.HushUtils;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import dispatch2.BaseFragment;
 import kotlinfunctions.BindingFunction;
 import kotlinresults.AppUtils;
@@ -18,7 +18,7 @@ import telecom.ThemeUtils;
  * Single-argument coroutine body that shows a snackbar with $message and an action labelled
  * $actionLabelRes that carries $actionListener.
  */
-public final class ShowMessageJob extends ContinuationImpl2 implements BindingFunction {
+public final class ShowMessageJob extends SuspendLambda implements BindingFunction {
     public final int $actionLabelRes;
     public final String $actionListener;
     public final int $message;

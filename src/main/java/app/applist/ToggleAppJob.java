@@ -2,9 +2,9 @@ package app.applist;
 
 import com.notification.hush.models.AppWithUser;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import app.http.Intrinsics;
 import kotlinfunctions.DayPickListener;
@@ -19,7 +19,7 @@ import java.util.List;
  * Toggles $app in rules: removes the first entry with the same package name and user id, or
  * appends $app when none exists, then posts the list back.
  */
-public final class ToggleAppJob extends ContinuationImpl2 implements DayPickListener {
+public final class ToggleAppJob extends SuspendLambda implements DayPickListener {
     public final AppWithUser $app;
     public final StartViewModel this$0;
 

@@ -2,9 +2,9 @@ package app.applist;
 
 import com.notification.hush.models.Contact;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
 import app.di.CrashKeys;
 import app.dispatch3.MutableLiveData;
@@ -23,7 +23,7 @@ import java.util.List;
  * Toggles $contact in ruleItems, removing it when present and appending it otherwise, then posts
  * the list back.
  */
-public final class ToggleContactJob extends ContinuationImpl2 implements DayPickListener {
+public final class ToggleContactJob extends SuspendLambda implements DayPickListener {
     public final Contact $contact;
     public final StartViewModel this$0;
 

@@ -11,8 +11,8 @@ import app.callback.ResultCallback;
 import app.checks.ViewFinder;
 import app.collections.Lists;
 import app.concurrent.LimitedQueue;
-import app.coroutines.EmptyContext;
-import app.coroutines.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import app.dispatch.DispatchEvent;
 import app.dispatch.Dispatcher;
 import app.functions.ResultHandler;
@@ -574,7 +574,7 @@ public final class EventTask implements Runnable {
             } catch (Throwable e) {
                // An uncaught failure goes to the coroutine handler so the remaining queued tasks
                // still run.
-               CoroutineSupport.handleUncaught(EmptyContext.INSTANCE, e);
+               CoroutineSupport.handleUncaught(EmptyCoroutineContext.INSTANCE, e);
             }
 
             queue = (LimitedQueue) this.target;
@@ -593,7 +593,7 @@ public final class EventTask implements Runnable {
       default:
          // Other kinds resume the coroutine in payload with target as its failure, so target must
          // be a Throwable.
-         CoroutineSupport.intercepted((Resumable) this.payload).resumeWith(CoroutineSupport.failureOf((Throwable) this.target));
+         CoroutineSupport.intercepted((Continuation) this.payload).resumeWith(CoroutineSupport.failureOf((Throwable) this.target));
       }
    }
 

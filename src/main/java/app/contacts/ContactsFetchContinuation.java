@@ -1,7 +1,7 @@
 package app.contacts;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state for resuming ContactsFetchCollector.emit after a suspension. result keeps the

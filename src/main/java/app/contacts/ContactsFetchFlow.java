@@ -1,8 +1,8 @@
 package app.contacts;
 
 import app.di.LicenseFlowContinuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.Function3Type;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;

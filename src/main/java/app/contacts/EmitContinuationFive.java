@@ -1,8 +1,8 @@
 package app.contacts;
 
 import app.rules.MappingFlowCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state for resuming MappingFlowCollector.emit after a suspension. result keeps the

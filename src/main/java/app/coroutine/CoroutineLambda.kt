@@ -2,8 +2,8 @@ package app.coroutine
 
 import app.component.ComponentHolder
 import coroutineimpl.ContinuationImpl2
-import coroutineintrinsics.CoroutineSingletons
-import coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import kotlinfunctions.DayPickListener
 import kotlinresults.AppUtils
 import telecom.ThemeUtils
@@ -29,7 +29,7 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?) :
      */
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
 
         when (this.label) {
             0 -> {

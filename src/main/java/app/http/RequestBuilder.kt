@@ -1,7 +1,7 @@
 package app.http
 
 import content.EmptyBody
-import coroutines.CompletableJob
+import kotlinx.coroutines.CompletableJob
 import helpers.ParametersUtils
 import http.HeaderBuilder
 import http.HttpMethods

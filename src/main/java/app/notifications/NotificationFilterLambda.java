@@ -3,9 +3,9 @@ package app.notifications;
 import app.hush.state.HushNotification;
 import app.http.Intrinsics;
 import coroutinescope.CoroutineScope;
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that fills the view model's duplicateNotifications. create makes a fresh copy
  * bound to the same view model.
  */
-public final class NotificationFilterLambda extends ContinuationImpl2 implements DayPickListener {
+public final class NotificationFilterLambda extends SuspendLambda implements DayPickListener {
   public NotificationFilterLambda(
       NotificationsViewModel notificationsViewModel, Continuation continuation) {
     super(2, continuation);

@@ -8,7 +8,7 @@ import app.hush.state.BlockedFilter;
 import app.hush.state.SearchState2;
 import app.http.Intrinsics;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinescope.Dispatchers;
 import kotlincollections.EmptyLists;
 import kotlinstrings.StringUtilsKt;

@@ -2,9 +2,9 @@ package app.settings;
 
 import app.notification.flow.Flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended Flow.emit call so the call can resume.

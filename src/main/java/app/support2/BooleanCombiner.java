@@ -1,8 +1,8 @@
 package app.support2;
 
-import coroutineimpl.SuspendLambdaBase;
-import coroutineintrinsics.SuspendState;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.Function3Type;
 import kotlinresults.AppUtils;
 import kotlinunit.UnitValue;
@@ -11,13 +11,13 @@ import kotlinunit.UnitValue;
  * Two-input boolean reducer passed to a flow combine. Z$0 and Z$1 hold the inputs of one
  * evaluation.
  */
-public final class BooleanCombiner extends SuspendLambdaBase implements Function3Type {
+public final class BooleanCombiner extends SuspendLambda implements Function3Type {
     public boolean Z$0;
     public boolean Z$1;
     // 0 combines the two values with OR, any other value with AND
     public final int operation;
 
-    public BooleanCombiner(int i, CoroutineContinuation continuation) {
+    public BooleanCombiner(int i, Continuation continuation) {
         // The arity is always 3: two booleans plus the continuation.
         super(3, continuation);
         this.operation = i;
@@ -27,7 +27,7 @@ public final class BooleanCombiner extends SuspendLambdaBase implements Function
      * Each call copies the operation into a new instance so the inputs of separate combinations
      * stay apart. Nothing here suspends, so the result is returned as is.
      */
-    public final Boolean combine(boolean z, boolean z2, CoroutineContinuation continuation) {
+    public final Boolean combine(boolean z, boolean z2, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.operation) {
             case 0: {
@@ -49,9 +49,9 @@ public final class BooleanCombiner extends SuspendLambdaBase implements Function
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.operation) {
             case 0:
-                return combine((Boolean) obj, (Boolean) obj2, (CoroutineContinuation) obj3);
+                return combine((Boolean) obj, (Boolean) obj2, (Continuation) obj3);
             default:
-                return combine((Boolean) obj, (Boolean) obj2, (CoroutineContinuation) obj3);
+                return combine((Boolean) obj, (Boolean) obj2, (Continuation) obj3);
         }
     }
 
@@ -59,13 +59,13 @@ public final class BooleanCombiner extends SuspendLambdaBase implements Function
     public final Object invokeSuspend(Object obj) {
         switch (this.operation) {
             case 0: {
-                SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
                 // For example, false and true gives true here but false under the AND branch.
                 return this.Z$0 || this.Z$1;
             }
             default: {
-                SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils.throwOnFailure(obj);
                 return this.Z$0 && this.Z$1;
             }

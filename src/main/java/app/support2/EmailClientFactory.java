@@ -11,9 +11,9 @@ import com.amazonaws.regions.RegionUtils;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.simpleemail.AmazonSimpleEmailServiceClient;
 
-import coroutineimpl.SuspendLambdaBase;
-import coroutineintrinsics.SuspendState;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BindingFunction;
 import kotlinresults.AppUtils;
 import kotlinunit.UnitValue;
@@ -22,28 +22,28 @@ import kotlinunit.UnitValue;
  * Suspend lambda that builds an SES client. It does no suspending work, so invoke returns the
  * client directly.
  */
-public final class EmailClientFactory extends SuspendLambdaBase implements BindingFunction {
+public final class EmailClientFactory extends SuspendLambda implements BindingFunction {
     public final Context $context;
 
-    public EmailClientFactory(Context context, CoroutineContinuation continuation) {
+    public EmailClientFactory(Context context, Continuation continuation) {
         super(1, continuation);
         this.$context = context;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each invocation gets a fresh instance bound to the same context.
         return new EmailClientFactory(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((EmailClientFactory) create((CoroutineContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EmailClientFactory) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         // SES client authenticated through a Cognito identity pool
         Regions regions;

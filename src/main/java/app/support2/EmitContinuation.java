@@ -1,18 +1,18 @@
 package app.support2;
 
 import app.notification.flow.EmittingCollector;
-import coroutineimpl.ContinuationBase;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for EmittingCollector.emit. It keeps the result and label for emit's state machine.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public final EmittingCollector this$0;
     public Object result;
     public int label;
 
-    public EmitContinuation(EmittingCollector collector, CoroutineContinuation continuation) {
+    public EmitContinuation(EmittingCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

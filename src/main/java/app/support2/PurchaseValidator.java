@@ -2,9 +2,9 @@ package app.support2;
 
 import app.hush.state.CustomerServiceTopic;
 import app.hush.state.SupportOrderType;
-import coroutineimpl.SuspendLambdaBase;
-import coroutineintrinsics.SuspendState;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.Function5Type;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
@@ -14,7 +14,7 @@ import kotlinunit.UnitValue;
  * Decides whether the form may be sent. Its four arguments arrive positionally from the sources
  * listed in CustomerServiceViewModel.
  */
-public final class PurchaseValidator extends SuspendLambdaBase implements Function5Type {
+public final class PurchaseValidator extends SuspendLambda implements Function5Type {
     public String L$0;
     public String L$1;
     public CustomerServiceTopic L$2;
@@ -26,7 +26,7 @@ public final class PurchaseValidator extends SuspendLambdaBase implements Functi
         String str2 = (String) obj2;
         CustomerServiceTopic topic = (CustomerServiceTopic) obj3;
         SupportUiState supportUiState = (SupportUiState) obj4;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj5;
+        Continuation continuation = (Continuation) obj5;
         PurchaseValidator purchaseValidator = new PurchaseValidator(5, continuation);
         purchaseValidator.L$0 = str;
         purchaseValidator.L$1 = str2;
@@ -37,7 +37,7 @@ public final class PurchaseValidator extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         String str = this.L$0;
         String str2 = this.L$1;
@@ -55,7 +55,7 @@ public final class PurchaseValidator extends SuspendLambdaBase implements Functi
         return z && z2 && str2.length() > 10;
     }
 
-    public PurchaseValidator(int i, CoroutineContinuation continuation) {
+    public PurchaseValidator(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

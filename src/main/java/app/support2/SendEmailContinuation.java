@@ -1,18 +1,18 @@
 package app.support2;
 
-import coroutineimpl.ContinuationBase;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for CustomerEmailRepository.sendEmail. L$0 keeps a string across the suspension.
  */
-public final class SendEmailContinuation extends ContinuationBase {
+public final class SendEmailContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final CustomerEmailRepository this$0;
 
-    public SendEmailContinuation(CustomerEmailRepository customerEmailRepository, CoroutineContinuation continuation) {
+    public SendEmailContinuation(CustomerEmailRepository customerEmailRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = customerEmailRepository;
     }

@@ -21,9 +21,9 @@ import com.notification.hush.models.AppWithUser;
 import com.notification.hush.models.Rule;
 
 import coroutinescope.CoroutineScope;
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
@@ -39,7 +39,7 @@ import java.util.List;
  * nothing unless there is at least one rule, the settings flag is set, and both the notification
  * and its context are non-null.
  */
-public final class ScreenNotificationLambda extends ContinuationImpl2 implements DayPickListener {
+public final class ScreenNotificationLambda extends SuspendLambda implements DayPickListener {
     public final NotificationBlockingService service;
     public final StatusBarNotification statusBarNotification;
     public final HushNotification context;

@@ -2,9 +2,9 @@ package wifi.network.ui;
 
 import com.google.android.material.card.MaterialCardView;
 
-import coroutines.Continuation;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.Checks;
 import kotlinfunctions.BindingFunction;
 import kotlinresults.AppUtils;
@@ -14,7 +14,7 @@ import kotlinunit.Unit;
  * Suspend lambda that hides the card; each call to create makes a fresh instance bound to the same
  * card.
  */
-public final class SetViewGoneContinuation extends ContinuationImpl2 implements BindingFunction {
+public final class SetViewGoneContinuation extends SuspendLambda implements BindingFunction {
   public final MaterialCardView card;
 
   public SetViewGoneContinuation(MaterialCardView materialCardView, Continuation continuation) {
