@@ -17,7 +17,7 @@ import app.hush.state.AccountItem;
 import app.http.KtUtils;
 import app.rules.CallbackAdapter;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import inflation.LayoutInflaters;
 
@@ -34,7 +34,7 @@ import views.ViewFinder;
 /**
  * List adapter for account rows, diffed with DIFF_CALLBACK. Every row uses the same view type.
  */
-public final class AccountAdapter extends ItemAdapter {
+public final class AccountAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(5, 0);
     public final Function1 itemClickListener;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.contacts.ContactsFetchFlow;
 import app.contacts.ContactsFlowOperator;
-import app.dispatch3.ViewModel;
+import androidx.lifecycle.ViewModel;
 import app.flow.OnboardingPrefs;
 import app.flow.SettingsStore;
 import app.hush.state.AccountLoadState;

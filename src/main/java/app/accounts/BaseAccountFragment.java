@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.BottomSheetFragment;
-import app.dispatch3.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.http.KtUtils;
 import app.scheduling.AppUtilsKt;
 
@@ -72,7 +72,7 @@ public abstract class BaseAccountFragment extends BottomSheetFragment implements
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return AppUtils.createExtras(this, super.getDefaultViewModelCreationExtras());
     }
 

@@ -12,7 +12,7 @@ import app.http.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
 import kotlinfunctions.DayPickListener;

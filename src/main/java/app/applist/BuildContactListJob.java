@@ -3,7 +3,7 @@ package app.applist;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;

@@ -6,7 +6,7 @@ import com.notification.hush.models.NotificationContact;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;

@@ -10,7 +10,7 @@ import com.notification.hush.start.StartFragment;
 import app.di.AppComponent2;
 import app.di.LayoutFragment;
 import app.di.MainComponent;
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flow.OnboardingPrefs;
 import app.flow.SettingsStore;
 import hilt.HiltComponentManager;

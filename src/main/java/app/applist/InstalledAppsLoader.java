@@ -11,7 +11,7 @@ import app.scheduling.AppUtilsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlincollections.CollectionsKt;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;

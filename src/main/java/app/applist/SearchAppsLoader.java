@@ -8,7 +8,7 @@ import app.hush.state.Searching;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;

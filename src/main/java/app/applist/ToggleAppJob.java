@@ -5,7 +5,7 @@ import com.notification.hush.models.AppWithUser;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;

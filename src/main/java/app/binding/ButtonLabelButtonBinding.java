@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button, a label and a button, in the left-to-right order the field names give.
  */
-public final class ButtonLabelButtonBinding implements LayoutBinding {
+public final class ButtonLabelButtonBinding implements ViewBinding {
     public final MaterialButton leftButton;
     public final TextView label;
     public final MaterialButton rightButton;

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for a layout with two buttons.
  */
-public final class ButtonPairBinding implements LayoutBinding {
+public final class ButtonPairBinding implements ViewBinding {
     public final MaterialButton  actionButton;
     public final MaterialButton  cancelButton;
 

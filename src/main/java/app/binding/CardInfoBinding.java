@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * The two constructors differ only by the trailing int. It is never read and only picks the
  * constructor that sets variant to 1.
  */
-public final class CardInfoBinding implements LayoutBinding {
+public final class CardInfoBinding implements ViewBinding {
     public final int variant;
     public final MaterialCardView card;
     public final ImageView image;

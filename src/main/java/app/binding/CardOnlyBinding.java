@@ -2,12 +2,12 @@ package app.binding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for a layout made of a single card.
  */
-public final class CardOnlyBinding implements LayoutBinding {
+public final class CardOnlyBinding implements ViewBinding {
     public final MaterialCardView card;
 
     /**

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.hbb20.CountryCodePicker;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each constructor sets its own variant, and the same field holds different kinds of view per
  * variant. Check variant before casting any field.
  */
-public final class CountryPickerBinding implements LayoutBinding {
+public final class CountryPickerBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final ImageView icon;

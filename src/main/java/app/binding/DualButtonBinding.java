@@ -2,12 +2,12 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for two buttons; both references are stored as passed, unchecked and final.
  */
-public final class DualButtonBinding implements LayoutBinding {
+public final class DualButtonBinding implements ViewBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
 

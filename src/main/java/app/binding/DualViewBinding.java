@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for a layout with two views.
  */
-public final class DualViewBinding implements LayoutBinding {
+public final class DualViewBinding implements ViewBinding {
     public final View first;
     public final View second;
 

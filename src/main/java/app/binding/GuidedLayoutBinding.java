@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import util.ViewFinder;
  * ImageView, TextView, MaterialButton or LottieAnimationView. Check variant before casting any
  * field.
  */
-public final class GuidedLayoutBinding implements LayoutBinding {
+public final class GuidedLayoutBinding implements ViewBinding {
     public final int variant;
     public final View actionButton;
     public final View guideStart1;

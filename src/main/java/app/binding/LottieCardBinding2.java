@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Binding class for a layout with a Lottie animation and two cards.
  */
-public final class LottieCardBinding2 implements LayoutBinding {
+public final class LottieCardBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

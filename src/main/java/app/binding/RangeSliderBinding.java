@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.RangeSlider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Keeps eleven of the views that bind finds. The included toggle group is kept as its own
  * BarrierCardBinding rather than as loose buttons.
  */
-public final class RangeSliderBinding implements LayoutBinding {
+public final class RangeSliderBinding implements ViewBinding {
     public final MaterialCardView card;
     public final TextView label;
     public final TextView caption;

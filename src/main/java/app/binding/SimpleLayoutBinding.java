@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**
  * Binding class for small layouts with two views and a label.
  */
-public final class SimpleLayoutBinding implements LayoutBinding {
+public final class SimpleLayoutBinding implements ViewBinding {
     /**
      * Two constructors take the variant from the caller and the third fixes it at 1. bind passes 0
      * and bindAnimation passes 3.

@@ -1,7 +1,7 @@
 package app.connection;
 
 import app.checks.ViewFinder;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Sends one record to the measurement service: kind 0 sends an event with an EventListener, and

@@ -29,14 +29,14 @@ import app.runtime.CoroutineSupport;
 import app.sim.SimInfoLoader;
 import app.support.ListenerExecutor;
 import app.support.ToStringNode;
-import app.tasks.CompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.CompletionHolder;
 import app.tasks.CompletionSource;
-import app.tasks.FailureListener;
-import app.tasks.SuccessContinuation;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
-import app.tasks.TaskException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskHolder;
 import app.text.ToStringHelper;
@@ -221,7 +221,7 @@ public final class EventTask implements Runnable {
             Object result;
             try {
                result = holder.continuation.apply((Task) this.payload);
-            } catch (TaskException e) {
+            } catch (RuntimeExecutionException e) {
                if (e.getCause() instanceof Exception) {
                   holder.completion.setException((Exception) e.getCause());
                   return;
@@ -245,7 +245,7 @@ public final class EventTask implements Runnable {
          try {
             // Here the continuation returns a Task, and its outcome becomes the holder's outcome.
             next = (Task) holder.continuation.apply((Task) this.payload);
-         } catch (TaskException e) {
+         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                holder.completion.setException((Exception) e.getCause());
                return;
@@ -279,7 +279,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               ((CompleteListener) listener).onComplete((Task) this.payload);
+               ((OnCompleteListener) listener).onComplete((Task) this.payload);
             }
          }
 
@@ -290,7 +290,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               FailureListener failureListener = (FailureListener) listener;
+               OnFailureListener failureListener = (OnFailureListener) listener;
                Exception exception = ((Task) this.payload).getException();
                // A failure callback must receive a non-null exception.
                ViewFinder.requireNonNull(exception);
@@ -305,7 +305,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               ((SuccessListener) listener).onSuccess(((Task) this.payload).getResult());
+               ((OnSuccessListener) listener).onSuccess(((Task) this.payload).getResult());
             }
          }
 
@@ -316,7 +316,7 @@ public final class EventTask implements Runnable {
          Task next;
          try {
             next = ((SuccessContinuation) holder.lock).then(((Task) this.payload).getResult());
-         } catch (TaskException e) {
+         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                holder.setException((Exception) e.getCause());
                return;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinfunctions.Function3Type;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
-import app.notification.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import stateflows.FlowCollector;
 import stateflows.FlowDefaults;
 

@@ -16,7 +16,7 @@ import kotlinfunctions.SuspendFunction2;
 import kotlinfunctions.SuspendFunction3;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
-import app.notification.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import stateflows.FlowCollector;
 import stateflows.FlowDefaults;
 

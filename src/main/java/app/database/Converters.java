@@ -3,7 +3,7 @@ package app.database;
 import app.http.Intrinsics;
 import app.serialization.CollectionSerializer;
 import app.serialization.MapSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.notification.hush.models.AdvancedAppBlocking;
 import com.notification.hush.models.AppWithUser;

@@ -6,11 +6,11 @@ import app.hush.state.RuleType;
 import app.hush.state.SimSelection;
 import app.hush.state.WeekParity;
 import app.hush.state.WiFiNetwork;
-import app.pipeline.Database;
-import app.pipeline.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.serialization.CollectionSerializer;
 import app.serialization.MapSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.graphics.Bitmap;
 
@@ -37,11 +37,11 @@ import telecom.ThemeUtils;
  * kind selects the table: 0 Rule, 1 HushNotification, 2 WiFiNetwork, anything else IncomingCall.
  * getSql and bind read the same kind, so the bound values always match the column list.
  */
-public final class HushInsertionAdapter extends InsertionAdapter {
+public final class HushInsertionAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
-    public HushInsertionAdapter(RuleDaoImpl ruleDaoImpl, Database database, int i) {
+    public HushInsertionAdapter(RuleDaoImpl ruleDaoImpl, RoomDatabase database, int i) {
         super(database, 1);
         this.kind = i;
         // The RuleDaoImpl is kept here while the Database goes to the superclass.

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.pipeline.Database;
+import androidx.room.RoomDatabase;
 
 import sql.SharedSqlStatement;
 
@@ -12,7 +12,7 @@ public final class HushSqlStatement extends SharedSqlStatement {
 
     public final int kind;
 
-    public HushSqlStatement(Database db, int i) {
+    public HushSqlStatement(RoomDatabase db, int i) {
         super(db);
         this.kind = i;
     }

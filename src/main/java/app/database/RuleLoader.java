@@ -7,8 +7,8 @@ import app.hush.state.SimSelection;
 import app.hush.state.WeekParity;
 import app.hush.state.WiFiNetwork;
 
-import app.pipeline.Database;
-import app.pipeline.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -43,13 +43,13 @@ public final class RuleLoader implements Callable {
      * Released in the finally block of the read that uses it, except for types 0, 1 and 8, which
      * leave the release to finalize.
      */
-    public final Query query;
+    public final RoomSQLiteQuery query;
 
     /**
      * queryType is not checked here; a value with no case of its own reaches the IncomingCall
      * mapping through call.
      */
-    public RuleLoader(RuleDaoImpl database, Query query, int queryType) {
+    public RuleLoader(RuleDaoImpl database, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.database = database;
         this.query = query;
@@ -213,7 +213,7 @@ public final class RuleLoader implements Callable {
         Long timerEndEpochMs;
         Rule rule = null;
         int queryType = this.queryType;
-        Query query = this.query;
+        RoomSQLiteQuery query = this.query;
         RuleDaoImpl database = this.database;
         // Type 4 has its own branch. Every other type takes the default branch, which maps rows
         // the same way; call sends type 6 there.
@@ -352,7 +352,7 @@ public final class RuleLoader implements Callable {
      */
     public final ArrayList readRecords() {
         int queryType = this.queryType;
-        Query query = this.query;
+        RoomSQLiteQuery query = this.query;
         RuleDaoImpl database = this.database;
         switch (queryType) {
             case 0:
@@ -625,8 +625,8 @@ public final class RuleLoader implements Callable {
             case 4:
                 return readFirstRule();
             case 5:
-                Database db = database.database;
-                Query query = this.query;
+                RoomDatabase db = database.database;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = QueryHelper.query(db, query);
                 try {
                     // Reads the first column of the first row as an int, and an empty result
@@ -653,7 +653,7 @@ public final class RuleLoader implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int queryType = this.queryType;
-        Query query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (queryType) {
             // This release happens only when the garbage collector finalizes the loader, not when
             // the read finishes.

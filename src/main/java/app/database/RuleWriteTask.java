@@ -1,6 +1,6 @@
 package app.database;
 
-import app.pipeline.Database;
+import androidx.room.RoomDatabase;
 
 import com.notification.hush.models.Rule;
 
@@ -24,7 +24,7 @@ public final class RuleWriteTask implements Callable {
     }
 
     public final Unit execute() {
-        Database database;
+        RoomDatabase database;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

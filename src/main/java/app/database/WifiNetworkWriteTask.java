@@ -1,7 +1,7 @@
 package app.database;
 
 import app.hush.state.WiFiNetwork;
-import app.pipeline.Database;
+import androidx.room.RoomDatabase;
 
 import kotlinunit.Unit;
 
@@ -23,7 +23,7 @@ public final class WifiNetworkWriteTask implements Callable {
     }
 
     public final Unit execute() {
-        Database database;
+        RoomDatabase database;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -6,8 +6,8 @@ import app.checks.Checks;
 import app.components.HiltComponentManager;
 import app.components.HiltContextWrapper;
 import app.di.BottomSheetFragment;
-import app.inject.ComponentHolder;
-import app.lifecycle.ViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtils;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
  * Base class for CountryHolidaysFragment as a bottom sheet: it supplies the component and wraps
  * the fragment's context and inflater with HiltContextWrapper.
  */
-public abstract class ComponentDialogFragment extends BottomSheetFragment implements ComponentHolder {
+public abstract class ComponentDialogFragment extends BottomSheetFragment implements GeneratedComponentManagerHolder {
     public HiltContextWrapper componentContext;
     public boolean hasWrappedContext;
     public volatile HiltComponentManager componentManager;
@@ -85,7 +85,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

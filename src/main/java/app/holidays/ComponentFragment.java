@@ -6,8 +6,8 @@ import app.checks.Checks;
 import app.components.HiltComponentManager;
 import app.components.HiltContextWrapper;
 import app.di.LayoutFragment;
-import app.inject.ComponentHolder;
-import app.lifecycle.ViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtils;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import com.notification.hush.start.create_rule_steps.activation.calendar_dates.C
  * Base class for CalendarDatesFragment: it supplies the component and wraps the fragment's context
  * and inflater with HiltContextWrapper.
  */
-public abstract class ComponentFragment extends LayoutFragment implements ComponentHolder {
+public abstract class ComponentFragment extends LayoutFragment implements GeneratedComponentManagerHolder {
     public HiltContextWrapper componentContext;
     public boolean hasWrappedContext;
     public volatile HiltComponentManager componentManager;
@@ -97,7 +97,7 @@ public abstract class ComponentFragment extends LayoutFragment implements Compon
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,21 +2,21 @@ package app.holidays;
 
 import app.hush.state.HolidayPlus;
 
-import app.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.HolidayItemBinding;
 import app.checks.Checks;
 import app.common.LayoutInflaters;
 import app.dayspick.DayPickListener;
 import app.ui.apps.DiffItemCallback;
-import app.lifecycle.LifecycleHost;
-import app.ui5.ItemAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ListAdapter;
 import app.logging.ErrorLogger;
 import app.logging.LogTree;
-import app.owners.ViewLifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.picker.HolidayClickAction;
 import app.result.ResultHolder;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.text.TextChecks;
 import app.theme.ThemeUtils;
 import app.util.AppUtils;
@@ -40,19 +40,19 @@ import java.time.format.DateTimeFormatter;
  * Adapter for HolidayPlus rows, diffed with DIFF_CALLBACK. owner and onItemClick are handed to
  * every view holder.
  */
-public final class HolidayAdapter extends ItemAdapter {
+public final class HolidayAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(16, 0);
-    public final LifecycleHost owner;
+    public final LifecycleOwner owner;
     public final DayPickListener onItemClick;
 
-    public HolidayAdapter(ViewLifecycleHost owner, HolidayClickAction onItemClick) {
+    public HolidayAdapter(LifecycleOwner owner, HolidayClickAction onItemClick) {
         super(DIFF_CALLBACK);
         this.owner = owner;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Object result;
         HolidayViewHolder holder = (HolidayViewHolder) viewHolder;
         Object item = getItem(i);
@@ -79,7 +79,7 @@ public final class HolidayAdapter extends ItemAdapter {
                 Throwable invalidHoliday = new Throwable("InvalidHoliday");
                 logTree.error("HolidayPlus=" + holidayPlus, new Object[0], invalidHoliday);
             }
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = AppUtils.failure(th);
         }
@@ -104,7 +104,7 @@ public final class HolidayAdapter extends ItemAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Checks.checkParam(parent, "parent");
         // The row is inflated against parent for layout params but not attached; RecyclerView
         // attaches it.

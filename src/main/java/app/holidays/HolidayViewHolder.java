@@ -1,8 +1,8 @@
 package app.holidays;
 
-import app.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dayspick.DayPickListener;
 
@@ -13,13 +13,13 @@ import app.checks.Checks;
  * Holds one holiday row's binding plus the owner and click listener it needs. owner and onClick
  * are checked non-null; binding is not.
  */
-public final class HolidayViewHolder extends RecyclerViewHolder {
+public final class HolidayViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
     public final HolidayItemBinding binding;
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final DayPickListener onClick;
 
-    public HolidayViewHolder(HolidayItemBinding binding, LifecycleHost lifecycleOwner, DayPickListener onClick) {
+    public HolidayViewHolder(HolidayItemBinding binding, LifecycleOwner lifecycleOwner, DayPickListener onClick) {
         super(binding.getRoot());
         Checks.checkParam(lifecycleOwner, "owner");
         Checks.checkParam(onClick, "onclick");

@@ -20,7 +20,7 @@ import app.checks.Checks;
 import app.collections.ListUtils;
 import app.logging.ErrorLogger;
 import app.logging.LogTree;
-import app.result.ResultFailure;
+import kotlin.Result;
 import app.result.ResultHolder;
 import app.theme.ThemeUtils;
 import app.blocking.DeviceUtils;
@@ -194,7 +194,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     if (versionError != null) {
                         ErrorLogger.instance.exception(versionError);
                     }
-                    String version = (String) (versionName instanceof ResultFailure ? null : versionName);
+                    String version = (String) (versionName instanceof Result.Failure ? null : versionName);
                     if (version == null) {
                         version = "?";
                     }

@@ -3,7 +3,7 @@ package app.injection;
 import android.content.Context;
 
 import app.cache.Cache;
-import app.datastore.DataStore;
+import androidx.datastore.core.DataStore;
 import app.settings.Settings;
 import app.storage.Config;
 import app.storage.Converters;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.backend.SupportFragment;
-import app.datastore.DataStore;
+import androidx.datastore.core.DataStore;
 import app.settings.Settings;
 import app.storage.Database;
 

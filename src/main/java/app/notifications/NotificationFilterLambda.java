@@ -2,14 +2,14 @@ package app.notifications;
 
 import app.hush.state.HushNotification;
 import app.http.Intrinsics;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
-import app.dispatch3.LiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import kotlincollections.EmptyLists;
 import kotlinstrings.StringUtilsKt;
 import kotlinunit.DateRange;
 import livedata.MediatorLiveData;
-import app.dispatch3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import livedata.ViewModel;
 import logging.ErrorLogger;
 import logging.Logging;

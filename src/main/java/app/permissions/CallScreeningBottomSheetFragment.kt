@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.di.BottomSheetFragment
-import app.hilt.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.HiltComponentManager
 import app.hilt.HiltContextWrapper
 import com.google.android.material.button.MaterialButton

@@ -1,10 +1,12 @@
 package app.pipeline
 
+import androidx.room.RoomDatabase
+
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.ReceiveChannel
 
 internal suspend fun <T> flowCollectLoop(
-    database: Database,
+    database: RoomDatabase,
     session: ProducerState, channel: ReceiveChannel<kotlin.Unit>, task: Callable<T>,
     results: kotlinx.coroutines.channels.SendChannel<T>,
 ) {

@@ -1,5 +1,7 @@
 package app.pipeline
 
+import androidx.room.RoomDatabase
+
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
 internal suspend fun <T> CoroutineScope.flowProducer(
-    inTransaction: Boolean, database: Database, collector: FlowCollector<T>,
+    inTransaction: Boolean, database: RoomDatabase, collector: FlowCollector<T>,
     units: Array<String>, task: Callable<T>,
 ) {
     val callbackChannel =

@@ -1,12 +1,14 @@
 package app.pipeline
 
+import androidx.room.RoomDatabase
+
 import java.util.concurrent.Callable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun <T> FlowCollector<T>.scopeRunner(
     inTransaction: Boolean,
-    database: Database,
+    database: RoomDatabase,
     sources: Array<String>,
     producer: Callable<T>,
 ) {

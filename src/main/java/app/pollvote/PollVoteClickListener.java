@@ -18,7 +18,7 @@ import app.actions.AnalyticsLogger;
 import app.actions.LogMessage;
 import app.actions.PollVoting;
 
-import app.dispatch2.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
@@ -165,7 +165,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                     int backgroundColor = ThemeUtils.resolveColor(
                             fragment.requireContext(),
                             2130968943);
-                    BaseActivity activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     int duration = fragment.getResources().getInteger(2131427401);
                     HushUtils.showSnackbar(anchorView, 2132017884, 2131231571, null, 0,
                             backgroundColor, duration,

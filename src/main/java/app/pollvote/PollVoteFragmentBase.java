@@ -18,7 +18,7 @@ import core.CornerTreatment;
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;

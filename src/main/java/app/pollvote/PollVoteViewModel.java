@@ -9,7 +9,7 @@ import app.flow.OnboardingPrefs;
 import app.rules.CallbackAdapter;
 
 import livedata.LiveData;
-import app.dispatch3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import livedata.BaseViewModel;
 
 import app.cache.singleton.Action;

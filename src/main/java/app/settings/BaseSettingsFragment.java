@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import app.di.FragmentComponentImpl;
 import app.di.LayoutFragment;
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flow.OnboardingPrefs;
 import app.http.Intrinsics;
 import app.scheduling.AppUtilsKt;
 
 import com.notification.hush.settings.SettingsFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.notification.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -16,7 +16,7 @@ import app.hush.state.SettingsItem;
 import app.hush.state.SettingsSection;
 import app.http.Intrinsics;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,7 +37,7 @@ import views.ViewFinder;
 /**
  * List adapter for the settings rows; item changes are diffed with DIFF_CALLBACK.
  */
-public final class SettingsAdapter extends ItemAdapter {
+public final class SettingsAdapter extends ListAdapter {
 
     public final BindingFunction onItemClick;
 

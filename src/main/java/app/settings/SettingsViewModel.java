@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.contacts.ContactsFlowOperator;
 import app.database.HushDao;
-import app.dispatch3.LiveData;
-import app.dispatch3.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import app.flow.OnboardingPrefs;
 import app.hush.state.SettingsItem;
 import app.hush.state.SettingsSection;

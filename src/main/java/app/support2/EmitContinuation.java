@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.notification.flow.EmittingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Resume point for EmittingCollector.emit. It keeps the result and label for emit's state machine.
  */
 public final class EmitContinuation extends ContinuationImpl {
-    public final EmittingCollector this$0;
+    public final FlowCollector this$0;
     public Object result;
     public int label;
 
-    public EmitContinuation(EmittingCollector collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -11,7 +11,7 @@ import app.clicks.ClickHandler;
 import app.hush.state.CustomerServiceTopic;
 import app.http.KotlinSupport;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.google.android.material.card.MaterialCardView;
 import compat.ContextColors;
 import kotlinfunctions.BindingFunction;
@@ -24,7 +24,7 @@ import viewlookup.ViewFinder;
  * Shows support topics as cards. DIFF_CALLBACK lets list updates rebind only the items that
  * changed.
  */
-public final class ServiceAdapter extends ItemAdapter {
+public final class ServiceAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(1, 0);
     public final BindingFunction onClick;
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import app.dispatch2.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.dispatch3.LifecycleOwner;
-import app.dispatch3.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.http.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class FragmentCreateObserver implements DefaultLifecycleObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         FragmentViewBindingDelegate delegate = this.bindings;
         
-        BaseFragment fragment = delegate.fragment;
+        Fragment fragment = delegate.fragment;
         
-      LiveData liveData = fragment.viewLifecycleOwnerLiveData;
+      LiveData liveData = fragment.getViewLifecycleOwnerLiveData();
         CallbackAdapter callbackAdapter = new CallbackAdapter(delegate,13);
         // The fragment is the owner, so this subscription follows the fragment's lifecycle, not
         // any single view lifecycle.

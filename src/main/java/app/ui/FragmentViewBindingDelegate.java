@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import app.dispatch2.BaseFragment;
-import app.dispatch2.FragmentContext;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch3.State;
+import androidx.lifecycle.Lifecycle.State;
 
 import app.http.Intrinsics;
 
@@ -15,18 +15,18 @@ import kotlinfunctions.BindingFunction;
 
 import delegates.ReadOnlyProperty;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A property delegate to access a {@link BaseFragment} View Binding
  * from {@link BaseFragment#getViewLifecycleOwner}.
  */
 public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final BindingFunction bindingFactory;
     public ViewBinding cachedBinding;
 
-    public FragmentViewBindingDelegate(BaseFragment fragment, BindingFunction bindingFactory) {
+    public FragmentViewBindingDelegate(Fragment fragment, BindingFunction bindingFactory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
 
@@ -35,7 +35,7 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
 
       // Registered during construction, so view-lifecycle observation is set up from the
       // delegate's creation onward.
-      app.dispatch3.Lifecycle lifecycle =  fragment.lifecycleRegistry;
+      androidx.lifecycle.Lifecycle lifecycle =  fragment.getLifecycle();
         FragmentCreateObserver observer = new FragmentCreateObserver(this);
         lifecycle.addObserver(observer);
     }
@@ -43,11 +43,11 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
 
     @Override
     public final Object getValue(Object object, FragmentProperties fragmentProperties) {
-        return this.getBinding((BaseFragment) object, fragmentProperties);
+        return this.getBinding((Fragment) object, fragmentProperties);
     }
 
 
-    public final ViewBinding getBinding(BaseFragment thisRef, FragmentProperties property) {
+    public final ViewBinding getBinding(Fragment thisRef, FragmentProperties property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
@@ -57,10 +57,9 @@ public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
         if (binding != null) {
             return binding;
         } else {
-            FragmentContext fragmentContext = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner fragmentContext = this.fragment.getViewLifecycleOwner();
             // Initialise the view lifecycle owner before reading its current state.
-            fragmentContext.ensureInitialized();
-            State state = fragmentContext.lifecycleRegistry.currentState;
+            State state = fragmentContext.getLifecycle().getCurrentState();
 
             // States below INITIALIZED mean the view is gone, so no new binding is created.
             if (!state.isAtLeast(State.INITIALIZED)) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.flow.OnboardingPrefs;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import app.dispatch3.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * On destroy, either clears the cached binding of a {@link FragmentViewBindingDelegate} (kind 0)

@@ -19,7 +19,7 @@ import com.notification.hush.rules.RulesFragment;
 
 import app.rules.DispatchLambda;
 
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.permissions.LocationPermissionFragment;
 
@@ -103,7 +103,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
                         View anchor = ((NavigationActivity)fragment.T()).getSnackbarAnchor();
                         int color = ThemeUtils.resolveColorAttribute(context, R.attr.colorAccent);
                         String actionText = fragment.q(R.string.copy);
-                        FragmentContext ctx = fragment.s();
+                        LifecycleOwner ctx = fragment.s();
                         Integer color2 = (Integer) color;
                         G6.b_2.C(actionText);
                         // The lambda receives the same userInfo string the snackbar displays, so

@@ -27,8 +27,8 @@ import app.blocking.ui.TileInfoFragment;
 import app.blocking.ui2.AppListFragment;
 import app.blocking.ui2.SmsBlockingFragment;
 import app.clicks.AppListPagerAdapter;
-import app.dispatch2.ChildFragmentManager;
-import app.dispatch2.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import app.http.Intrinsics;
 import app.more.menu.ContactUsBottomSheetFragment;
 import app.more.menu.MoreMenuAction;
@@ -39,7 +39,7 @@ import app.registry.CoroutineScopeProvider;
 import billing.BaseConnector;
 import billing.Connector;
 import billingstore.StateHolder;
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinescope.MainDispatchers;
 import kotlinfunctions.ClickCallback;
 import kotlinresults.AppUtils;
@@ -212,7 +212,7 @@ public final class ClickListener implements View.OnClickListener {
          case 11: {
             MoreFragment fragment = (MoreFragment) target;
             MoreMenuAction action = new MoreMenuAction(fragment, 2);
-            ChildFragmentManager manager = fragment.getChildFragmentManager();
+            FragmentManager manager = fragment.getChildFragmentManager();
             // The action runs only when GET_ACCOUNTS is already held. Otherwise the permission
             // sheet opens and the action does not run.
             if (ThemeUtils.hasPermissions(fragment.requireContext(), "android.permission.GET_ACCOUNTS")) {
@@ -306,7 +306,7 @@ public final class ClickListener implements View.OnClickListener {
          }
          case 19: {
             SendSmsFragment fragment = (SendSmsFragment) target;
-            HostActivity activity = fragment.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             BlockingOptionsSheet options = null;
             // If the host activity is not a BlockingOptionsSheet, the sheet is only dismissed.
             if (activity instanceof BlockingOptionsSheet) {

@@ -1,5 +1,7 @@
 package app.ui5;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import billing.Connector;
 import billing.ProductId;
 import billingstore.StateHolder;
@@ -17,7 +19,7 @@ import java.util.List;
  * In mode 0 rows get click kind 0 and the summary is kept up to date. Any other mode uses click
  * kind 2 and the filter icon.
  */
-public final class ListAdapterHolder extends ItemAdapter {
+public final class ListAdapterHolder extends ListAdapter {
    public int mode;
    public final ColumnIds owner;
 

@@ -8,15 +8,15 @@ import app.binding.GuidedLayoutBinding;
 import app.binding.LottieCardBinding;
 import app.binding.RuleItemBinding;
 
-import app.dispatch2.FragmentContext;
-import app.dispatch3.LaunchScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.layout.LayoutInflaters;
 import app.permissions.ItemLongClickListener;
 import app.queries.QueryHelper;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.scheduling.AppUtilsKt;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlinfunctions.BindingFunction;
 import kotlinfunctions.DayPickListener;
 import logging.ErrorLogger;
@@ -66,7 +66,7 @@ import kotlin.collections.CollectionsKt;
  * Binds rule cards. Each row has a per-rule click handler set and a nested list of the rule's
  * apps. The row layout is checked child by child when the holder is created.
  */
-public final class RulesAdapter extends ItemAdapter {
+public final class RulesAdapter extends ListAdapter {
 
     public final BindingFunction onDateToggle;
 
@@ -86,7 +86,7 @@ public final class RulesAdapter extends ItemAdapter {
      * Shared by the delayed tip coroutine and by every nested apps adapter created in
      * onBindViewHolder.
      */
-    public final LaunchScope scope;
+    public final LifecycleCoroutineScope scope;
     /**
      * When false, the SIM info card stays hidden for every rule, whatever its phone block policy.
      */
@@ -98,7 +98,7 @@ public final class RulesAdapter extends ItemAdapter {
      */
     public RulesAdapter(RuleToggleHandler simPolicies, RulesFragmentObserver onTimeToggle, RulesFragmentObserver onDateToggle,
 
-                        RulesFragmentObserver onWifiToggle, RulesFragmentObserver onRuleClick, RulesFragmentObserver onRuleDelete, RulesFragmentObserver onRuleEdit, boolean simInfoEnabled, FragmentContext lifecycleScope) {
+                        RulesFragmentObserver onWifiToggle, RulesFragmentObserver onRuleClick, RulesFragmentObserver onRuleDelete, RulesFragmentObserver onRuleEdit, boolean simInfoEnabled, LifecycleOwner lifecycleScope) {
         // The diff callback is static, so it can be handed to super before any instance field is
         // set.
         super(diffCallback);
@@ -117,7 +117,7 @@ public final class RulesAdapter extends ItemAdapter {
     public static final DiffItemCallback diffCallback = new DiffItemCallback(13, 0);
 
       @Override
-        public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Holders always come from onCreateViewHolder, so the cast holds. Items must be
             // RulePlus, or the next cast throws.
             RuleOptionsViewHolder viewHolder = (RuleOptionsViewHolder) holder;
@@ -491,13 +491,13 @@ public final class RulesAdapter extends ItemAdapter {
             endFadeRecyclerview.setVisibility(apps.isEmpty() ^ true ? 0 : 8);
             // A new nested adapter is made on every bind, so each row's app list starts fresh with
             // that rule's apps.
-            ItemAdapter itemAdapter = new RuleActionsAdapter(adapter.scope, new ItemAction(rulePlus, adapter), new ItemAction(adapter, rulePlus));
+            ListAdapter itemAdapter = new RuleActionsAdapter(adapter.scope, new ItemAction(rulePlus, adapter), new ItemAction(adapter, rulePlus));
             itemAdapter.submitList(rulePlus.getAppsWithUserPlus());
             appsList.setAdapter(itemAdapter);
         }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Every child the binding needs is looked up by ID. A missing one throws with its resource
         // name, so a layout change fails at creation, not later during bind.
         View view = LayoutInflaters.inflate(parent, R.layout.item_rule, parent, false);

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.applist.RuleViewModel
 import app.hush.state.InstalledAppFilter
 import app.settings.Preferences
-import app.ui5.ItemAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentAppListBinding
 
@@ -17,7 +17,7 @@ class AppListFragment : HiltBaseFragment() {
     private val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
     private val binding: FragmentAppListBinding by viewBinding(FragmentAppListBinding::bind)
     private var appAdapter: AppRuleAdapter? = null
-    private var adapterFactory: ItemAdapter? = null
+    private var adapterFactory: ListAdapter<*, *>? = null
     private var pendingRefresh = false
     private var preferences: Preferences? = null
     private val tag = AppListFragment::class.java.simpleName

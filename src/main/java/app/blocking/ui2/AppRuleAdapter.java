@@ -14,7 +14,7 @@ import app.di.CrashKeys;
 import app.rules.DispatchLambda;
 import app.scheduling.AppUtilsKt;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ import java.util.List;
  * Lists apps with their rules. Each row's extra-info card depends on whether the app is
  * uninstalled, the default SMS app, the default dialer or a listed package.
  */
-public final class AppRuleAdapter extends ItemAdapter {
+public final class AppRuleAdapter extends ListAdapter {
     public final p7.l_2 onActionClick;
     public final SimSetup navigator;
     public final I_2 lifecycleOwner;

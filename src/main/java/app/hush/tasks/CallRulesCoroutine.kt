@@ -11,7 +11,7 @@ import app.database.RuleDaoImpl
 import app.database.RuleLoader
 import app.hush.state.IncomingCall
 import app.pipeline.CollectUtils
-import app.pipeline.Query
+import androidx.room.RoomSQLiteQuery
 import com.notification.hush.blocking_service.CallBlockingService
 import com.notification.hush.global.HushApp
 import com.notification.hush.models.PhoneBlockPolicy
@@ -54,7 +54,7 @@ suspend fun applyCallRules(
     // Use the cached enabled rules when present, otherwise load the enabled rules from the database
     val rules = filteredStartupTasks ?: run {
         val dao = service.hushDao as RuleDaoImpl
-        val query = Query.acquire(1, "SELECT * FROM rule WHERE isEnabled = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM rule WHERE isEnabled = ?", 1)
         query.bindLong(1, 1)
         CollectUtils.query(dao.database, CancellationSignal(), RuleLoader(dao, query, 3))
     }.filter { n -> n.phoneBlockPolicy !is PhoneBlockPolicy.None }

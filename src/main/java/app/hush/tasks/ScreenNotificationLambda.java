@@ -20,7 +20,7 @@ import com.notification.hush.blocking_service.NotificationBlockingService;
 import com.notification.hush.models.AppWithUser;
 import com.notification.hush.models.Rule;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -13,7 +13,7 @@ import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import app.blocking.Section;
 import app.di.CrashKeys;
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 import app.http.CoreSupport;
 import app.registry.CoroutineScopeProvider;
 import app.rules.CallbackAdapter;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     HushUtils hushUtils = HushUtils.instance;
                     Context context = fragment.requireContext();
-                    FragmentContext fragmentContext = fragment.getFragmentContext();
+                    LifecycleOwner fragmentContext = fragment.getFragmentContext();
                     Iterable iterable = (Iterable) apps;
                     // One name is added per app, in list order.
                     ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -14,9 +14,9 @@ import app.hush.state.HushLicenseOffer
 import app.http.getPriceForTitleText
 import app.http.periodLength
 import app.layout.LayoutInflaters
-import app.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.apps.DiffItemCallback
-import app.ui5.ItemAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R
@@ -33,7 +33,7 @@ import telecom.ThemeUtils
  */
 class LicenseOffersAdapter(
     onOfferSelected: LicenseActionHandler,
-) : ItemAdapter<HushLicenseOffer, RecyclerViewHolder>(
+) : ListAdapter<HushLicenseOffer, RecyclerView.ViewHolder>(
     diffCallback = DIFF_CALLBACK,
 ) {
 
@@ -43,7 +43,7 @@ class LicenseOffersAdapter(
 
     val onOfferSelected: Function1<*, *> = onOfferSelected
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflaters.inflate(parent, 2131558551, parent, false)
         // Each required child view is looked up in turn; the first one missing is reported by its id
         var missingId: Int = 2131362009
@@ -106,7 +106,7 @@ class LicenseOffersAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val typedIndex: Int = position
         val stateHolder: StateHolder = holder as StateHolder
         val offer: HushLicenseOffer = getItem(typedIndex)

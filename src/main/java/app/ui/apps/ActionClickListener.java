@@ -32,10 +32,10 @@ import app.ui.detail.DetailFragmentAction;
 import app.blocking.ui2.AppListFragment;
 import app.blocking.ui3.GroupFilterMenuHandler;
 
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch3.MutableLiveData;
-import app.dispatch3.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.weekly.schedule.WeeklyScheduleAdapter;
 import app.weekly.schedule.WeeklyScheduleViewHolder;
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext, 2130969803);
                     int duration = fragment.getResources().getInteger(2131427401);
 
-                    FragmentContext fragmentContext = fragment.getFragmentContext();
+                    LifecycleOwner fragmentContext = fragment.getFragmentContext();
                     Intrinsics.checkNotNull(materialButton);
                     HushUtils.showSnackbar(materialButton, 2132017383, 2131231490, wifiSsid, 0, resolveThemeAttr, duration, null, fragmentContext, 0L, null, null, null, false, 16016);
                 }
@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, labels, icons, null, separator, Section.APPS, null, null, 0, new CustomerInfoHandler(fragment, icons, labels, 3), false, false, 14128);
@@ -394,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, list, icons, null, separator, Section.CONTACTS, null, Integer.valueOf(selectedIndex), 0, new GroupFilterMenuHandler(fragment, icons, list), false, false, 13616);
@@ -421,7 +421,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bar.setState(3);
                 }
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
 
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");

@@ -10,7 +10,7 @@ import app.http.Intrinsics;
 
 import app.scheduling.AppUtilsKt;
 
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import views.ViewFinder;
 
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Adapter for showing a list of Appfinity apps.
  */
-public final class AppListAdapter extends ItemAdapter {
+public final class AppListAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(0, 0);
 
     public AppListAdapter() {

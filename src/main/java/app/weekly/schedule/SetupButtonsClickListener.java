@@ -8,7 +8,7 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
 
 import app.binding.ScheduleButtonsBinding;
 import app.blocking.HushUtils;
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One click listener for the schedule buttons. switching_field picks the action and is fixed at
@@ -50,7 +50,7 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
                 // Case 1 turns allow mode off. Every index other than 0 and 1 turns it on.
                 this.f$1.getViewModel().setAllowMode(false);
                 int color = I.h_2.getColor(this.f$1.U(), 2131099788);
-                FragmentContext owner = this.f$1.s();
+                LifecycleOwner owner = this.f$1.s();
                 MaterialButtonToggleGroup toggleGroup = this.f$0.toggleGroup;
                 // The returned tooltip is kept on the fragment as activeTooltip, replacing the
                 // reference to any earlier one.
@@ -61,7 +61,7 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
             default: {
                 this.f$1.getViewModel().setAllowMode(true);
                 int color = this.f$1.U().getColor(2131099804);
-                FragmentContext owner = this.f$1.s();
+                LifecycleOwner owner = this.f$1.s();
                 MaterialButtonToggleGroup toggleGroup = this.f$0.toggleGroup;
                 this.f$1.activeTooltip = HushUtils.showTooltip(toggleGroup, 2132017230, 2131231448, null, 1, color, -2, null, owner, 0L,
                         null, null, null, false, 16008);

@@ -3,7 +3,7 @@ package app.weekly.schedule;
 import app.blocking.Corner;
 import app.blocking.HushUtils;
 import app.blocking.Section;
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 import app.hush.state.WeekParity;
 import app.http.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class WeekModeClickListener implements View.OnClickListener {
         Intrinsics.F(list, "$labels");
         HushUtils hushUtils = HushUtils.INSTANCE;
         Context context = weeklyScheduleFragment.U();
-        FragmentContext baseContext = weeklyScheduleFragment.s();
+        LifecycleOwner baseContext = weeklyScheduleFragment.s();
         MaterialButton weekOddEvenButton = weeklyScheduleFragment.getBinding20().weekOddEvenBotton;
         Intrinsics.E(weekOddEvenButton, "weekOddEvenBotton");
         Section section = Section.WEEKLY_BLOCKING_MODE;

@@ -3,14 +3,14 @@ package app.weekly.schedule;
 import app.applist.StartViewModel;
 import app.binding.ItemWeeklyScheduleBinding;
 import app.clicks.ClickHandler;
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 import app.hush.state.SelectableRuleDay;
 import app.http.Intrinsics;
 import app.license.ui.CallbackDispatcher;
 import app.rules.DispatchLambda;
 import app.ui.apps.ActionClickListener;
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,12 +34,12 @@ import java.time.DayOfWeek;
 import kotlinfunctions.BindingFunction;
 import kotlinfunctions.DayPickListener;
 
-import app.dispatch3.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.dispatch3.UiCallback;
 
 import observers.ObserverWrapper;
 
-public final class WeeklyScheduleAdapter extends ItemAdapter {
+public final class WeeklyScheduleAdapter extends ListAdapter {
 
     public final BindingFunction listener;
     public final DayPickListener dayListener;
@@ -47,7 +47,7 @@ public final class WeeklyScheduleAdapter extends ItemAdapter {
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(18, 0);
 
-    public WeeklyScheduleAdapter(FragmentContext lifecycleOwner, StartViewModel ruleViewModel, WeeklyScheduleCallback ruleListener, CallbackDispatcher dayListener) {
+    public WeeklyScheduleAdapter(LifecycleOwner lifecycleOwner, StartViewModel ruleViewModel, WeeklyScheduleCallback ruleListener, CallbackDispatcher dayListener) {
         super(DIFF_CALLBACK);
         // Only the view model is checked here. The listeners and the lifecycle owner are stored as
         // given.

@@ -12,7 +12,7 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
 
 import kotlinresults.AppUtils;
 
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.http.Intrinsics;
 

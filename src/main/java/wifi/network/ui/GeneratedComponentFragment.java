@@ -1,7 +1,7 @@
 package wifi.network.ui;
 
 import app.di.LayoutFragment;
-import app.dispatch3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.scheduling.AppUtilsKt;
 import app.http.Checks;
 import kotlinresults.AppUtils;

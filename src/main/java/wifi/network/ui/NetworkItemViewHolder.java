@@ -4,7 +4,7 @@ import recycler.RecyclerViewHolder;
 
 import app.applist.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
-import app.dispatch3.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.http.Checks;
 import kotlinfunctions.BindingFunction;
 

@@ -1,13 +1,13 @@
 package wifi.network.ui;
 
 import app.ui.apps.DiffItemCallback;
-import app.ui5.ItemAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.applist.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
 import app.clicks.ClickHandler;
-import app.dispatch3.LifecycleOwner;
-import app.dispatch3.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.dispatch3.UiCallback;
 import app.http.Checks;
 import app.permissions.ItemLongClickListener;
@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adapter for displaying a list of WiFi networks
  */
-public final class WifiNetworkAdapter extends ItemAdapter {
+public final class WifiNetworkAdapter extends ListAdapter {
 
     /**
      * Shared by every adapter instance and handed to ItemAdapter to diff one submitted list

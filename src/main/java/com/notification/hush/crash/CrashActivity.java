@@ -4,7 +4,7 @@ import helpers.KotlinHelpers;
 
 import android.os.Bundle;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import base.BaseActivity;
 
@@ -17,7 +17,7 @@ import app.ui4.DispatchLongClickListener;
 
 public final class CrashActivity extends BaseActivity {
 
-    public final LazyValue binding = KotlinHelpers.lazy(new DispatchLambda(this, 10));
+    public final Lazy binding = KotlinHelpers.lazy(new DispatchLambda(this, 10));
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -25,8 +25,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.notification.hush.R;
 
 import core.ResultHolder;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import util.AppUtils;
 
@@ -47,8 +47,8 @@ import helpers.KotlinHelpers;
 
 public final class FirebaseCloudMessageService extends FirebaseMessagingService {
 
-    public final LazyValue channelName = KotlinHelpers.lazy(new ResourceStringProvider(this, 1));
-    public final LazyValue channelId = KotlinHelpers.lazy(new ResourceStringProvider(this, 0));
+    public final Lazy channelName = KotlinHelpers.lazy(new ResourceStringProvider(this, 1));
+    public final Lazy channelId = KotlinHelpers.lazy(new ResourceStringProvider(this, 0));
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
@@ -139,7 +139,7 @@ public final class FirebaseCloudMessageService extends FirebaseMessagingService 
         Object obj;
         try {
             ThemeUtils.notificationManager(this).notify(485, notification2);
-            obj = UnitValue.INSTANCE;
+            obj = Unit.INSTANCE;
         } catch (Throwable th) {
             obj = AppUtils.createFailure(th);
         }

@@ -20,9 +20,9 @@ import app.database.HushDao;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import core.ResultHolder;
-import core.LazyValue;
-import core.UnitValue;
-import core.ResultFailure;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.Result;
 
 import scopes.LifecycleScopes;
 
@@ -65,7 +65,7 @@ public final class LaunchActivity extends InjectedActivity {
     public final long animationDuration = 850L;
     public final long displayDuration = 1150L;
 
-    public final LazyValue binding = KotlinHelpers.lazy(new DispatchLambda(this, 14));
+    public final Lazy binding = KotlinHelpers.lazy(new DispatchLambda(this, 14));
     public final MutableStateHolder pendingMessage = new MutableStateHolder(null);
     public final MutableStateHolder readyState = new MutableStateHolder(false);
 
@@ -127,8 +127,8 @@ public final class LaunchActivity extends InjectedActivity {
                     case 1222697412:
                         if (type.equals("CLOUD_ACTION_OPEN_GOOGLE_PLAY")) {
                             obj = ThemeUtils.openGooglePlay(this, content);
-                            if (!(obj instanceof ResultFailure)) {
-                                UnitValue unit = (UnitValue) obj;
+                            if (!(obj instanceof Result.Failure)) {
+                                Unit unit = (Unit) obj;
                                 finish();
                             }
                             ResultHolder.exceptionOrNull(obj);

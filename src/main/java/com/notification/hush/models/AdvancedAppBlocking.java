@@ -1,7 +1,7 @@
 package com.notification.hush.models;
 
-import core.LicenseFragmentCompanion;
-import core.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 import state.BlockingType;
 import app.http.Intrinsics;
@@ -153,7 +153,7 @@ public final class AdvancedAppBlocking {
                         if (localIndex != 3) {
                             // Any index other than 0 to 3 is rejected by throwing
                             // LicenseFragmentCompanion with that index.
-                            throw new LicenseFragmentCompanion(localIndex);
+                            throw new UnknownFieldException(localIndex);
                         }
                         // The value read so far is passed back in, so a repeated key hands the
                         // earlier value to the decoder.

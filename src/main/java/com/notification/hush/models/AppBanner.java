@@ -1,13 +1,13 @@
 package com.notification.hush.models;
 
-import core.LicenseFragmentCompanion;
-import core.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 import app.http.Intrinsics;
 import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
 import serialization.PhoneNumberFormatter;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -92,7 +92,7 @@ public final class AppBanner {
                 } else {
                     if (decodeElementIndex != 1) {
                         // Any other index is rejected by throwing LicenseFragmentCompanion.
-                        throw new LicenseFragmentCompanion(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     // The list read so far is passed back in, so a repeated key hands the earlier
                     // list to the decoder.

@@ -1,12 +1,12 @@
 package com.notification.hush.models;
 
-import core.LicenseFragmentCompanion;
-import core.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 import app.http.Intrinsics;
 import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -97,7 +97,7 @@ public final class AppText {
                 } else {
                     if (decodeElementIndex != 2) {
                         // Any index above 2 is rejected by throwing LicenseFragmentCompanion.
-                        throw new LicenseFragmentCompanion(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     str3 = beginStructure.decodeStringElement(descriptor2, 2);
                     i |= 4;

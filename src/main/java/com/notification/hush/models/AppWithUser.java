@@ -1,14 +1,14 @@
 package com.notification.hush.models;
 
-import core.LicenseFragmentCompanion;
-import core.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 import app.http.Intrinsics;
 import serialization.ComponentEntryPoint;
 import serialization.GeneratedSerializers;
 import serialization.IntSerializer;
 import serialization.LongSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -101,7 +101,7 @@ public final class AppWithUser {
                 } else {
                     if (decodeElementIndex != 3) {
                         // Any index above 3 is rejected by throwing LicenseFragmentCompanion.
-                        throw new LicenseFragmentCompanion(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     id = beginStructure.decodeLongElement(descriptor2, 3);
                     i |= 8;

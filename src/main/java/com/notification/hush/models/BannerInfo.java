@@ -1,11 +1,11 @@
 package com.notification.hush.models;
 
-import J7.Serializable;
-import J7.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import M7.BooleanSerializer;
-import M7.GeneratedSerializer;
-import M7.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import M7.h0_2;
 
 import G6.Intrinsics;
@@ -18,8 +18,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import L7.CompositeDecoder;
-import L7.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Three string elements and one boolean, all required. A missing element fails construction, even

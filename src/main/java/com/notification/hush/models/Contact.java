@@ -2,11 +2,11 @@ package com.notification.hush.models;
 
 import A.LayoutInflaters;
 
-import J7.Serializable;
-import J7.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import M7.GeneratedSerializer;
-import M7.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import M7.d_2;
 import M7.h0_2;
 
@@ -28,8 +28,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import L7.CompositeDecoder;
-import L7.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * When decoding, name, phoneNumbers and photoUri are all required. The three-argument constructor

@@ -1,10 +1,10 @@
 package com.notification.hush.models;
 
-import J7.Serializable;
-import J7.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import M7.GeneratedSerializer;
-import M7.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import M7.h0_2;
 
 import G6.Intrinsics;
@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import v7.u_2;
 
-import L7.CompositeDecoder;
-import L7.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both elements are optional and nullable. An empty object decodes to a Country with both fields

@@ -6,7 +6,7 @@ import M7.h0_2;
 
 import internal.GeneratedSerializer;
 import internal.IntSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import parcel.ParcelCreator;
 

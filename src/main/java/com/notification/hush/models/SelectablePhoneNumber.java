@@ -8,7 +8,7 @@ import M7.h0_2;
 
 import internal.BooleanSerializer;
 import internal.GeneratedSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import serialization.Serializable;
 import serialization.UnknownFieldException;
