@@ -4,7 +4,7 @@ import app.scheduling.AppUtilsKt;
 
 import app.checks.Checks;
 import app.components.HiltComponentManager;
-import app.components.HiltContextWrapper;
+import android.content.ContextWrapper;
 import app.di.BottomSheetFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
  * the fragment's context and inflater with HiltContextWrapper.
  */
 public abstract class ComponentDialogFragment extends BottomSheetFragment implements GeneratedComponentManagerHolder {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasWrappedContext;
     public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check, so the
         // fragment must not be retained across activities.
         Checks.checkState(hiltContextWrapper == null || HiltComponentManager.activityOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,7 +67,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment receive the wrapped
         // context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
         // and is not recomputed.
         if (this.componentContext == null) {
             Context context_from_layout = super.getContext();
-            this.componentContext = new HiltContextWrapper(context_from_layout, this);
+            this.componentContext = HiltComponentManager.createContextWrapper(context_from_layout, this);
             this.hasWrappedContext = AppUtilsKt.isContextWrapperEnabled(super.getContext());
         }
     }

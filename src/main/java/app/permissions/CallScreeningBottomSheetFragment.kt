@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.BottomSheetFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.HiltComponentManager
-import app.hilt.HiltContextWrapper
+import android.content.ContextWrapper
 import com.google.android.material.button.MaterialButton
 import com.notification.hush.R
 import hiltsupport.ContextFixes
@@ -24,7 +24,7 @@ class CallScreeningBottomSheetFragment :
     BottomSheetFragment(R.layout.bottom_sheet_fragment_call_screening, false, false, true),
     GeneratedComponentManager {
 
-    var componentContext: HiltContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var getContextFixDisabled = false
     @Volatile
     var componentManager: HiltComponentManager? = null
@@ -67,7 +67,7 @@ class CallScreeningBottomSheetFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with the wrapped context so inflated views resolve against this
         // fragment's component.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getScreenName(): String = tag
@@ -155,7 +155,7 @@ class CallScreeningBottomSheetFragment :
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = HiltContextWrapper(super.getContext(), this)
+            componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this)
             getContextFixDisabled = ContextFixes.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -165,7 +165,7 @@ class CallScreeningBottomSheetFragment :
      * always returns the wrapper, creating it if needed.
      */
     override fun getContext(): Context? {
-        val context: HiltContextWrapper?
+        val context: ContextWrapper?
         if (super.getContext() == null && !getContextFixDisabled) {
             context = null
         } else {

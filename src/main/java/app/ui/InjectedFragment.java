@@ -20,7 +20,7 @@ import kotlinresults.AppUtils;
 import app.scheduling.AppUtilsKt;
 
 import components.HiltComponentManager;
-import components.HiltContextWrapper;
+import android.content.ContextWrapper;
 
 import managers.GeneratedComponentManager;
 
@@ -31,7 +31,7 @@ public abstract class InjectedFragment extends BottomSheetFragment implements Ge
 	public boolean injected;
 
 	/** the ContextWrapper that wraps our component. */
-	public HiltContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	/** whether the base context needed a fallback when the component context was created. */
 	public boolean useFallbackContext;
@@ -68,7 +68,7 @@ public abstract class InjectedFragment extends BottomSheetFragment implements Ge
 		LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Cloning with the wrapper makes views inflated by this inflater see the component
 		// context.
-		HiltContextWrapper contextWrapper = new HiltContextWrapper(parentInflater, this);
+		ContextWrapper contextWrapper = HiltComponentManager.createContextWrapper(parentInflater, this);
 		return parentInflater.cloneInContext(contextWrapper);
 	}
 
@@ -99,7 +99,7 @@ public abstract class InjectedFragment extends BottomSheetFragment implements Ge
 	public final void ensureComponentContext(){
 		if(componentContext == null){
 			Context superContext = super.getContext();
-			componentContext = new HiltContextWrapper(superContext, this);
+			componentContext = HiltComponentManager.createContextWrapper(superContext, this);
 			// The fallback flag is computed once, when the wrapper is first created, and not
 			// re-evaluated later.
 			useFallbackContext = AppUtilsKt.needsFallbackContext(super.getContext());

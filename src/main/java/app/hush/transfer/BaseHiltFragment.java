@@ -12,7 +12,7 @@ import app.di.BottomSheetFragment;
 import app.di.MainComponent;
 import app.di.factories.ViewModelFactories;
 import app.di.hilt.HiltComponentManager;
-import app.di.hilt.HiltContextWrapper;
+import android.content.ContextWrapper;
 import app.http.CoreSupport;
 import app.scheduling.AppUtilsKt;
 
@@ -22,7 +22,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
     public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentContextRetained;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public BaseHiltFragment() {
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
         // mCalled is set by hand because the base onAttach is not called here, and Fragment throws
         // if it stays false.
         this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // that case fails here.
         CoreSupport.check(hiltContextWrapper == null || HiltComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
             // This flag lets getContext keep returning the wrapper after the fragment detaches.
             this.componentContextRetained = AppUtilsKt.isRetainedContext(super.getContext());
         }
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a Hilt wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(HiltComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
