@@ -1,6 +1,5 @@
 package colors;
 
-import androidx.core.graphics.ColorUtils;
 
 public final class ColorUtils {
 
@@ -8,7 +7,7 @@ public final class ColorUtils {
     }
 
     public static int withAlpha(int color, int alpha) {
-        return ColorUtils.setAlphaComponent(color, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
     }
 
     public static int composite(int foreground, int background) {
