@@ -27,7 +27,7 @@ import app.messages.DispatchMessage;
 import app.query.QueryHelper;
 import app.runtime.CoroutineSupport;
 import app.sim.SimInfoLoader;
-import app.support.ListenerExecutor;
+import java.util.concurrent.Executor;
 import app.support.ToStringNode;
 import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.CompletionHolder;
@@ -264,7 +264,7 @@ public final class EventTask implements Runnable {
          } else {
             // The holder is attached as success, failure and completion listener on the direct
             // executor, so it mirrors the returned task.
-            ListenerExecutor executor = TaskExecutors.direct;
+            Executor executor = TaskExecutors.direct;
             next.addOnSuccessListener(executor, holder);
             next.addOnFailureListener(executor, holder);
             next.addOnCompleteListener(executor, holder);
@@ -335,7 +335,7 @@ public final class EventTask implements Runnable {
          if (next == null) {
             holder.setException(new NullPointerException("Continuation returned null"));
          } else {
-            ListenerExecutor executor = TaskExecutors.direct;
+            Executor executor = TaskExecutors.direct;
             next.addOnSuccessListener(executor, holder);
             next.addOnFailureListener(executor, holder);
             next.addOnCompleteListener(executor, holder);

@@ -4,7 +4,7 @@ import accounts.AccountTypeProvider
 import accounts.AttributeExtensions
 import app.contacts.LinkedAccountMimeType
 import accounts.LinkedAccountRepository
-import bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import buffer.SourceBuffers
 import common.AppUtils
 import database.DatabaseErrorHandler

@@ -1,6 +1,6 @@
 package app.http
 
-import content.EmptyBody
+import io.ktor.client.utils.EmptyContent
 import kotlinx.coroutines.CompletableJob
 import helpers.ParametersUtils
 import http.HeaderBuilder
@@ -15,7 +15,7 @@ class RequestBuilder : RequestTarget {
     val headers = HeaderBuilder()
     var method = HttpMethods.Default
     val parameters = ParametersBuilder()
-    var body: Any = EmptyBody
+    var body: Any = EmptyContent
     var job: CompletableJob = AppUtils.createJob()
     val attributes = ParametersUtils.createAttributes()
 

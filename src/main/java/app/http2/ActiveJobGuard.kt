@@ -1,20 +1,20 @@
 package app.http2
 
-import app.engine.RequestExecutor
-import app.exceptions.EngineClosedException
-import app.http.RequestInput
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.request.HttpRequestData
 import kotlinx.coroutines.Job
 import app.http2.d_2
 
-class ActiveJobGuard(val engine: d_2, val RequestInput: RequestInput) {
+class ActiveJobGuard(val engine: d_2, val RequestInput: HttpRequestData) {
 
     suspend fun run(): Any? {
         val active = this.engine.coroutineContext[Job]?.isActive ?: false
         // A missing Job in the engine's context counts as inactive, so the request is refused.
         if (!active) {
-            throw EngineClosedException()
+            throw ClientEngineClosedException()
         }
-        return (this.engine as RequestExecutor).executeRequest(this.RequestInput)
+        return (this.engine as HttpClientEngine).execute(this.RequestInput)
 
     }
 }

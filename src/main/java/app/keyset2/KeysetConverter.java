@@ -1,13 +1,10 @@
 package app.keyset2;
 
-import app.keyset.proto.KeyStatus;
-import app.keyset.proto.Keyset;
-import app.keyset.proto.KeysetInfo;
-import app.keyset.proto.KeysetInfoEntry;
-import app.keyset.proto.KeysetKey;
-import app.keyset.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
-import com.google.crypto.tink.shaded.protobuf.A_2;
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -28,30 +25,24 @@ public abstract class KeysetConverter {
    * output prefix type and key id. An empty key list gives a keyset holding just the primary id,
    * copied unchanged.
    */
-  public static Keyset toKeysetProto(KeysetInfo ki) {
-    A_2 builder = Keyset.newBuilder();
+  public static KeysetInfo toKeysetProto(Keyset ki) {
+    KeysetInfo.Builder builder = KeysetInfo.newBuilder();
     int primaryKeyId = ki.getPrimaryKeyId();
-    builder.g();
-    Keyset.setPrimaryKeyId((Keyset) builder.u, primaryKeyId);
-    for (KeysetInfoEntry entry : (List<KeysetInfoEntry>) ki.getKeyList()) {
-      A_2 keyBuilder = KeysetKey.newBuilder();
+    builder.setPrimaryKeyId(primaryKeyId);
+    for (Keyset.Key entry : ki.getKeyList()) {
+      KeysetInfo.KeyInfo.Builder keyBuilder = KeysetInfo.KeyInfo.newBuilder();
       String typeUrl = entry.getKeyData().getTypeUrl();
-      keyBuilder.g();
-      KeysetKey.setTypeUrl((KeysetKey) keyBuilder.u, typeUrl);
-      KeyStatus status = entry.getStatus();
-      keyBuilder.g();
-      KeysetKey.setStatus((KeysetKey) keyBuilder.u, status);
+      keyBuilder.setTypeUrl(typeUrl);
+      KeyStatusType status = entry.getStatus();
+      keyBuilder.setStatus(status);
       OutputPrefixType outputPrefixType = entry.getOutputPrefixType();
-      keyBuilder.g();
-      KeysetKey.setOutputPrefixType((KeysetKey) keyBuilder.u, outputPrefixType);
+      keyBuilder.setOutputPrefixType(outputPrefixType);
       int keyId = entry.getKeyId();
-      keyBuilder.g();
-      KeysetKey.setKeyId((KeysetKey) keyBuilder.u, keyId);
-      KeysetKey key = (KeysetKey) keyBuilder.c();
-      builder.g();
-      Keyset.addKey((Keyset) builder.u, key);
+      keyBuilder.setKeyId(keyId);
+      KeysetInfo.KeyInfo key = (KeysetInfo.KeyInfo) keyBuilder.build();
+      builder.addKeyInfo(key);
     }
-    return (Keyset) builder.c();
+    return (KeysetInfo) builder.build();
   }
 
 }

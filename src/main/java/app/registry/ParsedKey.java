@@ -2,7 +2,7 @@ package app.registry;
 
 import com.google.crypto.tink.shaded.protobuf.D_2;
 
-import app.keyset2.KeyData;
+import com.google.crypto.tink.proto.KeyData;
 
 /** An immutable pair of a proto key and its {@link KeyData}. */
 public final class ParsedKey {

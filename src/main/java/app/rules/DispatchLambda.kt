@@ -27,7 +27,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.more.MoreFragment
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
-import core.RequestInfo
+import io.ktor.client.request.HttpRequestData
 import coroutinehelpers.CoroutineHelpers
 import dates.CellLongClickLambda
 import dates.ItemCalendarDayBinding
@@ -396,7 +396,7 @@ class DispatchLambda(
                 } catch (e: Throwable) {
                     // Only timeouts are wrapped with the request info. Other throwables are
                     // rethrown unchanged.
-                    throw if (e is SocketTimeoutException) TimeoutErrors.wrap(captureW as RequestInfo, e) else e
+                    throw if (e is SocketTimeoutException) TimeoutErrors.wrap(captureW as HttpRequestData, e) else e
                 }
                 // bytesRead is updated only after a read that did not throw.
                 bytesRead.element = read

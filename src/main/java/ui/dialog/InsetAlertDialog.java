@@ -8,7 +8,7 @@ import app.ui.animation.ThemeValidator;
 import app.ui.color.ColorAttributes;
 import app.ui.styles.AlertDialogStyles;
 import app.ui.theme.ThemeWrapperHelper;
-import app.ui.theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -43,7 +43,7 @@ public final class InsetAlertDialog extends AlertDialog.Builder {
         }
         Context wrappedContext = ThemeWrapperHelper.wrap(context, null, 2130968625, 2132083076);
         // The context is wrapped only for a non-zero theme; 0 keeps the styled context as it is.
-        Context themedContext = overlayTheme != 0 ? new ThemedContext(wrappedContext, overlayTheme) : wrappedContext;
+        Context themedContext = overlayTheme != 0 ? new ContextThemeWrapper(wrappedContext, overlayTheme) : wrappedContext;
         TypedValue dialogTheme = AppUtilsKt.resolveTypedValue(context, 2130969470);
         // The same attribute is resolved again for the builder's theme argument, falling back to 0
         // when unresolved.
