@@ -1,6 +1,6 @@
 package app.http2.connection
 
-import app.http2.task.Task
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package app.hush.serialization
 
 import app.scheduling.writeBytes
-import content.encoding.ConversionException
+import io.ktor.serialization.JsonConvertException
 import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
@@ -49,7 +49,7 @@ class SerializedBodyConverter(
         return try {
             withContext(Dispatchers.Default, DecodeAction(typeInfo, content, format))
         } catch (e: Throwable) {
-            throw ConversionException("Illegal input: ${e.message}", cause = e)
+            throw JsonConvertException("Illegal input: ${e.message}", cause = e)
         }
     }
 

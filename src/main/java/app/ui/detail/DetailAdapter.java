@@ -35,12 +35,12 @@ import org.jetbrains.annotations.NotNull;
 
 import p7.l_2;
 
-import app.ui5.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows HushNotification items on the detail screen, one hush_item row each.
  */
-public final class DetailAdapter extends v<HushNotification, v0_2> {
+public final class DetailAdapter extends ListAdapter<HushNotification, v0_2> {
     public final l_2 detailLabels;
 
     public final PackageManager packageManager;
