@@ -27,13 +27,13 @@ import com.notification.hush.models.Contact;
 
 import java.util.Iterator;
 
-import app.ui5.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Lists ContactSearchState rows, diffed with CallerDiffCallback. The listener is the
  * ContactSelectionHandler given at construction.
  */
-public final class SelectCallersAdapter extends v {
+public final class SelectCallersAdapter extends ListAdapter {
     public final p7.l_2 listener;
 
     @Override // v1.v

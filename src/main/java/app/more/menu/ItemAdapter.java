@@ -28,12 +28,12 @@ import telecom.ThemeUtils;
 
 import views.LayoutInflaters;
 
-import app.ui5.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for the items of the More menu.
  */
-public final class ItemAdapter extends v {
+public final class ItemAdapter extends ListAdapter {
 
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(7, 0);
 

@@ -31,12 +31,12 @@ import telecom.ThemeUtils;
 
 import views.LayoutInflaters;
 
-import app.ui5.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for the support items; the license issue item shows an animation.
  */
-public final class LicenseAdapter extends v {
+public final class LicenseAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(6, 0);
     public final p7.l_2 clickListener;
 
