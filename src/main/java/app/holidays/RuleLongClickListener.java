@@ -26,7 +26,7 @@ import app.theme.ThemeUtils;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import app.util.AppUtils;
-import app.widgets.SheetController;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
@@ -131,7 +131,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                             logTree.debug("from: " + startTime + " until " + endTime);
                         }
                     }
-                    SheetController sheetBehavior = calendarDatesFragment.sheetBehavior;
+                    BottomSheetBehavior sheetBehavior = calendarDatesFragment.sheetBehavior;
                     // sheetBehavior can be null, and the sheet state is then left unchanged.
                     if (sheetBehavior != null) {
                         sheetBehavior.setState(3);

@@ -25,7 +25,7 @@ import app.applist.RuleViewModel;
 
 import app.callers.ui.CallerGroupFilterLambda;
 
-import app.clicks.TransientBar;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui.detail.DetailFragmentAction;
 
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 BindingFunction bindingFunction = (BindingFunction) first;
-                TransientBar bar = (TransientBar) second;
+                BottomSheetBehavior bar = (BottomSheetBehavior) second;
                 View view = (View) third;
                 Intrinsics.checkNotNullParameter(bar, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "$anchorView");
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     filterMenu.dismiss();
                 }
 
-                TransientBar bar = fragment.preferences;
+                BottomSheetBehavior bar = fragment.preferences;
 
                 if (bar != null) {
                     bar.setState(3);
@@ -377,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                TransientBar bar = fragment.callbacks;
+                BottomSheetBehavior bar = fragment.callbacks;
 
                 if (bar != null) {
                     bar.setState(3);
@@ -415,7 +415,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (filterMenu != null) {
                     filterMenu.dismiss();
                 }
-                TransientBar bar = fragment.groupSelector;
+                BottomSheetBehavior bar = fragment.groupSelector;
 
                 if (bar != null) {
                     bar.setState(3);

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.applist.RuleViewModel
-import app.bar.TransientBar
+import com.google.android.material.snackbar.Snackbar
 import app.binding.viewBinding
 import app.blocking.ui.ActionAndSliderHandler
 import app.clicks.ClickHandler
@@ -42,7 +42,7 @@ class WeeklyScheduleFragment :
 WeeklyScheduleFragmentBase() {
 
     lateinit var adapter: WeeklyScheduleAdapter
-    var transientBar: TransientBar? = null
+    var transientBar: Snackbar? = null
     private var savedScrollY = 0
 
     val viewModel: RuleViewModel by activityViewModels()
@@ -168,7 +168,7 @@ WeeklyScheduleFragmentBase() {
         // is dismissed; afterwards the listener is removed.
         if (isProcessing) {
             binding.scroll.setOnTouchListener(scrollTouchListener)
-            transientBar?.dismissWithEvent(3)
+            transientBar?.dismiss()
         } else {
             binding.scroll.setOnTouchListener(null)
         }
