@@ -1,6 +1,6 @@
 package viewmodel;
 
-import A2.v;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 import B2.j_2;
 import B2.n_2;
@@ -98,10 +98,10 @@ public final class ConstraintControllerList implements E2.e_2 {
         // Walks from last to first, skipping null entries and those with a set. The values are
         // scaled, so 50 becomes 0.5 for d and e, and 180 becomes 0.5 for f.
         for (int index = constraints.size() - 1; index >= 0; index--) {
-            v content = (v) constraints.get(index);
+            TrimPathContent content = (TrimPathContent) constraints.get(index);
             g_2 threadLocal = h_2.a;
-            if (content != null && !content.a) {
-                h_2.a(path, content.d.l() / 100.0F, content.e.l() / 100.0F, content.f.l() / 360.0F);
+            if (content != null && !content.isHidden()) {
+                h_2.a(path, content.getStart().getValue() / 100.0F, content.getEnd().getValue() / 100.0F, content.getOffset().getValue() / 360.0F);
             }
         }
     }

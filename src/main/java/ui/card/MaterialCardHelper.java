@@ -38,7 +38,6 @@ import tint.DrawableTint;
 
 import motion.AnimationUtils;
 
-import cardview.CardViewDrawable;
 import cardview.PaddingCalculator;
 
 import theming.QueryHelper;
@@ -468,9 +467,8 @@ public final class MaterialCardHelper
         }
         else
         {
-            CardViewDrawable background = (CardViewDrawable) cardDelegate.background;
-            float padding = background.padding;
-            float radius = background.radius;
+            float padding = ((CardView) cardDelegate.card).getMaxCardElevation();
+            float radius = ((CardView) cardDelegate.card).getRadius();
             int horizontalPadding = (int) Math.ceil(
                     PaddingCalculator.calculateHorizontalPadding(padding, radius, cardDelegate.preventsCornerOverlap()));
             int verticalPadding = (int) Math.ceil(
