@@ -28,7 +28,7 @@ import app.query.QueryHelper;
 import app.runtime.CoroutineSupport;
 import app.sim.SimInfoLoader;
 import java.util.concurrent.Executor;
-import app.support.ToStringNode;
+import com.google.common.base.MoreObjects;
 import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.CompletionHolder;
 import app.tasks.CompletionSource;
@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskHolder;
-import app.text.ToStringHelper;
+import com.google.common.base.MoreObjects.ToStringHelper;
 import app.ui.TextHolder;
 import com.notification.hush.blocking_service.CallBlockingService;
 import com.notification.hush.models.SIMAccount;
@@ -605,12 +605,9 @@ public final class EventTask implements Runnable {
       if (kind != 11) {
          return super.toString();
       } else {
-         ToStringHelper helper = new ToStringHelper(EventTask.class.getSimpleName());
+         ToStringHelper helper = MoreObjects.toStringHelper(EventTask.class.getSimpleName());
          ResultCallback callback = (ResultCallback) this.target;
-         ToStringNode node = new ToStringNode(28, 0);
-         helper.tail.next = node;
-         helper.tail = node;
-         node.value = callback;
+         helper.addValue(callback);
          return helper.toString();
       }
    }
