@@ -26,7 +26,7 @@ import app.hush.state.NoValidLicense
 import app.dialogs.RuleDialog
 import app.fetch.RemoteFetchTask
 import app.fragments.launchInView
-import app.json.ElementNames
+import kotlinx.serialization.json.JsonNames
 import app.json.NameOptions
 import app.jsonnames.NameMaps
 import app.license.LicenseAction
@@ -363,7 +363,7 @@ class DeferredAction(
         for (i in 0 until descriptor.elementsCount) {
             // singleOrNull gives null when the annotation is absent or repeated, so such elements
             // add no alternative names. Clashing names are left to putOrThrow.
-            descriptor.getElementAnnotations(i).filterIsInstance<ElementNames>().singleOrNull()?.names?.forEach { name ->
+            descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { name ->
                 NameMaps.putOrThrow(map, descriptor, if (lowercase) name.lowercase() else name, i)
             }
             // The element's own name is added only when lowercasing, and then only in lowercase.
