@@ -1,0 +1,6 @@
+package app.arrays
+
+class ListEntry {
+    @JvmField
+    var isOptional: Boolean = false
+}

@@ -1,0 +1,8 @@
+package app.serialization
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class EnumHolder(
+    val values: Array<out Enum<*>>,
+    val overriddenDescriptor: SerialDescriptor?,
+)
