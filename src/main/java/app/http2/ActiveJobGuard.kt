@@ -3,11 +3,13 @@ package app.http2
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.ClientEngineClosedException
 import io.ktor.client.request.HttpRequestData
+import io.ktor.util.InternalAPI
 import kotlinx.coroutines.Job
 import app.http2.d_2
 
 class ActiveJobGuard(val engine: d_2, val RequestInput: HttpRequestData) {
 
+    @OptIn(InternalAPI::class)
     suspend fun run(): Any? {
         val active = this.engine.coroutineContext[Job]?.isActive ?: false
         // A missing Job in the engine's context counts as inactive, so the request is refused.

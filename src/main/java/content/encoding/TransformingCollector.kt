@@ -4,13 +4,13 @@ import java.nio.charset.Charset
 import io.ktor.utils.io.s_2
 import decoders.ReadAndDecoder
 import decoders.BodyDecoder
-import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.serialization.ContentConverter
 import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingCollector(
     private val downstream: FlowCollector<Any?>,
     private val charset: Charset,
-    private val converter: FlowCollector,
+    private val converter: ContentConverter,
     private val channel: s_2,
     // 0 decodes values as ReadAndDecoder, anything else as BodyDecoder
     private val variant: Int,

@@ -14,7 +14,6 @@ import app.hush.state.HushLicenseOffer
 import app.http.getPriceForTitleText
 import app.http.periodLength
 import app.layout.LayoutInflaters
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.apps.DiffItemCallback
 import androidx.recyclerview.widget.ListAdapter
 import com.airbnb.lottie.LottieAnimationView

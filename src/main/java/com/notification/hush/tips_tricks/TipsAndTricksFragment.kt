@@ -12,7 +12,7 @@ import app.blocking.ui2.DispatchingLambda
 import livedata.toLiveData
 import app.callers.ui.TaggedCallback
 import tipsandtricks.BaseFragment
-import androidx.recyclerview.widget.ListAdapter
+import app.ui5.ItemAdapter
 import tipsandtricks.TipsClickListener
 import util.setStyledText
 
@@ -36,7 +36,7 @@ class TipsAndTricksFragment : BaseFragment() {
 
         // Tip items
         val recyclerView = binding.list
-        val adapter = ListAdapter(requireActivity() as NavigationActivity)
+        val adapter = ItemAdapter(requireActivity() as NavigationActivity)
         // The lazy tips list is first read here, after the view exists, and is handed to the
         // adapter as the full item list.
         adapter.submitList(tips as List<Nothing>)

@@ -8,7 +8,7 @@ import extensions.viewBinding
 import app.blocking.ui2.DispatchingLambda
 import util.setStyledText
 import versioninfo.BaseFragment
-import androidx.recyclerview.widget.ListAdapter
+import app.ui5.ItemAdapter
 import versioninfo.VersionInfoClickListener
 
 class VersionInfoFragment : BaseFragment() {
@@ -26,7 +26,7 @@ class VersionInfoFragment : BaseFragment() {
 
         // RecyclerView setup
         val recyclerView = binding.list
-        val adapter = ListAdapter(ListAdapter.DIFF_CALLBACK)
+        val adapter = ItemAdapter(ItemAdapter.DIFF_CALLBACK)
         // Reading versionItems here triggers its lazy initialisation, so the list is built on
         // first use after the view exists.
         adapter.submitList(versionItems as List<Nothing>)
