@@ -1,9 +1,11 @@
 package app.serialization
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 
 class EnumTypeDescriptor(
     override val serialName: String,
@@ -22,10 +24,12 @@ class EnumTypeDescriptor(
 
     override fun getElementName(index: Int): String = names[index]
 
-    override fun getElementIndex(name: String): Int = names.indexOf(name)
+    override fun getElementIndex(name: String): Int =
+        names.indexOf(name).let { if (it < 0) CompositeDecoder.UNKNOWN_NAME else it }
 
     override fun getElementAnnotations(index: Int): List<Annotation> = emptyList()
 
+    @OptIn(InternalSerializationApi::class)
     override fun getElementDescriptor(index: Int): SerialDescriptor =
         buildSerialDescriptor("$serialName.${names[index]}", StructureKind.OBJECT)
 
