@@ -2,15 +2,15 @@ package app.keyset;
 
 import java.util.Objects;
 
-import app.keyset2.SupportFragment;
+import com.google.crypto.tink.KeyStatus;
 
 public final class KeysetEntry {
-    public final SupportFragment status;
+    public final KeyStatus status;
     public final int keyId;
     public final String keyType;
     public final String keyPrefix;
 
-    public KeysetEntry(SupportFragment status, int keyId, String keyType, String keyPrefix) {
+    public KeysetEntry(KeyStatus status, int keyId, String keyType, String keyPrefix) {
         this.status = status;
         this.keyId = keyId;
         this.keyType = keyType;
