@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.actions.DescriptorAction
 import app.compat.Checks
 import app.constraints.TrackerController
-import app.constraints.TrackerListener
+import androidx.work.impl.constraints.ConstraintListener
 import app.coroutines.runInScope
 import app.data.AppEntry
 import app.hush.state.LicenseState
@@ -232,7 +232,7 @@ class DeferredAction(
             )
             3 -> {
                 val tracker = (first as TrackerController).tracker
-                val listener = second as TrackerListener
+                val listener = second as ConstraintListener
                 synchronized(tracker.lock) {
                     // Tracking stops only when this call removed the listener and none remain; an
                     // unknown listener changes nothing. The check runs under the tracker lock, so
