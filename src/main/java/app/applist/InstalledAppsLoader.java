@@ -9,10 +9,10 @@ import app.hush.state.AppWithUserPlus;
 import app.hush.state.InstalledAppFilter;
 import app.http.Intrinsics;
 import app.scheduling.AppUtilsKt;
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlincollections.CollectionsKt;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
@@ -42,7 +42,7 @@ import java.util.List;
  * longer installed. It then drops excluded packages, sorts by name, keeps one entry per package
  * and user, numbers them from 1 and publishes the result.
  */
-public final class InstalledAppsLoader extends ContinuationImpl2 implements DayPickListener {
+public final class InstalledAppsLoader extends SuspendLambda implements DayPickListener {
     public final RuleViewModel this$0;
 
     public InstalledAppsLoader(RuleViewModel ruleViewModel, Continuation continuation) {

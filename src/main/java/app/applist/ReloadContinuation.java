@@ -1,8 +1,8 @@
 package app.applist;
 
 import com.notification.hush.start.RuleViewModel;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

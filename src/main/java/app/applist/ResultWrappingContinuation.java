@@ -1,9 +1,9 @@
 package app.applist;
 
 import com.notification.hush.start.RuleViewModel;
-import coroutineimpl.ContinuationImpl;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinunit.ResultHolder;
 
 /**

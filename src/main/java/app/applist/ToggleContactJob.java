@@ -2,12 +2,12 @@ package app.applist;
 
 import com.notification.hush.models.Contact;
 
-import coroutineimpl.ContinuationImpl2;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutinescope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.CrashKeys;
-import app.dispatch3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.http.Intrinsics;
 import kotlincollections.MutableCollectionsKt;
 import kotlinfunctions.DayPickListener;
@@ -23,7 +23,7 @@ import java.util.List;
  * Toggles $contact in ruleItems, removing it when present and appending it otherwise, then posts
  * the list back.
  */
-public final class ToggleContactJob extends ContinuationImpl2 implements DayPickListener {
+public final class ToggleContactJob extends SuspendLambda implements DayPickListener {
     public final Contact $contact;
     public final StartViewModel this$0;
 

@@ -11,8 +11,8 @@ import app.callback.ResultCallback;
 import app.checks.ViewFinder;
 import app.collections.Lists;
 import app.concurrent.LimitedQueue;
-import app.coroutines.EmptyContext;
-import app.coroutines.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import app.dispatch.DispatchEvent;
 import app.dispatch.Dispatcher;
 import app.functions.ResultHandler;
@@ -27,19 +27,19 @@ import app.messages.DispatchMessage;
 import app.query.QueryHelper;
 import app.runtime.CoroutineSupport;
 import app.sim.SimInfoLoader;
-import app.support.ListenerExecutor;
-import app.support.ToStringNode;
-import app.tasks.CompleteListener;
+import java.util.concurrent.Executor;
+import com.google.common.base.MoreObjects;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.CompletionHolder;
 import app.tasks.CompletionSource;
-import app.tasks.FailureListener;
-import app.tasks.SuccessContinuation;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
-import app.tasks.TaskException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskHolder;
-import app.text.ToStringHelper;
+import com.google.common.base.MoreObjects.ToStringHelper;
 import app.ui.TextHolder;
 import com.notification.hush.blocking_service.CallBlockingService;
 import com.notification.hush.models.SIMAccount;
@@ -221,7 +221,7 @@ public final class EventTask implements Runnable {
             Object result;
             try {
                result = holder.continuation.apply((Task) this.payload);
-            } catch (TaskException e) {
+            } catch (RuntimeExecutionException e) {
                if (e.getCause() instanceof Exception) {
                   holder.completion.setException((Exception) e.getCause());
                   return;
@@ -245,7 +245,7 @@ public final class EventTask implements Runnable {
          try {
             // Here the continuation returns a Task, and its outcome becomes the holder's outcome.
             next = (Task) holder.continuation.apply((Task) this.payload);
-         } catch (TaskException e) {
+         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                holder.completion.setException((Exception) e.getCause());
                return;
@@ -264,7 +264,7 @@ public final class EventTask implements Runnable {
          } else {
             // The holder is attached as success, failure and completion listener on the direct
             // executor, so it mirrors the returned task.
-            ListenerExecutor executor = TaskExecutors.direct;
+            Executor executor = TaskExecutors.direct;
             next.addOnSuccessListener(executor, holder);
             next.addOnFailureListener(executor, holder);
             next.addOnCompleteListener(executor, holder);
@@ -279,7 +279,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               ((CompleteListener) listener).onComplete((Task) this.payload);
+               ((OnCompleteListener) listener).onComplete((Task) this.payload);
             }
          }
 
@@ -290,7 +290,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               FailureListener failureListener = (FailureListener) listener;
+               OnFailureListener failureListener = (OnFailureListener) listener;
                Exception exception = ((Task) this.payload).getException();
                // A failure callback must receive a non-null exception.
                ViewFinder.requireNonNull(exception);
@@ -305,7 +305,7 @@ public final class EventTask implements Runnable {
          synchronized (holder.lock) {
             Object listener = holder.listener;
             if (listener != null) {
-               ((SuccessListener) listener).onSuccess(((Task) this.payload).getResult());
+               ((OnSuccessListener) listener).onSuccess(((Task) this.payload).getResult());
             }
          }
 
@@ -316,7 +316,7 @@ public final class EventTask implements Runnable {
          Task next;
          try {
             next = ((SuccessContinuation) holder.lock).then(((Task) this.payload).getResult());
-         } catch (TaskException e) {
+         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                holder.setException((Exception) e.getCause());
                return;
@@ -335,7 +335,7 @@ public final class EventTask implements Runnable {
          if (next == null) {
             holder.setException(new NullPointerException("Continuation returned null"));
          } else {
-            ListenerExecutor executor = TaskExecutors.direct;
+            Executor executor = TaskExecutors.direct;
             next.addOnSuccessListener(executor, holder);
             next.addOnFailureListener(executor, holder);
             next.addOnCompleteListener(executor, holder);
@@ -574,7 +574,7 @@ public final class EventTask implements Runnable {
             } catch (Throwable e) {
                // An uncaught failure goes to the coroutine handler so the remaining queued tasks
                // still run.
-               CoroutineSupport.handleUncaught(EmptyContext.INSTANCE, e);
+               CoroutineSupport.handleUncaught(EmptyCoroutineContext.INSTANCE, e);
             }
 
             queue = (LimitedQueue) this.target;
@@ -593,7 +593,7 @@ public final class EventTask implements Runnable {
       default:
          // Other kinds resume the coroutine in payload with target as its failure, so target must
          // be a Throwable.
-         CoroutineSupport.intercepted((Resumable) this.payload).resumeWith(CoroutineSupport.failureOf((Throwable) this.target));
+         CoroutineSupport.intercepted((Continuation) this.payload).resumeWith(CoroutineSupport.failureOf((Throwable) this.target));
       }
    }
 
@@ -605,12 +605,9 @@ public final class EventTask implements Runnable {
       if (kind != 11) {
          return super.toString();
       } else {
-         ToStringHelper helper = new ToStringHelper(EventTask.class.getSimpleName());
+         ToStringHelper helper = MoreObjects.toStringHelper(EventTask.class.getSimpleName());
          ResultCallback callback = (ResultCallback) this.target;
-         ToStringNode node = new ToStringNode(28, 0);
-         helper.tail.next = node;
-         helper.tail = node;
-         node.value = callback;
+         helper.addValue(callback);
          return helper.toString();
       }
    }

@@ -1,12 +1,12 @@
 package app.contacts;
 
 import app.di.LicenseFlowContinuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.Function3Type;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
-import app.notification.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
 

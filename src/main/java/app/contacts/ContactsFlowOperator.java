@@ -8,15 +8,15 @@ import app.notification.flow.ForwardingCollector;
 import app.permissions.PermissionsViewModel;
 import app.settings.SettingsViewModel;
 import app.support2.CustomerServiceViewModel;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BindingFunction;
 import kotlinfunctions.Function2Type;
 import kotlinfunctions.SuspendFunction2;
 import kotlinfunctions.SuspendFunction3;
 import kotlinresults.AppUtils;
 import kotlinunit.Unit;
-import app.notification.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
 

@@ -20,13 +20,13 @@ import app.checks.Checks;
 import app.collections.ListUtils;
 import app.logging.ErrorLogger;
 import app.logging.LogTree;
-import app.result.ResultFailure;
+import kotlin.Result;
 import app.result.ResultHolder;
 import telecom.ThemeUtils;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import kotlinresults.AppUtils;
-import app.widgets.SheetController;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
@@ -131,7 +131,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                             logTree.debug("from: " + startTime + " until " + endTime);
                         }
                     }
-                    SheetController sheetBehavior = calendarDatesFragment.sheetBehavior;
+                    BottomSheetBehavior sheetBehavior = calendarDatesFragment.sheetBehavior;
                     // sheetBehavior can be null, and the sheet state is then left unchanged.
                     if (sheetBehavior != null) {
                         sheetBehavior.setState(3);
@@ -194,7 +194,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     if (versionError != null) {
                         ErrorLogger.instance.exception(versionError);
                     }
-                    String version = (String) (versionName instanceof ResultFailure ? null : versionName);
+                    String version = (String) (versionName instanceof Result.Failure ? null : versionName);
                     if (version == null) {
                         version = "?";
                     }

@@ -1,7 +1,7 @@
 package app.http
 
-import content.EmptyBody
-import coroutines.CompletableJob
+import io.ktor.client.utils.EmptyContent
+import kotlinx.coroutines.CompletableJob
 import helpers.ParametersUtils
 import io.ktor.http.HeadersBuilder
 import http.HttpMethods
@@ -15,7 +15,7 @@ class RequestBuilder : HttpMessageBuilder {
     override val headers = HeadersBuilder()
     var method = HttpMethods.Default
     val parameters = ParametersBuilder()
-    var body: Any = EmptyBody
+    var body: Any = EmptyContent
     var job: CompletableJob = AppUtils.createJob()
     val attributes = ParametersUtils.createAttributes()
 

@@ -1,11 +1,10 @@
 package app.keyset2;
 
-import app.keyset.proto.KeyStatus;
-import app.keyset.proto.Keyset;
-import app.keyset.proto.KeysetInfo;
-import app.keyset.proto.KeysetInfoEntry;
-import app.keyset.proto.KeysetKey;
-import app.keyset.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -26,24 +25,24 @@ public abstract class KeysetConverter {
    * output prefix type and key id. An empty key list gives a keyset holding just the primary id,
    * copied unchanged.
    */
-  public static Keyset toKeysetProto(KeysetInfo ki) {
-    Keyset.Builder builder = Keyset.newBuilder();
+  public static KeysetInfo toKeysetProto(Keyset ki) {
+    KeysetInfo.Builder builder = KeysetInfo.newBuilder();
     int primaryKeyId = ki.getPrimaryKeyId();
     builder.setPrimaryKeyId(primaryKeyId);
-    for (KeysetInfoEntry entry : (List<KeysetInfoEntry>) ki.getKeyList()) {
-      KeysetKey.Builder keyBuilder = KeysetKey.newBuilder();
+    for (Keyset.Key entry : ki.getKeyList()) {
+      KeysetInfo.KeyInfo.Builder keyBuilder = KeysetInfo.KeyInfo.newBuilder();
       String typeUrl = entry.getKeyData().getTypeUrl();
       keyBuilder.setTypeUrl(typeUrl);
-      KeyStatus status = entry.getStatus();
+      KeyStatusType status = entry.getStatus();
       keyBuilder.setStatus(status);
       OutputPrefixType outputPrefixType = entry.getOutputPrefixType();
       keyBuilder.setOutputPrefixType(outputPrefixType);
       int keyId = entry.getKeyId();
       keyBuilder.setKeyId(keyId);
-      KeysetKey key = keyBuilder.build();
-      builder.addKey(key);
+      KeysetInfo.KeyInfo key = (KeysetInfo.KeyInfo) keyBuilder.build();
+      builder.addKeyInfo(key);
     }
-    return builder.build();
+    return (KeysetInfo) builder.build();
   }
 
 }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.actions.DescriptorAction
 import app.compat.Checks
 import app.constraints.TrackerController
-import app.constraints.TrackerListener
+import androidx.work.impl.constraints.ConstraintListener
 import app.coroutines.runInScope
 import app.data.AppEntry
 import app.hush.state.LicenseState
@@ -26,7 +26,7 @@ import app.hush.state.NoValidLicense
 import app.dialogs.RuleDialog
 import app.fetch.RemoteFetchTask
 import app.fragments.launchInView
-import app.json.ElementNames
+import kotlinx.serialization.json.JsonNames
 import app.json.NameOptions
 import app.jsonnames.NameMaps
 import app.license.LicenseAction
@@ -232,7 +232,7 @@ class DeferredAction(
             )
             3 -> {
                 val tracker = (first as TrackerController).tracker
-                val listener = second as TrackerListener
+                val listener = second as ConstraintListener
                 synchronized(tracker.lock) {
                     // Tracking stops only when this call removed the listener and none remain; an
                     // unknown listener changes nothing. The check runs under the tracker lock, so
@@ -363,7 +363,7 @@ class DeferredAction(
         for (i in 0 until descriptor.elementsCount) {
             // singleOrNull gives null when the annotation is absent or repeated, so such elements
             // add no alternative names. Clashing names are left to putOrThrow.
-            descriptor.getElementAnnotations(i).filterIsInstance<ElementNames>().singleOrNull()?.names?.forEach { name ->
+            descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { name ->
                 NameMaps.putOrThrow(map, descriptor, if (lowercase) name.lowercase() else name, i)
             }
             // The element's own name is added only when lowercasing, and then only in lowercase.

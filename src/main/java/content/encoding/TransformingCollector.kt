@@ -4,7 +4,7 @@ import java.nio.charset.Charset
 import io.ktor.utils.io.ByteReadChannel
 import decoders.ReadAndDecoder
 import decoders.BodyDecoder
-import converters.ContentConverter
+import io.ktor.serialization.ContentConverter
 import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingCollector(

@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import core.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 
 import factory.ViewModelFactoryDeps;
 
@@ -37,7 +37,6 @@ import tint.DrawableTint;
 
 import motion.AnimationUtils;
 
-import cardview.CardViewDrawable;
 import cardview.PaddingCalculator;
 
 import theming.QueryHelper;
@@ -467,9 +466,8 @@ public final class MaterialCardHelper
         }
         else
         {
-            CardViewDrawable background = (CardViewDrawable) cardDelegate.background;
-            float padding = background.padding;
-            float radius = background.radius;
+            float padding = ((CardView) cardDelegate.card).getMaxCardElevation();
+            float radius = ((CardView) cardDelegate.card).getRadius();
             int horizontalPadding = (int) Math.ceil(
                     PaddingCalculator.calculateHorizontalPadding(padding, radius, cardDelegate.preventsCornerOverlap()));
             int verticalPadding = (int) Math.ceil(

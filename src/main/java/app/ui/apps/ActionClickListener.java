@@ -25,17 +25,17 @@ import com.notification.hush.start.RuleViewModel;
 
 import app.callers.ui.CallerGroupFilterLambda;
 
-import app.clicks.TransientBar;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui.detail.DetailFragmentAction;
 
 import app.blocking.ui2.AppListFragment;
 import app.blocking.ui3.GroupFilterMenuHandler;
 
-import app.dispatch2.FragmentContext;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch3.MutableLiveData;
-import app.dispatch3.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.weekly.schedule.WeeklyScheduleAdapter;
 import app.weekly.schedule.WeeklyScheduleViewHolder;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 BindingFunction bindingFunction = (BindingFunction) first;
-                TransientBar bar = (TransientBar) second;
+                BottomSheetBehavior bar = (BottomSheetBehavior) second;
                 View view = (View) third;
                 Intrinsics.checkNotNullParameter(bar, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "$anchorView");
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext, 2130969803);
                     int duration = fragment.getResources().getInteger(2131427401);
 
-                    FragmentContext fragmentContext = fragment.getFragmentContext();
+                    LifecycleOwner fragmentContext = fragment.getFragmentContext();
                     Intrinsics.checkNotNull(materialButton);
                     HushUtils.showSnackbar(materialButton, 2132017383, 2131231490, wifiSsid, 0, resolveThemeAttr, duration, null, fragmentContext, 0L, null, null, null, false, 16016);
                 }
@@ -355,14 +355,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     filterMenu.dismiss();
                 }
 
-                TransientBar bar = fragment.preferences;
+                BottomSheetBehavior bar = fragment.preferences;
 
                 if (bar != null) {
                     bar.setState(3);
                 }
 
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, labels, icons, null, separator, Section.APPS, null, null, 0, new CustomerInfoHandler(fragment, icons, labels, 3), false, false, 14128);
@@ -377,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                TransientBar bar = fragment.callbacks;
+                BottomSheetBehavior bar = fragment.callbacks;
 
                 if (bar != null) {
                     bar.setState(3);
@@ -394,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, list, icons, null, separator, Section.CONTACTS, null, Integer.valueOf(selectedIndex), 0, new GroupFilterMenuHandler(fragment, icons, list), false, false, 13616);
@@ -415,13 +415,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (filterMenu != null) {
                     filterMenu.dismiss();
                 }
-                TransientBar bar = fragment.groupSelector;
+                BottomSheetBehavior bar = fragment.groupSelector;
 
                 if (bar != null) {
                     bar.setState(3);
                 }
                 Context requireContext = fragment.requireContext();
-                FragmentContext fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getFragmentContext();
 
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");

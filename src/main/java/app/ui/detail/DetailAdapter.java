@@ -35,12 +35,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui5.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Shows HushNotification items on the detail screen, one hush_item row each.
  */
-public final class DetailAdapter extends v<HushNotification, ViewHolder> {
+public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolder> {
     public final Function1 detailLabels;
 
     public final PackageManager packageManager;

@@ -4,7 +4,7 @@ import recycler.RecyclerViewHolder;
 
 import com.notification.hush.start.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
-import app.dispatch3.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.http.Checks;
 import kotlinfunctions.BindingFunction;
 

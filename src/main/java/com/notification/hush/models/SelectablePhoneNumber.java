@@ -8,7 +8,7 @@ import M7.h0_2;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
