@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.common.collect.ImmutableMap;
 
-public final class AppComponent implements s5.n_2, I_2, V_2, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, r6.h_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements s5.n_2, ActivityComponent, NavigationComponent, app.hush.tasks.DeeplinkComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, r6.h_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self;
     public final AppComponent2 module;
     public final ModuleComponent provider;

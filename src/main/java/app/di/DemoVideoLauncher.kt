@@ -19,9 +19,10 @@ class DemoVideoLauncher(
             if (s != null) {
                 val applicationContext = activity.applicationContext
                 val intent = HushUtils.createNavigationIntent(
-                    destinationScreen = s,
+                    hushUtils = HushUtils.instance,
+                    destination = s,
                     context = applicationContext,
-                    showDemoVideo = s == "demo_video",
+                    onboardingFlow = s == "demo_video",
                 )
                 activity.startActivity(intent)
                 // Finishing after the start drops this screen, so back does not return to it.
@@ -32,10 +33,10 @@ class DemoVideoLauncher(
             else -> {
 
             val visible = p1 as Boolean?
-            val fadeView = activity.binding.primaryFadeView
+            val fadeView = activity.getBinding().primaryFadeView
             // A null argument throws here. Both views always get the same alpha.
             fadeView.alpha = if (visible!!) 1f else 0f
-            activity.binding.secondaryFadeView.alpha = if (visible) 1f else 0f
+            activity.getBinding().secondaryFadeView.alpha = if (visible) 1f else 0f
         }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.notification.hush.start.RuleViewModel
 import app.blocking.PermissionStateCoroutine
-import app.dispatch.ObserverWrapper
+import observers.ObserverWrapper
 import app.flow.OnboardingPrefs
 import app.hush.state.RuleType
 import extensions.viewBinding

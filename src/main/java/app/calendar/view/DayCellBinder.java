@@ -23,7 +23,7 @@ import com.kizitonwose.calendarview.model.CalendarDay;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 
 import app.dispatch3.o0_2;
 

@@ -9,7 +9,7 @@ import app.binding.ButtonRecyclerBinding
 import app.di.LicenseStore
 import app.hush.state.ContactUsItem
 import app.hush.state.LicenseState
-import app.observers.ObserverWrapper
+import observers.ObserverWrapper
 import app.ui.FragmentViewBindingDelegate
 import app.ui5.ClickListener
 

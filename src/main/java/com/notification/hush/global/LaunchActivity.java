@@ -117,10 +117,10 @@ public final class LaunchActivity extends InjectedActivity {
                 switch (type.hashCode()) {
                     case 188781733:
                         if (type.equals("CLOUD_ACTION_DEEPLINK")) {
-                            HushUtils hushUtils = HushUtils.INSTANCE;
+                            HushUtils hushUtils = HushUtils.Companion.getInstance();
                             Context applicationContext = getApplicationContext();
                             KotlinHelpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                            startActivity(HushUtils.createNavigationIntent(hushUtils, content, applicationContext, false, false, 12));
+                            startActivity(HushUtils.Companion.createNavigationIntent(hushUtils, content, applicationContext, false, false));
                             finish();
                         }
                         break;

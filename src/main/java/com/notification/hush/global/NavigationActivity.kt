@@ -105,22 +105,22 @@ class NavigationActivity : InjectedActivity(2) {
     ) {
         val dialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.sheet_info, null, false)
-        view.findViewById<TextView>(R.id.info_title).text = getString(titleRes ?: R.string.info_title)
+        view.requireViewById<TextView>(R.id.info_title).text = getString(titleRes ?: R.string.info_title)
         val text = messageRes?.let { if (formatArg != null) getString(it, formatArg) else getString(it) } ?: ""
         val message = SpannableString(text)
         if (spanRange != null && span != null && spanRange.first >= 0 && spanRange.second <= text.length) {
             message.setSpan(span, spanRange.first, spanRange.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        view.findViewById<TextView>(R.id.info_message).text = message
-        view.findViewById<TextView>(R.id.info_title).isActivated = isWarning
-        view.findViewById<Button>(R.id.info_confirm).apply {
+        view.requireViewById<TextView>(R.id.info_message).text = message
+        view.requireViewById<TextView>(R.id.info_title).isActivated = isWarning
+        view.requireViewById<Button>(R.id.info_confirm).apply {
             setText(confirmRes ?: android.R.string.ok)
             setOnClickListener {
                 onConfirm?.invoke()
                 dialog.dismiss()
             }
         }
-        view.findViewById<Button>(R.id.info_cancel).apply {
+        view.requireViewById<Button>(R.id.info_cancel).apply {
             visibility = if (showCancel) View.VISIBLE else View.GONE
             setText(cancelRes ?: android.R.string.cancel)
             setOnClickListener { dialog.dismiss() }

@@ -10,7 +10,7 @@ import com.notification.hush.global.NavigationActivity
 import extensions.viewBinding
 import app.blocking.ui2.ColumnIds
 import livedata.toLiveData
-import app.callers.ui.TaggedCallback
+import observers.ObserverWrapper
 import tipsandtricks.BaseFragment
 import app.ui5.ItemAdapter
 import tipsandtricks.TipsClickListener
@@ -62,7 +62,7 @@ class TipsAndTricksFragment : BaseFragment() {
         // React once the animation composition has loaded
         compositionReady.toLiveData().observe(
             viewLifecycleOwner,
-            TaggedCallback(3, CountryHolidayAction(this, 3))
+            ObserverWrapper(3, CountryHolidayAction(this, 3))
         )
 
         binding.animation.setOnClickListener(TipsClickListener(this, 2))

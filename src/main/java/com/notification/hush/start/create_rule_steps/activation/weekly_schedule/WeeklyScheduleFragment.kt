@@ -13,7 +13,7 @@ import extensions.viewBinding
 import app.blocking.ui.ActionAndSliderHandler
 import app.clicks.ClickHandler
 import app.dispatch3.UiCallback
-import app.holidays.ObserverWrapper
+import observers.ObserverWrapper
 import app.hush.state.SelectableRuleDay
 import app.telecom.bindSlider
 import telecom.resolveColor

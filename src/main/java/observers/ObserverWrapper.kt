@@ -1,9 +1,9 @@
-package app.callers.ui
+package observers
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-public class TaggedCallback(
+public class ObserverWrapper(
   public val tag: Int,
   public val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
