@@ -12,7 +12,7 @@ class EspRefreshTask(
     val context: Context,
     val espManager: SettingsStore,
     val force: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val prefs = espManager.sharedPreferences
         espManager.flagState.value = prefs.getBoolean(espManager.uvhlKey, false)

@@ -7,7 +7,7 @@ class ContactsFlowCollector(
     val activity: NavigationActivity,) {
     suspend fun run() {
         val combined = combine(
-            RuleRepository.state,
+            LicenseStore.licenseState,
             activity.navController.E,
             NavigationFlowCombiner(activity, 0),
         )

@@ -13,7 +13,7 @@ class CurrentHushFlowCollector(
         // latest values.
         val combined = combine(
             dataStoreManager.preferencesFlow,
-            RuleRepository.state,
+            LicenseStore.licenseState,
             navigationFlow,
             allRules,
             HushStateCombiner(5),

@@ -7,6 +7,6 @@ class LaunchFlowStarter(val activity: LaunchActivity) {
 
     suspend fun start() {
         // Suspends while the flow runs; every emitted license state posts a new launch message.
-        RuleChangeFlow(ctx = RuleRepository.flow, 7).collect(LaunchStateCollector(activity))
+        RuleChangeFlow(ctx = LicenseStore.licenseFlow, 7).collect(LaunchStateCollector(activity))
     }
 }
