@@ -25,50 +25,12 @@ class NavigationResultHandler(
             if (pendingTitleRes == null || pendingTitleRes != R.id.menuFragment) {
                 // A null argument throws here. false leaves the badge as it is.
                 if (vis!!) {
-                    (activity.mainViewModel.value as MainViewModel).isSaved.k(false)
-                    val badge = activity.binding.bottomNavBar.a()
-                    val color = v7.u_2.e0(activity, androidx.appcompat.R.attr.colorPrimary)
-                    val state = badge.x
-                    // The colour is written to both a and b so they stay equal.
-                    state.a.u = color
-                    val currentState = state.b
-                    currentState.u = color
-                    val backgroundColor = ColorStateList.valueOf(state.b.u)
-                    val shapeDrawable = badge.u
-                    // Compared by reference. The background is replaced and redrawn only on a
-                    // mismatch.
-                    if (shapeDrawable.t.c !== backgroundColor) {
-                        shapeDrawable.n(backgroundColor)
-                        badge.invalidateSelf()
-                    }
-                    val visible = true
-                    state.a.M = visible
-                    state.b.M = visible
-                    badge.setVisible(visible, false)
-                    // Always 1.
-                    val maxCharacterCount = Math.max(0, 1)
-                    val textHelper = badge.v
-                    val overridingState = state.a
-                    // Written to both states only when the count changed. The redraw is skipped
-                    // when state.a() is true.
-                    if (currentState.D != maxCharacterCount) {
-                        overridingState.D = maxCharacterCount
-                        currentState.D = maxCharacterCount
-                        if (!state.a()) {
-                            textHelper.e = true
-                            badge.h()
-                            badge.k()
-                            badge.invalidateSelf()
-                        }
-                    }
-                    val textColor = I.h_2.getColor(activity, R.color.white)
-                    // The text colour is set and applied only when it differs from the current
-                    // paint colour.
-                    if (textHelper.a.color != textColor) {
-                        overridingState.v = textColor
-                        currentState.v = textColor
-                        badge.i()
-                    }
+                    (activity.mainViewModel.value as MainViewModel).isSaved.value = false
+                    val badge = activity.binding.bottomNavBar.getOrCreateBadge(R.id.menuFragment)
+                    badge.backgroundColor = v7.u_2.e0(activity, androidx.appcompat.R.attr.colorPrimary)
+                    badge.isVisible = true
+                    badge.maxCharacterCount = 1
+                    badge.badgeTextColor = I.h_2.getColor(activity, R.color.white)
                 }
             }
         }
@@ -77,10 +39,10 @@ class NavigationResultHandler(
 
             val b = p1 as androidx.navigation.NavBackStackEntry
             // Stored so the kind 0 handler can skip the badge while on the menu.
-            activity.pendingTitleRes = b.u.A
-            val backstack = activity.navController.i.t.value as Iterable<androidx.navigation.NavBackStackEntry>
+            activity.pendingTitleRes = b.destination.id
+            val backstack = activity.navController.currentBackStack.value
             val backstackTrail = backstack.map { backstackEntry ->
-                backstackEntry.u.w }
+                backstackEntry.destination.displayName }
             val logger = m8.c_2.a
             // last() throws on an empty back stack. The trail is logged with its first entry
             // dropped.
@@ -95,7 +57,7 @@ class NavigationResultHandler(
                 activity,
                 4,
             )
-            val destObj = b.u.A
+            val destObj = b.destination.id
             // Every destination except rule detail and notifications resets both notifications
             // flags.
             if (destObj != R.id.ruleDetail && destObj != R.id.notificationsFragment) {
@@ -104,20 +66,15 @@ class NavigationResultHandler(
             }
 
             try {
-                b.u.A
+                b.destination.id
             } catch (e: Exception) {
                 m8.c_2.a.c("Error dismissing no contacts snackbar", arrayOf<Any>(), e)
             }
             // The menu hides the badge and shows the bar. The listed ids hide the bar, and every
             // other id shows it.
-            when (b.u.A) {
+            when (b.destination.id) {
                 R.id.menuFragment -> {
-                    val badge = activity.binding.bottomNavBar.a()
-                    val visible = false
-                    val state = badge.x
-                    state.a.M = visible
-                    state.b.M = visible
-                    badge.setVisible(visible, false)
+                    activity.binding.bottomNavBar.getOrCreateBadge(R.id.menuFragment).isVisible = false
                     updateStateFromPref.invoke()
                 }
                 2131362874, 2131362721, 2131362858, 2131363091,
