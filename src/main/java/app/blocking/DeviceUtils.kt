@@ -104,7 +104,7 @@ object DeviceUtils {
 
     @OptIn(ExperimentalContracts::class)
     inline fun <R> runCatchingLogged(
-        onError: ((Throwable) -> Unit)? = null,
+        noinline onError: ((Throwable) -> Unit)? = null,
         block: () -> R
     ): R? {
         contract {
@@ -137,4 +137,9 @@ object DeviceUtils {
         }
         return result.getOrNull()
     }
+
+    /** [runCatchingLogged] in the form its Java callers use; [mask] marks defaulted arguments. */
+    @JvmStatic
+    fun <R> runCatchingLogged(onError: ((Throwable) -> Unit)?, block: () -> R, mask: Int): R? =
+        runCatchingLogged(onError, block)
 }

@@ -8,12 +8,12 @@ class ContactsFlowCollector(
     suspend fun run() {
         val combined = combine(
             LicenseStore.licenseState,
-            activity.navController.E,
+            activity.navController.currentBackStackEntryFlow,
             NavigationFlowCombiner(activity, 0),
         )
 
         // Same collector as the other flow, with kind 1, after rule state and navigation are
         // combined.
-        combined.collect(NavigationStateCollector(activity, 1))
+        combined.collect(PermissionCardCollector(activity, 1))
     }
 }

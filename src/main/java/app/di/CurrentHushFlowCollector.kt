@@ -7,7 +7,7 @@ class CurrentHushFlowCollector(
     val activity: NavigationActivity,) {
     suspend fun run() {
         val dataStoreManager = activity.dataStoreManager
-        val navigationFlow = activity.navController.E
+        val navigationFlow = activity.navController.currentBackStackEntryFlow
         val allRules = activity.hushDao.observeAllRules()
         // Emits only after all four sources have emitted, then again on each change, merging the
         // latest values.
@@ -18,6 +18,6 @@ class CurrentHushFlowCollector(
             allRules,
             HushStateCombiner(5),
         )
-        combined.collect(NavigationStateCollector(activity, 0))
+        combined.collect(PermissionCardCollector(activity, 0))
     }
 }

@@ -32,7 +32,7 @@ public final class PermissionCardCollector implements kotlinx.coroutines.flow.Fl
                 if (missingPermissions) {
                     // Opens the sheet only when none with this tag exists, so repeated emissions
                     // do not stack duplicates.
-                    if (activity.N.x().F(activity.sheetTag) == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag(activity.sheetTag) == null) {
                         DeviceUtils.runCatchingLogged(null, new NavigationLambda(activity, 3), 3);
                     }
                 }
