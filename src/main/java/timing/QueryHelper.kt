@@ -2,7 +2,6 @@ package timing
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,7 +9,7 @@ import kotlinx.coroutines.launch
 object QueryHelper {
     /** Runs [block] in the owner's scope after [delayMs]; it is cancelled with the owner. */
     @JvmStatic
-    fun launchDelayed(owner: LifecycleOwner, delayMs: Long, block: suspend CoroutineScope.() -> Unit): Job =
+    fun launchDelayed(owner: LifecycleOwner, delayMs: Long, block: suspend () -> Unit): Job =
         owner.lifecycleScope.launch {
             delay(delayMs)
             block()
