@@ -13,6 +13,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.di.BaseHushApplication
 import app.AppState
 import com.notification.hush.int2.AtomicInteger2
 import com.notification.hush.workers.CleanupDatabasesWorker
@@ -41,7 +42,7 @@ import com.notification.hush.models.Rule
 import z7.P_2
 
 @HiltAndroidApp
-class HushApp : Application(), Configuration.Provider {
+class HushApp : BaseHushApplication(), Configuration.Provider {
 
     @Inject
     lateinit var analyticsTracker: HiltWorkerFactory
