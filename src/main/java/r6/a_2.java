@@ -1,4 +1,6 @@
 package r6;
 
-public interface a_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 }

@@ -1,4 +1,6 @@
 package r6;
 
-public interface c_2 {
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+public interface c_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
 }

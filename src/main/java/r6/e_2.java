@@ -1,4 +1,6 @@
 package r6;
 
-public interface e_2 {
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+public interface e_2 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
 }

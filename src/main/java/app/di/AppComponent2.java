@@ -49,4 +49,9 @@ public final class AppComponent2 implements
     this.contextBoundProvider = u6.a_2.a(new SwitchingProvider(this, 7));
     this.holidayApiProvider = u6.a_2.a(new SwitchingProvider(this, 8));
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new RetainedComponentBuilder(this);
+  }
 }

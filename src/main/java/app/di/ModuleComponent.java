@@ -11,4 +11,14 @@ public final class ModuleComponent implements dagger.hilt.android.components.Act
         // The provider is wrapped once here and kept for this component.
         this.factory = u6.a_2.a(new ValueProvider());
     }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(module, this);
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) factory.get();
+    }
 }
