@@ -11,8 +11,8 @@ public final class AreLicensesShown extends Action {
     public final String result;
 
     public AreLicensesShown(String result) {
-        G6.b_2.F(result, "result");
         super(EventCategory.ACTION);
+        G6.b_2.F(result, "result");
         this.result = result;
     }
 

@@ -17,9 +17,9 @@ public final class BlockedFullScreenNoti extends Action {
      * only one not passed to G6.b_2.F.
      */
     public BlockedFullScreenNoti(String appNameWithLabels, String packageName, String foundButton) {
+        super(EventCategory.ACTION);
         G6.b_2.F(appNameWithLabels, "appNameWithLabels");
         G6.b_2.F(foundButton, "foundButton");
-        super(EventCategory.ACTION);
         this.appNameWithLabels = appNameWithLabels;
         this.packageName = packageName;
         this.foundButton = foundButton;

@@ -10,8 +10,8 @@ public final class BlockedNotification extends Action {
     public final String appNotification;
 
     public BlockedNotification(String appNotification) {
-        G6.b_2.F(appNotification, "appNotification");
         super(EventCategory.ACTION);
+        G6.b_2.F(appNotification, "appNotification");
         this.appNotification = appNotification;
     }
 

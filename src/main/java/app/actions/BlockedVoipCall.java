@@ -17,9 +17,9 @@ public final class BlockedVoipCall extends Action {
      * packageName is the only argument not passed to G6.b_2.F before super.
      */
     public BlockedVoipCall(String appNameWithLabels, String packageName, String foundDeclineButton) {
+        super(EventCategory.ACTION);
         G6.b_2.F(appNameWithLabels, "appNameWithLabels");
         G6.b_2.F(foundDeclineButton, "foundDeclineButton");
-        super(EventCategory.ACTION);
         this.appNameWithLabels = appNameWithLabels;
         this.packageName = packageName;
         this.foundDeclineButton = foundDeclineButton;

@@ -11,8 +11,8 @@ public final class CallScreeningPerformance extends Action {
     public final String timeInMsAndUser;
 
     public CallScreeningPerformance(String timeInMsAndUser) {
-        G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
         super(EventCategory.ACTION);
+        G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
         this.timeInMsAndUser = timeInMsAndUser;
     }
 

@@ -10,8 +10,8 @@ public final class CheckedLicenseInBackgroundFailed extends Action {
     public final String errorForUser;
 
     public CheckedLicenseInBackgroundFailed(String errorForUser) {
-        G6.b_2.F(errorForUser, "errorForUser");
         super(EventCategory.ACTION);
+        G6.b_2.F(errorForUser, "errorForUser");
         this.errorForUser = errorForUser;
     }
 

@@ -12,8 +12,8 @@ public final class CheckedLicenseInBackgroundSuccess extends Action {
      * userAndState goes through G6.b_2.F.
      */
     public CheckedLicenseInBackgroundSuccess(String userAndState, String state) {
-        G6.b_2.F(userAndState, "userAndState");
         super(EventCategory.ACTION);
+        G6.b_2.F(userAndState, "userAndState");
         this.userAndState = userAndState;
         this.state = state;
     }

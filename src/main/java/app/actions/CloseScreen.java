@@ -10,8 +10,8 @@ public final class CloseScreen extends Action {
     public final String screenClass;
 
     public CloseScreen(String screenClass) {
-        G6.b_2.F(screenClass, "screenClass");
         super(EventCategory.ACTION);
+        G6.b_2.F(screenClass, "screenClass");
         this.screenClass = screenClass;
     }
 

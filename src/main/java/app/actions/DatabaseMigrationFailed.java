@@ -10,8 +10,8 @@ public final class DatabaseMigrationFailed extends Action {
     public final String userAndVersion;
 
     public DatabaseMigrationFailed(String userAndVersion) {
-        G6.b_2.F(userAndVersion, "userAndVersion");
         super(EventCategory.ACTION);
+        G6.b_2.F(userAndVersion, "userAndVersion");
         this.userAndVersion = userAndVersion;
     }
 

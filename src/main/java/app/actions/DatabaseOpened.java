@@ -11,8 +11,8 @@ public final class DatabaseOpened extends Action {
     public final String userAndVersion;
 
     public DatabaseOpened(String userAndVersion) {
-        G6.b_2.F(userAndVersion, "userAndVersion");
         super(EventCategory.ACTION);
+        G6.b_2.F(userAndVersion, "userAndVersion");
         this.userAndVersion = userAndVersion;
     }
 

@@ -10,9 +10,9 @@ public final class DeletedOldNotificationsInBackground extends Action {
     public final String storagePref;
 
     public DeletedOldNotificationsInBackground(String storagePref) {
+        super(EventCategory.ACTION);
         // G6.b_2.F runs on the argument before the superclass constructor.
         G6.b_2.F(storagePref, "storagePref");
-        super(EventCategory.ACTION);
         this.storagePref = storagePref;
     }
 

@@ -11,8 +11,8 @@ public final class DeletedRule extends Action {
     public final Rule rule;
 
     public DeletedRule(Rule rule) {
-        G6.b_2.F(rule, "rule");
         super(EventCategory.ACTION);
+        G6.b_2.F(rule, "rule");
         this.rule = rule;
     }
 

@@ -10,8 +10,8 @@ public final class DeviceBrand extends Action {
     public final String brandName;
 
     public DeviceBrand(String brandName) {
-        G6.b_2.F(brandName, "brandName");
         super(EventCategory.ACTION);
+        G6.b_2.F(brandName, "brandName");
         this.brandName = brandName;
     }
 

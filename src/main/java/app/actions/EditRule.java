@@ -10,8 +10,8 @@ public final class EditRule extends Action {
     public final Rule rule;
 
     public EditRule(Rule rule) {
-        G6.b_2.F(rule, "rule");
         super(EventCategory.ACTION);
+        G6.b_2.F(rule, "rule");
         this.rule = rule;
     }
 

@@ -10,8 +10,8 @@ public final class GetRulesPerformance extends Action {
     public final String timeInMsAndUser;
 
     public GetRulesPerformance(String timeInMsAndUser) {
-        G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
         super(EventCategory.ACTION);
+        G6.b_2.F(timeInMsAndUser, "timeInMsAndUser");
         this.timeInMsAndUser = timeInMsAndUser;
     }
 

@@ -33,7 +33,7 @@ public final class PollVoting extends Action {
 
     @Override
     public final int hashCode() {
-        int result = Objects.hashCode(result);
+        int result = Objects.hashCode(this.result);
         result = result * 31 + Objects.hashCode(userId);
         result = result * 31 + Objects.hashCode(feedbackUseCase);
         result = result * 31 + Objects.hashCode(customFeature);

@@ -13,6 +13,7 @@ public final class UserLicenseRestoreSuccess extends Action {
     public final String currentAndNewId;
 
     public UserLicenseRestoreSuccess(String str) {
+        super(EventCategory.ACTION);
         G6.b_2.F(str, "currentAndNewId");
         this.currentAndNewId = str;
     }

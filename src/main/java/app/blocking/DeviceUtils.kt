@@ -104,7 +104,7 @@ object DeviceUtils {
 
     @OptIn(ExperimentalContracts::class)
     inline fun <R> runCatchingLogged(
-        onError: ((Throwable) -> Unit)? = null,
+        noinline onError: ((Throwable) -> Unit)? = null,
         block: () -> R
     ): R? {
         contract {

@@ -19,9 +19,9 @@ import java.util.Set;
 
 import json.HushJson;
 
-import kotlinunit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import telecom.ThemeUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public abstract class Converters {
 
@@ -33,7 +33,7 @@ public abstract class Converters {
     private static final DateTimeFormatter localTimeFormatter = DateTimeFormatter.ISO_LOCAL_TIME;
 
     static {
-        Intrinsics.lazy(LazyMode.NONE, ConvertersLazyInitializer.INSTANCE);
+        Intrinsics.lazy(LazyThreadSafetyMode.NONE, ConvertersLazyInitializer.INSTANCE);
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class Converters {
         Set set = null;
         if (value != null) {
             HushJson hushJson = HushJson.INSTANCE;
-            set = (Set) hushJson.decode(ThemeUtils.nullable(new CollectionSerializer(RuleBlockingDate.Companion.serializer(), 2)), value);
+            set = (Set) hushJson.decode(BuiltinSerializersKt.getNullable(new CollectionSerializer(RuleBlockingDate.Companion.serializer(), 2)), value);
         }
         return set;
     }
@@ -79,7 +79,7 @@ public abstract class Converters {
         Set set = null;
         if (value != null) {
             HushJson hushJson = HushJson.INSTANCE;
-            set = (Set) hushJson.decode(ThemeUtils.nullable(new CollectionSerializer(AdvancedAppBlocking.Companion.serializer(), 2)), value);
+            set = (Set) hushJson.decode(BuiltinSerializersKt.getNullable(new CollectionSerializer(AdvancedAppBlocking.Companion.serializer(), 2)), value);
         }
         return set;
     }

@@ -56,6 +56,11 @@ public interface HushDao {
     Object updateRuleEnabled(long id, boolean enabled, Continuation<? super Unit> continuation);
 
     /**
+     * Deletes the stored rule with the rule's id.
+     */
+    Object deleteRule(Rule rule, Continuation<? super Unit> continuation);
+
+    /**
      * Both bounds are included; the latest entered notification comes first.
      */
     Object getNotificationsBetween(ZonedDateTime start, ZonedDateTime end, Continuation<? super List<HushNotification>> continuation);

@@ -31,7 +31,7 @@ import json.HushJson;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import telecom.ThemeUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind selects the table: 0 Rule, 1 HushNotification, 2 WiFiNetwork, anything else IncomingCall.
@@ -42,7 +42,7 @@ public final class HushInsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public HushInsertionAdapter(RuleDaoImpl ruleDaoImpl, RoomDatabase database, int i) {
-        super(database, 1);
+        super(database);
         this.kind = i;
         // The RuleDaoImpl is kept here while the Database goes to the superclass.
         this.database = ruleDaoImpl;
@@ -51,7 +51,7 @@ public final class HushInsertionAdapter extends EntityInsertionAdapter {
     public final RuleDaoImpl database;
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // REPLACE overwrites a row with the same id. nullif(?, 0) stores NULL instead of
@@ -144,7 +144,7 @@ public final class HushInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindString(11, hushJson.encode(PhoneBlockPolicy.Companion.serializer(), phoneBlockPolicy));
                 // Unlike column 10, bindString is always used, so a null set is encoded by the
                 // nullable serializer as JSON text, not SQL NULL.
-                statement.bindString(12, hushJson.encode(ThemeUtils.nullable(new CollectionSerializer(RuleBlockingDate.Companion.serializer(), 2)), rule.blockOnDates));
+                statement.bindString(12, hushJson.encode(BuiltinSerializersKt.getNullable(new CollectionSerializer(RuleBlockingDate.Companion.serializer(), 2)), rule.blockOnDates));
                 SimSelection smsBlockingMode = rule.smsBlockingMode;
                 String smsBlockingModeText;
                 switch (smsBlockingMode) {
@@ -246,7 +246,7 @@ public final class HushInsertionAdapter extends EntityInsertionAdapter {
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 40, byteArrayOutputStream);
                 }
                 byte[] toByteArray = byteArrayOutputStream.toByteArray();
-                statement.bindBlob(toByteArray, 17);
+                statement.bindBlob(17, toByteArray);
                 statement.bindString(18, hushNotification.channelId);
                 ZonedDateTime date = hushNotification.date;
                 String dateText;

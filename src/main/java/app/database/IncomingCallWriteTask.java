@@ -3,7 +3,7 @@ package app.database;
 import app.hush.state.IncomingCall;
 import androidx.room.RoomDatabase;
 
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -171,6 +171,10 @@ public final class RuleDaoImpl implements HushDao {
         return G1.h_2.c(this.database, new RuleWriteTask(this, rule, 0), continuation);
     }
 
+    public Object deleteRule(Rule rule, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new RuleWriteTask(this, rule, 1), continuation);
+    }
+
     public Object updateRuleEnabled(long l, boolean enabled, kotlin.coroutines.Continuation continuation) {
         // Kind 1 makes SetRuleEnabledCallable run ruleLookupStatement, with enabled stored as 1 or
         // 0.

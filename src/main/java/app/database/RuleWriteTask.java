@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.notification.hush.models.Rule;
 
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

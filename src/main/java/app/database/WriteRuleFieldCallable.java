@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import M7.u0_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Unit;
 
@@ -60,10 +60,10 @@ public final class WriteRuleFieldCallable implements Callable {
                 G6.b_2.F(map, "value");
                 kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                 json.getClass();
-                u0_2 stringSerializer = u0_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The same serializer fills both slots of MapSerializer. The encoded map goes to position 1
                 // and the id to position 2, the reverse of the other two paths.
-                sqliteStatement.q(1, json.encodeToString(BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), map));
+                sqliteStatement.bindString(1, json.encodeToString((kotlinx.serialization.KSerializer) BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), map));
                 sqliteStatement.bindLong(2, this.ruleId);
                 try {
                     database.beginTransaction();

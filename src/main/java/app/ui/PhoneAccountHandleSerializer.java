@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.http.Intrinsics;
 
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -38,14 +38,14 @@ public final class PhoneAccountHandleSerializer implements KSerializer<PhoneAcco
 
         // Expects "component~id~user", as written by serialize. Fewer than three parts throws
         // IndexOutOfBoundsException, and the third part must parse as an int.
-        List split = StringUtilsKt.split(decoded,delimiters);
+        List split = StringsKt.split(decoded, delimiters, false, 0);
         ComponentName componentName = ComponentName.unflattenFromString((String) split.get(0));
         // unflattenFromString yields null for text it cannot read, and this check then throws.
         Intrinsics.checkNotNull(componentName);
         String str2 = (String) split.get(1);
-        DeviceUtils deviceUtilsInstance = DeviceUtils.instance;
+        DeviceUtils deviceUtilsInstance = DeviceUtils.INSTANCE;
 
-        UserHandle userHandle = DeviceUtils.createUserHandle(Integer.parseInt((String) split.get(2)));
+        UserHandle userHandle = deviceUtilsInstance.createUserHandle(Integer.parseInt((String) split.get(2)));
 
         // The handle is written to a Parcel and read back, so the returned object is created by
         // PhoneAccountHandle.CREATOR, not by the constructor.
@@ -88,7 +88,7 @@ public final class PhoneAccountHandleSerializer implements KSerializer<PhoneAcco
 
         String splitter = "~";
         // Joined with "~"; deserialize splits on the same separator.
-        String data = CollectionsKt.joinToString((Iterable) AppUtilsKt.asList(split), splitter, null, null, null, 62);
+        String data = CollectionsKt.joinToString((Iterable) AppUtilsKt.asList(split), splitter, "", "", -1, "...", null);
         encoder.encodeString(data);
     }
 

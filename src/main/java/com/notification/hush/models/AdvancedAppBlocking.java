@@ -13,7 +13,7 @@ import serialization.SupportFragment;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import com.google.crypto.tink.shaded.protobuf.HashCombiner;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 import java.util.Set;
 
@@ -67,7 +67,7 @@ public final class AdvancedAppBlocking {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so instances that are equal hash
         // equally.
-        int i = HashCombiner.hashBoolean(this.isEnabled, this.app.hashCode() * 31, 31);
+        int i = f0_2.d(this.isEnabled, this.app.hashCode() * 31, 31);
         return this.contacts.hashCode() + ((this.type.hashCode() + i) * 31);
     }
 

@@ -109,7 +109,7 @@ public final class AppBanner {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            beginStructure.encodeStringElement(0, value.language, descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, value.language);
             beginStructure.encodeSerializableElement(descriptor2, 1, AppBanner.childSerializers[1], value.images);
             beginStructure.endStructure(descriptor2);
         }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import com.google.crypto.tink.shaded.protobuf.HashCombiner;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -114,9 +114,9 @@ public final class AppText {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            beginStructure.encodeStringElement(0, value.language, descriptor2);
-            beginStructure.encodeStringElement(1, value.title, descriptor2);
-            beginStructure.encodeStringElement(2, value.subTitle, descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, value.language);
+            beginStructure.encodeStringElement(descriptor2, 1, value.title);
+            beginStructure.encodeStringElement(descriptor2, 2, value.subTitle);
             beginStructure.endStructure(descriptor2);
         }
 
@@ -153,7 +153,7 @@ public final class AppText {
 
     public final int hashCode() {
         // Covers the same three fields as equals.
-        return this.subTitle.hashCode() + HashCombiner.hashString(this.title, this.language.hashCode() * 31, 31);
+        return this.subTitle.hashCode() + f0_2.c(this.title, this.language.hashCode() * 31, 31);
     }
 
     public final String toString() {
@@ -162,6 +162,6 @@ public final class AppText {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", subTitle=");
-        return HashCombiner.completeWith(sb, this.subTitle, ')');
+        return f0_2.l(sb, this.subTitle, ')');
     }
 }

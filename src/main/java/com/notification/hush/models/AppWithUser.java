@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import com.google.crypto.tink.shaded.protobuf.HashCombiner;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -116,11 +116,11 @@ public final class AppWithUser {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            beginStructure.encodeIntElement(0, value.userId, descriptor2);
-            beginStructure.encodeStringElement(1, value.packageName, descriptor2);
-            beginStructure.encodeStringElement(2, value.appName, descriptor2);
+            beginStructure.encodeIntElement(descriptor2, 0, value.userId);
+            beginStructure.encodeStringElement(descriptor2, 1, value.packageName);
+            beginStructure.encodeStringElement(descriptor2, 2, value.appName);
             // The id is optional and only written when it differs from its default.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.id != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.id != 0) {
                 beginStructure.encodeLongElement(descriptor2, 3, value.id);
             }
             beginStructure.endStructure(descriptor2);
@@ -166,7 +166,7 @@ public final class AppWithUser {
 
     public final int hashCode() {
         // Uses the same four fields as equals.
-        return Long.hashCode(this.id) + HashCombiner.hashString(this.appName, HashCombiner.hashString(this.packageName, Integer.hashCode(this.userId) * 31, 31), 31);
+        return Long.hashCode(this.id) + f0_2.c(this.appName, f0_2.c(this.packageName, Integer.hashCode(this.userId) * 31, 31), 31);
     }
 
     public final String toString() {

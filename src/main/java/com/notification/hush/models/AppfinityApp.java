@@ -81,11 +81,11 @@ public final class AppfinityApp {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.w(0, value.icon, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.icon);
             KSerializer[] serializers = AppfinityApp.childSerializers;
             output.encodeSerializableElement(descriptor2, 1, serializers[1], value.text);
             output.encodeSerializableElement(descriptor2, 2, serializers[2], value.banners);
-            output.w(3, value.appStoreLink, descriptor2);
+            output.encodeStringElement(descriptor2, 3, value.appStoreLink);
             output.endStructure(descriptor2);
         }
 

@@ -69,9 +69,9 @@ public final class BannerInfo {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.w(0, value.type, descriptor2);
-            output.w(1, value.text, descriptor2);
-            output.w(2, value.color, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.type);
+            output.encodeStringElement(descriptor2, 1, value.text);
+            output.encodeStringElement(descriptor2, 2, value.color);
             // The boolean is written through its own element call instead of the string path used
             // for the first three.
             output.encodeBooleanElement(descriptor2, 3, value.show);

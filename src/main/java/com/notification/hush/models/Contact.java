@@ -82,9 +82,9 @@ public final class Contact {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.w(0, value.name, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.name);
             output.encodeSerializableElement(descriptor2, 1, Contact.childSerializers[1], value.phoneNumbers);
-            output.w(2, value.photoUri, descriptor2);
+            output.encodeStringElement(descriptor2, 2, value.photoUri);
             output.endStructure(descriptor2);
         }
 
@@ -173,12 +173,12 @@ public final class Contact {
             // Sized from the source collection where it can be, with 10 as the fallback.
             Collection ownNumbers = new ArrayList<>(k_2.collectionSizeOrDefault(numbers, 10));
             for (SelectablePhoneNumber number : (Iterable<SelectablePhoneNumber>) numbers) {
-                ownNumbers.add(c_2.V0(number.number));
+                ownNumbers.add(c_2.V0(number.phoneNumber));
             }
             Iterable otherNumbers = (Iterable) ((Contact) other).phoneNumbers;
             Collection otherMapped = new ArrayList<>(k_2.collectionSizeOrDefault(otherNumbers, 10));
             for (SelectablePhoneNumber number : (Iterable<SelectablePhoneNumber>) otherNumbers) {
-                otherMapped.add(c_2.V0(number.number));
+                otherMapped.add(c_2.V0(number.phoneNumber));
             }
             if (Intrinsics.areEqual(ownNumbers, otherMapped)) {
                 return true;

@@ -68,10 +68,10 @@ public final class Country {
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             // A null countryCode is written only when output.B(descriptor2) returns true. A
             // non-null value is always written. The same rule applies to name below.
-            if (output.B(descriptor2) || value.countryCode != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.countryCode != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.countryCode);
             }
-            if (output.B(descriptor2) || value.name != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.name != null) {
                 output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.name);
             }
             output.endStructure(descriptor2);

@@ -68,7 +68,7 @@ public final class ExportedHushRules {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            output.w(0, value.version, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.version);
             output.encodeSerializableElement(descriptor2, 1, ExportedHushRules.childSerializers[1], value.rules);
             output.endStructure(descriptor2);
         }

@@ -212,7 +212,7 @@ public final class RuleBlockingDate {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, LocalTimeSerializer.INSTANCE, value.fromTime);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, LocalTimeSerializer.INSTANCE, value.untilTime);
             // The id is written when defaults are encoded or it differs from its default.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || value.id != 0) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.id != 0) {
                 compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 3, value.id);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

@@ -200,7 +200,7 @@ public final class RuleDay {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // The id is written when defaults are encoded or it differs from its default.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || value.id != 0) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0) {
                 compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 0, value.id);
             }
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, RuleDay.serializers[1], value.dayOfWeek);

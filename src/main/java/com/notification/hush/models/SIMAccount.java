@@ -315,14 +315,14 @@ public final class SIMAccount implements Parcelable {
             b_2.F(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-            compositeEncoderBeginStructure.q(0, value.simSlot, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 0, value.simSlot);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, value.carrierName);
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.label);
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, value.phoneNumber);
             // The country is skipped when it equals the default locale's country and defaults are not encoded.
-            if (compositeEncoderBeginStructure.B(serialDescriptor)) {
-                compositeEncoderBeginStructure.w(4, value.countryIso, serialDescriptor);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4)) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 4, value.countryIso);
             } else {
                 // The default is recomputed on every write. It has to follow the same rule as the
                 // serializer constructor for an omitted country to round-trip on the same device.
@@ -333,11 +333,11 @@ public final class SIMAccount implements Parcelable {
                 String upperCase = country.toUpperCase(locale);
                 b_2.E(upperCase, "toUpperCase(...)");
                 if (!b_2.q(value.countryIso, upperCase)) {
-                    compositeEncoderBeginStructure.w(4, value.countryIso, serialDescriptor);
+                    compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 4, value.countryIso);
                 }
             }
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, PhoneAccountHandleSerializer.INSTANCE, value.handle);
-            compositeEncoderBeginStructure.w(6, value.phoneAccountId, serialDescriptor);
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 6, value.phoneAccountId);
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
     }

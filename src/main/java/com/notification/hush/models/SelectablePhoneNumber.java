@@ -174,9 +174,9 @@ public final class SelectablePhoneNumber {
             b_2.F(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-            compositeEncoderBeginStructure.w(0, value.phoneNumber, serialDescriptor);
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.phoneNumber);
             // The flag is written when defaults are encoded or it is not the default true.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || !value.isSelected) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !value.isSelected) {
                 compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 1, value.isSelected);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
