@@ -174,13 +174,13 @@ public final class CustomerInfoRaw {
             // writes in serialize and the array from childSerializers all use the same indices, so
             // reordering one without the others pairs a name with the wrong field. The count
             // passed to the constructor above must equal the number of names, 7.
-            customerInfoRawDescriptor.k("purchased_products", true);
-            customerInfoRawDescriptor.k("request_date", true);
-            customerInfoRawDescriptor.k("request_date_ms", true);
-            customerInfoRawDescriptor.k("subscriber", true);
-            customerInfoRawDescriptor.k("schema_version", true);
-            customerInfoRawDescriptor.k("verification_result", true);
-            customerInfoRawDescriptor.k("customer_info_request_date", true);
+            customerInfoRawDescriptor.addElement("purchased_products", true);
+            customerInfoRawDescriptor.addElement("request_date", true);
+            customerInfoRawDescriptor.addElement("request_date_ms", true);
+            customerInfoRawDescriptor.addElement("subscriber", true);
+            customerInfoRawDescriptor.addElement("schema_version", true);
+            customerInfoRawDescriptor.addElement("verification_result", true);
+            customerInfoRawDescriptor.addElement("customer_info_request_date", true);
             // Assigned only after all names are added, so getDescriptor never returns a partly
             // filled descriptor to a caller that runs after class initialization.
             descriptor = customerInfoRawDescriptor;
@@ -234,11 +234,11 @@ public final class CustomerInfoRaw {
                         mask |= 1;
                         break;
                     case 1:
-                        requestDate = (String) compositeDecoder.p(descriptor, 1, u0_2.a, requestDate);
+                        requestDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, u0_2.a, requestDate);
                         mask |= 2;
                         break;
                     case 2:
-                        requestDateMs = (Long) compositeDecoder.p(descriptor, 2, T_2.a, requestDateMs);
+                        requestDateMs = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, T_2.a, requestDateMs);
                         mask |= 4;
                         break;
                     case 3:
@@ -246,15 +246,15 @@ public final class CustomerInfoRaw {
                         mask |= 8;
                         break;
                     case 4:
-                        schemaVersion = (Integer) compositeDecoder.p(descriptor, 4, M_2.a, schemaVersion);
+                        schemaVersion = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, M_2.a, schemaVersion);
                         mask |= 16;
                         break;
                     case 5:
-                        verificationResult = (String) compositeDecoder.p(descriptor, 5, u0_2.a, verificationResult);
+                        verificationResult = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, u0_2.a, verificationResult);
                         mask |= 32;
                         break;
                     case 6:
-                        customerInfoRequestDate = (Long) compositeDecoder.p(descriptor, 6, T_2.a, customerInfoRequestDate);
+                        customerInfoRequestDate = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, T_2.a, customerInfoRequestDate);
                         mask |= 64;
                         break;
                     default:
@@ -291,22 +291,22 @@ public final class CustomerInfoRaw {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 0, CustomerInfoRaw.$childSerializers[0], value.purchasedProducts);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.requestDate != null) {
-                compositeEncoder.f(descriptor, 1, u0_2.a, value.requestDate);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 1, u0_2.a, value.requestDate);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.requestDateMs != null) {
-                compositeEncoder.f(descriptor, 2, T_2.a, value.requestDateMs);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, T_2.a, value.requestDateMs);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.subscriber != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, Subscriber.$serializer.INSTANCE, value.subscriber);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.schemaVersion != null) {
-                compositeEncoder.f(descriptor, 4, M_2.a, value.schemaVersion);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, M_2.a, value.schemaVersion);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.verificationResult != null) {
-                compositeEncoder.f(descriptor, 5, u0_2.a, value.verificationResult);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, u0_2.a, value.verificationResult);
             }
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.customerInfoRequestDate != null) {
-                compositeEncoder.f(descriptor, 6, T_2.a, value.customerInfoRequestDate);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, T_2.a, value.customerInfoRequestDate);
             }
             compositeEncoder.endStructure(descriptor);
         }
@@ -420,7 +420,7 @@ public final class CustomerInfoRaw {
                 // The descriptor name is the nested class path. Its count of 1 matches the single
                 // k call below.
                 PluginGeneratedSerialDescriptor licenseDetailsDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.LicenseDetails", INSTANCE, 1);
-                licenseDetailsDescriptor.k("should_consume", true);
+                licenseDetailsDescriptor.addElement("should_consume", true);
                 descriptor = licenseDetailsDescriptor;
             }
 
@@ -449,7 +449,7 @@ public final class CustomerInfoRaw {
                         if (index != 0) {
                             throw new p_2(index);
                         }
-                        shouldConsume = (Boolean) compositeDecoder.p(descriptor, 0, g_2.a, shouldConsume);
+                        shouldConsume = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, g_2.a, shouldConsume);
                         // Assigned rather than OR-ed because there is only one field. A repeated
                         // index 0 just re-sets the single bit.
                         mask = 1;
@@ -468,7 +468,7 @@ public final class CustomerInfoRaw {
                 SerialDescriptor descriptor = getDescriptor();
                 kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.shouldConsume != null) {
-                    compositeEncoder.f(descriptor, 0, g_2.a, value.shouldConsume);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 0, g_2.a, value.shouldConsume);
                 }
                 compositeEncoder.endStructure(descriptor);
             }
@@ -658,16 +658,16 @@ public final class CustomerInfoRaw {
                 // Declared in index order 0 to 9, matching the switch in deserialize, the writes
                 // in serialize and childSerializers. The count of 10 passed above must match the
                 // number of names.
-                subscriberDescriptor.k("entitlements", true);
-                subscriberDescriptor.k("first_seen", true);
-                subscriberDescriptor.k("last_seen", true);
-                subscriberDescriptor.k("management_url", true);
-                subscriberDescriptor.k("non_subscriptions", true);
-                subscriberDescriptor.k("original_app_user_id", true);
-                subscriberDescriptor.k("original_application_version", true);
-                subscriberDescriptor.k("original_purchase_date", true);
-                subscriberDescriptor.k("other_purchases", true);
-                subscriberDescriptor.k("subscriptions", true);
+                subscriberDescriptor.addElement("entitlements", true);
+                subscriberDescriptor.addElement("first_seen", true);
+                subscriberDescriptor.addElement("last_seen", true);
+                subscriberDescriptor.addElement("management_url", true);
+                subscriberDescriptor.addElement("non_subscriptions", true);
+                subscriberDescriptor.addElement("original_app_user_id", true);
+                subscriberDescriptor.addElement("original_application_version", true);
+                subscriberDescriptor.addElement("original_purchase_date", true);
+                subscriberDescriptor.addElement("other_purchases", true);
+                subscriberDescriptor.addElement("subscriptions", true);
                 descriptor = subscriberDescriptor;
             }
 
@@ -710,15 +710,15 @@ public final class CustomerInfoRaw {
                             mask |= 1;
                             break;
                         case 1:
-                            firstSeen = (String) compositeDecoder.p(descriptor, 1, u0_2.a, firstSeen);
+                            firstSeen = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, u0_2.a, firstSeen);
                             mask |= 2;
                             break;
                         case 2:
-                            lastSeen = (String) compositeDecoder.p(descriptor, 2, u0_2.a, lastSeen);
+                            lastSeen = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, u0_2.a, lastSeen);
                             mask |= 4;
                             break;
                         case 3:
-                            managementUrl = (String) compositeDecoder.p(descriptor, 3, u0_2.a, managementUrl);
+                            managementUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, u0_2.a, managementUrl);
                             mask |= 8;
                             break;
                         case 4:
@@ -728,15 +728,15 @@ public final class CustomerInfoRaw {
                             mask |= 16;
                             break;
                         case 5:
-                            originalAppUserId = (String) compositeDecoder.p(descriptor, 5, u0_2.a, originalAppUserId);
+                            originalAppUserId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, u0_2.a, originalAppUserId);
                             mask |= 32;
                             break;
                         case 6:
-                            originalApplicationVersion = (String) compositeDecoder.p(descriptor, 6, u0_2.a, originalApplicationVersion);
+                            originalApplicationVersion = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, u0_2.a, originalApplicationVersion);
                             mask |= 64;
                             break;
                         case 7:
-                            originalPurchaseDate = (String) compositeDecoder.p(descriptor, 7, u0_2.a, originalPurchaseDate);
+                            originalPurchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, u0_2.a, originalPurchaseDate);
                             mask |= 128;
                             break;
                         case 8:
@@ -772,13 +772,13 @@ public final class CustomerInfoRaw {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 0, Entitlements.$serializer.INSTANCE, value.entitlements);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.firstSeen != null) {
-                    compositeEncoder.f(descriptor, 1, u0_2.a, value.firstSeen);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, u0_2.a, value.firstSeen);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.lastSeen != null) {
-                    compositeEncoder.f(descriptor, 2, u0_2.a, value.lastSeen);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, u0_2.a, value.lastSeen);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.managementUrl != null) {
-                    compositeEncoder.f(descriptor, 3, u0_2.a, value.managementUrl);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 3, u0_2.a, value.managementUrl);
                 }
                 // B is read once for index 4 and reused by that condition. Each other field calls
                 // B again on the same descriptor.
@@ -788,13 +788,13 @@ public final class CustomerInfoRaw {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 4, childSerializers[4], value.nonSubscriptions);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.originalAppUserId != null) {
-                    compositeEncoder.f(descriptor, 5, u0_2.a, value.originalAppUserId);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 5, u0_2.a, value.originalAppUserId);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.originalApplicationVersion != null) {
-                    compositeEncoder.f(descriptor, 6, u0_2.a, value.originalApplicationVersion);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 6, u0_2.a, value.originalApplicationVersion);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.originalPurchaseDate != null) {
-                    compositeEncoder.f(descriptor, 7, u0_2.a, value.originalPurchaseDate);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 7, u0_2.a, value.originalPurchaseDate);
                 }
                 // Slots 8 and 9 are the same serializers deserialize reads, so the encoded map
                 // shape matches what is read back.
@@ -906,7 +906,7 @@ public final class CustomerInfoRaw {
                 static {
                     // The count of 1 matches the single licenses name.
                     PluginGeneratedSerialDescriptor entitlementsDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.Subscriber.Entitlements", INSTANCE, 1);
-                    entitlementsDescriptor.k("licenses", true);
+                    entitlementsDescriptor.addElement("licenses", true);
                     descriptor = entitlementsDescriptor;
                 }
 
@@ -1083,10 +1083,10 @@ public final class CustomerInfoRaw {
                         PluginGeneratedSerialDescriptor licenseDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.Subscriber.Entitlements.License", INSTANCE, 4);
                         // Declared in index order 0 to 3, matching the if-chain in deserialize and
                         // the writes in serialize. The count passed above is 4.
-                        licenseDescriptor.k("expires_date", true);
-                        licenseDescriptor.k("grace_period_expires_date", true);
-                        licenseDescriptor.k("product_identifier", true);
-                        licenseDescriptor.k("purchase_date", true);
+                        licenseDescriptor.addElement("expires_date", true);
+                        licenseDescriptor.addElement("grace_period_expires_date", true);
+                        licenseDescriptor.addElement("product_identifier", true);
+                        licenseDescriptor.addElement("purchase_date", true);
                         descriptor = licenseDescriptor;
                     }
 
@@ -1114,13 +1114,13 @@ public final class CustomerInfoRaw {
                             if (index == -1) {
                                 decoding = false;
                             } else if (index == 0) {
-                                expiresDate = (String) compositeDecoder.p(descriptor, 0, u0_2.a, expiresDate);
+                                expiresDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, u0_2.a, expiresDate);
                                 mask |= 1;
                             } else if (index == 1) {
-                                gracePeriodExpiresDate = (String) compositeDecoder.p(descriptor, 1, u0_2.a, gracePeriodExpiresDate);
+                                gracePeriodExpiresDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, u0_2.a, gracePeriodExpiresDate);
                                 mask |= 2;
                             } else if (index == 2) {
-                                productIdentifier = (String) compositeDecoder.p(descriptor, 2, u0_2.a, productIdentifier);
+                                productIdentifier = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, u0_2.a, productIdentifier);
                                 mask |= 4;
                             } else {
                                 // After indices 0 to 2 are handled, only 3 is accepted. Any other
@@ -1128,7 +1128,7 @@ public final class CustomerInfoRaw {
                                 if (index != 3) {
                                     throw new p_2(index);
                                 }
-                                purchaseDate = (String) compositeDecoder.p(descriptor, 3, u0_2.a, purchaseDate);
+                                purchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, u0_2.a, purchaseDate);
                                 mask |= 8;
                             }
                         }
@@ -1145,16 +1145,16 @@ public final class CustomerInfoRaw {
                         SerialDescriptor descriptor = getDescriptor();
                         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.expiresDate != null) {
-                            compositeEncoder.f(descriptor, 0, u0_2.a, value.expiresDate);
+                            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, u0_2.a, value.expiresDate);
                         }
                         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.gracePeriodExpiresDate != null) {
-                            compositeEncoder.f(descriptor, 1, u0_2.a, value.gracePeriodExpiresDate);
+                            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, u0_2.a, value.gracePeriodExpiresDate);
                         }
                         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.productIdentifier != null) {
-                            compositeEncoder.f(descriptor, 2, u0_2.a, value.productIdentifier);
+                            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, u0_2.a, value.productIdentifier);
                         }
                         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.purchaseDate != null) {
-                            compositeEncoder.f(descriptor, 3, u0_2.a, value.purchaseDate);
+                            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, u0_2.a, value.purchaseDate);
                         }
                         compositeEncoder.endStructure(descriptor);
                     }
@@ -1300,12 +1300,12 @@ public final class CustomerInfoRaw {
                     PluginGeneratedSerialDescriptor nonSubscriptionDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.Subscriber.NonSubscription", INSTANCE, 6);
                     // Declared in index order 0 to 5, matching deserialize and serialize. The
                     // count passed above is 6.
-                    nonSubscriptionDescriptor.k("id", true);
-                    nonSubscriptionDescriptor.k("is_sandbox", true);
-                    nonSubscriptionDescriptor.k("original_purchase_date", true);
-                    nonSubscriptionDescriptor.k("purchase_date", true);
-                    nonSubscriptionDescriptor.k("store", true);
-                    nonSubscriptionDescriptor.k("store_transaction_id", true);
+                    nonSubscriptionDescriptor.addElement("id", true);
+                    nonSubscriptionDescriptor.addElement("is_sandbox", true);
+                    nonSubscriptionDescriptor.addElement("original_purchase_date", true);
+                    nonSubscriptionDescriptor.addElement("purchase_date", true);
+                    nonSubscriptionDescriptor.addElement("store", true);
+                    nonSubscriptionDescriptor.addElement("store_transaction_id", true);
                     descriptor = nonSubscriptionDescriptor;
                 }
 
@@ -1335,29 +1335,29 @@ public final class CustomerInfoRaw {
                                 decoding = false;
                                 break;
                             case 0:
-                                id = (String) compositeDecoder.p(descriptor, 0, u0_2.a, id);
+                                id = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, u0_2.a, id);
                                 mask |= 1;
                                 break;
                             case 1:
                                 // isSandbox is the only Boolean field, so it is read with g_2.a
                                 // instead of the u0_2.a used for the rest.
-                                isSandbox = (Boolean) compositeDecoder.p(descriptor, 1, g_2.a, isSandbox);
+                                isSandbox = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, g_2.a, isSandbox);
                                 mask |= 2;
                                 break;
                             case 2:
-                                originalPurchaseDate = (String) compositeDecoder.p(descriptor, 2, u0_2.a, originalPurchaseDate);
+                                originalPurchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, u0_2.a, originalPurchaseDate);
                                 mask |= 4;
                                 break;
                             case 3:
-                                purchaseDate = (String) compositeDecoder.p(descriptor, 3, u0_2.a, purchaseDate);
+                                purchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, u0_2.a, purchaseDate);
                                 mask |= 8;
                                 break;
                             case 4:
-                                store = (String) compositeDecoder.p(descriptor, 4, u0_2.a, store);
+                                store = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, u0_2.a, store);
                                 mask |= 16;
                                 break;
                             case 5:
-                                storeTransactionId = (String) compositeDecoder.p(descriptor, 5, u0_2.a, storeTransactionId);
+                                storeTransactionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, u0_2.a, storeTransactionId);
                                 mask |= 32;
                                 break;
                             default:
@@ -1377,22 +1377,22 @@ public final class CustomerInfoRaw {
                     SerialDescriptor descriptor = getDescriptor();
                     kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
-                        compositeEncoder.f(descriptor, 0, u0_2.a, value.id);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, u0_2.a, value.id);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.isSandbox != null) {
-                        compositeEncoder.f(descriptor, 1, g_2.a, value.isSandbox);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, g_2.a, value.isSandbox);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.originalPurchaseDate != null) {
-                        compositeEncoder.f(descriptor, 2, u0_2.a, value.originalPurchaseDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 2, u0_2.a, value.originalPurchaseDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.purchaseDate != null) {
-                        compositeEncoder.f(descriptor, 3, u0_2.a, value.purchaseDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, u0_2.a, value.purchaseDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.store != null) {
-                        compositeEncoder.f(descriptor, 4, u0_2.a, value.store);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 4, u0_2.a, value.store);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.storeTransactionId != null) {
-                        compositeEncoder.f(descriptor, 5, u0_2.a, value.storeTransactionId);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 5, u0_2.a, value.storeTransactionId);
                     }
                     compositeEncoder.endStructure(descriptor);
                 }
@@ -1483,7 +1483,7 @@ public final class CustomerInfoRaw {
                 static {
                     // The count of 1 matches the single purchase_date name.
                     PluginGeneratedSerialDescriptor otherPurchaseDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.Subscriber.OtherPurchase", INSTANCE, 1);
-                    otherPurchaseDescriptor.k("purchase_date", true);
+                    otherPurchaseDescriptor.addElement("purchase_date", true);
                     descriptor = otherPurchaseDescriptor;
                 }
 
@@ -1511,7 +1511,7 @@ public final class CustomerInfoRaw {
                             if (index != 0) {
                                 throw new p_2(index);
                             }
-                            purchaseDate = (String) compositeDecoder.p(descriptor, 0, u0_2.a, purchaseDate);
+                            purchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, u0_2.a, purchaseDate);
                             // Single-element class, so the mask can only be 0 or 1.
                             mask = 1;
                         }
@@ -1529,7 +1529,7 @@ public final class CustomerInfoRaw {
                     SerialDescriptor descriptor = getDescriptor();
                     kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.purchaseDate != null) {
-                        compositeEncoder.f(descriptor, 0, u0_2.a, value.purchaseDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, u0_2.a, value.purchaseDate);
                     }
                     compositeEncoder.endStructure(descriptor);
                 }
@@ -1748,19 +1748,19 @@ public final class CustomerInfoRaw {
                     PluginGeneratedSerialDescriptor subscriptionDescriptor = new PluginGeneratedSerialDescriptor("com.notification.hush.models.CustomerInfoRaw.Subscriber.Subscription", INSTANCE, 13);
                     // Declared in index order 0 to 12, matching the switch in deserialize, the
                     // writes in serialize and childSerializers. The count passed above is 13.
-                    subscriptionDescriptor.k("auto_resume_date", true);
-                    subscriptionDescriptor.k("billing_issues_detected_at", true);
-                    subscriptionDescriptor.k("expires_date", true);
-                    subscriptionDescriptor.k("grace_period_expires_date", true);
-                    subscriptionDescriptor.k("is_sandbox", true);
-                    subscriptionDescriptor.k("original_purchase_date", true);
-                    subscriptionDescriptor.k("period_type", true);
-                    subscriptionDescriptor.k("product_plan_identifier", true);
-                    subscriptionDescriptor.k("purchase_date", true);
-                    subscriptionDescriptor.k("refunded_at", true);
-                    subscriptionDescriptor.k("store", true);
-                    subscriptionDescriptor.k("store_transaction_id", true);
-                    subscriptionDescriptor.k("unsubscribe_detected_at", true);
+                    subscriptionDescriptor.addElement("auto_resume_date", true);
+                    subscriptionDescriptor.addElement("billing_issues_detected_at", true);
+                    subscriptionDescriptor.addElement("expires_date", true);
+                    subscriptionDescriptor.addElement("grace_period_expires_date", true);
+                    subscriptionDescriptor.addElement("is_sandbox", true);
+                    subscriptionDescriptor.addElement("original_purchase_date", true);
+                    subscriptionDescriptor.addElement("period_type", true);
+                    subscriptionDescriptor.addElement("product_plan_identifier", true);
+                    subscriptionDescriptor.addElement("purchase_date", true);
+                    subscriptionDescriptor.addElement("refunded_at", true);
+                    subscriptionDescriptor.addElement("store", true);
+                    subscriptionDescriptor.addElement("store_transaction_id", true);
+                    subscriptionDescriptor.addElement("unsubscribe_detected_at", true);
                     descriptor = subscriptionDescriptor;
                 }
 
@@ -1800,57 +1800,57 @@ public final class CustomerInfoRaw {
                                 decoding = false;
                                 break;
                             case 0:
-                                autoResumeDate = (String) compositeDecoder.p(descriptor, 0, u0_2.a, autoResumeDate);
+                                autoResumeDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, u0_2.a, autoResumeDate);
                                 mask |= 1;
                                 break;
                             case 1:
-                                billingIssuesDetectedAt = (String) compositeDecoder.p(descriptor, 1, u0_2.a, billingIssuesDetectedAt);
+                                billingIssuesDetectedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, u0_2.a, billingIssuesDetectedAt);
                                 mask |= 2;
                                 break;
                             case 2:
-                                expiresDate = (String) compositeDecoder.p(descriptor, 2, u0_2.a, expiresDate);
+                                expiresDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, u0_2.a, expiresDate);
                                 mask |= 4;
                                 break;
                             case 3:
-                                gracePeriodExpiresDate = (String) compositeDecoder.p(descriptor, 3, u0_2.a, gracePeriodExpiresDate);
+                                gracePeriodExpiresDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, u0_2.a, gracePeriodExpiresDate);
                                 mask |= 8;
                                 break;
                             case 4:
                                 // Index 4 is the one Boolean field and uses g_2.a. Every other
                                 // index here uses u0_2.a.
-                                isSandbox = (Boolean) compositeDecoder.p(descriptor, 4, g_2.a, isSandbox);
+                                isSandbox = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, g_2.a, isSandbox);
                                 mask |= 16;
                                 break;
                             case 5:
-                                originalPurchaseDate = (String) compositeDecoder.p(descriptor, 5, u0_2.a, originalPurchaseDate);
+                                originalPurchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, u0_2.a, originalPurchaseDate);
                                 mask |= 32;
                                 break;
                             case 6:
-                                periodType = (String) compositeDecoder.p(descriptor, 6, u0_2.a, periodType);
+                                periodType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, u0_2.a, periodType);
                                 mask |= 64;
                                 break;
                             case 7:
-                                productPlanIdentifier = (String) compositeDecoder.p(descriptor, 7, u0_2.a, productPlanIdentifier);
+                                productPlanIdentifier = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, u0_2.a, productPlanIdentifier);
                                 mask |= 128;
                                 break;
                             case 8:
-                                purchaseDate = (String) compositeDecoder.p(descriptor, 8, u0_2.a, purchaseDate);
+                                purchaseDate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, u0_2.a, purchaseDate);
                                 mask |= 256;
                                 break;
                             case 9:
-                                refundedAt = (String) compositeDecoder.p(descriptor, 9, u0_2.a, refundedAt);
+                                refundedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, u0_2.a, refundedAt);
                                 mask |= 512;
                                 break;
                             case 10:
-                                store = (String) compositeDecoder.p(descriptor, 10, u0_2.a, store);
+                                store = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 10, u0_2.a, store);
                                 mask |= 1024;
                                 break;
                             case 11:
-                                storeTransactionId = (String) compositeDecoder.p(descriptor, 11, u0_2.a, storeTransactionId);
+                                storeTransactionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 11, u0_2.a, storeTransactionId);
                                 mask |= 2048;
                                 break;
                             case 12:
-                                unsubscribeDetectedAt = (String) compositeDecoder.p(descriptor, 12, u0_2.a, unsubscribeDetectedAt);
+                                unsubscribeDetectedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 12, u0_2.a, unsubscribeDetectedAt);
                                 mask |= 4096;
                                 break;
                             default:
@@ -1876,45 +1876,45 @@ public final class CustomerInfoRaw {
                     // 4 is the only field written with g_2.a.
                     u0_2 stringSerializer = u0_2.a;
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.autoResumeDate != null) {
-                        compositeEncoder.f(descriptor, 0, stringSerializer, value.autoResumeDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.autoResumeDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.billingIssuesDetectedAt != null) {
-                        compositeEncoder.f(descriptor, 1, stringSerializer, value.billingIssuesDetectedAt);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.billingIssuesDetectedAt);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.expiresDate != null) {
-                        compositeEncoder.f(descriptor, 2, stringSerializer, value.expiresDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.expiresDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.gracePeriodExpiresDate != null) {
-                        compositeEncoder.f(descriptor, 3, stringSerializer, value.gracePeriodExpiresDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.gracePeriodExpiresDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.isSandbox != null) {
                         // isSandbox is the only non-String field here, so it needs its own
                         // serializer.
-                        compositeEncoder.f(descriptor, 4, g_2.a, value.isSandbox);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 4, g_2.a, value.isSandbox);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.originalPurchaseDate != null) {
-                        compositeEncoder.f(descriptor, 5, stringSerializer, value.originalPurchaseDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.originalPurchaseDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.periodType != null) {
-                        compositeEncoder.f(descriptor, 6, stringSerializer, value.periodType);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 6, stringSerializer, value.periodType);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.productPlanIdentifier != null) {
-                        compositeEncoder.f(descriptor, 7, stringSerializer, value.productPlanIdentifier);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.productPlanIdentifier);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.purchaseDate != null) {
-                        compositeEncoder.f(descriptor, 8, stringSerializer, value.purchaseDate);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.purchaseDate);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.refundedAt != null) {
-                        compositeEncoder.f(descriptor, 9, stringSerializer, value.refundedAt);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 9, stringSerializer, value.refundedAt);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.store != null) {
-                        compositeEncoder.f(descriptor, 10, stringSerializer, value.store);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 10, stringSerializer, value.store);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.storeTransactionId != null) {
-                        compositeEncoder.f(descriptor, 11, stringSerializer, value.storeTransactionId);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 11, stringSerializer, value.storeTransactionId);
                     }
                     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.unsubscribeDetectedAt != null) {
-                        compositeEncoder.f(descriptor, 12, stringSerializer, value.unsubscribeDetectedAt);
+                        compositeEncoder.encodeNullableSerializableElement(descriptor, 12, stringSerializer, value.unsubscribeDetectedAt);
                     }
                     compositeEncoder.endStructure(descriptor);
                 }

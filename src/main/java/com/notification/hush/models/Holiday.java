@@ -77,28 +77,28 @@ public final class Holiday {
             Holiday self = value;
             // A null property is written only when defaults are to be encoded.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || self.countryCode != null) {
-                output.f(serialDesc, 0, u0_2.a, self.countryCode);
+                output.encodeNullableSerializableElement(serialDesc, 0, u0_2.a, self.countryCode);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || self.date != null) {
-                output.f(serialDesc, 1, u0_2.a, self.date);
+                output.encodeNullableSerializableElement(serialDesc, 1, u0_2.a, self.date);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || self.fixed != null) {
-                output.f(serialDesc, 2, g_2.a, self.fixed);
+                output.encodeNullableSerializableElement(serialDesc, 2, g_2.a, self.fixed);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 3) || self.global != null) {
-                output.f(serialDesc, 3, g_2.a, self.global);
+                output.encodeNullableSerializableElement(serialDesc, 3, g_2.a, self.global);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 4) || self.launchYear != null) {
-                output.f(serialDesc, 4, M_2.a, self.launchYear);
+                output.encodeNullableSerializableElement(serialDesc, 4, M_2.a, self.launchYear);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 5) || self.counties != null) {
                 output.encodeNullableSerializableElement(serialDesc, 5, Holiday.fieldSerializers[5], self.counties);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 6) || self.localName != null) {
-                output.f(serialDesc, 6, u0_2.a, self.localName);
+                output.encodeNullableSerializableElement(serialDesc, 6, u0_2.a, self.localName);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 7) || self.name != null) {
-                output.f(serialDesc, 7, u0_2.a, self.name);
+                output.encodeNullableSerializableElement(serialDesc, 7, u0_2.a, self.name);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 8) || self.types != null) {
                 output.encodeNullableSerializableElement(serialDesc, 8, Holiday.fieldSerializers[8], self.types);
@@ -164,23 +164,23 @@ public final class Holiday {
                     case 0:
                         // Each case passes the value decoded so far and sets bit 1 << index. A
                         // repeated key is decoded again and its bit stays set.
-                        countryCode = (String) input.p(serialDesc, 0, u0_2.a, countryCode);
+                        countryCode = (String) input.decodeNullableSerializableElement(serialDesc, 0, u0_2.a, countryCode);
                         bitMask0 |= 1;
                         continue;
                     case 1:
-                        date = (String) input.p(serialDesc, 1, u0_2.a, date);
+                        date = (String) input.decodeNullableSerializableElement(serialDesc, 1, u0_2.a, date);
                         bitMask0 |= 2;
                         continue;
                     case 2:
-                        fixed = (Boolean) input.p(serialDesc, 2, g_2.a, fixed);
+                        fixed = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, g_2.a, fixed);
                         bitMask0 |= 4;
                         continue;
                     case 3:
-                        global = (Boolean) input.p(serialDesc, 3, g_2.a, global);
+                        global = (Boolean) input.decodeNullableSerializableElement(serialDesc, 3, g_2.a, global);
                         bitMask0 |= 8;
                         continue;
                     case 4:
-                        launchYear = (Integer) input.p(serialDesc, 4, M_2.a, launchYear);
+                        launchYear = (Integer) input.decodeNullableSerializableElement(serialDesc, 4, M_2.a, launchYear);
                         bitMask0 |= 16;
                         continue;
                     case 5:
@@ -188,11 +188,11 @@ public final class Holiday {
                         bitMask0 |= 32;
                         continue;
                     case 6:
-                        localName = (String) input.p(serialDesc, 6, u0_2.a, localName);
+                        localName = (String) input.decodeNullableSerializableElement(serialDesc, 6, u0_2.a, localName);
                         bitMask0 |= 64;
                         continue;
                     case 7:
-                        name = (String) input.p(serialDesc, 7, u0_2.a, name);
+                        name = (String) input.decodeNullableSerializableElement(serialDesc, 7, u0_2.a, name);
                         bitMask0 |= 128;
                         continue;
                     case 8:
