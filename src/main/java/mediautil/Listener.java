@@ -3,12 +3,12 @@ package mediautil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public interface Listener extends OnCompleteListener<Object> {
+public interface Listener<T> extends OnCompleteListener<T> {
 
-    void onTaskComplete(Task<Object> task);
+    void onTaskComplete(Task<T> task);
 
     @Override
-    default void onComplete(Task<Object> task) {
+    default void onComplete(Task<T> task) {
         onTaskComplete(task);
     }
 }

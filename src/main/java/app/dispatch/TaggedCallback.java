@@ -150,7 +150,7 @@ import logging.ErrorLogger;
 import com.google.android.datatransport.Event;
 
 /** One callback object serving many call sites; {@code kind} selects the behaviour. */
-public final class TaggedCallback implements ValueConsumer, Listener, RuleMatcher, DataKind, SupportFragment, Task, Repository, SupportUiState, Category {
+public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, RuleMatcher, DataKind, SupportFragment, Task, Repository, SupportUiState, Category {
     /**
      * Selects the branch in each interface method. The valid values differ per method, and any
      * unmatched value falls to that method's default branch.
@@ -405,7 +405,7 @@ public final class TaggedCallback implements ValueConsumer, Listener, RuleMatche
     }
 
     @Override
-    public final void onTaskComplete(com.google.android.gms.tasks.Task subscriptionRepository) {
+    public final void onTaskComplete(com.google.android.gms.tasks.Task<T> subscriptionRepository) {
         // Shared by the token branches. It stays null when the android_id lookup fails, which
         // makes "no device id" the logged value.
         String string = null;

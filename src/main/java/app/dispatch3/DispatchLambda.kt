@@ -1,9 +1,9 @@
 package app.dispatch3
 
-import accounts.AccountTypeProvider
+import app.contacts.ProviderContext as AccountTypeProvider
 import accounts.AttributeExtensions
 import app.contacts.LinkedAccountMimeType
-import accounts.LinkedAccountRepository
+import app.contacts.ContactsDataSource
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import buffer.SourceBuffers
 import kotlinresults.AppUtils
@@ -11,7 +11,7 @@ import database.DatabaseErrorHandler
 import databinding.ActivityCrashBinding
 import databinding.ActivityHolder
 import databinding.ActivityLaunchBinding
-import databinding.PrivacyBinding
+import com.notification.hush.databinding.FragmentPrivacyPolicyBinding as PrivacyBinding
 import datastore.SettingsSource
 import decode.BufferHolder
 import decode.ExifData
@@ -26,19 +26,15 @@ import exif.ExifReader
 import extensions.ContextExtensions
 import factory.InstanceFactory
 import app.accounts.LicenseRestoreFragment
-import navigation.NavBackStackEntryState
 import androidx.navigation.NavController
-import navigation.NavControllerImpl
 import androidx.navigation.NavInflater
-import navigation.NavViewModel
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.permissions.PermissionAdapter
 import permission.PermissionClickCallback
-import permission.PermissionLocationFragment
+import app.permissions.LocationPermissionFragment as PermissionLocationFragment
 import rules.CustomerBlockingSheet
-import rules.RuleFragment
-import savedstate.StateProviderLambda
+import app.blocking.ui.TileInfoFragment as RuleFragment
 import serialization.Serialization
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import size.Precision
@@ -47,13 +43,14 @@ import sizing.SizeUtils
 import sqlite.DatabaseConfig
 import sqlite.DatabaseHelper
 import app.support2.ServiceAdapter
-import support.SupportFragment
+import app.support2.CustomerServiceFragment as SupportFragment
 import support.SupportItemCallback
 import update.UpdateNotesFragment
-import app.license.ui.AppScopes
+import kotlinresults.AppUtils as AppScopes
 import app.blocking.DeviceUtils
 import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import wifi.LoadNetworksBlock
 import androidx.work.Configuration
 
@@ -125,140 +122,13 @@ class DispatchLambda(
                 // A fixed key makes every call for the same owner return the same
                 // SavedStateHandlesVM.
                 return ViewModelProvider(owner, factory)
-                    .get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM")
+                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
             }
             2 -> {
                 val navController = target as NavController
                 return NavInflater(navController.context, navController.navigatorProvider)
             }
-            3 -> {
-                val host = target as NavHostFragment
-                val hostContext = host.context
-                    ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = NavControllerImpl(hostContext)
-                // The back callback observer is moved from any previous host's lifecycle to this
-                // host's, so it is registered on one lifecycle only.
-                if (host != navController.hostFragment) {
-                    val oldHost = navController.hostFragment
-                    val callback = navController.backCallback
-                    if (oldHost != null) {
-                        oldHost.lifecycle?.removeObserver(callback)
-                    }
-                    navController.hostFragment = host
-                    host.lifecycle.addObserver(callback)
-                }
-                val hostViewModelStore = host.viewModelStore
-                val holder = navController.viewModelHolder
-                val factory = NavViewModel.FACTORY
-                val hostHolder = ViewModelProvider(hostViewModelStore, factory, 0)
-                    .get(NavViewModel::class.java)
-                // The view model holder must be in place before a graph exists. Swapping it after
-                // setGraph throws.
-                if (holder != hostHolder) {
-                    if (!navController.graphStack.isEmpty()) {
-                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                    }
-                    val holder2 = ViewModelProvider(hostViewModelStore, factory, 0)
-                        .get(NavViewModel::class.java)
-                    navController.viewModelHolder = holder2
-                }
-                val dialogContext = host.requireContext()
-                val fragmentManager = host.childFragmentManager
-                val dialogNavigator = DialogFragmentNavigator(dialogContext, fragmentManager)
-                val navProvider = navController.navigatorProvider
-                navProvider.addNavigator(dialogNavigator)
-                val containerId = host.id
-                val fragmentNavigator = FragmentNavigator(
-                    host.requireContext(),
-                    host.childFragmentManager,
-                    // Without a usable fragment id the default container id is used
-                    if (containerId == 0 || containerId == -1) 2131362624 else containerId,
-                )
-                navProvider.addNavigator(fragmentNavigator)
-                // Restored state is consumed before its provider is registered at the same key
-                // below. The registry returns it once.
-                val savedState = host.savedStateRegistry
-                    .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
-                if (savedState != null) {
-                    val classLoader = hostContext.classLoader
-                    // The class loader must be set before reading, so that the app's own
-                    // Parcelables in the bundle can be unparcelled.
-                    savedState.classLoader = classLoader
-                    navController.navigatorState = savedState.getBundle("android-support-nav:controller:navigatorState")
-                    navController.backStackToRestore =
-                        savedState.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackMap = navController.backStackMap
-                    // The map is cleared first so that the restored entries replace, rather than
-                    // merge with, any existing ones.
-                    backStackMap.clear()
-                    val backStackDestIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
-                    val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
-                    if (backStackDestIds != null && backStackIds != null) {
-                        var index = 0
-                        // Destination ids and string ids are parallel arrays, paired by index.
-                        for (destId in backStackDestIds) {
-                            val id = backStackIds.get(index)
-                            navController.backStackIdMap.put(destId, id)
-                            index++
-                        }
-                    }
-                    val backStackIdsArray = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
-                    if (backStackIdsArray != null) {
-                        for (id in backStackIdsArray) {
-                            val key = "android-support-nav:controller:backStackStates:$id"
-                            val parcelableArray = savedState.getParcelableArray(key)
-                            if (parcelableArray != null) {
-                                val arrayDeque = ArrayDeque<NavBackStackEntryState>(parcelableArray.size)
-                                for (parcelable in parcelableArray) {
-                                    arrayDeque.add(parcelable as NavBackStackEntryState)
-                                }
-                                backStackMap.put(id, arrayDeque)
-                            }
-                        }
-                    }
-                    navController.deepLinkHandled =
-                        savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
-                }
-                host.savedStateRegistry.registerSavedStateProvider(
-                    "android-support-nav:fragment:navControllerState",
-                    StateProviderLambda(navController, 3),
-                )
-                // A graph id saved with the fragment's state takes precedence over the one in its
-                // arguments.
-                val savedGraphId = host.savedStateRegistry
-                    .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-                if (savedGraphId != null) {
-                    host.graphId = savedGraphId.getInt("android-support-nav:fragment:graphId")
-                }
-                host.savedStateRegistry.registerSavedStateProvider(
-                    "android-support-nav:fragment:graphId",
-                    StateProviderLambda(host, 4),
-                )
-                val graphId = host.graphId
-                // A graph id of 0 means none. Arguments are consulted only then, and if they give
-                // 0 too, no graph is set.
-                if (graphId != 0) {
-                    val graph = navController.navInflater.inflate(graphId)
-                    navController.setGraph(graph, null)
-                } else {
-                    val hostArgs = host.arguments
-                    val fromArgs = if (hostArgs != null) {
-                        hostArgs.getInt("android-support-nav:fragment:graphId")
-                    } else {
-                        0
-                    }
-                    val startDestinationArgs = if (hostArgs != null) {
-                        hostArgs.getBundle("android-support-nav:fragment:startDestinationArgs")
-                    } else {
-                        null
-                    }
-                    if (fromArgs != 0) {
-                        val graph = navController.navInflater.inflate(fromArgs)
-                        navController.setGraph(graph, startDestinationArgs)
-                    }
-                }
-                return navController
-            }
+            3 -> return (target as NavHostFragment).navController
             4 -> return (target as InstanceFactory).create()
             5 -> {
                 val config = target as DatabaseConfig
@@ -529,7 +399,7 @@ class DispatchLambda(
                 )
             }
             7 -> {
-                val provider = (target as LinkedAccountRepository).accountTypeProvider
+                val provider = (target as ContactsDataSource).settings as AccountTypeProvider
                 val allAccountTypes = provider.accountManager.authenticatorTypes
                 val accountTypeDescriptions = allAccountTypes.toList()
                 val allAccountTypes2 = ContentResolver.getSyncAdapterTypes()
@@ -567,7 +437,7 @@ class DispatchLambda(
                     // XML. Later services and keys are not read.
                     search@ for (resolvedService in allResolvedServices) {
                         val serviceInfo = resolvedService.serviceInfo ?: continue
-                        for (metaDataKey in AccountTypeProvider.metaDataKeys) {
+                        for (metaDataKey in AccountTypeProvider.structureIntents.filterIsInstance<String>()) {
                             xmlParser = serviceInfo.loadXmlMetaData(packageManager, metaDataKey)
                             if (xmlParser != null) {
                                 break@search
@@ -776,7 +646,7 @@ class DispatchLambda(
                 // The raw customer data is round-tripped through its string form. Data that does
                 // not fit CustomerInfoRaw makes decodeFromString throw.
                 return Serialization.json.decodeFromString(
-                    CustomerInfoRaw.serializer(),
+                    CustomerInfoRaw.`$serializer`.INSTANCE,
                     subscription.rawData.toString(),
                 )
             }

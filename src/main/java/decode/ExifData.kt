@@ -1,0 +1,7 @@
+package decode
+
+data class ExifData(val rotation: Int, val flip: Boolean) {
+    companion object {
+        @JvmField val NONE = ExifData(0, false)
+    }
+}

@@ -1,0 +1,8 @@
+package decode
+
+/** A decode of one image source with its settings, as the bitmap decoder reads it. */
+class ImageRequest(
+    val source: ImageSourceHolder,
+    val settings: DecodeSettings,
+    val exifOrientationPolicy: ExifOrientationPolicy,
+)

@@ -1,0 +1,5 @@
+package factory
+
+fun interface InstanceFactory {
+    fun create(): Any?
+}

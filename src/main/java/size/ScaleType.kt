@@ -1,0 +1,3 @@
+package size
+
+typealias ScaleType = coil.size.Scale
