@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import transportcallbacks.Category;
-import transportcallbacks.ReportCallback;
 import transportcallbacks.SupportUiState;
 
 import player.Entry;
@@ -20,7 +19,6 @@ import reportlisteners.TrackItem;
 import seeking.SampleTimeline;
 import seeking.SupportFragment;
 
-import reviewui.ComponentEntryPoint;
 
 import transportjson.CustomerEmailRepository;
 
@@ -38,7 +36,6 @@ import eventstore.StoreHolder;
 import eventstore.StoreJob;
 import eventstore.StoreProvider;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider;
@@ -124,8 +121,6 @@ import scheduling.CleanupTask;
 import scheduling.StoreRef;
 import scheduling.UploadScheduler;
 
-import reviews.ReviewInfoWrapper;
-import reviews.ReviewState;
 
 import app.superapp.database.Filter;
 
@@ -136,7 +131,6 @@ import app.blocking.ContextLauncher;
 
 import app.http.Intrinsics;
 
-import app.hush.tasks.ReviewDialogHelper;
 
 import coroutinescope.Dispatchers;
 import coroutinescope.MainDispatchers;
@@ -504,29 +498,11 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
                 return;
             default:
                 NavigationActivity navigationActivity = (NavigationActivity) this.target;
-                int defaultFlags = NavigationActivity.defaultFlags;
                 Intrinsics.requireParameter(navigationActivity, "this$0");
                 Intrinsics.requireParameter(subscriptionRepository, "task");
                 if (subscriptionRepository.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) subscriptionRepository.getResult();
-                    final ReviewState reviewState = (ReviewState) navigationActivity.reviewManager.getValue();
-                    reviewState.getClass();
-                    // When skipDialog is set, the flow completes at once without starting the
-                    // dialog activity.
-                    if (((ReviewInfoWrapper) reviewInfo).skipDialog) {
-                        ReviewDialogHelper.complete(null);
-                    } else {
-                        Intent intent = new Intent(navigationActivity, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", ((ReviewInfoWrapper) reviewInfo).confirmationIntent);
-                        // Carries the current decor view's system UI visibility into the dialog
-                        // activity.
-                        intent.putExtra("window_flags", navigationActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        final ReportCallback reportCallback = new ReportCallback();
-                        // The result receiver pairs the review state's handler with a fresh
-                        // ReportCallback.
-                        intent.putExtra("result_receiver", new ComponentEntryPoint(reviewState.handler, reportCallback, 1));
-                        navigationActivity.startActivity(intent);
-                    }
+                    navigationActivity.getReviewManager().launchReviewFlow(navigationActivity, reviewInfo);
                     // Reached after both the skipped and the shown dialog paths.
                     ErrorLogger.logger.tag("~!");
                     ErrorLogger.logger.debug("launchReviewFlow: CALLED");
