@@ -416,7 +416,6 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
                 return;
             case 3:
                 FirebaseCloudMessageService firebaseCloudMessageService = (FirebaseCloudMessageService) this.target;
-                int serviceCode = FirebaseCloudMessageService.DEFAULT_CODE;
                 Intrinsics.requireParameter(firebaseCloudMessageService, "this$0");
                 Intrinsics.requireParameter(subscriptionRepository, "it");
                 if (subscriptionRepository.isSuccessful()) {
@@ -468,7 +467,6 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
                 }
             case 5:
                 LaunchActivity launchActivity = (LaunchActivity) this.target;
-                int launchCode = LaunchActivity.DEFAULT_CODE;
                 Intrinsics.requireParameter(launchActivity, "this$0");
                 Intrinsics.requireParameter(subscriptionRepository, "it");
                 if (subscriptionRepository.isSuccessful()) {

@@ -2,5 +2,5 @@ package app.dispatch3
 
 import androidx.lifecycle.ViewModel
 
-/** The saved state handles of one owner, by key. */
+/** Holds the saved state handles of one view model store owner. */
 class SavedStateHandlesVM : ViewModel()
