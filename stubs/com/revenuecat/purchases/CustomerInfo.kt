@@ -10,6 +10,7 @@ import org.json.JSONObject
 class CustomerInfo(
     val entitlements: EntitlementInfos,
     val activeSubscriptions: Set<String>,
+    val allPurchasedProductIds: Set<String>,
     val firstSeen: Date,
     val originalAppUserId: String,
     val rawData: JSONObject,
@@ -20,7 +21,7 @@ class CustomerInfo(
     internal companion object {
         fun unpaid(appUserId: String): CustomerInfo {
             val now = Date()
-            return CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), now, appUserId, JSONObject())
+            return CustomerInfo(EntitlementInfos(emptyMap()), emptySet(), emptySet(), now, appUserId, JSONObject())
         }
     }
 }

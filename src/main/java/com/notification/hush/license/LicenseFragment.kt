@@ -44,8 +44,8 @@ import licensing.LicenseStateObserver
 import licensing.LicenseSupportLinksAdapter
 import licensing.LicenseViewModel
 import app.license.ui.OpenHomeSuspend
-import licensing.PurchaseErrorCallback
-import licensing.PurchaseSuccessCallback
+import app.license.ui.PurchaseErrorHandler
+import app.license.ui.CallbackDispatcher
 import licensing.SupportLinksAdapterFactory
 import logging.AppLog
 import app.flow.OnboardingPrefs
@@ -298,12 +298,12 @@ class LicenseFragment : HiltFragmentBase() {
 
             Purchases.sharedInstance.purchaseWith(
                 purchaseParams,
-                PurchaseErrorCallback(
+                PurchaseErrorHandler(
                     subscriptionOption,
                     showDiscount,
                     this
                 ),
-                PurchaseSuccessCallback(this, 0)
+                CallbackDispatcher(0, this)::invoke
             )
         } else {
             // Created only so the log entry carries a stack trace pointing at this call.

@@ -65,9 +65,8 @@ class LicenseWorker @AssistedInject constructor(
         // LicenseChecker runs as the coroutine body on the IO dispatcher and yields the license
         // state.
         val result: LicenseState = withContext(
-            Dispatchers.IO,
-            LicenseChecker(applicationContext, espManager, true, null)
-        )
+            Dispatchers.IO
+        ) { LicenseChecker(applicationContext, espManager, true).check() }
 
         // This branch only logs. The worker's result is decided by the when below.
         if (result !is UnknownLicense) {
@@ -155,7 +154,7 @@ class LicenseWorker @AssistedInject constructor(
                 Result.success()
             }
 
-            is UnknownLicense -> {
+            else -> {
                 Result.failure()
             }
         }
