@@ -1172,7 +1172,7 @@ class HushUtils {
      * one PendingIntent with refreshed extras, and destinations with equal hash codes also share
      * one.
      */
-    fun createNavigationPendingIntent(context: Context, destination: String, showDiscountDialog: Boolean): PendingIntent {
+    fun createPendingIntent(context: Context, destination: String, showDiscountDialog: Boolean): PendingIntent {
         return PendingIntent.getActivity(
             context,
             destination.hashCode(),

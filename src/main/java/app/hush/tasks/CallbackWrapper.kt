@@ -2,7 +2,7 @@ package app.hush.tasks
 
 import com.notification.hush.models.SIMAccount
 
-class CallbackWrapper(val kind: Int, val callback: (v: Any?) -> Any?) : (v: Any?) -> Any? {
+class CallbackWrapper(val kind: Int, val callback: (v: Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(v: Any?) : Any? {
         fun forwardAccount(account: SIMAccount) {
             callback(account)

@@ -2,7 +2,7 @@ package app.hush.tasks
 
 import com.notification.hush.blocking_service.DeeplinkActivity
 
-class DeeplinkErrorHandler(val kind: Int, val activity: DeeplinkActivity) : (v: Throwable) -> Unit {
+class DeeplinkErrorHandler(val kind: Int, val activity: DeeplinkActivity) : (Throwable) -> Unit {
     /**
      * kind is ignored; every error goes to the activity's onError.
      */

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import app.blocking.ContactsRepository
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
+import app.blocking.createPendingIntent
 import com.notification.hush.R
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
@@ -32,6 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
 import di.BlockedCallTracker
 import app.di.WifiSsidMonitor
+import app.hush.tasks.getCurrentSsid
+import app.hush.tasks.sendSms
 import imaging.BitmapUtils
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -59,7 +62,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CallBlockingService : CallScreeningService() {
     private val scope = ThemeUtils.createScope(AppUtils.defaultContext())
-    private var simCards: List<SimInfo> = emptyList()
+    internal var simCards: List<SimInfo> = emptyList()
     private var isIncomingCall = false
     /**
      * Stays -1 until an incoming call is screened.
@@ -177,7 +180,7 @@ class CallBlockingService : CallScreeningService() {
                     2 -> "OFFHOOK"
                     else -> "NOT INT 0-2 ($callState)"
                 }
-                val simState = info.simState
+                val simState = info.SIMState
                 // Codes 0 to 9 follow TelephonyManager's SIM_STATE_* values.
                 val simStateText = when (simState) {
                     0 -> "UNKNOWN"
@@ -389,7 +392,7 @@ class CallBlockingService : CallScreeningService() {
             // with that scope.
             GlobalScope.launch {
                 sendSms(
-                    interval, this@CallBlockingService, simAccount, phoneNumber, rule,
+                    this@CallBlockingService, rule, phoneNumber, simAccount, interval,
                 )
             }
         }
@@ -523,7 +526,7 @@ class CallBlockingService : CallScreeningService() {
             val smsPackage =
                 ThemeUtils.telecomManager(applicationContext).defaultDialerPackage ?: ""
             val user = Process.myUserHandle()
-            val userId = DeviceUtils.getUserIdFromHandle(user)
+            val userId = with(DeviceUtils) { user.getUserIdFromHandle() }
             val icon =
                 HushUtils.getAppIcon(userId, applicationContext, smsPackage, true)
             // The content intent is set only when the default dialer has a launch intent.
@@ -618,7 +621,7 @@ class CallBlockingService : CallScreeningService() {
                     setContentTitle(contentTitle)
 
                     // On a single active SIM the body leaves out the SIM label.
-                    val isSingleSim = HushUtils.getSimSetup(simCardList) is SingleSimActive
+                    val isSingleSim = HushUtils.resolveSimSetup(simCardList) is SingleSimActive
                     val contentText = if (isSingleSim) getString(
                             R.string.hush_notification_body_blocked_call_single_sim,
                             contactNameToDisplay,

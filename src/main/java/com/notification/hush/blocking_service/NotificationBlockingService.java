@@ -68,7 +68,7 @@ import kotlincollections.WeekdayUtils;
 import kotlincollections.EmptyLists;
 import kotlincollections.EmptySets;
 
-import coroutines.RuleUtils;
+import rules.RuleHelpers;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -260,7 +260,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                     // rule is active now and enabled, it lists the app for the same user, its
                     // Wi-Fi network is connected when it is a Wi-Fi rule, and the notification is
                     // not an own notification outside the known id list.
-                    if (RuleUtils.isActiveAt(rule, time) && appInRule && !ruleNotEnabled && !unknownOwnNotification
+                    if (RuleHelpers.isInTimeFrame(rule, time) && appInRule && !ruleNotEnabled && !unknownOwnNotification
                             && !wifiNotConnected || !ThemeUtils.isActive(service.screeningScope)) {
                         continue;
                     }
@@ -1201,7 +1201,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
             DateRange[] extras = new DateRange[1];
             extras[0] = new DateRange("NOTIFICATION_EXTRA_IS_ALLOWED_CONTACT", Boolean.TRUE);
-            Bundle bundle = RuleUtils.bundleOf(extras);
+            Bundle bundle = RuleHelpers.toBundle(extras);
             // The action carries NOTIFICATION_EXTRA_IS_ALLOWED_CONTACT so it can be told apart.
             // Its title is empty when there is no deeplink.
             builder.setActions(new Notification.Action.Builder(Icon.createWithResource(getApplicationContext(), 2131231434),
@@ -1364,7 +1364,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         Set ruleDates = rule.blockOnDates;
         // Returns false, and nothing is snoozed or cancelled, when the current moment is outside
         // every blocking date.
-        if (!RuleUtils.isWithinBlockingDates(ruleDates, currentDateTime)) {
+        if (!RuleHelpers.isOnBlockedDate(ruleDates, currentDateTime)) {
             return false;
         }
 
@@ -1450,7 +1450,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             scheduleSnoozeTasks(notification, rule, null);
             String packageName = notification.getPackageName();
             G6.b_2.E(packageName, "getPackageName(...)");
-            if (RuleUtils.isDefaultSmsApp(packageName, getDefaultSmsApp())) {
+            if (RuleHelpers.isDefaultSmsApp(packageName, getDefaultSmsApp())) {
                 // Uses the slot that screenSmsNotification resolved last. With -100 the SMS record
                 // gets the generic title.
                 postBlockedSmsNotification(notification, ruleName, lastSimSlot);
@@ -1491,7 +1491,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
         }
 
-        if (!RuleUtils.isActiveAt(rule, currentDateTime)) {
+        if (!RuleHelpers.isInTimeFrame(rule, currentDateTime)) {
             return false;
         }
 
@@ -1511,7 +1511,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                     untilTime = LocalTime.MAX;
                 }
                 G6.b_2.C(untilTime);
-                long untilEndOfDay = Duration.between(currentTime, RuleUtils.adjustUntilTime(untilTime)).toMillis();
+                long untilEndOfDay = Duration.between(currentTime, RuleHelpers.adjustUntilTime(untilTime)).toMillis();
 
                 long subsequentDuration;
                 try {
@@ -1624,7 +1624,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             scheduleSnoozeTasks(notification, rule, null);
             String packageName = notification.getPackageName();
             G6.b_2.E(packageName, "getPackageName(...)");
-            if (RuleUtils.isDefaultSmsApp(packageName, getDefaultSmsApp())) {
+            if (RuleHelpers.isDefaultSmsApp(packageName, getDefaultSmsApp())) {
                 postBlockedSmsNotification(notification, ruleName, lastSimSlot);
             }
             if (allowNotification) {
@@ -1717,10 +1717,10 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
         boolean defaultSmsAppFound = false;
         for (Object app : (Iterable) rule.appsWithUser) {
-            if (RuleUtils.isDefaultSmsApp(((AppWithUser) app).packageName, getDefaultSmsApp())) {
+            if (RuleHelpers.isDefaultSmsApp(((AppWithUser) app).packageName, getDefaultSmsApp())) {
                 // Only the first rule app that is the default SMS app is looked at. The result is
                 // then whether this notification also comes from the default SMS app.
-                defaultSmsAppFound = RuleUtils.isDefaultSmsApp(hushNotification.packageName, getDefaultSmsApp());
+                defaultSmsAppFound = RuleHelpers.isDefaultSmsApp(hushNotification.packageName, getDefaultSmsApp());
                 break;
             }
         }

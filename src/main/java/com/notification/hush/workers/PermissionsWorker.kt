@@ -13,6 +13,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.blocking.HushUtils
+import app.blocking.createPendingIntent
 import blocking.checkLicense
 import blocking.updatePermissionState
 import com.notification.hush.R
