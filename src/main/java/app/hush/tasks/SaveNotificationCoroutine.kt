@@ -5,6 +5,8 @@ import app.hush.state.HushNotification
 import app.pipeline.CollectUtils
 import callables.SaveNotificationCallable
 import com.notification.hush.blocking_service.NotificationBlockingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveNotification(
     service: NotificationBlockingService,
@@ -17,4 +19,12 @@ suspend fun saveNotification(
         val stamped = hushNotification2.copy(savedAt = System.currentTimeMillis())
         CollectUtils.execute(dao.database, SaveNotificationCallable(4, dao, stamped))
     }
+}
+
+class SaveNotificationCoroutine(
+    private val hushNotification: HushNotification,
+    private val service: NotificationBlockingService,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveNotification(service, hushNotification)
 }

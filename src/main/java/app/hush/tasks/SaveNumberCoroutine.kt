@@ -5,6 +5,8 @@ import app.database.WriteRuleFieldCallable
 import app.pipeline.CollectUtils
 import callables.SaveNumberCallable
 import com.notification.hush.blocking_service.NotificationBlockingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveNumber(
     service: NotificationBlockingService,
@@ -17,4 +19,14 @@ suspend fun saveNumber(
     CollectUtils.execute(ruleDao.database, WriteRuleFieldCallable(ruleDao, timestamp, num, 0))
     val numberDao = service.getHushDao() as RuleDaoImpl
     CollectUtils.execute(numberDao.database, SaveNumberCallable(numberDao, str, num, 9))
+}
+
+class SaveNumberCoroutine(
+    private val service: NotificationBlockingService,
+    private val ruleId: Long,
+    private val key: String,
+    private val ruleName: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveNumber(service, ruleId, key, ruleName)
 }

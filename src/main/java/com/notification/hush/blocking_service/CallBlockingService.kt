@@ -125,7 +125,7 @@ class CallBlockingService : CallScreeningService() {
                         phoneNumber,
                         account,
                         contactName,
-                        settingsStore.getRules(),
+                        hushDao.getRules().filter { it.isEnabled },
                         callDetails,
                         callRecorder.getCurrentSsid(),
                         simCards

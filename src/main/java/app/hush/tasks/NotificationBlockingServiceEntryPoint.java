@@ -1,0 +1,5 @@
+package app.hush.tasks;
+
+/** Injector of NotificationBlockingService, implemented by the service component. */
+public interface NotificationBlockingServiceEntryPoint {
+}

@@ -1,0 +1,20 @@
+package app.hush.tasks
+
+import com.notification.hush.blocking_service.NotificationBlockingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Follows the connected Wi-Fi network; when it changes, the notifications that a Wi-Fi rule held
+ * are released.
+ */
+class WifiInfoCollector(
+    private val service: NotificationBlockingService,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        service.wiFiInfoManager.ssidShared.collect {
+            NotificationBlockingService.unsnoozeNotifications(service, service.snoozedNotifications)
+        }
+    }
+}
