@@ -24,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 import logging.Logger2;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * nothing unless there is at least one rule, the settings flag is set, and both the notification
  * and its context are non-null.
  */
-public final class ScreenNotificationLambda extends SuspendLambda implements DayPickListener {
+public final class ScreenNotificationLambda extends SuspendLambda implements Function2 {
     public final NotificationBlockingService service;
     public final StatusBarNotification statusBarNotification;
     public final HushNotification context;
@@ -64,7 +64,7 @@ public final class ScreenNotificationLambda extends SuspendLambda implements Day
         // Each call builds a fresh instance and runs it to completion. Its result is dropped, so
         // the caller always gets Unit.
         ScreenNotificationLambda lambda = (ScreenNotificationLambda) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -269,6 +269,6 @@ public final class ScreenNotificationLambda extends SuspendLambda implements Day
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,12 +61,12 @@ import com.notification.hush.models.SelectablePhoneNumber;
 
 import kotlin.Lazy;
 
-import kotlinunit.DateRange;
-import kotlinunit.ResultHolder;
+import kotlin.Pair;
+import core.ResultHolder;
 
 import kotlincollections.WeekdayUtils;
-import kotlincollections.EmptyLists;
-import kotlincollections.EmptySets;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import rules.RuleHelpers;
 
@@ -121,7 +121,7 @@ import app.di.AppComponent2;
 import app.di.SecondaryComponent;
 import app.di.CrashKeys;
 
-import kotlinstrings.StringUtilsKt;
+import text.StringUtilsKt;
 
 import z7.P_2;
 import kotlinx.coroutines.CompletableJob;
@@ -180,7 +180,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         this.listenerActive = true;
         // -1000 means no ringer mode has been saved yet, and -100 means an unknown SIM slot.
         this.previousRingerMode = -1000;
-        final EmptyLists ql = EmptyLists.instance;
+        final EmptyList ql = EmptyList.INSTANCE;
         this.snoozedNotifications = ql;
         this.lastSimSlot = -100;
         this.defaultSmsAppName$delegate = G6.b_2.N0(new PackageNameProvider(this, 4));
@@ -1011,7 +1011,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         }
 
         List list = (List) (!(snoozedNotifications instanceof kotlin.Result.Failure) ? snoozedNotifications : null);
-        return list == null ? EmptyLists.instance : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
@@ -1199,8 +1199,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
             builder.setAutoCancel(true);
             builder.setContentIntent(deeplinkIntent == null ? fallbackIntent : deeplinkIntent);
 
-            DateRange[] extras = new DateRange[1];
-            extras[0] = new DateRange("NOTIFICATION_EXTRA_IS_ALLOWED_CONTACT", Boolean.TRUE);
+            Pair[] extras = new Pair[1];
+            extras[0] = new Pair("NOTIFICATION_EXTRA_IS_ALLOWED_CONTACT", Boolean.TRUE);
             Bundle bundle = RuleHelpers.toBundle(extras);
             // The action carries NOTIFICATION_EXTRA_IS_ALLOWED_CONTACT so it can be told apart.
             // Its title is empty when there is no deeplink.
@@ -1381,7 +1381,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         // of snoozed.
         if (shouldSnoozeNotification(rule, notification, allowNotification)) {
             if (ruleDates == null) {
-                ruleDates = EmptySets.instance;
+                ruleDates = EmptySet.INSTANCE;
             }
             RuleBlockingDate activeBlockingDate = null;
             for (Object obj : ruleDates) {
@@ -1758,7 +1758,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         }
 
         List sim1Carriers = sim1Info != null ? sim1Info.carrierNames : null;
-        List emptyList = EmptyLists.instance;
+        List emptyList = EmptyList.INSTANCE;
         Iterable iterable = (Iterable) (sim1Carriers == null ? emptyList : sim1Carriers);
         ArrayList carrierList = new ArrayList<>(e7.k_2.v1(iterable, 10));
         for (Object obj : iterable) {
