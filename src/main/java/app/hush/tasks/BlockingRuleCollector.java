@@ -31,7 +31,7 @@ public final class BlockingRuleCollector implements kotlinx.coroutines.flow.Flow
                 logger.a("currentWifiNetworkSSID in NotificationBlockingService: " + ssid);
                 // The SSID only triggers a recheck. blockedRules is reused unchanged, because the
                 // rules may depend on the network.
-                NotificationBlockingService.unsnoozeNotifications(this.service, this.service.blockedRules);
+                NotificationBlockingService.unsnoozeNotifications(this.service, this.service.snoozedNotifications);
                 break;
             }
             default: {
@@ -41,14 +41,14 @@ public final class BlockingRuleCollector implements kotlinx.coroutines.flow.Flow
                 Iterator iterator = rules.iterator();
                 while(iterator.hasNext()) {
                     Object rule = iterator.next();
-                    if(((Rule)rule).enabled) {
+                    if(((Rule)rule).isEnabled) {
                         enabledRules.add(rule);
                     }
                 }
 
                 // The stored list is replaced before unsnoozing, so later SSID events recheck
                 // against this filtered list.
-                this.service.blockedRules = enabledRules;
+                this.service.snoozedNotifications = enabledRules;
                 NotificationBlockingService.unsnoozeNotifications(this.service, enabledRules);
                 break;
             }

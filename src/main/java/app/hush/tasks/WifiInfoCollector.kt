@@ -5,16 +5,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Follows the connected Wi-Fi network; when it changes, the notifications that a Wi-Fi rule held
- * are released.
+ * Follows the connected Wi-Fi network while the listener is connected.
  */
 class WifiInfoCollector(
     private val service: NotificationBlockingService,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        service.wiFiInfoManager.ssidShared.collect {
-            NotificationBlockingService.unsnoozeNotifications(service, service.snoozedNotifications)
-        }
+        service.wiFiInfoManager.ssidShared.collect(BlockingRuleCollector(service, 0))
     }
 }
