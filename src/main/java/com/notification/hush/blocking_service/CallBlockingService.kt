@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 import app.blocking.ContactsRepository
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
-import app.blocking.createPendingIntent
 import com.notification.hush.R
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
@@ -541,7 +540,7 @@ class CallBlockingService : CallScreeningService() {
                 )
             } else null
             val redirectHushPendingIntent =
-                HushUtils.createPendingIntent(applicationContext, "notifications", false)
+                HushUtils.instance.createPendingIntent(applicationContext, "notifications", false)
             // This gives "14:05" in 24-hour mode and "02:05 PM" otherwise.
             val timeString = when (DateFormat.is24HourFormat(applicationContext)) {
                 true -> {

@@ -13,7 +13,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.blocking.HushUtils
-import app.blocking.createPendingIntent
 import blocking.checkLicense
 import blocking.updatePermissionState
 import com.notification.hush.R
@@ -90,7 +89,7 @@ class PermissionsWorker(
             val appIcon =
                 ContextCompat.getDrawable(appContext, R.drawable.mt_icon_homescreen)?.toBitmap()
 
-            val pendingIntent = HushUtils.createPendingIntent(this.appContext, "permissions", false)
+            val pendingIntent = HushUtils.instance.createPendingIntent(this.appContext, "permissions", false)
 
             val notification = Notification.Builder(appContext, channelId).apply {
                 setVisibility(
