@@ -32,6 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
 import di.BlockedCallTracker
 import app.di.WifiSsidMonitor
+import app.hush.tasks.getCurrentSsid
+import app.hush.tasks.sendSms
 import imaging.BitmapUtils
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -59,7 +61,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CallBlockingService : CallScreeningService() {
     private val scope = ThemeUtils.createScope(AppUtils.defaultContext())
-    private var simCards: List<SimInfo> = emptyList()
+    internal var simCards: List<SimInfo> = emptyList()
     private var isIncomingCall = false
     /**
      * Stays -1 until an incoming call is screened.
@@ -122,7 +124,7 @@ class CallBlockingService : CallScreeningService() {
                         phoneNumber,
                         account,
                         contactName,
-                        settingsStore.getRules(),
+                        hushDao.getRules().filter { it.isEnabled },
                         callDetails,
                         callRecorder.getCurrentSsid(),
                         simCards
@@ -177,7 +179,7 @@ class CallBlockingService : CallScreeningService() {
                     2 -> "OFFHOOK"
                     else -> "NOT INT 0-2 ($callState)"
                 }
-                val simState = info.simState
+                val simState = info.SIMState
                 // Codes 0 to 9 follow TelephonyManager's SIM_STATE_* values.
                 val simStateText = when (simState) {
                     0 -> "UNKNOWN"
@@ -389,7 +391,7 @@ class CallBlockingService : CallScreeningService() {
             // with that scope.
             GlobalScope.launch {
                 sendSms(
-                    interval, this@CallBlockingService, simAccount, phoneNumber, rule,
+                    this@CallBlockingService, rule, phoneNumber, simAccount, interval,
                 )
             }
         }
@@ -523,7 +525,7 @@ class CallBlockingService : CallScreeningService() {
             val smsPackage =
                 ThemeUtils.telecomManager(applicationContext).defaultDialerPackage ?: ""
             val user = Process.myUserHandle()
-            val userId = DeviceUtils.getUserIdFromHandle(user)
+            val userId = with(DeviceUtils) { user.getUserIdFromHandle() }
             val icon =
                 HushUtils.getAppIcon(userId, applicationContext, smsPackage, true)
             // The content intent is set only when the default dialer has a launch intent.
@@ -538,7 +540,7 @@ class CallBlockingService : CallScreeningService() {
                 )
             } else null
             val redirectHushPendingIntent =
-                HushUtils.createPendingIntent(applicationContext, "notifications", false)
+                HushUtils.instance.createPendingIntent(applicationContext, "notifications", false)
             // This gives "14:05" in 24-hour mode and "02:05 PM" otherwise.
             val timeString = when (DateFormat.is24HourFormat(applicationContext)) {
                 true -> {
@@ -618,7 +620,7 @@ class CallBlockingService : CallScreeningService() {
                     setContentTitle(contentTitle)
 
                     // On a single active SIM the body leaves out the SIM label.
-                    val isSingleSim = HushUtils.getSimSetup(simCardList) is SingleSimActive
+                    val isSingleSim = HushUtils.resolveSimSetup(simCardList) is SingleSimActive
                     val contentText = if (isSingleSim) getString(
                             R.string.hush_notification_body_blocked_call_single_sim,
                             contactNameToDisplay,

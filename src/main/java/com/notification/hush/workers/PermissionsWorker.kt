@@ -89,7 +89,7 @@ class PermissionsWorker(
             val appIcon =
                 ContextCompat.getDrawable(appContext, R.drawable.mt_icon_homescreen)?.toBitmap()
 
-            val pendingIntent = HushUtils.createPendingIntent(this.appContext, "permissions", false)
+            val pendingIntent = HushUtils.instance.createPendingIntent(this.appContext, "permissions", false)
 
             val notification = Notification.Builder(appContext, channelId).apply {
                 setVisibility(
