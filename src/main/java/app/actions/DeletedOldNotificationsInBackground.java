@@ -10,9 +10,8 @@ public final class DeletedOldNotificationsInBackground extends Action {
     public final String storagePref;
 
     public DeletedOldNotificationsInBackground(String storagePref) {
-        // G6.b_2.F runs on the argument before the superclass constructor.
-        G6.b_2.F(storagePref, "storagePref");
         super(EventCategory.ACTION);
+        G6.b_2.F(storagePref, "storagePref");
         this.storagePref = storagePref;
     }
 

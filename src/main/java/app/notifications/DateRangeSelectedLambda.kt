@@ -37,6 +37,6 @@ internal class DateRangeSelectedLambda(
     ErrorLogger.logger.tag("~!")
     ErrorLogger.logger.info("date picker: fromDate: $fromDate untilDate: $untilDate")
     // Loading starts only after dateRange has been set, on the main dispatcher.
-    viewModel.viewModelScope.launch(Dispatchers.Main) { app.notifications.LoadNotificationsInRange(from = fromDate, to = untilDate) }
+    viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.loadNotificationsInRange(fromDate, untilDate) }
   }
 }

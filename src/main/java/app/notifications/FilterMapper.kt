@@ -1,5 +1,6 @@
 package app.notifications
 
+import app.cache.singleton.Action.map as mapLiveData
 import app.hush.state.BlockedFilter
 import com.notification.hush.R
 import java.time.ZonedDateTime
@@ -17,7 +18,7 @@ internal class FilterMapper(private val viewModel: NotificationsViewModel, priva
                 // The result is a live list that re-applies updateFilter with this option each
                 // time filteredNotificationsLive changes.
                 return mapLiveData(
-                    viewModel.filteredNotificationsLive
+                    viewModel.filteredNotificationsFlow
                 ) { notifications -> updateFilter(notifications, listFilter, viewModel) }
             }
 

@@ -2,6 +2,8 @@ package app.notifications
 
 import android.telecom.TelecomManager
 import app.hush.state.BlockedFilter
+import com.notification.hush.models.AppWithUser
+import logging.ErrorLogger
 import app.hush.state.HushNotification
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -11,13 +13,13 @@ internal suspend fun NotificationsViewModel.filterNotifications(
 ) {
     isLoading.postValue(true)
 
-    val (fromDate, untilDate) =  dateRange.value?.first to   dateRange.value?.second
+    val (fromDate, untilDate) =  dateRange.value!!.first to   dateRange.value!!.second
     ErrorLogger.log("~!dateRange: $dateRangeLive")
 
     val items = source ?: allItems
 
     val telecomManager = context.applicationContext.getSystemService(TelecomManager::class.java)
-    val defaultDialerPackage = telecomManager.defaultDialerPackage ?: ""
+    val defaultDialerPackage = telecomManager?.defaultDialerPackage ?: ""
 
     val filtered = items.filter { it: HushNotification ->
         val da: ZonedDateTime =
@@ -32,11 +34,11 @@ internal suspend fun NotificationsViewModel.filterNotifications(
         val musicMatch = when(mode){
             // The app's own package and the default dialer pass in both BLOCKED and NOT_BLOCKED
             // modes.
-            BlockedFilter.BLOCKED -> it.blockedByHush || it.appPackageName == context.packageName|| it.appPackageName == defaultDialerPackage
-            BlockedFilter.NOT_BLOCKED -> {
+            BlockedFilter.BLOCKED_ONLY -> it.blockedByHush || it.appPackageName == context.packageName|| it.appPackageName == defaultDialerPackage
+            BlockedFilter.RULE_ONLY -> {
                 // Package and user id must both match, so another profile's copy differs; null
                 // headerItems gives false.
-                headerItems?.any { appInfo ->
+                (headerItems as List<AppWithUser>?)?.any { appInfo ->
                     appInfo.packageName == it.appPackageName && it.userId == appInfo.userId
                 } == true ||  it.appPackageName == context.packageName || it.appPackageName == defaultDialerPackage
             }
@@ -49,8 +51,19 @@ internal suspend fun NotificationsViewModel.filterNotifications(
     }
 
     notifications = filtered
-    filteredNotifications.postValue(buildDisplayList(filtered))
+    filteredNotifications.postValue(updateNotificationCount(filtered))
 
     ErrorLogger.log("~!posted filtered: $notifications")
     isLoading.postValue(false)
+}
+
+internal class FilterNotifications(
+    private val viewModel: NotificationsViewModel,
+    private val source: List<HushNotification>?,
+    private val mode: BlockedFilter,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.filterNotifications(source, mode)
+    }
 }

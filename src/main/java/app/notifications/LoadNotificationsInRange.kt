@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import app.hush.state.BlockedFilter
 
 internal suspend fun NotificationsViewModel.loadNotificationsInRange(
     fromDate: ZonedDateTime,
@@ -19,7 +21,7 @@ internal suspend fun NotificationsViewModel.loadNotificationsInRange(
     ErrorLogger.log("~!allNotifications getNotificationsWithinDateRange: "+allItems.size)
 
     // Mode and list are read before launching, so filtering uses this snapshot.
-    val mode = blockedFilterState.value!!
+    val mode = filterModeState.value as BlockedFilter
     val items = allItems
     viewModelScope.launch(Dispatchers.Default) {
         filterNotifications(items, mode)

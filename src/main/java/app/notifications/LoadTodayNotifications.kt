@@ -62,8 +62,8 @@ internal suspend fun NotificationsViewModel.loadTodayNotifications() {
         it.blockedByHush || it.appPackageName == context.packageName || it.appPackageName == currentDialer
     }
 
-    filteredNotifications.value = NotificationsViewModel.updateNotificationCount(
-        this, notifications
+    filteredNotifications.value = updateNotificationCount(
+        notifications
     )
 
     searchbarEnabled.value = false

@@ -119,7 +119,7 @@ internal class NotificationsStateLambda(
         fragment.getViewModel().onSearchQueryChanged(query)
         val viewModel = fragment.getViewModel()
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-          app.notifications.SearchNotifications(query = query)
+          viewModel.searchNotifications(query)
         }
       }
       5 -> updateVisibility(p0 as Boolean)

@@ -5,15 +5,17 @@ import android.content.Context;
 import app.cache.singleton.Action;
 import app.database.HushDao;
 import app.hush.state.BlockedFilter;
+import app.hush.state.HushNotification;
 import app.hush.state.SearchState2;
 import app.http.Intrinsics;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import coroutinescope.Dispatchers;
-import kotlincollections.EmptyLists;
-import kotlinstrings.StringUtilsKt;
-import kotlinunit.DateRange;
-import androidx.lifecycle.MediatorLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import logging.ErrorLogger;
@@ -36,8 +38,8 @@ public final class NotificationsViewModel extends ViewModel {
   public final MutableLiveData searchbarEnabled;
   public final MutableLiveData _searchState;
   public final MutableLiveData searchState;
-  public List allItems;
-  public List notifications;
+  public List<HushNotification> allItems;
+  public List<HushNotification> notifications;
   public List headerItems;
   public final MutableLiveData _searchQuery;
   public final MutableLiveData searchQuery;
@@ -48,13 +50,13 @@ public final class NotificationsViewModel extends ViewModel {
   public final MutableLiveData selectedNotification;
   public final MutableLiveData filterModeLive;
   public final MutableLiveData filterModeState;
-  public final MutableLiveData dateRange;
+  public final MutableLiveData<Pair<ZonedDateTime, ZonedDateTime>> dateRange;
   public final MutableLiveData dateRangeLive;
   public boolean initialized;
   public final MutableLiveData isLoading;
-  public final MediatorLiveData notificationsByDate;
-  public final MediatorLiveData filteredNotificationsMapped;
-  public final MediatorLiveData notificationsByFilterMode;
+  public final LiveData notificationsByDate;
+  public final LiveData filteredNotificationsMapped;
+  public final LiveData notificationsByFilterMode;
 
   public NotificationsViewModel(Context context, HushDao hushDao) {
     Intrinsics.checkNotNullParameter(hushDao, "hushDao");
@@ -68,7 +70,7 @@ public final class NotificationsViewModel extends ViewModel {
     this.searchState = mutableLiveData2;
     // All three lists and the duplicates start as the same empty list, so reads before loading see
     // an empty list, not null.
-    List now = EmptyLists.EMPTY;
+    List now = CollectionsKt.emptyList();
     this.allItems = now;
     this.notifications = now;
     this.headerItems = now;
@@ -92,36 +94,36 @@ public final class NotificationsViewModel extends ViewModel {
     // Example: at 14:30 the range runs from 00:00 to 23:59:59.999999999 of the same day, in the
     // system zone.
     ZonedDateTime endOfToday = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1L).minusNanos(1L);
-    MutableLiveData mutableLiveData7 = new MutableLiveData(new DateRange(startOfToday, endOfToday));
+    MutableLiveData mutableLiveData7 = new MutableLiveData(new Pair(startOfToday, endOfToday));
     this.dateRange = mutableLiveData7;
     this.dateRangeLive = mutableLiveData7;
     this.initialized = true;
     this.isLoading = new MutableLiveData(Boolean.FALSE);
-    this.notificationsByDate = Action.map(this.dateRangeLive, new ViewModelFunction(this, 1));
+    this.notificationsByDate = Action.map(this.dateRangeLive, new FilterMapper(this, 1));
 
     // An identity map, so this mirrors filteredNotificationsFlow as a separate observable.
     this.filteredNotificationsMapped = Action.map(this.filteredNotificationsFlow, Functions.IDENTITY);
-    this.notificationsByFilterMode = Action.switchMap(this.filterModeState, new ViewModelFunction(this, 0));
+    this.notificationsByFilterMode = Action.switchMap(this.filterModeState, new FilterMapper(this, 0));
   }
 
   /**
    * The count is taken from the incoming list before the rest of the work moves to the Default
    * dispatcher.
    */
-  public static final Object setItems(NotificationsViewModel notificationsViewModel, List list, Continuation continuation) {
-    notificationsViewModel.notificationCount = list.size();
+  public final Object updateNotificationCount(List list, Continuation<? super List<ListItem>> continuation) {
+    this.notificationCount = list.size();
     ErrorLogger logger = Logging.instance;
-    logger.log(f0_2.q(logger, "~!", "numOfNotificationsWithoutHeaders: ").append(notificationsViewModel.notificationCount).toString());
-    return Intrinsics.withContext(continuation, Dispatchers.Default, new SetItemsLambda(list, null));
+    logger.a(f0_2.q(logger, "~!", "numOfNotificationsWithoutHeaders: ").append(this.notificationCount).toString());
+    return BuildersKt.withContext(Dispatchers.Default, new SetItemsLambda(list, null), continuation);
   }
 
   public final void onSearchQueryChanged(String searchQuery) {
     Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
     ErrorLogger errorLogger = Logging.instance;
     errorLogger.trace("~!!");
-    errorLogger.log("searchQuery: " + searchQuery);
+    errorLogger.a("searchQuery: " + searchQuery);
     this.searchQuery.setValue(searchQuery);
     // A whitespace-only query counts as empty, but the raw text is still stored in searchQuery.
-    this.searchState.setValue(StringUtilsKt.isBlank(searchQuery) ? SearchState2.NotSearchingAndEmptySearchbar : SearchState2.ProvidingTextInput);
+    this.searchState.setValue(StringsKt.isBlank(searchQuery) ? SearchState2.NotSearchingAndEmptySearchbar : SearchState2.ProvidingTextInput);
   }
 }

@@ -11,8 +11,8 @@ internal suspend fun NotificationsViewModel.searchNotifications(query: String) {
 
     if (isEmptyQuery) {
         filteredNotifications.value =
-            NotificationsViewModel.updateNotificationCount(
-                this, notifications
+            updateNotificationCount(
+                notifications
             )
         searchState.value =
             SearchState2.NotSearchingAndEmptySearchbar
@@ -22,8 +22,8 @@ internal suspend fun NotificationsViewModel.searchNotifications(query: String) {
         searchState.value =
             SearchState2.Searching
 
-        filteredNotifications.value = NotificationsViewModel.updateNotificationCount(
-            this, notifications.filter {
+        filteredNotifications.value = updateNotificationCount(
+            notifications.filter {
                 // Body and title match on any case-insensitive substring. The app name must equal
                 // the whole query, ignoring case.
                 it.bodyText.contains(query, ignoreCase = true) ||
