@@ -33,15 +33,15 @@ class NotificationFilterFragment : BottomSheetFragment(R.layout.fragment_notific
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val all = view.findViewById<View>(R.id.all)
-        val hushed = view.findViewById<View>(R.id.notification_filter_hushed)
-        val redirected = view.findViewById<View>(R.id.notification_filter_redirected)
+        val all = view.requireViewById<View>(R.id.all)
+        val hushed = view.requireViewById<View>(R.id.notification_filter_hushed)
+        val redirected = view.requireViewById<View>(R.id.notification_filter_redirected)
 
         val radioAll = view.findViewById<MaterialRadioButton>(R.id.radio_all)
         val radioRedirected = view.findViewById<MaterialRadioButton>(R.id.radio_redirected)
         val radioHushed = view.findViewById<MaterialRadioButton>(R.id.radio_hushed)
 
-        val cancel = view.findViewById<View>(R.id.close_button)
+        val cancel = view.requireViewById<View>(R.id.close_button)
 
         // Each row gets all three radio buttons and its own index: 0 for all, 1 for hushed, 2 for
         // redirected.

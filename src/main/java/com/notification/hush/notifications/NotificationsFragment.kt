@@ -27,7 +27,7 @@ import app.notifications.HiltBaseFragment
 import notificationlist.NotificationsBinder
 import notificationlist.NotificationsCallback
 import app.notifications.NotificationsClickListener
-import notificationlist.NotificationsViewModel
+import app.notifications.NotificationsViewModel
 import notificationlist.SearchInputAction
 import query.QueryHelper
 import timing.QueryHelper.launchDelayed as launchAfterDelay
