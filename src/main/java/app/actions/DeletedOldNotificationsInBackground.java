@@ -11,7 +11,7 @@ public final class DeletedOldNotificationsInBackground extends Action {
 
     public DeletedOldNotificationsInBackground(String storagePref) {
         super(EventCategory.ACTION);
-        // G6.b_2.F runs on the argument before the superclass constructor.
+        super(EventCategory.ACTION);
         G6.b_2.F(storagePref, "storagePref");
         this.storagePref = storagePref;
     }
