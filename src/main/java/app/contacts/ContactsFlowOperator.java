@@ -5,7 +5,7 @@ import app.di.LicenseFlowContinuation;
 import app.license.ui.LicenseViewModel;
 import app.notification.flow.ArrayFactory;
 import app.notification.flow.ForwardingCollector;
-import app.permissions.PermissionsViewModel;
+import com.notification.hush.permissions.PermissionsViewModel;
 import app.settings.SettingsViewModel;
 import app.support2.CustomerServiceViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -11,7 +11,7 @@ import app.flow.SettingsStore;
 import app.hush.transfer.HushViewModel;
 import app.license.ui.LicenseViewModel;
 import app.notifications.NotificationsViewModel;
-import app.permissions.PermissionsViewModel;
+import com.notification.hush.permissions.PermissionsViewModel;
 import app.pollvote.PollVoteViewModel;
 import com.notification.hush.start.RuleViewModel;
 import app.obrefen.ui.ObreFenViewModel;

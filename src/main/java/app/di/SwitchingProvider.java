@@ -162,11 +162,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             return new SettingsStore(encryptedPreferences);
           }
         case 4:
-          return new AssistedWorkerFactory(this, 0);
+          return new CallbackAdapter(this, 0);
         case 5:
-          return new AssistedWorkerFactory(this, 1);
+          return new CallbackAdapter(this, 1);
         case 6:
-          return new AssistedWorkerFactory(this, 2);
+          return new CallbackAdapter(this, 2);
         case 7:
           {
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);

@@ -22,7 +22,6 @@ import app.permissions.PermissionAdapter
 import app.permissions.PermissionClickListener
 import app.permissions.PermissionStateHandler
 import app.permissions.PermissionsBindingFunction
-import app.permissions.PermissionsViewModel
 import telecom.canModifySystemSettings
 import telecom.notificationManager
 import telecom.powerManager

@@ -13,9 +13,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.blocking.HushUtils
+import app.blocking.createPendingIntent
 import blocking.checkLicense
 import blocking.updatePermissionState
 import com.notification.hush.R
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import app.database.HushDao
 import app.di.LicenseStore
 import app.flow.OnboardingPrefs
@@ -29,9 +32,9 @@ import kotlinx.coroutines.withContext
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
 
-class PermissionsWorker(
-    context: Context,
-    parameters: WorkerParameters,
+class PermissionsWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted parameters: WorkerParameters,
     private val dataStoreManager: OnboardingPrefs,
     private val hushDao: HushDao,
     private val espManager: SettingsStore,
