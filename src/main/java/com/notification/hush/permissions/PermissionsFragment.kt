@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.common.syncPermissionStates
 import telecom.showMessage
-import ui.viewBinding
+import extensions.viewBinding
 import app.flow.SettingsStore
 import app.logging.ErrorLogger
 import app.permissions.InjectableBaseFragment
@@ -29,7 +29,7 @@ import telecom.roleManager
 import telecom.setStyledText
 import com.notification.hush.R
 import com.notification.hush.blocking_service.NotificationBlockingService
-import com.notification.hush.databinding.FragmentPermissionsBinding
+import app.binding.PermissionsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +41,7 @@ class PermissionsFragment
     @Inject
     lateinit var dataStore: SettingsStore
 
-    private val binding: FragmentPermissionsBinding by viewBinding(PermissionsBindingFunction)
+    private val binding: PermissionsBinding by viewBinding(PermissionsBindingFunction)
 
     private val viewModel: PermissionsViewModel by viewModels()
 

@@ -63,7 +63,7 @@ class VideoFragment : BaseFragment() {
         }
 
         // Observe UI flows
-        collectOnLifecycle(viewModel.progress, CountryHolidayAction(this, 4))
+        collectOnLifecycle(viewModel.progress, CountryHolidayAction(4, this))
         binding.back.setOnClickListener(VideoClickListener(this, 0))
         // Info and error messages each go to their own binding action.
         collectOnLifecycle(viewModel.infoMessage, BindingMessageAction(binding, 0))
