@@ -59,7 +59,7 @@ class OnboardingFragment: BaseFragment(R.layout.fragment_onboarding) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before any view exists.
-        permissionsViewModel.isOnboardingShown.value = true
+        permissionsViewModel.pendingRequest.value = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,9 +73,9 @@ class OnboardingFragment: BaseFragment(R.layout.fragment_onboarding) {
         binding.dotIndicator.setEnabled(false)
 
         TabLayoutMediator(binding.dotIndicator, binding.onboardingPager, { _, _ ->
-        }).a()
+        }).attach()
 
-        binding.dotIndicator.a(onboardingTabLayoutOnTabSelectedListener(this))
+        binding.dotIndicator.addOnTabSelectedListener(onboardingTabLayoutOnTabSelectedListener(this))
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed.
         combinedState.asLiveData().observe(viewLifecycleOwner, onboardingPageChangeListener(this))
     }
