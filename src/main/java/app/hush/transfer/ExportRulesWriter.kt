@@ -16,10 +16,10 @@ import kotlinx.serialization.json.Json
 class ExportRulesWriter(private val repo: HushViewModel, private val displayName: String) {
 
     suspend fun writeRules() {
-        repo.uiState.update { LoadingState }
-        val rules = (repo.hushDao as RuleDaoImpl).getAllRules();
+        repo.uiState.update { LoadingState.INSTANCE }
+        val rules = repo.hushDao.getAllRules();
 
-        val json = Json.encodeToString(ExportedHushRules.Companion.serializer(), ExportedHushRules(rules));
+        val json = Json.encodeToString(exportedHushRulesSerializer, ExportedHushRules(rules));
         // The pattern has no colons, and the seconds field gives a distinct name per second. Two
         // exports in the same second overwrite one file.
         val formatter = DateTimeFormatter.ofPattern("yyyy_MMM_d_HH_mm_ss");
@@ -35,6 +35,6 @@ class ExportRulesWriter(private val repo: HushViewModel, private val displayName
         // ExportSuccess before collectors see it.
         delay(500);
 
-        repo.uiState.update { EmptyState }
+        repo.uiState.update { EmptyState.INSTANCE }
     }
 }

@@ -15,7 +15,7 @@ class HushViewModel(
     val hushDao: HushDao,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow<ScreenResult>(EmptyState)
+    val uiState = MutableStateFlow<ScreenResult>(EmptyState.INSTANCE)
 
     /**
      * Puts the message in an error state for 500 ms, then resets to EmptyState; the caller stays
@@ -24,7 +24,7 @@ class HushViewModel(
     suspend fun showTemporaryMessage(message: String?) {
         uiState.update { ErrorState(message) }
         delay(500)
-        uiState.update { EmptyState }
+        uiState.update { EmptyState.INSTANCE }
     }
 
 }

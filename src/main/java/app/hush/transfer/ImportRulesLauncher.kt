@@ -7,6 +7,7 @@ import app.hush.state.IdleState
 import app.hush.tasks.TaskRunner.runWithDefaults
 import com.notification.hush.R
 import com.notification.hush.models.ExportedHushRules
+import com.notification.hush.models.Rule
 import com.notification.hush.models.copy
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +27,7 @@ class ImportRulesLauncher(
         exceptionHandler = ExportFailureHandler(viewModel),
     ) {
         viewModel.uiState.update {
-            DismissedState
+            DismissedState.INSTANCE
         }
         // The copy goes under the cache dir, and its name carries a timestamp to the second.
         val importedRulesDir = File(viewModel.context.cacheDir, "imported_rules").apply { mkdirs() }
@@ -46,7 +47,7 @@ class ImportRulesLauncher(
             }
         }
         val importedRules =
-            Json.decodeFromString<ExportedHushRules>(ExportedHushRules.serializer(), importedRuleFile.readText())
+            Json.decodeFromString<ExportedHushRules>(exportedHushRulesSerializer, importedRuleFile.readText())
         // Only exports with version 7.0.3 are accepted; any other version deletes the copy, shows
         // the mismatch for 500 ms and inserts no rules.
         if (importedRules.version != "7.0.3") {
@@ -56,17 +57,17 @@ class ImportRulesLauncher(
             return@runWithDefaults
         }
         // Imported rules get fresh ids so they don't collide with existing ones
-        importedRules.rules.forEach { hushRule ->
+        (importedRules.rules as List<Rule>).forEach { hushRule ->
             viewModel.hushDao.insertRule(hushRule.copy(id = Random.nextLong()))
         }
         // IdleState is held for 500 ms before the copy is deleted and the state goes back to
         // EmptyState.
         viewModel.uiState.update {
-            IdleState
+            IdleState.INSTANCE
         }
         delay(500)
         importedRuleFile.delete()
-        viewModel.uiState.update { EmptyState }
+        viewModel.uiState.update { EmptyState.INSTANCE }
     }
 
 }

@@ -6,6 +6,7 @@ import app.actions.LogMessage
 import app.blocking.HushUtils
 import telecom.navigateToWithDefaults
 import app.hush.state.LicenseState
+import app.hush.state.MoreAction
 import app.hush.state.MoreItem
 import app.hush.state.NoValidLicense
 import telecom.ThemeUtils
@@ -30,28 +31,28 @@ class MoreMenuClickHandler(
             0 -> {
                 val moreItem = value as MoreItem
                 when (moreItem.type) {
-                    MoreItem.Type.XiaomiInfo -> {
+                    MoreAction.XIAOMI_INFO -> {
                         AnalyticsLogger.logEvent(LogMessage("xiaomi info"))
                         XiaomiInfoBottomSheetFragment().f0(
                             fragment.l(),
                             XiaomiInfoBottomSheetFragment::class.java.simpleName,
                         )
                     }
-                    MoreItem.Type.Settings -> {
+                    MoreAction.SETTINGS -> {
                         f0_2.w("go to settings")
                         fragment.navigateToWithDefaults(
                             R.id.kidsFragment,
                             animations = HushUtils.slideAnimations,
                         )
                     }
-                    MoreItem.Type.Appfinity -> {
+                    MoreAction.APPFINITY -> {
                         f0_2.w("appfinity")
                         fragment.navigateToWithDefaults(
                             R.id.appfinityFragment,
                             animations = HushUtils.slideAnimations,
                         )
                     }
-                    MoreItem.Type.ShareTheApp -> {
+                    MoreAction.SHARE -> {
                         AnalyticsLogger.logEvent(LogMessage("share the app"))
                         AppUtils.shareText(
                             fragment.T(),
@@ -60,14 +61,14 @@ class MoreMenuClickHandler(
                                 "\n\nhttps://play.google.com/store/apps/details?id=com.notification.hush",
                         )
                     }
-                    MoreItem.Type.SendUsFeedback -> {
+                    MoreAction.CONTACT_US -> {
                         AnalyticsLogger.logEvent(LogMessage("contact us"))
                         ContactUsBottomSheetFragment().f0(
                             fragment.l(),
                             ContactUsBottomSheetFragment::class.java.simpleName,
                         )
                     }
-                    MoreItem.Type.LeaveReview -> {
+                    MoreAction.REVIEW -> {
                         val link =
                             "https://play.google.com/store/apps/details?id=com.notification.hush"
                         // If the review link cannot be opened, a snackbar with the generic error
@@ -91,14 +92,14 @@ class MoreMenuClickHandler(
                         }
                         f0_2.w("leave a review")
                     }
-                    MoreItem.Type.TipsAndTricks -> {
+                    MoreAction.TIPS_AND_TRICKS -> {
                         f0_2.w("open tips and tricks")
                         fragment.navigateToWithDefaults(
                             R.id.tipsFragment,
                             animations = HushUtils.slideAnimations,
                         )
                     }
-                    MoreItem.Type.InfoVideo -> {
+                    MoreAction.INFO_VIDEO -> {
                         f0_2.w("info video")
                         // Unlike the other destinations here, the info video opens with fade
                         // animations rather than slide ones.
