@@ -161,4 +161,9 @@ public final class AppUtilsKt {
         }
         return DrawableKt.toBitmap(drawable, width, height, null);
     }
+
+    /** Gives the text back as it stands; nothing is decoded. */
+    public static String unscramble(String text) {
+        return text;
+    }
 }

@@ -3,6 +3,7 @@ package app.settings
 import androidx.lifecycle.lifecycleScope
 import app.blocking.HushUtils
 import app.hush.state.SettingsItem
+import app.hush.state.SettingsSection
 import com.notification.hush.R
 import com.notification.hush.settings.SettingsFragment
 import kotlinx.coroutines.launch
@@ -21,19 +22,13 @@ class SettingsActionHandler(
             0 -> {
                 val item = payload as SettingsItem
                 when (item.settingsType) {
-                    // Export runs in the view lifecycle scope, so it is cancelled when the view is
-                    // destroyed.
-                    SettingsType.EXPORT -> fragment.viewLifecycleOwner.lifecycleScope.launch { ServiceUtils(fragment) }
-                    // The card's action is SettingsSetup kind 1, which shows the refresh snackbar
-                    // and starts the refresh.
-                    SettingsType.REFRESH -> SettingsFragment.setCardVisible(fragment, true, R.string.refresh_title, R.string.refresh_description, SettingsSetup(1, fragment))
-                    SettingsType.THEMES -> HushUtils.navigateTo(fragment, R.id.action_settings_to_themes, false, HushUtils.slideAnimations)
-                    SettingsType.VERIFY_LICENSE -> AppUtils.launchInFragment(fragment) { checkAccountPermission(fragment) }
-                    SettingsType.TELECOM -> HushUtils.navigateTo(fragment, R.id.action_settings_to_telecom, false, HushUtils.slideAnimations)
-                    SettingsType.BACKGROUND_TASKS -> HushUtils.navigateTo(fragment, R.id.background_tasks_action, false, HushUtils.slideAnimations)
-                    SettingsType.MANAGE -> HushUtils.navigateTo(fragment, R.id.action_settings_to_list, false, HushUtils.slideAnimations)
-                    // Dividers and license status rows ignore clicks.
-                    SettingsType.DIVIDER, SettingsType.LICENSE_STATUS -> Unit
+                    SettingsSection.STORAGE_DAYS -> showStorageDaysPicker(fragment, item)
+                    SettingsSection.STORAGE_DELETE_ALL -> confirmDeleteAllNotifications(fragment)
+                    SettingsSection.LICENSE -> AppUtils.launchInFragment(fragment) { checkAccountPermission(fragment) }
+                    SettingsSection.PERMISSIONS -> openFromSettings(fragment, R.id.permissionsFragment)
+                    SettingsSection.USER_POLICY -> openFromSettings(fragment, R.id.userPolicyFragment)
+                    SettingsSection.PRIVACY -> openFromSettings(fragment, R.id.privacyPolicyFragment)
+                    SettingsSection.VERSION -> openFromSettings(fragment, R.id.versionInfoFragment)
                 }
             }
             1 -> {

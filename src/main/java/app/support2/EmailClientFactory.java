@@ -14,15 +14,15 @@ import com.amazonaws.services.simpleemail.AmazonSimpleEmailServiceClient;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BindingFunction;
-import kotlinresults.AppUtils;
-import kotlinunit.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that builds an SES client. It does no suspending work, so invoke returns the
  * client directly.
  */
-public final class EmailClientFactory extends SuspendLambda implements BindingFunction {
+public final class EmailClientFactory extends SuspendLambda implements Function1<Object, Object> {
     public final Context $context;
 
     public EmailClientFactory(Context context, Continuation continuation) {
@@ -38,13 +38,13 @@ public final class EmailClientFactory extends SuspendLambda implements BindingFu
 
     @Override
     public final Object invoke(Object obj) {
-        return ((EmailClientFactory) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EmailClientFactory) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // SES client authenticated through a Cognito identity pool
         Regions regions;
         // The application context keeps an activity out of the credentials provider. regions is

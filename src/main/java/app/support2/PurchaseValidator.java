@@ -5,16 +5,16 @@ import app.hush.state.SupportOrderType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.Function5Type;
-import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
-import kotlinunit.UnitValue;
+import kotlin.jvm.functions.Function5;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Decides whether the form may be sent. Its four arguments arrive positionally from the sources
  * listed in CustomerServiceViewModel.
  */
-public final class PurchaseValidator extends SuspendLambda implements Function5Type {
+public final class PurchaseValidator extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String L$0;
     public String L$1;
     public CustomerServiceTopic L$2;
@@ -32,13 +32,13 @@ public final class PurchaseValidator extends SuspendLambda implements Function5T
         purchaseValidator.L$1 = str2;
         purchaseValidator.L$2 = topic;
         purchaseValidator.L$3 = supportUiState;
-        return (Boolean) purchaseValidator.invokeSuspend(UnitValue.INSTANCE);
+        return (Boolean) purchaseValidator.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.L$0;
         String str2 = this.L$1;
         CustomerServiceTopic topic = this.L$2;
@@ -46,7 +46,7 @@ public final class PurchaseValidator extends SuspendLambda implements Function5T
         SupportUiState state = this.L$3;
         // Purchase topics need an id of at least 24 characters starting with "GPA"; other topics only need a topic
         boolean z = (topic != null ? topic.type : null) == SupportOrderType.PURCHASE
-                ? str.length() >= 24 && StringUtilsKt.startsWith(str, "GPA", true)
+                ? str.length() >= 24 && StringsKt.startsWith(str, "GPA", true)
                 : topic != null;
         // Resending is blocked while a request is in flight or after one succeeded. IDLE and ERROR
         // allow it.
