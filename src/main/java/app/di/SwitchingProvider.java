@@ -187,7 +187,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
             okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
             kotlinx.serialization.json.Json json = v7.u_2.c(HolidayJsonConfig.INSTANCE);
-            okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("https://date.nager.at/api/v3/");
+            okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get(System.getProperty("hush.holidayApiUrl", "https://date.nager.at/api/v3/"));
             // Retrofit checks that baseUrl ends in "/" and that HolidayApi is an interface without type
             // parameters. Its built-in converters come before the JSON converter.
             m5.d_2 serializer = new m5.d_2(json);

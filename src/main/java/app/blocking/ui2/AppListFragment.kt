@@ -16,10 +16,10 @@ import com.notification.hush.databinding.FragmentAppListBinding
 import extensions.viewBinding
 
 class AppListFragment : HiltBaseFragment() {
-    private val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
+    val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
     private val binding: FragmentAppListBinding by viewBinding(FragmentAppListBinding::bind)
     private var appAdapter: AppRuleAdapter? = null
-    private var adapterFactory: ListAdapter<*, *>? = null
+    var adapterFactory: ListAdapter<*, *>? = null
     private var pendingRefresh = false
     private var preferences: Preferences? = null
     private val tag = AppListFragment::class.java.simpleName

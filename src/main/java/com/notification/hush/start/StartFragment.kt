@@ -26,7 +26,7 @@ class StartFragment : InjectableStartFragment() {
      * This is scoped to the activity, so rule state is shared with CreateRuleFragment and outlives
      * this fragment's view.
      */
-    private val viewModel: RuleViewModel by activityViewModels()
+    val viewModel: RuleViewModel by activityViewModels()
     lateinit var onboardingPrefs: OnboardingPrefs
     lateinit var preferences: SettingsStore
 

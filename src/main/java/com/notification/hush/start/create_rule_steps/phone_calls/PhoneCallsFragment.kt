@@ -29,10 +29,10 @@ import app.extensions.viewBinding
 @SuppressLint("ClickableViewAccessibility")
 class PhoneCallsFragment : PhoneCallsFragmentBase() {
 
-    private val phoneCallsViewModel by activityViewModels<RuleViewModel>()
+    val phoneCallsViewModel by activityViewModels<RuleViewModel>()
     private val policyViewModel by viewModels<ContextStateHolder>()
 
-    private val binding by viewBinding(FragmentPhoneCallsBinding::bind)
+    val binding by viewBinding(FragmentPhoneCallsBinding::bind)
 
     override fun getScreenName() = "PhoneCallsFragment"
 

@@ -42,8 +42,8 @@ import com.google.android.material.snackbar.Snackbar
 
 @SuppressLint("ClickableViewAccessibility")
 class CalendarDatesFragment : ComponentFragment() {
-    private val viewModel: RuleViewModel by activityViewModels()
-    private val binding by viewBinding(FragmentCalendarDatesBinding::bind)
+    val viewModel: RuleViewModel by activityViewModels()
+    val binding by viewBinding(FragmentCalendarDatesBinding::bind)
 
     override fun getScreenName(): String = "CalendarDatesFragment"
 

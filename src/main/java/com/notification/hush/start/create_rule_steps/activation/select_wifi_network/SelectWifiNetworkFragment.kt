@@ -34,8 +34,8 @@ import wifi.network.ui.WifiNetworkUiCallback
 import wifi.network.ui.WifiSettingsClickListener
 
 class SelectWifiNetworkFragment : GeneratedComponentFragment() {
-    private val viewModel: RuleViewModel by activityViewModels()
-    private val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
+    val viewModel: RuleViewModel by activityViewModels()
+    val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
 
     override fun getScreenName(): String = "SelectWifiNetworkFragment"
 

@@ -43,7 +43,7 @@ WeeklyScheduleFragmentBase() {
 
     lateinit var adapter: WeeklyScheduleAdapter
     var transientBar: Snackbar? = null
-    private var savedScrollY = 0
+    var savedScrollY = 0
 
     val viewModel: RuleViewModel by activityViewModels()
 

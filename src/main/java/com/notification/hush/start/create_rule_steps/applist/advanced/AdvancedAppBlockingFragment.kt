@@ -34,7 +34,7 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val binding: FragmentSelectContactAppBlockingBinding by viewBinding(FragmentSelectContactAppBlockingBinding::bind)
    override fun getScreenName(): String = "AdvancedAppBlockingFragment"
    var callbacks: SwitchedCallback? = null
-   private val adapter by lazy(RecyclerViewInitializer(this, 1))
+   val adapter by lazy(RecyclerViewInitializer(this, 1))
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
