@@ -8,8 +8,7 @@ public class TaggedCallback(
   public val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
-  public override val functionDelegate: Function<*>
-    get() = this.function
+  public override fun getFunctionDelegate(): Function<*> = this.function
 
   public override fun onChanged(value: Any?) {
     this.function(value)
@@ -21,7 +20,7 @@ public class TaggedCallback(
    */
   public override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter) {
-      this.function == other.functionDelegate
+      this.function == other.getFunctionDelegate()
     } else {
       false
     }

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.ui5.ClickListener
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.notification.hush.databinding.FragmentCreateRuleBinding
 import helpers.HelperFactory
 import livedata.toLiveData
 import logging.ErrorLogger
-import observers.LiveDataObserver
+import app.callers.ui.TaggedCallback as LiveDataObserver
 import ruleui.BaseCreateRuleFragment
 import app.rules.CallbackAdapter
 import ruleui.CreateRuleBinder
