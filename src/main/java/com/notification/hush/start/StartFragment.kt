@@ -9,7 +9,7 @@ import app.ui5.ClickListener
 import com.notification.hush.databinding.FragmentStartBinding
 import kotlinx.coroutines.launch
 import app.di.LicenseStore
-import observers.LiveDataObserver
+import app.callers.ui.TaggedCallback as LiveDataObserver
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import app.applist.InjectableStartFragment
@@ -26,7 +26,7 @@ class StartFragment : InjectableStartFragment() {
      * This is scoped to the activity, so rule state is shared with CreateRuleFragment and outlives
      * this fragment's view.
      */
-    private val viewModel: RuleViewModel by activityViewModels()
+    val viewModel: RuleViewModel by activityViewModels()
     lateinit var onboardingPrefs: OnboardingPrefs
     lateinit var preferences: SettingsStore
 
