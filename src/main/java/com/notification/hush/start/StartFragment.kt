@@ -9,7 +9,7 @@ import app.ui5.ClickListener
 import com.notification.hush.databinding.FragmentStartBinding
 import kotlinx.coroutines.launch
 import app.di.LicenseStore
-import app.callers.ui.TaggedCallback as LiveDataObserver
+import observers.ObserverWrapper as LiveDataObserver
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import app.applist.InjectableStartFragment

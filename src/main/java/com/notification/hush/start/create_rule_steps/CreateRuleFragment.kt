@@ -10,7 +10,7 @@ import com.notification.hush.databinding.FragmentCreateRuleBinding
 import helpers.HelperFactory
 import livedata.toLiveData
 import logging.ErrorLogger
-import app.callers.ui.TaggedCallback as LiveDataObserver
+import observers.ObserverWrapper as LiveDataObserver
 import ruleui.BaseCreateRuleFragment
 import app.rules.CallbackAdapter
 import ruleui.CreateRuleBinder

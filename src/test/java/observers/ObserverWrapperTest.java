@@ -1,4 +1,4 @@
-package app.callers.ui;
+package observers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,16 +17,16 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class TaggedCallbackTest {
+public class ObserverWrapperTest {
     @Test
     public void aFreshWrapperOfTheSameFunctionRemovesTheObserver() {
         List<Object> seen = new ArrayList<>();
         Function1<Object, Object> function = value -> seen.add(value);
         MutableLiveData<Object> data = new MutableLiveData<>();
 
-        data.observeForever(new TaggedCallback(19, function));
+        data.observeForever(new ObserverWrapper(19, function));
         data.setValue("first");
-        data.removeObserver(new TaggedCallback(18, function));
+        data.removeObserver(new ObserverWrapper(18, function));
         data.setValue("second");
 
         assertEquals(List.of("first"), seen);
