@@ -11,7 +11,6 @@ public final class DeletedOldNotificationsInBackground extends Action {
 
     public DeletedOldNotificationsInBackground(String storagePref) {
         super(EventCategory.ACTION);
-        super(EventCategory.ACTION);
         G6.b_2.F(storagePref, "storagePref");
         this.storagePref = storagePref;
     }
