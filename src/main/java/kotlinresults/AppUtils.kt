@@ -149,7 +149,7 @@ object AppUtils {
 
     @JvmStatic
     fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
-        fragment.viewBinding(bind)
+        fragment.viewBinding(bind).let { delegate -> ReadOnlyProperty { thisRef, property -> delegate.getValue(thisRef, property) } }
 
     @JvmStatic
     fun <T : ViewBinding> viewBindingDelegate(fragment: Fragment, bind: (View) -> T): FragmentViewBindingDelegate =

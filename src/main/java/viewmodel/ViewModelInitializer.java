@@ -1,12 +1,12 @@
 package viewmodel;
 
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 import y1.h_2;
 
 public final class ViewModelInitializer {
     public final Class viewModelClass;
-    public final BindingFunction initializer;
+    public final Function1 initializer;
 
     /**
      * The initializer is always h_2.u, whatever class is given.

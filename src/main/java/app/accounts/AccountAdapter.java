@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import util.LayoutInflaters;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinstrings.StringUtilsKt;
 

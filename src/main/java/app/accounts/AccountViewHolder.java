@@ -3,7 +3,7 @@ package app.accounts;
 import app.binding.GuidelineLayoutBinding;
 import app.http.KtUtils;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import recycler.RecyclerViewHolder;
 

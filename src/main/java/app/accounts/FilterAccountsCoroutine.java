@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;
-import kotlinfunctions.Function4;
-import kotlinunit.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 import kotlinresults.AppUtils;
 

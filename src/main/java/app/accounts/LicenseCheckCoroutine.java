@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinfunctions.Function2;
-import kotlinunit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import kotlinresults.AppUtils;
 

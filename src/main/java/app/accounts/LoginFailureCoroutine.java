@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function2;
-import kotlinunit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import logging.ErrorLogger;
 import logging.Logger2;

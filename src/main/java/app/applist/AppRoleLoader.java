@@ -18,7 +18,7 @@ import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 import logging.LogTree;
 import telecom.ThemeUtils;

@@ -10,7 +10,7 @@ import kotlincollections.IterablesKt;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import app.scheduling.AppUtilsKt;
 import app.hush.state.ContactPlus;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.http.Intrinsics;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -13,7 +13,7 @@ import kotlincollections.IterablesKt;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import app.hush.state.AppSelectionFilter;
 import app.hush.state.ContactPlus;
 import app.hush.state.ContactSearchState;

@@ -19,7 +19,7 @@ import kotlincollections.IterablesKt;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 import logging.LogTree;
 import telecom.ThemeUtils;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import logging.ErrorLogger;
 
 import java.util.ArrayList;

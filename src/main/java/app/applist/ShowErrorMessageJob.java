@@ -9,15 +9,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import dispatch2.BaseFragment;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 /**
  * Error variant of ShowMessageJob: fixed title resource, $message passed as the action label
  * argument, and no action listener.
  */
-public final class ShowErrorMessageJob extends SuspendLambda implements BindingFunction {
+public final class ShowErrorMessageJob extends SuspendLambda implements Function1 {
     public final int $message;
     public final StartFragment this$0;
 

@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import dispatch2.BaseFragment;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import telecom.ThemeUtils;
 
 /**
  * Single-argument coroutine body that shows a snackbar with $message and an action labelled
  * $actionLabelRes that carries $actionListener.
  */
-public final class ShowMessageJob extends SuspendLambda implements BindingFunction {
+public final class ShowMessageJob extends SuspendLambda implements Function1 {
     public final int $actionLabelRes;
     public final String $actionListener;
     public final int $message;

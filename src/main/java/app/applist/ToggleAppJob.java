@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -12,7 +12,7 @@ import app.http.Intrinsics;
 import kotlincollections.MutableCollectionsKt;
 import kotlinfunctions.DayPickListener;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import app.rules.CallbackAdapter;
 
 import java.util.Collection;

@@ -3,9 +3,9 @@ package app.contacts;
 import app.di.LicenseFlowContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.Function3Type;
+import kotlin.jvm.functions.Function3;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * In variant 0, first must be a List of columns and second a ContactsDataSource. Every other
- * variant treats first as a second Flow and second as a Function3Type.
+ * variant treats first as a second Flow and second as a Function3.
  */
 public final class ContactsFetchFlow implements Flow {
     public final int variant;
@@ -38,7 +38,7 @@ public final class ContactsFetchFlow implements Flow {
             default:
                 // Exactly two flows are combined, source first and then first.
                 Flow[] flowSourceArr = {this.source, (Flow) this.first};
-                Object combineInternal2 = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Function3Type) this.second, null, 10), flowCollector, flowSourceArr);
+                Object combineInternal2 = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Function3) this.second, null, 10), flowCollector, flowSourceArr);
                 return combineInternal2 == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal2 : Unit.INSTANCE;
         }
     }

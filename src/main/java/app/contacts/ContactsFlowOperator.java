@@ -10,12 +10,12 @@ import app.settings.SettingsViewModel;
 import app.support2.CustomerServiceViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BindingFunction;
-import kotlinfunctions.Function2Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinfunctions.SuspendFunction2;
 import kotlinfunctions.SuspendFunction3;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import stateflows.FlowDefaults;
@@ -46,7 +46,7 @@ public final class ContactsFlowOperator implements Flow {
         // SuspendFunction3.
         switch (this.variant) {
             case 0:
-                Object collect = ((Flow) this.source).collect(new ForwardingCollector(1, flowCollector, (BindingFunction) this.argument), continuation);
+                Object collect = ((Flow) this.source).collect(new ForwardingCollector(1, flowCollector, (Function1) this.argument), continuation);
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 unit = Unit.INSTANCE;
                 // A suspension marker is passed back unchanged so the caller suspends too. Any
@@ -85,7 +85,7 @@ public final class ContactsFlowOperator implements Flow {
                 Flow[] flowSourceArr3 = (Flow[]) this.source;
                 // From variant 6 on, FlowDefaults.DEFAULT takes the place of an ArrayFactory built
                 // from the sources.
-                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (Function2Type) this.argument, 7), flowCollector, flowSourceArr3);
+                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (Function2) this.argument, 7), flowCollector, flowSourceArr3);
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 unit = Unit.INSTANCE;
                 return combineInternal == coroutine_suspended ? combineInternal : unit;

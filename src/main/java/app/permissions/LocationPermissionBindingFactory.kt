@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.Guideline
 import app.binding.LocationPermissionBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinfunctions.BindingFunction
 import viewfinder.ViewFinder
 
 class LocationPermissionBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    BindingFunction {
+    Function1<Any?, Any?> {
 
     /**
      * Children are checked in a fixed order, and missingId tracks the id being checked, so the

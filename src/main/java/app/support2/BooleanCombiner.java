@@ -3,7 +3,7 @@ package app.support2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.Function3Type;
+import kotlin.jvm.functions.Function3;
 import kotlinresults.AppUtils;
 import kotlinunit.UnitValue;
 
@@ -11,7 +11,7 @@ import kotlinunit.UnitValue;
  * Two-input boolean reducer passed to a flow combine. Z$0 and Z$1 hold the inputs of one
  * evaluation.
  */
-public final class BooleanCombiner extends SuspendLambda implements Function3Type {
+public final class BooleanCombiner extends SuspendLambda implements Function3 {
     public boolean Z$0;
     public boolean Z$1;
     // 0 combines the two values with OR, any other value with AND

@@ -14,7 +14,7 @@ import app.ui.apps.DiffItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import com.google.android.material.card.MaterialCardView;
 import compat.ContextColors;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import layout.InflateUtils;
 import listui.RecyclerViewHolder;
 import telecom.ThemeUtils;
@@ -26,7 +26,7 @@ import viewlookup.ViewFinder;
  */
 public final class ServiceAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(1, 0);
-    public final BindingFunction onClick;
+    public final Function1 onClick;
 
     public ServiceAdapter(TopicClickCallback topicClickCallback) {
         super(DIFF_CALLBACK);

@@ -2,7 +2,7 @@ package app.support2;
 
 import app.binding.LottieCardBinding;
 import app.http.KotlinSupport;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import listui.RecyclerViewHolder;
 
 /**
@@ -11,9 +11,9 @@ import listui.RecyclerViewHolder;
 public final class ServiceViewHolder extends RecyclerViewHolder {
     public static final int $stable = 0;
     public final LottieCardBinding binding;
-    public final BindingFunction onClick;
+    public final Function1 onClick;
 
-    public ServiceViewHolder(LottieCardBinding lottieCardBinding, BindingFunction bindingFunction) {
+    public ServiceViewHolder(LottieCardBinding lottieCardBinding, Function1 bindingFunction) {
         super(lottieCardBinding.getCardView());
         // Fails fast on a null callback. The binding is not checked.
         KotlinSupport.checkNotNullParameter(bindingFunction, "onClick");

@@ -11,7 +11,7 @@ import app.http.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.properties.ReadOnlyProperty;
 
@@ -23,10 +23,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentViewBindingDelegate implements ReadOnlyProperty {
     public final Fragment fragment;
-    public final BindingFunction bindingFactory;
+    public final Function1 bindingFactory;
     public ViewBinding cachedBinding;
 
-    public FragmentViewBindingDelegate(Fragment fragment, BindingFunction bindingFactory) {
+    public FragmentViewBindingDelegate(Fragment fragment, Function1 bindingFactory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
 

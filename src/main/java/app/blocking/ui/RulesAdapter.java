@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scheduling.AppUtilsKt;
 import app.ui.apps.DiffItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinfunctions.DayPickListener;
 import logging.ErrorLogger;
 import telecom.ThemeUtils;
@@ -68,19 +68,19 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RulesAdapter extends ListAdapter {
 
-    public final BindingFunction onDateToggle;
+    public final Function1 onDateToggle;
 
     public final DayPickListener simPolicies;
 
-    public final BindingFunction onTimeToggle;
+    public final Function1 onTimeToggle;
 
-    public final BindingFunction onWifiToggle;
+    public final Function1 onWifiToggle;
 
-    public final BindingFunction onRuleDelete;
+    public final Function1 onRuleDelete;
 
-    public final BindingFunction onRuleClick;
+    public final Function1 onRuleClick;
 
-    public final BindingFunction onRuleEdit;
+    public final Function1 onRuleEdit;
 
     /**
      * Shared by the delayed tip coroutine and by every nested apps adapter created in

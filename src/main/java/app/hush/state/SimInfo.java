@@ -4,7 +4,7 @@ import android.telecom.PhoneAccountHandle;
 import android.telephony.TelephonyManager;
 
 import app.http.Intrinsics;
-import kotlinstrings.Strings;
+import kotlin.text.StringsKt;
 
 import com.notification.hush.models.SIMAccount;
 
@@ -141,7 +141,7 @@ public final class SimInfo
             String maskedNumber = null;
             if(number != null)
             {
-                maskedNumber = Strings.mask(6, number);
+                maskedNumber = StringsKt.take(number, 6);
             }
 
             text = builder.append(maskedNumber).append("***").toString();

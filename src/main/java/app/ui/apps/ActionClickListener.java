@@ -59,7 +59,7 @@ import coroutinescope.Dispatchers;
 
 import com.skydoves.balloon.Balloon;
 
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinfunctions.ClickCallback;
 
 import kotlinstrings.StringUtilsKt;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BindingFunction bindingFunction = (BindingFunction) first;
+                Function1 bindingFunction = (Function1) first;
                 BottomSheetBehavior bar = (BottomSheetBehavior) second;
                 View view = (View) third;
                 Intrinsics.checkNotNullParameter(bar, "$this_apply");

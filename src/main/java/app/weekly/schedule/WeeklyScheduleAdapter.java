@@ -31,7 +31,7 @@ import views.ViewFinder;
 
 import java.time.DayOfWeek;
 
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinfunctions.DayPickListener;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +41,7 @@ import observers.ObserverWrapper;
 
 public final class WeeklyScheduleAdapter extends ListAdapter {
 
-    public final BindingFunction listener;
+    public final Function1 listener;
     public final DayPickListener dayListener;
     public final StartViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;

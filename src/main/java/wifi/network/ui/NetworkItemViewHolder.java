@@ -6,7 +6,7 @@ import com.notification.hush.start.RuleViewModel;
 import app.binding.GuidelineLayoutBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.http.Checks;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one row's binding together with the view model, owner and listener that the adapter passes
@@ -17,13 +17,13 @@ public final class NetworkItemViewHolder extends RecyclerViewHolder {
     public final RuleViewModel ruleViewModel;
     public final GuidelineLayoutBinding binding;
     public final LifecycleOwner lifecycleOwner;
-    public final BindingFunction removeNetworkClickListener;
+    public final Function1 removeNetworkClickListener;
 
     static {
         STABILITY = 0;
     }
 
-    public NetworkItemViewHolder(GuidelineLayoutBinding binding, RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, BindingFunction removeNetworkClickListener) {
+    public NetworkItemViewHolder(GuidelineLayoutBinding binding, RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, Function1 removeNetworkClickListener) {
         super(binding.getLayout());
         // The super call already dereferences binding, so a null binding fails there before these
         // parameter checks run.

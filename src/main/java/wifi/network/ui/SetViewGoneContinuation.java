@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.Checks;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import kotlinresults.AppUtils;
-import kotlinunit.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that hides the card; each call to create makes a fresh instance bound to the same
  * card.
  */
-public final class SetViewGoneContinuation extends SuspendLambda implements BindingFunction {
+public final class SetViewGoneContinuation extends SuspendLambda implements Function1 {
   public final MaterialCardView card;
 
   public SetViewGoneContinuation(MaterialCardView materialCardView, Continuation continuation) {

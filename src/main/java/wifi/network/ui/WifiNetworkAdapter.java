@@ -12,7 +12,7 @@ import app.dispatch3.UiCallback;
 import app.http.Checks;
 import app.permissions.ItemLongClickListener;
 import androidx.lifecycle.LifecycleOwner;
-import kotlinfunctions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 import observers.ObserverWrapper;
 
 import util.LayoutInflaters;
@@ -40,7 +40,7 @@ public final class WifiNetworkAdapter extends ListAdapter {
 
     public final RuleViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
-    public final BindingFunction removeNetworkClickListener;
+    public final Function1 removeNetworkClickListener;
 
     /**
      * Only ruleViewModel is checked here; a null owner or listener passes but fails later in the
