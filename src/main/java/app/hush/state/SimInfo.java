@@ -131,13 +131,13 @@ public final class SimInfo
         callStateText = text;
         text = "";
         // The display name is always produced in English, whatever the device locale is.
-        String countryName = new Locale("", this.account.x).getDisplayCountry(Locale.ENGLISH);
-        // When account.w is null or empty, text stays empty and the copy below gets that empty
+        String countryName = new Locale("", this.account.countryIso).getDisplayCountry(Locale.ENGLISH);
+        // When account.phoneNumber is null or empty, text stays empty and the copy below gets that empty
         // value.
-        if(this.account.w != null && this.account.w.length() != 0)
+        if(this.account.phoneNumber != null && this.account.phoneNumber.length() != 0)
         {
             StringBuilder builder = new StringBuilder();
-            String number = this.account.w;
+            String number = this.account.phoneNumber;
             String maskedNumber = null;
             if(number != null)
             {
@@ -149,11 +149,11 @@ public final class SimInfo
 
         SIMAccount sim = this.account;
         Intrinsics.checkNotNull(countryName);
-        PhoneAccountHandle handle = this.account.y;
+        PhoneAccountHandle handle = this.account.handle;
         // What gets printed is a copy built with text and countryName in the fourth and fifth
         // positions. this.account itself is never appended.
-        SIMAccount numberMasked = new SIMAccount(sim.t, sim.u, sim.v, text, countryName, handle, sim.z);
-        StringBuilder sb = (new StringBuilder()).append("SIMInfo{SIM=").append(numberMasked).append(", \n").append("t=").append(this.t).append(", \ncallState=").append("SIM").append(this.account.t).append(": ").append(callStateText).append(", \nSIMState=").append("SIM").append(this.account.t)
+        SIMAccount numberMasked = new SIMAccount(sim.simSlot, sim.carrierName, sim.label, text, countryName, handle, sim.phoneAccountId);
+        StringBuilder sb = (new StringBuilder()).append("SIMInfo{SIM=").append(numberMasked).append(", \n").append("t=").append(this.t).append(", \ncallState=").append("SIM").append(this.account.simSlot).append(": ").append(callStateText).append(", \nSIMState=").append("SIM").append(this.account.simSlot)
                 .append(": ");
         String simStateText;
         // Values 0–9 get names. Anything else keeps its number, e.g. 12 becomes "NOT INT 0-9
