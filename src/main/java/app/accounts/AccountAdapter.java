@@ -23,7 +23,7 @@ import util.LayoutInflaters;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import recycler.RecyclerViewHolder;
 
@@ -110,7 +110,7 @@ public final class AccountAdapter extends ListAdapter {
         materialCardView.setEnabled(holder.getBindingAdapterPosition() != 0);
         binding.getLayout().setEnabled(holder.getBindingAdapterPosition() != 0);
         // Names containing "@" get the mail icon, and all others get the add icon.
-        binding.imageView.setImageResource(StringUtilsKt.contains((CharSequence) accountItem.getName(), (CharSequence) "@", false) ? R.drawable.mail_primary_24dp : R.drawable.add_primary_24dp);
+        binding.imageView.setImageResource(StringsKt.contains((CharSequence) accountItem.getName(), (CharSequence) "@", false) ? R.drawable.mail_primary_24dp : R.drawable.add_primary_24dp);
         TextView textView = binding.header;
         KtUtils.checkNotNullExpressionValue(textView, "header");
         // Only the row at position 1 shows the header. 0 is View.VISIBLE and 8 is View.GONE.

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 import logging.ErrorLogger;
@@ -30,7 +30,7 @@ import java.util.List;
  * Coroutine body that wraps each given app as a StepTwoApp tagged with the current default SMS and
  * dialer packages, then returns an AppListState holding that list and the filter.
  */
-public final class AppRoleLoader extends SuspendLambda implements DayPickListener {
+public final class AppRoleLoader extends SuspendLambda implements Function2 {
     public final List $apps;
     public final AppListFilter $filter;
     public final RuleViewModel this$0;

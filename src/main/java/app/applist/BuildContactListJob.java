@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.scheduling.AppUtilsKt;
 import app.hush.state.ContactPlus;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the contact picker list: filters out contacts, drops repeated names, prepends
  * anyContactOption and numbers every entry. Null input gives null.
  */
-public final class BuildContactListJob extends SuspendLambda implements DayPickListener {
+public final class BuildContactListJob extends SuspendLambda implements Function2 {
     public final List $contactList;
     public final StartViewModel this$0;
 
@@ -62,12 +62,12 @@ public final class BuildContactListJob extends SuspendLambda implements DayPickL
                 // A contact is kept only when its name is not blank and its photoUri matches no
                 // default option; with no default options only the name check applies.
                 if ((iterable2 instanceof Collection) && ((Collection) iterable2).isEmpty()) {
-                    z = !StringUtilsKt.isBlank(contactPlus.contact.name);
+                    z = !StringsKt.isBlank(contactPlus.contact.name);
                 } else {
                     Iterator it = iterable2.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            z = !StringUtilsKt.isBlank(contactPlus.contact.name);
+                            z = !StringsKt.isBlank(contactPlus.contact.name);
                             break;
                         }
                         if (Intrinsics.areEqual(contactPlus.contact.photoUri, ((ContactPlus) it.next()).contact.photoUri)) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.MutableLiveData;
 import app.http.Intrinsics;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that sets the selection flag of one phone number on the entry of ruleItems equal
  * to $selectedContact, then posts the list back.
  */
-public final class ContactSelectionJob extends SuspendLambda implements DayPickListener {
+public final class ContactSelectionJob extends SuspendLambda implements Function2 {
     public final int $position;
     public final boolean $selected;
     public final Contact $selectedContact;

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
 import kotlincollections.CollectionsKt;
 import kotlincollections.IterablesKt;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.hush.state.AppSelectionFilter;
 import app.hush.state.ContactPlus;
@@ -29,7 +29,7 @@ import java.util.Set;
  * Wraps each contact of $items in a ContactSearchState and keeps those matching the query or, with
  * a blank query, $filter. Returns null when $items is null.
  */
-public final class FilterContactsJob extends SuspendLambda implements DayPickListener {
+public final class FilterContactsJob extends SuspendLambda implements Function2 {
     public final AppSelectionFilter $filter;
     public final long $groupContactId;
     public final List $items;
@@ -94,9 +94,9 @@ public final class FilterContactsJob extends SuspendLambda implements DayPickLis
                 ContactSearchState contactSearchState = (ContactSearchState) next;
                 boolean matches;
                 // A non-blank query takes precedence over the selected filter
-                if (!StringUtilsKt.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     // Case-insensitive substring match on the contact name.
-                    matches = StringUtilsKt.contains(contactSearchState.contactPlus.contact.name, str, true);
+                    matches = StringsKt.contains(contactSearchState.contactPlus.contact.name, str, true);
                 } else {
                     switch (this.$filter) {
                         case ALL: {
@@ -146,7 +146,7 @@ public final class FilterContactsJob extends SuspendLambda implements DayPickLis
         }
         // searchState depends only on whether the query is blank, and is set even when $items is
         // null.
-        boolean z2 = !StringUtilsKt.isBlank(str);
+        boolean z2 = !StringsKt.isBlank(str);
         StartViewModel startViewModel = this.this$0;
         if (z2) {
             startViewModel.searchState.setValue(SearchState.NotSearchingAndFilledSearchbar);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlincollections.CollectionsKt;
 import kotlincollections.EmptyLists;
 import kotlincollections.IterablesKt;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlinstrings.StringUtilsKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ import java.util.List;
  * longer installed. It then drops excluded packages, sorts by name, keeps one entry per package
  * and user, numbers them from 1 and publishes the result.
  */
-public final class InstalledAppsLoader extends SuspendLambda implements DayPickListener {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2 {
     public final RuleViewModel this$0;
 
     public InstalledAppsLoader(RuleViewModel ruleViewModel, Continuation continuation) {

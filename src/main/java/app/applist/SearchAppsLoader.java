@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import logging.ErrorLogger;
 
@@ -23,7 +23,7 @@ import java.util.Collection;
  * Filters selectedRuleState by a case-insensitive app name match and publishes the result to
  * selectedContacts.
  */
-public final class SearchAppsLoader extends SuspendLambda implements DayPickListener {
+public final class SearchAppsLoader extends SuspendLambda implements Function2 {
     public final String $query;
     public final RuleViewModel this$0;
 
@@ -51,7 +51,7 @@ public final class SearchAppsLoader extends SuspendLambda implements DayPickList
         AppUtils.throwOnFailure(obj);
         try {
             // An empty or whitespace-only query shows the whole list unchanged.
-            boolean z = !StringUtilsKt.isBlank(str);
+            boolean z = !StringsKt.isBlank(str);
             Searching searching = Searching.instance;
             RuleViewModel ruleViewModel = this.this$0;
             if (z) {
@@ -62,7 +62,7 @@ public final class SearchAppsLoader extends SuspendLambda implements DayPickList
                 if (iterable != null) {
                     collection = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (StringUtilsKt.contains(((AppWithUserPlus) obj2).appWithUser.appName, str, true)) {
+                        if (StringsKt.contains(((AppWithUserPlus) obj2).appWithUser.appName, str, true)) {
                             collection.add(obj2);
                         }
                     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Toggles $app in rules: removes the first entry with the same package name and user id, or
  * appends $app when none exists, then posts the list back.
  */
-public final class ToggleAppJob extends SuspendLambda implements DayPickListener {
+public final class ToggleAppJob extends SuspendLambda implements Function2 {
     public final AppWithUser $app;
     public final StartViewModel this$0;
 

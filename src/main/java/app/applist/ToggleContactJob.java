@@ -10,7 +10,7 @@ import app.di.CrashKeys;
 import androidx.lifecycle.MutableLiveData;
 import app.http.Intrinsics;
 import kotlincollections.MutableCollectionsKt;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 import app.rules.CallbackAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
  * Toggles $contact in ruleItems, removing it when present and appending it otherwise, then posts
  * the list back.
  */
-public final class ToggleContactJob extends SuspendLambda implements DayPickListener {
+public final class ToggleContactJob extends SuspendLambda implements Function2 {
     public final Contact $contact;
     public final StartViewModel this$0;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlincollections.CollectionHelpers;
 import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import util.LayoutInflaters;
 import logging.ErrorLogger;
@@ -59,7 +59,7 @@ public final class DebugInfoLoader extends SuspendLambda implements Function2 {
         String displayLanguage = Locale.getDefault().getDisplayLanguage(locale2);
         String googleDashboardUrl = this.$url;
         String debugUrl = "https://play.google.com/console/u/0/developers/DEVELOPER_ID/orders/" + googleDashboardUrl;
-        if (RuntimeHelpers.areEqual(googleDashboardUrl, "none") || StringUtilsKt.isBlank(googleDashboardUrl)) {
+        if (RuntimeHelpers.areEqual(googleDashboardUrl, "none") || StringsKt.isBlank(googleDashboardUrl)) {
             debugUrl = "none";
         }
         Context context = this.$context;

@@ -10,7 +10,7 @@ import data.ColumnValue;
 import data.DeferredResult;
 import data.ViewModelFactoryDeps;
 import kotlin.NoWhenBranchMatchedException;
-import kotlinfunctions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import resolver.ResolverQueries;
 
 import java.util.Collection;
@@ -147,7 +147,7 @@ public abstract class ContactsQueries {
      * The callback runs only for requested columns, and its result is converted with
      * String.valueOf. Columns that were not requested give "N/A".
      */
-    public static final String getStringColumnOrNa(CategoryList categories, Category column, ClickCallback callback) {
+    public static final String getStringColumnOrNa(CategoryList categories, Category column, Function0 callback) {
         return hasColumn(categories, column) ? String.valueOf(callback.invoke()) : "N/A";
     }
 }

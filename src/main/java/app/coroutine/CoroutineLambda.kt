@@ -4,12 +4,11 @@ import app.component.ComponentHolder
 import coroutineimpl.ContinuationImpl2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import kotlinfunctions.DayPickListener
 import kotlinresults.AppUtils
 import telecom.ThemeUtils
 
 class CoroutineLambda(arity: Int, completion: Continuation<Any?>?) :
-    ContinuationImpl2(arity, completion), DayPickListener {
+    ContinuationImpl2(arity, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var receiver: Any? = null
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {

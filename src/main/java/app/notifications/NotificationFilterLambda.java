@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 import androidx.lifecycle.LiveData;
@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that fills the view model's duplicateNotifications. create makes a fresh copy
  * bound to the same view model.
  */
-public final class NotificationFilterLambda extends SuspendLambda implements DayPickListener {
+public final class NotificationFilterLambda extends SuspendLambda implements Function2 {
   public NotificationFilterLambda(
       NotificationsViewModel notificationsViewModel, Continuation continuation) {
     super(2, continuation);

@@ -1,10 +1,9 @@
 package app.semaphore
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinfunctions.DayPickListener
 
 class CreateSegmentFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    DayPickListener {
+    Function2<Any?, Any?, Any?> {
 
     /**
      * The id may arrive as any Number and is widened to Long. A null previous segment is allowed,

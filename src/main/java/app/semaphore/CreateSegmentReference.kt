@@ -1,7 +1,6 @@
 package app.semaphore
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinfunctions.DayPickListener
 
 class CreateSegmentReference(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(
     arity,
@@ -9,7 +8,7 @@ class CreateSegmentReference(arity: Int, owner: Class<*>?, name: String?, signat
     name,
     signature,
     flags
-), DayPickListener {
+), Function2<Any?, Any?, Any?> {
     /**
      * The id accepts any Number and is converted to Long. The previous segment may be null, and
      * the third argument is always 0.

@@ -41,7 +41,7 @@ import billing.Connector;
 import billingstore.StateHolder;
 import kotlinx.coroutines.CoroutineScope;
 import coroutinescope.MainDispatchers;
-import kotlinfunctions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import kotlinresults.AppUtils;
 import ktx.AndroidExtensions;
 import logging.ErrorLogger;
@@ -354,7 +354,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          case 26: {
-            ClickCallback callback = (ClickCallback) target;
+            Function0 callback = (Function0) target;
             // A null callback is ignored.
             if (callback != null) {
                callback.invoke();

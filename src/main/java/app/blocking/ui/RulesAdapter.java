@@ -18,7 +18,7 @@ import app.scheduling.AppUtilsKt;
 import app.ui.apps.DiffItemCallback;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.functions.Function1;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import logging.ErrorLogger;
 import telecom.ThemeUtils;
 
@@ -70,7 +70,7 @@ public final class RulesAdapter extends ListAdapter {
 
     public final Function1 onDateToggle;
 
-    public final DayPickListener simPolicies;
+    public final Function2 simPolicies;
 
     public final Function1 onTimeToggle;
 

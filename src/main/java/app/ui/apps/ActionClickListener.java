@@ -60,9 +60,9 @@ import coroutinescope.Dispatchers;
 import com.skydoves.balloon.Balloon;
 
 import kotlin.jvm.functions.Function1;
-import kotlinfunctions.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ClickCallback block = (ClickCallback) first;
+                Function0 block = (Function0) first;
                 SelectWifiNetworkFragment fragment = (SelectWifiNetworkFragment) second;
                 String wifiSsid = (String) third;
                 KProperty[] fragmentPropertiesArr = SelectWifiNetworkFragment.delegatedProperties;
@@ -385,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The current filter's ordinal becomes the preselected menu entry only when a
                 // label is selected. Otherwise entry 0 is preselected.
-                boolean notBlank = StringUtilsKt.isNotBlank((CharSequence) fragment.getViewModel().selectedLabel.getValue());
+                boolean notBlank = !StringsKt.isBlank((CharSequence) fragment.getViewModel().selectedLabel.getValue());
 
                 int selectedIndex = 0;
 

@@ -32,7 +32,7 @@ import views.ViewFinder;
 import java.time.DayOfWeek;
 
 import kotlin.jvm.functions.Function1;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LifecycleOwner;
 import app.dispatch3.UiCallback;
@@ -42,7 +42,7 @@ import observers.ObserverWrapper;
 public final class WeeklyScheduleAdapter extends ListAdapter {
 
     public final Function1 listener;
-    public final DayPickListener dayListener;
+    public final Function2 dayListener;
     public final StartViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(18, 0);

@@ -12,7 +12,7 @@ import com.notification.hush.start.create_rule_steps.activation.select_wifi_netw
 import app.dispatch3.DispatchLambda;
 import app.http.Checks;
 import navigation.NavigationUtils;
-import kotlinstrings.StringUtilsKt;
+import kotlin.text.StringsKt;
 import logging.ErrorLogger;
 import kotlin.reflect.KProperty;
 import telecom.ThemeUtils;
@@ -82,7 +82,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         String manufacturer = Build.MANUFACTURER;
         Checks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String str = "android.settings.WIFI_SETTINGS";
-        boolean equals = StringUtilsKt.equals(manufacturer, "samsung", true);
+        boolean equals = StringsKt.equals(manufacturer, "samsung", true);
         if (!equals) {
           str = "android.settings.WIFI_SETTINGS";
         } else {
