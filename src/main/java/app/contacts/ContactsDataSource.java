@@ -7,7 +7,7 @@ import app.dispatch3.DispatchLambda;
 import app.http.Intrinsics;
 import app.query.ContactsApi;
 import app.query.ContactsQueryApi;
-import kotlinunit.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the content resolver and the helpers that contact queries use.

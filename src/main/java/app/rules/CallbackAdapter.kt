@@ -101,7 +101,7 @@ class CallbackAdapter(
         }
         13 -> {
             val self = p1 as LifecycleOwner
-            self.lifecycle.addObserver(LifecycleDestroyObserver(target as FragmentViewBindingDelegate<*>, 0))
+            self.lifecycle.addObserver(LifecycleDestroyObserver(target as FragmentViewBindingDelegate, 0))
             Unit
         }
         14 -> { handleError(p1 as Throwable?); Unit }

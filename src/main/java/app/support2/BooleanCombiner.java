@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinresults.AppUtils;
-import kotlinunit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-input boolean reducer passed to a flow combine. Z$0 and Z$1 hold the inputs of one
@@ -28,7 +28,7 @@ public final class BooleanCombiner extends SuspendLambda implements Function3 {
      * stay apart. Nothing here suspends, so the result is returned as is.
      */
     public final Boolean combine(boolean z, boolean z2, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.operation) {
             case 0: {
                 BooleanCombiner booleanCombiner = new BooleanCombiner(0, continuation);

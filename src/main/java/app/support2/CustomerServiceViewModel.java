@@ -7,7 +7,7 @@ import app.contacts.ContactsFlowOperator;
 import app.http.KotlinSupport;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 import kotlinresults.AppUtils;
-import kotlinunit.LazyValue;
+import kotlin.Lazy;
 import lifecycle.BaseViewModel;
 import logging.ErrorLogger;
 import logging.LogTree;
@@ -23,7 +23,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
     public final Context context;
     public String message;
     public final MutableStateFlow nameStateFlow;
-    public final LazyValue scope$delegate;
+    public final Lazy scope$delegate;
     public final MutableStateFlow submitState;
     public final MutableStateFlow submittedState;
     public final CombinedFlow canSend$delegate;
