@@ -31,8 +31,8 @@ import views.ViewFinder;
 
 import java.time.DayOfWeek;
 
-import kotlinfunctions.BindingFunction;
-import kotlinfunctions.DayPickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LifecycleOwner;
 import app.dispatch3.UiCallback;
@@ -41,8 +41,8 @@ import observers.ObserverWrapper;
 
 public final class WeeklyScheduleAdapter extends ListAdapter {
 
-    public final BindingFunction listener;
-    public final DayPickListener dayListener;
+    public final Function1 listener;
+    public final Function2 dayListener;
     public final StartViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(18, 0);
