@@ -22,11 +22,11 @@ class LaunchStateCollector(
         val dsm = activity.dataStoreManager
         // Each first() reads the current stored value once; every flag is read even when an
         // earlier check decides the result.
-        val needToShowFullIntro =  !dsm.getRuleOptionsFlow10().first()
+        val needToShowFullIntro =  !dsm.ruleOptionsFlow10.first()
         val isExpired = state is NoValidLicense || state is UnknownLicense
         val priceChanged = (priceChangeDetected(state, dsm, true) as Boolean)
-        val needToEnableServices = !dsm.getCombinedRulesFlow().first()
-        val needToShowWhatsNew = !dsm.getRuleOptionsFlow18().first()
+        val needToEnableServices = !dsm.permissionsFlow.first()
+        val needToShowWhatsNew = !dsm.ruleOptionsFlow18.first()
         val installDate =  when (state) {
             is TrialLicense -> state.installDate
             is NoValidLicense -> state.installDate
@@ -38,10 +38,10 @@ class LaunchStateCollector(
         // -1 without an install date, which keeps the poll hidden.
         val daysPassedSinceInstall = if(installDate!=null) Duration.between(installDate, currentDate).toDays() else -1
         // Needs flag 16 unset, the value from flow 17 below 3, and more than 5 days since install.
-        val showPollingVote = !dsm.getRuleOptionsFlow16().first() &&
-                dsm.getRuleOptionsFlow17().first() < 3 &&
+        val showPollingVote = !dsm.ruleOptionsFlow16.first() &&
+                dsm.ruleOptionsFlow17.first() < 3 &&
                 daysPassedSinceInstall > 5
-        val needToCreateLaunchRules = activity.hushDao.getAllRules().isEmpty()
+        val needToCreateLaunchRules = activity.lifecycleHandler.getAllRules().isEmpty()
 
         // The first true condition wins, so order sets priority; "notifications" when none
         // applies.

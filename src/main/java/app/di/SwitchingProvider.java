@@ -81,7 +81,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             DataStoreModule.INSTANCE.getClass();
             G6.b_2.F(hushDao, "hushDao");
             kotlin.reflect.KProperty property = DataStoreModule.delegatedProperties[0];
-            androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore) DataStoreModule.dataStoreDelegate.a(context, property);
+            androidx.datastore.core.DataStore dataStore = (androidx.datastore.core.DataStore) DataStoreModule.dataStoreDelegate.getValue(context, property);
             return new OnboardingPrefs(context, dataStore, hushDao);
           }
         case 3:
@@ -190,8 +190,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get(System.getProperty("hush.holidayApiUrl", "https://date.nager.at/api/v3/"));
             // Retrofit checks that baseUrl ends in "/" and that HolidayApi is an interface without type
             // parameters. Its built-in converters come before the JSON converter.
-            m5.d_2 serializer = new m5.d_2(json);
-            retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(new m5.b_2(mediaType, serializer)).build();
+            com.jakewharton.retrofit2.converter.kotlinx.serialization.Serializer serializer = new com.jakewharton.retrofit2.converter.kotlinx.serialization.Serializer.FromString(json);
+            retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(new com.jakewharton.retrofit2.converter.kotlinx.serialization.Factory(mediaType, serializer)).build();
             return retrofit.create(HolidayApi.class);
           }
         default:

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes a new flag to flagState and persists it under uvhlKey.
  */
-public final class BooleanPrefSaver extends SuspendLambda implements Function2 {
+public final class BooleanPrefSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public final SettingsStore this$0;
 

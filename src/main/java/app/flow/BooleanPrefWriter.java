@@ -13,7 +13,7 @@ import kotlinresults.AppUtils;
  * Edit block that writes one fixed boolean under one fixed key into the MutablePreferences passed
  * as its first argument.
  */
-public final class BooleanPrefWriter extends SuspendLambda implements Function2 {
+public final class BooleanPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     public final boolean $value;
     public Object L$0;

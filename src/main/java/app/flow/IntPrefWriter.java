@@ -13,7 +13,7 @@ import kotlinresults.AppUtils;
  * Same shape as the boolean writer but stores an int. The primitive field means this writer can
  * never store null.
  */
-public final class IntPrefWriter extends SuspendLambda implements Function2 {
+public final class IntPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     public final int $value;
     public Object L$0;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 
-public final class LongPrefWriter extends SuspendLambda implements Function2 {
+public final class LongPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     /**
      * Boxed and nullable, unlike the int and boolean writers. Whatever is held, null included,

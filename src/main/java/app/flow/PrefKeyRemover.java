@@ -13,7 +13,7 @@ import kotlinresults.AppUtils;
  * Edit block that deletes one key from the MutablePreferences passed in and leaves every other
  * entry as it was.
  */
-public final class PrefKeyRemover extends SuspendLambda implements Function2 {
+public final class PrefKeyRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     public Object L$0;
 

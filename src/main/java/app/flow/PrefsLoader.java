@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Started by the SettingsStore constructor. Fills the two state holders from SharedPreferences.
  */
-public final class PrefsLoader extends SuspendLambda implements Function2 {
+public final class PrefsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore this$0;
 
     public PrefsLoader(SettingsStore settingsStore, Continuation continuation) {

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Combine step over the list of rules and a Boolean flag, producing a Boolean.
  */
-public final class RuleListCheck extends SuspendLambda implements Function3 {
+public final class RuleListCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public List L$0;
     public final OnboardingPrefs this$0;

@@ -3,7 +3,6 @@ package app.flow;
 import android.content.SharedPreferences;
 import kotlinresults.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.PrefsStore;
 import telecom.ThemeUtils;
 
 public final class SettingsStore {
@@ -17,7 +16,7 @@ public final class SettingsStore {
     /**
      * PrefsStore is kept as the SharedPreferences that the loader and both savers read and write.
      */
-    public SettingsStore(PrefsStore preferencesManager) {
+    public SettingsStore(SharedPreferences preferencesManager) {
         CoroutineScope coroutineScopeCreateScope;
         this.sharedPreferences = preferencesManager;
         this.uvhlKey = "uvhl_key";

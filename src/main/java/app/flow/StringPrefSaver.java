@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes a new account string to accountState and persists it under googleAccountKey.
  */
-public final class StringPrefSaver extends SuspendLambda implements Function2 {
+public final class StringPrefSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
     public final SettingsStore this$0;
 

@@ -13,7 +13,7 @@ import kotlinresults.AppUtils;
  * Edit block that writes a fixed string under a fixed key into the MutablePreferences passed as
  * its first argument.
  */
-public final class StringPrefWriter extends SuspendLambda implements Function2 {
+public final class StringPrefWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key $key;
     /**
      * Not checked for null here. A null is handed to set as is.
