@@ -14,7 +14,7 @@ public final class SettingsStore {
     public final String uvhlKey;
 
     /**
-     * PrefsStore is kept as the SharedPreferences that the loader and both savers read and write.
+     * preferencesManager is kept as the SharedPreferences that the loader and both savers read and write.
      */
     public SettingsStore(SharedPreferences preferencesManager) {
         CoroutineScope coroutineScopeCreateScope;
