@@ -3,7 +3,6 @@ package app.flow;
 import android.content.SharedPreferences;
 import kotlinresults.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
-import prefs.PrefsStore;
 import telecom.ThemeUtils;
 
 public final class SettingsStore {
@@ -15,9 +14,9 @@ public final class SettingsStore {
     public final String uvhlKey;
 
     /**
-     * PrefsStore is kept as the SharedPreferences that the loader and both savers read and write.
+     * preferencesManager is kept as the SharedPreferences that the loader and both savers read and write.
      */
-    public SettingsStore(PrefsStore preferencesManager) {
+    public SettingsStore(SharedPreferences preferencesManager) {
         CoroutineScope coroutineScopeCreateScope;
         this.sharedPreferences = preferencesManager;
         this.uvhlKey = "uvhl_key";
