@@ -1096,7 +1096,7 @@ class HushUtils {
 
             val t = tz ?: dz
 
-            val crashKeysEnabled = CrashKeys.enabled
+            val crashKeysEnabled = CrashKeys.isMiuiDevice
             // Trial end falls back to seven days after the first-seen day. It is used only when
             // the entitlement has no expiration date.
             val trialEndsDate = firstSeenDay.plusDays(7)

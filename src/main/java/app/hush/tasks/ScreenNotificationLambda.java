@@ -134,7 +134,7 @@ public final class ScreenNotificationLambda extends SuspendLambda implements Fun
                             // channel differs from the app's own.
                             Boolean[] bs = new Boolean[5];
                             bs[0] = Intrinsics.q(statusBarNotification.getPackageName(), service.getPackageName());
-                            Iterable ids = (Iterable) CrashKeys.notificationIds;
+                            Iterable ids = (Iterable) CrashKeys.ownNotificationIds;
                             boolean notInIds;
                             l3: {
                                 l4: {
