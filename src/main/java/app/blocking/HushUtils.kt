@@ -68,7 +68,8 @@ import app.actions.LogMessage
 import app.actions.AnalyticsLogger
 import app.actions.FoundAppIcon
 import app.di.CrashKeys
-import app.flow.NotificationStore
+import app.flow.SettingsStore
+import app.flow.persistIsLicensedUser
 import app.lifecycle.LifecycleUtils
 import app.logging.ErrorLogger
 import app.popup.OnPopupItemClickListener
@@ -85,6 +86,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.experimental.inv
 
 class HushUtils {
 
@@ -95,31 +97,31 @@ class HushUtils {
 
         // Navigation animations
         val defaultAnimations = NavigationAnimations(
-            enter = 2130772018,
-            exit = 2130772018,
-            popEnter = 2130772020,
-            popExit = 2130772020
+            2130772018,
+            2130772020,
+            2130772018,
+            2130772020
         )
 
         val fadeAnimations = NavigationAnimations(
-            enter = 2130772019,
-            exit = 2130772019,
-            popEnter = 2130772021,
-            popExit = 2130772021
+            2130772019,
+            2130772021,
+            2130772019,
+            2130772021
         )
 
         val slideAnimations = NavigationAnimations(
-            enter = 2130772015,
-            exit = 2130772014,
-            popEnter = 2130772016,
-            popExit = 2130772017
+            2130772015,
+            2130772016,
+            2130772014,
+            2130772017
         )
 
         val dialogAnimations = NavigationAnimations(
-            enter = 2130772013,
-            exit = 2130772018,
-            popEnter = 2130772020,
-            popExit = 2130772020
+            2130772013,
+            2130772020,
+            2130772018,
+            2130772020
         )
 
         /**
@@ -463,7 +465,7 @@ class HushUtils {
             val orig = context.getString(2132017732)
             val new = context.getString(2132018388)
 
-            var label = notification.label
+            var label = notification.appName
 
             if (label.contains(orig, ignoreCase = true)) {
                 label = label.replace(orig, new)
@@ -617,22 +619,22 @@ class HushUtils {
          */
         @Suppress("UNUSED")
         fun resolveSimSetup(sims: List<SimInfo>): SimSetup {
-            var result: SimSetup = NoSim
+            var result: SimSetup = NoSim.INSTANCE
 
             try {
                 val sim1 = sims.firstOrNull { it.account.simSlot == 1 }?.account
                 val sim2 = sims.firstOrNull { it.account.simSlot == 2 }?.account
 
-                val dualSimCapable = sims.firstOrNull()?.simSlotCount in 2..3
-                val singleSimDevice = sims.firstOrNull()?.simSlotCount == 1
+                val dualSimCapable = sims.firstOrNull()?.modemCount in 2..3
+                val singleSimDevice = sims.firstOrNull()?.modemCount == 1
 
                 result = when {
-                    sims.isEmpty() -> NoSim
+                    sims.isEmpty() -> NoSim.INSTANCE
                     dualSimCapable && sim1 != null && sim2 != null -> DualSimActive(sim1, sim2)
                     dualSimCapable && sim1 != null && sim2 == null -> DualSimCapableWithSim1Active(sim1)
                     dualSimCapable && sim1 == null && sim2 != null -> DualSimCapableWithSim2Active(sim2)
                     singleSimDevice && sim1 != null -> SingleSimActive(sim1)
-                    else -> NoSim
+                    else -> NoSim.INSTANCE
                 }
 
                 if (sims.isNotEmpty()) {
@@ -651,7 +653,7 @@ class HushUtils {
                 }
             } catch (e: Exception) {
                 ErrorLogger.instance.error("Error getting SIM Card setup: $sims", arrayOf(), e)
-                result = NoSim
+                result = NoSim.INSTANCE
             }
 
             return result
@@ -885,7 +887,7 @@ class HushUtils {
             }
 
             // Set the drawable on the left
-            val tv = snackbar.view.findViewById<TextView>(2131362906)
+            val tv = snackbar.view.findViewById<TextView>(2131362906)!!
             tv.setCompoundDrawables(mIcon, null, null, null)
             tv.compoundDrawablePadding = tv.resources.getDimensionPixelOffset(2131165290)
         }
@@ -1024,7 +1026,7 @@ class HushUtils {
          * gives PaidLicense, and everything else, including a missing or inactive entitlement,
          * gives NoValidLicense. Every result carries the first-seen day and the reference day t.
          */
-        fun mapToHushLicense(info: CustomerInfo, ns: NotificationStore? = null): LicenseState {
+        fun mapToHushLicense(info: CustomerInfo, ns: SettingsStore? = null): LicenseState {
             val zoneId = java.time.ZoneId.systemDefault()
             val firstSeenDay = java.time.ZonedDateTime.ofInstant(
                 info.firstSeen.toInstant(),
