@@ -72,11 +72,11 @@ import app.flow.SettingsStore
 import app.flow.persistIsLicensedUser
 import app.lifecycle.LifecycleUtils
 import app.logging.ErrorLogger
-import app.popup.OnPopupItemClickListener
-import app.popup.PopupAlign
-import app.popup.PopupBuilder
-import app.popup.PopupItem
-import app.popup.PopupMenu
+import com.skydoves.powermenu.OnMenuItemClickListener as OnPopupItemClickListener
+import com.skydoves.powermenu.MenuAnimation as PopupAlign
+import com.skydoves.powermenu.PowerMenu.Builder as PopupBuilder
+import com.skydoves.powermenu.PowerMenuItem as PopupItem
+import com.skydoves.powermenu.PowerMenu as PopupMenu
 import telecom.ThemeUtils
 import java.time.ZonedDateTime
 import java.util.Locale
