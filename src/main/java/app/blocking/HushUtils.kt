@@ -898,7 +898,6 @@ class HushUtils {
          * currentSelection is marked selected. Failures are logged and shown as a toast.
          */
         fun showFilterMenu(
-            hushUtils: HushUtils,
             context: Context,
             lifecycleOwner: LifecycleOwner,
             labels: List<String>,
