@@ -39,16 +39,17 @@ import telecom.getSimCards
 import telecom.getTelecomManager
 import telecom.withInitialValue
 import kotlinresults.AppUtils
-import helpers.CalendarApi
+import app.di.HolidayApi as CalendarApi
 import app.di.WifiSsidMonitor
+import app.di.nearbyWiFiNetworks
 import sim.getSimState
-import state.AppItem
-import state.AppListEntry
+import app.hush.state.AppWithUserPlus as AppItem
+import app.hush.state.StepTwoApp as AppListEntry
 import app.hush.state.AppListState
-import state.AppSearchState
+import app.hush.state.AppListFilter as AppSearchState
 import state.AvailableSims
 import state.ContactItem
-import state.ContactSearchState
+import app.hush.state.SearchState2 as ContactSearchState
 import state.CountryWithFlag
 import state.LoadState
 import state.PhoneBlockType
@@ -158,13 +159,13 @@ class RuleViewModel(
     }
 
     val appSearchQuery = MutableLiveData<String?>(null)
-    val appSearchState = MutableLiveData<AppSearchState>(AppSearchState.Idle)
+    val appSearchState = MutableLiveData<AppSearchState>(app.hush.state.NotSearchingAndEmptySearchbar.instance)
 
     val appSearchUiState = withInitialValue(
         displayedApps.map { it == null }.switchMap { isNull ->
             appSearchState.map(AppSearchStateMapper(isNull))
         },
-        AppSearchState.Loading
+        app.hush.state.InitialLoading.instance
     )
 
     val appsToggle = MutableLiveData(false)
@@ -313,7 +314,7 @@ class RuleViewModel(
     val ruleDays = MutableLiveData<List<SelectableRuleDay>?>(getInternationalWeekList().toMutableList())
 
     val ruleDaysState = ruleDays.switchMap { list ->
-        enabledState.map(RuleDaysMapper(list))
+        enabledState.map(app.applist.RuleSelectionMapper(1, list))
     }
 
     val weekRecurrence = MutableLiveData(WeekParity.ALL_WEEKS)
@@ -335,7 +336,7 @@ class RuleViewModel(
         phoneBlockType.switchMap { type ->
             selectedNumbers.switchMap(PhoneBlockPolicyMapper(this, type))
         },
-        PhoneBlockPolicy.None(getSimCards(context).map { it.subscriptionId })
+        PhoneBlockPolicy.None(getSimCards(context).map { it.account })
     )
 
     val appQueryState = queryState.switchMap { query ->
@@ -423,7 +424,7 @@ class RuleViewModel(
     suspend fun getAllCountries(): Result<List<CountryWithFlag>> {
         return withContext(Dispatchers.IO) {
             countriesState.value = LoadState.Loading
-            val result = runCatching { calendarApi.getCountries() }
+            val result = runCatching { calendarApi.getAvailableCountries() }
             result.exceptionOrNull()?.let { throwable -> we.a_2.c(throwable) }
 
             // Duplicate country codes are dropped, keeping the first of each, and the rest are
@@ -448,7 +449,7 @@ class RuleViewModel(
 
             // Flags are computed before invalid entries are dropped, and mapIndexedNotNull keeps
             // the original positions, so flags[position] still belongs to the same country.
-            val flags = mutableCountries.map { AppUtils.getFlagResId(it.countryCode ?: "") }
+            val flags = mutableCountries.map { servicesutils.ServiceUtils.getFlagResource(it.countryCode ?: "") }
 
             val listWithFlags = mutableCountries.mapIndexedNotNull { position, item ->
                 val code = item.countryCode
@@ -486,7 +487,7 @@ class RuleViewModel(
         selectedContacts.value = ArrayList()
         displayedApps.value = allApps.value
         displayedContacts.value = allContacts.value ?: emptyList()
-        appSearchState.value = AppSearchState.Idle
+        appSearchState.value = app.hush.state.NotSearchingAndEmptySearchbar.instance
         contactSearchState.value = ContactSearchState.NotSearchingAndEmptySearchbar
         appSearchQuery.value = null
         contactSearchQuery.value = null

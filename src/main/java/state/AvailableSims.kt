@@ -1,0 +1,7 @@
+package state
+
+enum class AvailableSims {
+    SIM1,
+    SIM2,
+    BOTH
+}

@@ -1,0 +1,5 @@
+package state
+
+enum class PhoneBlockType {
+    NONE
+}

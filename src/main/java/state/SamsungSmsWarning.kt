@@ -1,0 +1,3 @@
+package state
+
+data class SamsungSmsWarning(val show: Boolean, val samsungMessagesInstalled: Boolean)
