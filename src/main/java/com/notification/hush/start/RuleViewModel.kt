@@ -39,6 +39,7 @@ import telecom.getSimCards
 import telecom.getTelecomManager
 import telecom.withInitialValue
 import kotlinresults.AppUtils
+import kotlinresults.getFlagResId
 import app.di.HolidayApi as CalendarApi
 import app.di.WifiSsidMonitor
 import app.di.nearbyWiFiNetworks
@@ -177,7 +178,7 @@ class RuleViewModel(
             val defaultDialerPackage =
                 getTelecomManager(context.applicationContext).defaultDialerPackage ?: ""
             val state = AppListState(
-                apps?.map { AppListEntry(it, defaultSmsPackage, defaultDialerPackage) } ?: emptyList(),
+                apps?.map { AppListEntry(it, defaultSmsPackage, defaultDialerPackage) } ?: emptyList<AppListEntry>(),
                 searchState
             )
             we.a_2.h("~!@@")
@@ -314,7 +315,7 @@ class RuleViewModel(
     val ruleDays = MutableLiveData<List<SelectableRuleDay>?>(getInternationalWeekList().toMutableList())
 
     val ruleDaysState = ruleDays.switchMap { list ->
-        enabledState.map(app.applist.RuleSelectionMapper(1, list))
+        enabledState.map(app.applist.RuleSelectionMapper(1, list.orEmpty()))
     }
 
     val weekRecurrence = MutableLiveData(WeekParity.ALL_WEEKS)
@@ -392,18 +393,18 @@ class RuleViewModel(
     fun getSpecialContacts(): List<ContactItem> {
         val unknownCaller = Contact(
             context.resources.getString(R.string.unknown_caller),
-            "@@",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.unknown_caller_num)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.unknown_caller_num))),
+            "@@"
         )
         val nonContacts = Contact(
             context.resources.getString(R.string.non_contacts),
-            "~~))**",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.non_contacts_num)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.non_contacts_num))),
+            "~~))**"
         )
         val groupCallers = Contact(
             context.resources.getString(R.string.group_callers_title),
-            "(*&^&^%)",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.group_callers_description)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.group_callers_description))),
+            "(*&^&^%)"
         )
         return listOf(
             ContactItem(unknownCaller, false, emptyList()),
@@ -449,7 +450,7 @@ class RuleViewModel(
 
             // Flags are computed before invalid entries are dropped, and mapIndexedNotNull keeps
             // the original positions, so flags[position] still belongs to the same country.
-            val flags = mutableCountries.map { servicesutils.ServiceUtils.getFlagResource(it.countryCode ?: "") }
+            val flags = mutableCountries.map { AppUtils.getFlagResId(it.countryCode ?: "") }
 
             val listWithFlags = mutableCountries.mapIndexedNotNull { position, item ->
                 val code = item.countryCode
