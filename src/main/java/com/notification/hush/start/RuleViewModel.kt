@@ -39,16 +39,18 @@ import telecom.getSimCards
 import telecom.getTelecomManager
 import telecom.withInitialValue
 import kotlinresults.AppUtils
-import helpers.CalendarApi
+import kotlinresults.getFlagResId
+import app.di.HolidayApi as CalendarApi
 import app.di.WifiSsidMonitor
+import app.di.nearbyWiFiNetworks
 import sim.getSimState
-import state.AppItem
-import state.AppListEntry
+import app.hush.state.AppWithUserPlus as AppItem
+import app.hush.state.StepTwoApp as AppListEntry
 import app.hush.state.AppListState
-import state.AppSearchState
+import app.hush.state.AppListFilter as AppSearchState
 import state.AvailableSims
 import state.ContactItem
-import state.ContactSearchState
+import app.hush.state.SearchState2 as ContactSearchState
 import state.CountryWithFlag
 import state.LoadState
 import state.PhoneBlockType
@@ -158,13 +160,13 @@ class RuleViewModel(
     }
 
     val appSearchQuery = MutableLiveData<String?>(null)
-    val appSearchState = MutableLiveData<AppSearchState>(AppSearchState.Idle)
+    val appSearchState = MutableLiveData<AppSearchState>(app.hush.state.NotSearchingAndEmptySearchbar.instance)
 
     val appSearchUiState = withInitialValue(
         displayedApps.map { it == null }.switchMap { isNull ->
             appSearchState.map(AppSearchStateMapper(isNull))
         },
-        AppSearchState.Loading
+        app.hush.state.InitialLoading.instance
     )
 
     val appsToggle = MutableLiveData(false)
@@ -176,7 +178,7 @@ class RuleViewModel(
             val defaultDialerPackage =
                 getTelecomManager(context.applicationContext).defaultDialerPackage ?: ""
             val state = AppListState(
-                apps?.map { AppListEntry(it, defaultSmsPackage, defaultDialerPackage) } ?: emptyList(),
+                apps?.map { AppListEntry(it, defaultSmsPackage, defaultDialerPackage) } ?: emptyList<AppListEntry>(),
                 searchState
             )
             we.a_2.h("~!@@")
@@ -313,7 +315,7 @@ class RuleViewModel(
     val ruleDays = MutableLiveData<List<SelectableRuleDay>?>(getInternationalWeekList().toMutableList())
 
     val ruleDaysState = ruleDays.switchMap { list ->
-        enabledState.map(RuleDaysMapper(list))
+        enabledState.map(app.applist.RuleSelectionMapper(1, list.orEmpty()))
     }
 
     val weekRecurrence = MutableLiveData(WeekParity.ALL_WEEKS)
@@ -335,7 +337,7 @@ class RuleViewModel(
         phoneBlockType.switchMap { type ->
             selectedNumbers.switchMap(PhoneBlockPolicyMapper(this, type))
         },
-        PhoneBlockPolicy.None(getSimCards(context).map { it.subscriptionId })
+        PhoneBlockPolicy.None(getSimCards(context).map { it.account })
     )
 
     val appQueryState = queryState.switchMap { query ->
@@ -391,18 +393,18 @@ class RuleViewModel(
     fun getSpecialContacts(): List<ContactItem> {
         val unknownCaller = Contact(
             context.resources.getString(R.string.unknown_caller),
-            "@@",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.unknown_caller_num)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.unknown_caller_num))),
+            "@@"
         )
         val nonContacts = Contact(
             context.resources.getString(R.string.non_contacts),
-            "~~))**",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.non_contacts_num)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.non_contacts_num))),
+            "~~))**"
         )
         val groupCallers = Contact(
             context.resources.getString(R.string.group_callers_title),
-            "(*&^&^%)",
-            listOf(SelectablePhoneNumber(context.resources.getString(R.string.group_callers_description)))
+            listOf(SelectablePhoneNumber(context.resources.getString(R.string.group_callers_description))),
+            "(*&^&^%)"
         )
         return listOf(
             ContactItem(unknownCaller, false, emptyList()),
@@ -423,7 +425,7 @@ class RuleViewModel(
     suspend fun getAllCountries(): Result<List<CountryWithFlag>> {
         return withContext(Dispatchers.IO) {
             countriesState.value = LoadState.Loading
-            val result = runCatching { calendarApi.getCountries() }
+            val result = runCatching { calendarApi.getAvailableCountries() }
             result.exceptionOrNull()?.let { throwable -> we.a_2.c(throwable) }
 
             // Duplicate country codes are dropped, keeping the first of each, and the rest are
@@ -486,7 +488,7 @@ class RuleViewModel(
         selectedContacts.value = ArrayList()
         displayedApps.value = allApps.value
         displayedContacts.value = allContacts.value ?: emptyList()
-        appSearchState.value = AppSearchState.Idle
+        appSearchState.value = app.hush.state.NotSearchingAndEmptySearchbar.instance
         contactSearchState.value = ContactSearchState.NotSearchingAndEmptySearchbar
         appSearchQuery.value = null
         contactSearchQuery.value = null
