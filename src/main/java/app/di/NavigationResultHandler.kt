@@ -62,7 +62,7 @@ class NavigationResultHandler(
             // flags.
             if (destObj != R.id.ruleDetail && destObj != R.id.notificationsFragment) {
                 (activity.secondaryViewModel.value as NotificationsViewModel).hasHeaders = false
-                (activity.secondaryViewModel.value as NotificationsViewModel).isInitialized = true
+                (activity.secondaryViewModel.value as NotificationsViewModel).initialized = true
             }
 
             try {

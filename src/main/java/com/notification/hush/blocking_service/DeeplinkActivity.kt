@@ -7,7 +7,6 @@ import app.blocking.HushUtils
 import app.hush.tasks.DeeplinkErrorHandler
 import app.hush.tasks.DeeplinkExtras
 import app.hush.tasks.InjectedActivity
-import app.support.DeferredAction
 import logging.ErrorLogger
 
 /**
@@ -26,7 +25,7 @@ class DeeplinkActivity : InjectedActivity(0) {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))
                 .setPackage(appPackage)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val opened = runCatching { DeferredAction(5, this, intent).invoke() }.isSuccess
+            val opened = runCatching { startActivity(intent) }.isSuccess
             if (opened) {
                 finish()
                 return

@@ -22,6 +22,8 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
+import app.flow.licensePreferenceKey
+import app.flow.setValue
 import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

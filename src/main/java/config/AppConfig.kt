@@ -1,0 +1,7 @@
+package config
+
+/** Build-wide switches. */
+object AppConfig {
+    /** When true, the background licence worker ends without checking. */
+    const val skipLicenseCheck: Boolean = false
+}
