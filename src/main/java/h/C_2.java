@@ -34,6 +34,6 @@ public final class C_2 extends BroadcastReceiver {
                 ssids.add(result.SSID);
             }
         }
-        monitor.ssidState.k(WifiSsidMonitor.normalizeSsids(monitor, ssids));
+        monitor.ssidState.setValue(WifiSsidMonitor.normalizeSsids(monitor, ssids));
     }
 }

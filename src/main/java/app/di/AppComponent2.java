@@ -8,6 +8,7 @@ public final class AppComponent2 implements
     AppInjector,
     ObreFenInjector,
     WidgetInjector,
+    ViewModelComponentSource,
     o6.a_2,
     r6.c_2,
     r6.j_2,
@@ -53,5 +54,10 @@ public final class AppComponent2 implements
   @Override
   public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new RetainedComponentBuilder(this);
+  }
+
+  @Override
+  public dagger.hilt.android.components.ViewModelComponent viewModelComponent(Object retainedComponent) {
+    return new ProviderRegistry(this, (ModuleComponent) retainedComponent);
   }
 }

@@ -67,9 +67,9 @@ public abstract class BottomSheetFragment extends h_2 {
         if (dialog != null) {
             BottomSheetBehavior bottomSheetBehavior = dialog.getBehavior();
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.I(3);
+                bottomSheetBehavior.setState(3);
                 // Copied from the constructor flag every time this runs.
-                bottomSheetBehavior.K = this.skipCollapsed;
+                bottomSheetBehavior.setSkipCollapsed(this.skipCollapsed);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class NavClickListener implements View.OnClickListener {
                 G6.b_2.F(navigationActivity, "this$0");
                 // The controller is fetched at click time, not at construction, so it reflects the
                 // activity's current state.
-                HushUtils.navigateToWithAnimations(navigationActivity.getNavController(), 2131362721, false, null, 14);
+                HushUtils.Companion.navigateToWithAnimations(navigationActivity.getNavController(), 2131362721, false, HushUtils.Companion.getDefaultAnimations());
                 break;
             }
         }

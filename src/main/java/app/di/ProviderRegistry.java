@@ -1,7 +1,7 @@
 package app.di;
 
 /** Holds the providers of the view models. */
-public final class ProviderRegistry implements q6.e_2, dagger.hilt.internal.GeneratedComponent {
+public final class ProviderRegistry implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final ModuleProvider imageProvider;
 
   public final ModuleProvider permissionProvider;
@@ -49,5 +49,30 @@ public final class ProviderRegistry implements q6.e_2, dagger.hilt.internal.Gene
     this.reminderProvider = new ModuleProvider(component, 10);
     this.alarmProvider = new ModuleProvider(component, 11);
     this.imageProvider = new ModuleProvider(component, 12);
+  }
+
+  /** Each view model's class name to the provider of its index. */
+  @Override
+  public java.util.Map getHiltViewModelMap() {
+    java.util.Map map = new java.util.LinkedHashMap(13);
+    map.put("app.ui.apps.NewVersionViewModel", systemInfoProvider);
+    map.put("app.support2.CustomerServiceViewModel", notificationProvider);
+    map.put("app.hush.transfer.HushViewModel", rulesRepositoryProvider);
+    map.put("app.accounts.AccountViewModel", scheduleProvider);
+    map.put("app.license.ui.LicenseViewModel", calendarProvider);
+    map.put("app.notifications.NotificationsViewModel", holidayProvider);
+    map.put("com.notification.hush.permissions.PermissionsViewModel", ruleEngineProvider);
+    map.put("app.callers.ui.ContextStateHolder", backupProvider);
+    map.put("app.pollvote.PollVoteViewModel", widgetProvider);
+    map.put("app.obrefen.ui.ObreFenViewModel", permissionProvider);
+    map.put("com.notification.hush.start.RuleViewModel", reminderProvider);
+    map.put("app.settings.SettingsViewModel", alarmProvider);
+    map.put("app.feature.FeatureViewModel", imageProvider);
+    return map;
+  }
+
+  @Override
+  public java.util.Map getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 }

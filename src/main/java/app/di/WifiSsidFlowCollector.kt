@@ -6,9 +6,14 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
 class WifiSsidFlowCollector(
-    val monitor: WifiSsidMonitor,) {
+    val monitor: WifiSsidMonitor,) : suspend (ProducerScope<String?>) -> Unit {
+    constructor(monitor: WifiSsidMonitor, continuation: Continuation<*>?) : this(monitor)
+
+    override suspend fun invoke(scope: ProducerScope<String?>) = run(scope)
+
     suspend fun run(scope: ProducerScope<String?>) {
         try {
             val callback = WifiNetworkCallback(scope, monitor)
@@ -16,13 +21,13 @@ class WifiSsidFlowCollector(
             val request = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
             val context: Context = monitor.context
             val connectivityManager: ConnectivityManager =
-                context.applicationContext.getSystemService(ConnectivityManager::class.java)
+                context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
             connectivityManager.registerNetworkCallback(request, callback)
             // Suspends until the scope closes, then unregisters the same callback instance that
             // was registered.
             scope.awaitClose {
                 val manager: ConnectivityManager =
-                    monitor.context.applicationContext.getSystemService(ConnectivityManager::class.java)
+                    monitor.context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
                 manager.unregisterNetworkCallback(callback)
             }
         } catch (e: Exception) {

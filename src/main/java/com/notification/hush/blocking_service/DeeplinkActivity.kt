@@ -17,6 +17,7 @@ class DeeplinkActivity : InjectedActivity(0) {
 
     val appPackage: String by lazy { DeeplinkExtras(0, this).invoke() as String }
     val phoneNumber: String by lazy { DeeplinkExtras(1, this).invoke() as String }
+    @get:JvmName("getAppUserId")
     val userId: Int by lazy { DeeplinkExtras(2, this).invoke() as Int }
 
     override fun onCreate(savedInstanceState: Bundle?) {

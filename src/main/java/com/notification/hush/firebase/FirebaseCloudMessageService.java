@@ -85,7 +85,7 @@ public final class FirebaseCloudMessageService extends FirebaseMessagingService 
         switch (typeVal.hashCode()) {
             case 188781733:
                 if (typeVal.equals("CLOUD_ACTION_DEEPLINK")) {
-                    pendingIntent = HushUtils.INSTANCE.createPendingIntent(context, extraVal == null ? "start" : extraVal, false);
+                    pendingIntent = HushUtils.Companion.getInstance().createPendingIntent(context, extraVal == null ? "start" : extraVal, false);
                 }
                 break;
 

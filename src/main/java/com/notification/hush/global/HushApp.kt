@@ -61,7 +61,7 @@ class HushApp : BaseHushApplication(), Configuration.Provider {
     @Inject
     lateinit var preferencesStore: SettingsStore
     /** The rule list as last observed, kept for code that must not wait for the database. */
-    var startupTasks: List<Rule>? = null
+    @JvmField var startupTasks: List<Rule>? = null
 
     val hushDao: HushDao
         get() = notificationSettings

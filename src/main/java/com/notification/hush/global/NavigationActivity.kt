@@ -46,7 +46,7 @@ class NavigationActivity : InjectedActivity(2) {
 
     /** Id of the destination shown last, read by the badge handler. */
     var pendingTitleRes: Int? = null
-    val sheetTag = "PriceChangeHostFragment"
+    @JvmField val sheetTag = "PriceChangeHostFragment"
 
     val selectedNavItemId: Int?
         get() = binding.bottomNavBar.selectedItemId
@@ -57,6 +57,7 @@ class NavigationActivity : InjectedActivity(2) {
     val snackbarAnchor: View
         get() = binding.footer
 
+    @JvmName("snackbarAnchorView")
     fun getSnackbarAnchor(): View = binding.footer
 
     fun snackbarAnchor(): View = binding.footer
