@@ -38,7 +38,7 @@ class HushWidget : AppWidgetProvider() {
         hushDao = app.hushDao
         dataStoreManager = app.dataStoreManager
         val pending = goAsync()
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 refreshRules(intent, context)
             } finally {
