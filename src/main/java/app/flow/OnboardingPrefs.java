@@ -84,7 +84,6 @@ public final class OnboardingPrefs {
     public final Flow<Integer> retentionDays;
     public final Flow<String> ruleSortOrderFlow;
     public final Flow<Long> ruleIdLastTile;
-    public final Flow<Long> visibleRuleInWidgetFlow;
     public final Flow<Boolean> notificationPermission;
     public final Flow<Boolean> postNotificationsPermission;
     public final Flow<Boolean> contactsPermission;
@@ -176,7 +175,6 @@ public final class OnboardingPrefs {
         this.retentionDays = this.retentionDaysFlow;
         this.ruleSortOrderFlow = new PrefValueFlow<>(dataStore.getData(), this.ruleSortPrefKey, "SETUP_DATE");
         this.ruleIdLastTile = new PrefValueFlow<>(dataStore.getData(), this.ruleIdLastTileKey, null);
-        this.visibleRuleInWidgetFlow = new PrefValueFlow<>(dataStore.getData(), this.visibleRuleInWidgetKey, null);
         this.notificationPermission = new PrefValueFlow<>(dataStore.getData(), this.notificationPermissionKey, false);
         this.postNotificationsPermission = new PrefValueFlow<>(dataStore.getData(), this.postNotificationPermissionKey, false);
         this.contactsPermission = new PrefValueFlow<>(dataStore.getData(), this.contactsPermissionKey, false);
