@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 
 /** Runs a coroutine block to its end on the calling thread. */
 object SyncRunner {
-    /** Bit 1 of [defaults] takes the empty context in place of [context]. */
+    /** The lowest bit of [defaults] takes the empty context in place of [context]. */
     fun <T> run(context: CoroutineContext?, block: suspend CoroutineScope.() -> T, defaults: Int): T =
         runBlocking(if (context == null || defaults and 1 != 0) EmptyCoroutineContext else context, block)
 }
