@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import app.flow.OnboardingPrefs;
-import com.notification.hush.blocking_service.NotificationBlockingService;
 import telecom.ThemeUtils;
 
 /**
@@ -37,7 +36,7 @@ public final class PermissionStateCoroutine extends kotlin.coroutines.jvm.intern
         u6.c_2.v1($result);
         Context $this$run = this.context;
         // All checks run before any save, so the stored values come from one round of reads.
-        boolean isNotificationListenerAccessGranted = ThemeUtils.getNotificationManager($this$run).isNotificationListenerAccessGranted(new ComponentName($this$run, NotificationBlockingService.class));
+        boolean isNotificationListenerAccessGranted = ThemeUtils.getNotificationManager($this$run).isNotificationListenerAccessGranted(new ComponentName($this$run, "com.notification.hush.blocking_service.NotificationBlockingService"));
         boolean areNotificationsEnabled = ThemeUtils.getNotificationManager($this$run).areNotificationsEnabled();
         boolean hasContactsPermission = ThemeUtils.hasPermissions($this$run, "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS");
         boolean hasPhonePermission = ThemeUtils.hasPhonePermission($this$run);
