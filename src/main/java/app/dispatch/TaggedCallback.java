@@ -3,24 +3,23 @@ package app.dispatch;
 import transportcallbacks.Category;
 import transportcallbacks.SupportUiState;
 
-import player.Entry;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
 
-import sessions.ServiceUtils;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
-import codecs.RuleEntry;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import codecs.RuleMatcher;
-import codecs.RuleUtils;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import reportlisteners.DataKind;
-import reportlisteners.RuleRepository;
-import reportlisteners.TrackFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import reportlisteners.TrackItem;
 
-import seeking.SampleTimeline;
+import androidx.media3.extractor.FlacStreamMetadata;
 import seeking.SupportFragment;
 
 
-import transportjson.CustomerEmailRepository;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,11 +29,8 @@ import android.provider.Settings;
 import android.util.Log;
 
 import eventstore.LogEntry;
-import eventstore.LogStore;
 import eventstore.Repository;
-import eventstore.StoreHolder;
-import eventstore.StoreJob;
-import eventstore.StoreProvider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.appcheck.AppCheckToken;
@@ -74,7 +70,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import batching.BatchedEvent;
-import batching.EncodedEvent;
+import androidx.media3.extractor.text.CuesWithTiming;
 import batching.EventBatch;
 
 import com.google.common.collect.ImmutableList;
@@ -82,18 +78,18 @@ import immutables.ImmutableCollections;
 import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.Ordering;
 
-import livedata.ByteEncoder;
+import androidx.media3.extractor.text.CueEncoder;
 
-import playback.Branch;
-import playback.Handle;
-import playback.Item;
-import playback.Leaf;
-import playback.Node;
-import playback.SummaryState;
-import playback.Visitor;
-import playback.Window;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
 
-import captions.Subscription;
+import androidx.media3.common.text.CueGroup;
 
 import mediautil.Listener;
 import mediautil.MathUtils;
@@ -107,22 +103,18 @@ import cct.Response;
 
 import com.google.android.datatransport.Encoding;
 
-import transportstats.LogStats;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
-import mapping.RowMapper;
 
-import storeactions.Action;
 
-import simplecollections.IntCounter;
 
 import com.google.android.datatransport.runtime.time.Clock;
 
 import scheduling.CleanupTask;
 import scheduling.StoreRef;
-import scheduling.UploadScheduler;
+import com.google.android.datatransport.runtime.TransportContext;
 
 
-import app.superapp.database.Filter;
 
 import app.actions.AnalyticsLogger;
 import app.actions.PostedCloudMessage;
@@ -141,7 +133,6 @@ import kotlinstrings.StringUtils;
 
 import logging.ErrorLogger;
 
-import com.google.android.datatransport.Event;
 
 /** One callback object serving many call sites; {@code kind} selects the behaviour. */
 public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, RuleMatcher, DataKind, SupportFragment, Task, Repository, SupportUiState, Category {
@@ -165,30 +156,30 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
     public final void accept(Object obj) {
         switch (this.kind) {
             case 10:
-                ((ServiceUtils) obj).onError((Exception) this.target);
+                ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.target);
                 return;
             case 15:
                 EventBatch eventBatch = (EventBatch) this.target;
-                EncodedEvent encodedEvent = (EncodedEvent) obj;
+                CuesWithTiming encodedEvent = (CuesWithTiming) obj;
                 // getClass() on a null batch or source throws NullPointerException here, before
                 // anything is added.
                 eventBatch.getClass();
                 eventBatch.source.getClass();
                 // Duration and payload are packed into one encoded value. The timestamp is kept
                 // separately for the cutoff test.
-                BatchedEvent batchedEvent = new BatchedEvent(encodedEvent.timestamp, ByteEncoder.encode(encodedEvent.duration, encodedEvent.payload));
+                BatchedEvent batchedEvent = new BatchedEvent(encodedEvent.startTimeUs, new CueEncoder().encode(encodedEvent.cues, encodedEvent.durationUs));
                 eventBatch.events.add(batchedEvent);
                 long cutoff = eventBatch.cutoff;
                 // The cutoff -9223372036854775807 (one above Long.MIN_VALUE) means no cutoff, so
                 // every event is emitted. Otherwise, events older than the cutoff are stored in
                 // events but not emitted.
-                if (cutoff == -9223372036854775807L || encodedEvent.timestamp >= cutoff) {
+                if (cutoff == -9223372036854775807L || encodedEvent.endTimeUs >= cutoff) {
                     eventBatch.emit(batchedEvent);
                     return;
                 }
                 return;
             default:
-                ((Builder) this.target).add((EncodedEvent) obj);
+                ((Builder) this.target).add((CuesWithTiming) obj);
                 return;
         }
     }
@@ -251,7 +242,7 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
                         }
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                                 InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                            return new Response(responseCode, null, CustomerEmailRepository.read(new BufferedReader(new InputStreamReader(bodyStream))).value);
+                            return new Response(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).getNextRequestWaitMillis());
                         }
                     }
                     // The redirect URL is built from the Location header. If that header is
@@ -261,7 +252,7 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
                 default:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    Encoding payloadEncoding = LogStore.DEFAULT_ENCODING;
+                    Encoding payloadEncoding = Encoding.of("proto");
                     // Rows are grouped by column 0 into sets held in the target map, created on
                     // first sight of a key. Columns 1 and 2 form each entry. Results go into the
                     // map, so null is returned.
@@ -285,16 +276,15 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
 
     @Override
     public final long clampToDuration(long j) {
-        SampleTimeline sampleTimeline = (SampleTimeline) this.target;
+        FlacStreamMetadata sampleTimeline = (FlacStreamMetadata) this.target;
         // Scales j by rate over one million, then limits it to 0..length-1. For example, j =
         // 2,000,000 with rate = 48,000 gives 96,000; with length 50,000 that becomes 49,999.
-        return MathUtils.clamp((j * sampleTimeline.rate) / 1000000, 0L, sampleTimeline.length - 1);
+        return MathUtils.clamp((j * sampleTimeline.sampleRate) / 1000000, 0L, sampleTimeline.totalSamples - 1);
     }
 
     @Override
-    public final ImmutableList createTracks(int index, Window window, int[] values) {
-        TrackFactory trackFactory = (TrackFactory) this.target;
-        Ordering ordering = RuleRepository.ORDERING;
+    public final ImmutableList createTracks(int index, TrackGroup window, int[] values) {
+        DefaultTrackSelector.Parameters trackFactory = (DefaultTrackSelector.Parameters) this.target;
         Builder builder = ImmutableCollections.builder();
         // values must hold at least window.length entries, or the index throws
         // ArrayIndexOutOfBoundsException.
@@ -308,46 +298,31 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
     public final Object execute() {
         switch (this.kind) {
             case 20:
-                StoreProvider storeProvider = (StoreProvider) this.target;
-                Clock clock = (Clock) ((LogStore) storeProvider).clock;
+                EventStore storeProvider = (EventStore) this.target;
                 // Entries older than now minus maxAgeMillis fall before the cutoff. For example,
                 // time 10,000 with maxAgeMillis 3,000 gives 7,000.
-                long cutoff = clock.getTime() - ((LogStore) storeProvider).config.maxAgeMillis;
-                Integer num = (Integer) ((LogStore) storeProvider).inTransaction(new Action((LogStore) storeProvider, 1, cutoff));
+                Integer num = storeProvider.cleanUp();
                 // Throws NullPointerException if the transaction produced no count.
                 num.getClass();
                 return num;
             case 21:
-                LogStore logStore = (LogStore) ((StoreRef) this.target).store;
+                ClientHealthMetricsStore logStore = ((StoreRef) this.target).store;
                 logStore.getClass();
-                logStore.inTransaction(new StoreJob(logStore, 0));
+                logStore.resetClientMetrics();
                 return null;
             case 22:
-                LogStore logStore2 = (LogStore) (StoreHolder) this.target;
+                ClientHealthMetricsStore logStore2 = (ClientHealthMetricsStore) this.target;
                 logStore2.getClass();
-                int emptyCount = LogStats.EMPTY_COUNT;
-                IntCounter intCounter = new IntCounter(10);
-                HashMap map = new HashMap();
-                SQLiteDatabase database = logStore2.getDatabase();
-                // setTransactionSuccessful is reached only if the query and mapping finish without
-                // throwing. The finally always ends the transaction, so a failure rolls it back.
-                database.beginTransaction();
-                try {
-                    LogStats logStats = (LogStats) LogStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new RowMapper(logStore2, map, intCounter, 5));
-                    database.setTransactionSuccessful();
-                    return logStats;
-                } finally {
-                    database.endTransaction();
-                }
+                return logStore2.loadClientMetrics();
             default:
                 CleanupTask cleanupTask = (CleanupTask) this.target;
-                LogStore logStore3 = (LogStore) cleanupTask.store;
+                EventStore logStore3 = cleanupTask.store;
                 logStore3.getClass();
                 // Every event the filter returns is handed to the scheduler in turn, with the same
                 // arguments each time.
-                Iterator<Event> it = ((Iterable<Event>) logStore3.inTransaction(new Filter(29))).iterator();
+                Iterator<TransportContext> it = logStore3.loadActiveContexts().iterator();
                 while (it.hasNext()) {
-                    ((UploadScheduler) cleanupTask.scheduler).schedule(it.next(), 1, false);
+                    cleanupTask.scheduler.schedule(it.next(), 1, false);
                 }
                 return null;
         }
@@ -359,43 +334,42 @@ public final class TaggedCallback<T> implements ValueConsumer, Listener<T>, Rule
         // treats target as a Handle.
         switch (this.kind) {
             case 1:
-                ((Visitor) obj).visitLeaf((Leaf) this.target);
+                ((Player.Listener) obj).onTracksChanged((Tracks) this.target);
                 return;
             case 2:
-                ((Visitor) obj).visitBranch((Branch) this.target);
+                ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
             case 3:
-                ((Visitor) obj).visitSubscription((Subscription) this.target);
+                ((Player.Listener) obj).onCues((CueGroup) this.target);
                 return;
             // Kind 4 visits the leaf of the entry's owner, not the entry itself.
             case 4:
-                ((Visitor) obj).visitLeaf(((Entry) this.target).owner.leaf);
+                ((Player.Listener) obj).onTracksChanged(((TrackSelectorResult) this.target).tracks);
                 return;
             case 5:
-                ((Visitor) obj).visitNode((Node) this.target);
+                ((Player.Listener) obj).onMetadata((Metadata) this.target);
                 return;
             case 6:
-                ((Visitor) obj).visitList((List) this.target);
+                ((Player.Listener) obj).onCues((List) this.target);
                 return;
             case 7:
-                ((Visitor) obj).visitItem((Item) this.target);
+                ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
                 return;
             default:
-                ((Visitor) obj).visitHandle((Handle) this.target);
+                ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.target);
                 return;
         }
     }
 
     @Override
     public final int matches(Object obj) {
-        SummaryState summaryState = (SummaryState) this.target;
-        RuleEntry ruleEntry = (RuleEntry) obj;
-        Pattern pattern = RuleUtils.PATTERN;
-        String type = ruleEntry.type;
+        Format summaryState = (Format) this.target;
+        MediaCodecInfo ruleEntry = (MediaCodecInfo) obj;
+        String type = ruleEntry.mimeType;
         // A rule applies when its type equals the state's type or its alternative type, and it
         // also supports the state. The result is 1 or 0, not a boolean.
-        boolean typeMatches = type.equals(summaryState.type) || type.equals(RuleUtils.alternativeType(summaryState));
-        return (typeMatches && ruleEntry.supports(summaryState, false)) ? 1 : 0;
+        boolean typeMatches = type.equals(summaryState.sampleMimeType) || type.equals(MediaCodecUtil.getAlternativeCodecMimeType(summaryState));
+        return (typeMatches && ruleEntry.isFormatFunctionallySupported(summaryState)) ? 1 : 0;
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import app.contacts.ProviderContext as AccountTypeProvider
@@ -9,7 +11,7 @@ import buffer.SourceBuffers
 import kotlinresults.AppUtils
 import database.DatabaseErrorHandler
 import databinding.ActivityCrashBinding
-import databinding.ActivityHolder
+import app.binding.AppListBinding as ActivityHolder
 import databinding.ActivityLaunchBinding
 import com.notification.hush.databinding.FragmentPrivacyPolicyBinding as PrivacyBinding
 import datastore.SettingsSource
@@ -31,9 +33,9 @@ import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.permissions.PermissionAdapter
-import permission.PermissionClickCallback
+import app.permissions.PermissionsActionHandler as PermissionClickCallback
 import app.permissions.LocationPermissionFragment as PermissionLocationFragment
-import rules.CustomerBlockingSheet
+import app.obrefen.ui.ObreFenBottomSheetFragment as CustomerBlockingSheet
 import app.blocking.ui.TileInfoFragment as RuleFragment
 import serialization.Serialization
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,9 +47,10 @@ import sqlite.DatabaseHelper
 import app.support2.ServiceAdapter
 import app.support2.CustomerServiceFragment as SupportFragment
 import support.SupportItemCallback
-import update.UpdateNotesFragment
+import app.hush.newversion.NewVersionBottomSheet as UpdateNotesFragment
 import kotlinresults.AppUtils as AppScopes
 import app.blocking.DeviceUtils
+import app.blocking.HushUtils
 import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -687,7 +690,7 @@ class DispatchLambda(
             17 -> (target as TextView).setOnEditorActionListener(null)
             21 -> {
                 val notificationsFragment = target as NotificationsFragment
-                notificationsFragment.binding.searchView.clearFocus()
+                notificationsFragment.binding.searchInput.clearFocus()
             }
             26 -> {
                 val privacyBinding = target as PrivacyBinding
@@ -707,22 +710,21 @@ class DispatchLambda(
                 // load.
                 appSupport.viewModelScope.launch(Dispatchers.Default, block = LoadNetworksBlock(fragment, null))
                 val confirmButton = fragment.binding.confirmButton
-                DeviceUtils.showSnackbar(
+                HushUtils.showSnackbar(
                     confirmButton,
                     2132017380,
                     2131231490,
-                    null,
+                    "",
                     0,
                     ContextExtensions.getColor(fragment.requireContext(), 2130969803),
                     fragment.resources.getInteger(2131427401),
-                    null,
-                    fragment.getScreenName(),
-                    0L,
+                    "",
+                    fragment.viewLifecycleOwner,
+                    250L,
                     null,
                     null,
                     null,
                     false,
-                    16024,
                 )
             }
             else -> (target as ActivityHolder).searchBar.clearFocus()

@@ -29,19 +29,19 @@ import app.actions.IncomingCall
 import app.actions.UserLicenseRestoreSuccess
 import app.actions.UserLicenseRestoredFailed
 import com.notification.hush.start.RuleViewModel
-import app.binding.AccountsBinding
-import app.binding.AppfinityBinding
-import app.binding.CountryBinding
-import app.binding.ExportBinding
+import app.binding.LicenseRestoreBinding as AccountsBinding
+import com.notification.hush.databinding.FragmentAppfinityBinding as AppfinityBinding
+import app.binding.ItemWeeklyScheduleBinding as CountryBinding
+import app.binding.BottomSheetFragmentImportExportBinding as ExportBinding
 import app.binding.FragmentNewVersionBinding
-import app.binding.GuidelineBinding
-import app.binding.HolidayBinding
-import app.binding.NotificationsDetailBinding
+import app.binding.GuidelineLayoutBinding as GuidelineBinding
+import app.binding.FragmentCountryHolidaysBinding as HolidayBinding
+import com.notification.hush.databinding.FragmentNotificationsDetailBinding as NotificationsDetailBinding
 import app.binding.PhoneCallsBinding
-import app.binding.PremiumBinding
-import app.binding.PriceChangeBinding
+import app.binding.BottomSheetFragmentNewVersionBinding as PremiumBinding
+import com.notification.hush.databinding.FragmentPriceChangeBinding as PriceChangeBinding
 import app.binding.ObreFenBottomSheetBinding
-import app.binding.ScheduleBinding
+import com.notification.hush.databinding.FragmentWeeklyScheduleBinding as ScheduleBinding
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
 import app.blocking.ui3.ClickListener
@@ -539,10 +539,10 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val c0_ = u1 as GuidelineBinding
                 // The row counts as selected when o1 equals receiver, and a null o1 matches only a
                 // null receiver. The hidden checkbox uses INVISIBLE, so the row keeps its size.
-                c0_.checkboxChecked.setVisibility(if (s2 == receiver) 0 else 4)
-                c0_.checkboxChecked.setAlpha(if (s2 == receiver) 1.0f else 0.0f)
-                c0_.selectedBackground.setVisibility(if (s2 == receiver) 0 else 8)
-                c0_.checkboxUnchecked.setVisibility(if (s2 == receiver) 4 else 0)
+                c0_.imageView.setVisibility(if (s2 == receiver) 0 else 4)
+                c0_.imageView.setAlpha(if (s2 == receiver) 1.0f else 0.0f)
+                c0_.guidelineStart.setVisibility(if (s2 == receiver) 0 else 8)
+                c0_.inputLayout.setVisibility(if (s2 == receiver) 4 else 0)
             }
             26 -> invoke(o1 as List<*>?)
             27 -> invoke(o1 as List<*>?)
@@ -757,7 +757,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
             }
             12 -> {
                 (u1 as FragmentNewVersionBinding).premiumApps.setVisibility(if (!list.isNullOrEmpty()) VISIBLE else GONE)
-                (receiver as NewVersionFragment).versionAdapter.value.submit(list)
+                (receiver as NewVersionFragment).versionAdapterLazy.value.submit(list)
             }
             26 -> {
                 val a1 = ErrorLogger

@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as AppBarListener
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.google.android.material.slider.RangeSlider
+import com.google.android.material.slider.RangeSlider.OnChangeListener as SliderChangeListener
 import kotlin.jvm.internal.Lambda
 
 /**

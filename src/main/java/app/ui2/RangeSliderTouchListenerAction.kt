@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.google.android.material.slider.RangeSlider
+import com.google.android.material.slider.RangeSlider.OnSliderTouchListener as RangeSliderTouchListener
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ServiceUtils
 
 internal class RecyclerListenerRemover(
     private val view: RecyclerView,
@@ -11,8 +12,8 @@ internal class RecyclerListenerRemover(
     override fun invoke() {
         // Any nonzero mode removes from C0, doing nothing when C0 is null.
         when (mode) {
-            0 -> view.j(listener)
-            else -> view.C0?.remove(listener)
+            0 -> view.addOnScrollListener(listener)
+            else -> view.removeOnScrollListener(listener)
         }
     }
 }

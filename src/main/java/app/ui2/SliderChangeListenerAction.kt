@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.google.android.material.slider.Slider
+import com.google.android.material.slider.Slider.OnChangeListener as SliderChangeListener
 import kotlin.jvm.internal.Lambda
 
 /**

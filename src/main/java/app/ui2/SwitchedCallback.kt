@@ -20,6 +20,7 @@ import app.hush.state.RuleState
 import app.hush.transfer.ImportExportFragment
 import app.logging.ErrorLogger
 import app.blocking.showSnackbar
+import app.blocking.HushUtils
 import telecom.addLifecycleScrollListener
 import telecom.getColorFromAttr
 import telecom.hideKeyboard
@@ -82,7 +83,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                         else -> R.string.advanced_app_blocking_setting_warning_calls_all
                     }
                     val toggle = (extra as BlockingOptionsBinding).blockedCallsRow.toggle
-                    showSnackbar(toggle, message, R.drawable.ic_phone_ring, duration = 1, anchorViewId = 2131427401, lifecycleOwner = viewLifecycleOwner)
+                    HushUtils.showSnackbar(toggle, message, R.drawable.ic_phone_ring, animationMode = 1, length_enum = resources.getInteger(2131427401), lifecycleOwner = viewLifecycleOwner)
                     updateBlockingOption(changes)
                 }
             }
@@ -90,7 +91,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 // Only index 0 sorts by ACTIVE, and every other index sorts by SETUP_DATE. The
                 // label, tint and log text below follow the same test.
                 val sortType = if (index == 0) RuleState.ACTIVE else RuleState.SETUP_DATE
-                viewModel.sortTypeState.k(sortType)
+                viewModel.sortTypeState.value = sortType
                 val preferences = viewModel.preferences
                 val key = preferences.sortTypeKey
                 val value = sortType.name
@@ -105,7 +106,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 val tint = if (index == 0) ContextCompat.getColor(requireContext(), 2131099788) else null
                 snackbar = showSnackbar(rulesList, R.string.rules_sorted_toast_invisible_text, icon, text, 1, tint, lifecycleOwner = viewLifecycleOwner)
                 val rv = binding.rulesList
-                addLifecycleScrollListener(rv, viewLifecycleOwner, RuleToggleHandler(this, 1), NoOpRecyclerListener.INSTANCE)
+                addLifecycleScrollListener(rv, viewLifecycleOwner, RuleToggleHandler(this, 1), NoOpRecyclerListener)
                 AnalyticsLogger.log(LogMessage("sorted rules on: ".plus(if (index == 0) "ACTIVE" else "SETUP_DATE")))
             }
             3 -> {

@@ -42,7 +42,7 @@ class NotificationsFragment : HiltBaseFragment() {
 
     private val viewModel: NotificationsViewModel by activityViewModels()
 
-    private val binding by viewBinding(NotificationsBinder)
+    val binding by viewBinding(NotificationsBinder)
 
     override fun getScreenName() = "NotificationsFragment"
 

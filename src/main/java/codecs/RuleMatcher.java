@@ -1,0 +1,6 @@
+package codecs;
+
+public interface RuleMatcher {
+
+    int matches(Object obj);
+}

@@ -1,0 +1,6 @@
+package seeking;
+
+public interface SupportFragment {
+
+    long clampToDuration(long j);
+}

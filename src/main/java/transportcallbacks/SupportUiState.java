@@ -1,0 +1,6 @@
+package transportcallbacks;
+
+import androidx.media3.common.util.ListenerSet;
+
+public interface SupportUiState extends ListenerSet.Event<Object> {
+}
