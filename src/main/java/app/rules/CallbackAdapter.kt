@@ -12,7 +12,7 @@ import app.accounts.AccountViewModel
 import app.binding.FragmentLicenseBinding
 import app.binding.FragmentPropertiesBinding
 import app.binding.FragmentStateBinding
-import app.binding.FragmentStateBinding2
+import app.binding.BottomSheetFragmentImportExportBinding as FragmentStateBinding2
 import app.binding.FragmentTextSourceBinding
 import app.blocking.KeyComparator
 import app.hush.state.EmptyRuleOption
@@ -108,7 +108,7 @@ class CallbackAdapter(
         15 -> { val dst = p1 as androidx.navigation.AnimBuilder; val src = target as NavigationAnimations
             // Field order differs from the source: enter and popEnter go to a and c, exit and
             // popExit to b and d.
-            dst.a = src.enter; dst.c = src.popEnter; dst.b = src.exit; dst.d = src.popExit
+            dst.enter = src.enter; dst.popEnter = src.popEnter; dst.exit = src.exit; dst.popExit = src.popExit
             Unit }
         16 -> { invoke(p1 as List<Any?>?); Unit }
         17 -> isValidEntry(p1 as String?)
