@@ -44,8 +44,8 @@ import app.hush.state.SettingsItem
 import app.hush.state.YearlyUpsell
 import app.license.ui.LicenseOffersAdapter
 import app.license.ui.UpsellYearlyFragment
-import app.links.LinkUtils
-import app.logging.Logger
+import telecom.ThemeUtils as LinkUtils
+import logging.Logger
 import app.more.menu.ItemViewHolder
 import app.more.menu.LicenseViewHolder
 import app.notifications.NotificationsAdapter
@@ -114,7 +114,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // was pasted.
                 val result = runCatching {
                     val clipboard = context.applicationContext.getSystemService(ClipboardManager::class.java)
-                    val text = clipboard.primaryClip?.getItemAt(0)?.text
+                    val text = clipboard?.primaryClip?.getItemAt(0)?.text
                     val pasted = text.toString()
                     // The text "null" comes from toString on a missing clip text, so it is treated
                     // like a blank clip.
@@ -177,7 +177,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val holder = this.owner as AccountViewHolder
                 val accountItem = this.target as AccountItem
                 // The click is forwarded only when d() is non-zero.
-                if (holder.d() != 0) {
+                if (holder.bindingAdapterPosition != 0) {
                     holder.itemClickListener.invoke(accountItem.name)
                 }
             }
@@ -231,7 +231,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 Analytics.logEvent("upsell_lifetime_price_change")
                 // With no lifetime package the event is still logged, but no purchase starts.
                 priceInfo.lifetimePackage?.let {
-                    AppUtils.launchInFragment(fragment, LifetimeUpgradePurchase(fragment, it, null))
+                    AppUtils.launchInFragment(fragment) { LifetimeUpgradePurchase(fragment, it)() }
                 }
             }
             15 -> {
@@ -313,7 +313,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         .getSystemService(StatusBarManager::class.java)
                     // The tile is labelled with the rule name, and the result callback runs on the
                     // main thread.
-                    statusBarManager.requestAddTileService(
+                    statusBarManager?.requestAddTileService(
                         componentName,
                         rule.name,
                         icon,
@@ -326,7 +326,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         button,
                         R.string.tile_service_not_available,
                         R.drawable.ic_alert_black_24dp,
-                        duration = -2,
+                        length_enum = -2,
                         lifecycleOwner = sheet.viewLifecycleOwner
                     )
                 }
@@ -388,7 +388,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                                     endTime = LocalTime.MAX
                                 }
                                 currentRules[index] = RuleBlockingDate(selectedDate, startTime, endTime)
-                                selection.k(currentRules.toSet())
+                                selection.value = currentRules.toSet()
                             }
                         }
                     }
@@ -414,7 +414,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     // fills every day up to the tapped date.
                     if (fragment.viewModel.wifiRule.value == null) {
                         val viewModel1 = fragment.viewModel
-                        viewModel1.wifiRule.k(RuleBlockingDate(newDate, LocalTime.MIN, LocalTime.MAX))
+                        viewModel1.wifiRule.value = RuleBlockingDate(newDate, LocalTime.MIN, LocalTime.MAX)
                     } else {
                         val startDate = fragment.viewModel.wifiRule.value!!.date
                         // The count is inclusive of both ends: a start on day 3 and a tap on day 5
@@ -438,10 +438,10 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                             // order.
                             resultSet = wifiStateSet.sortedBy { it.date }.toSet()
                         }
-                        viewModel1.selectedWifi.k(resultSet)
+                        viewModel1.selectedWifi.value = resultSet
                         // After the second tap, range mode ends and the start is cleared.
-                        fragment.viewModel.isWifiSaving.k(false)
-                        fragment.viewModel.wifiRule.k(null)
+                        fragment.viewModel.isWifiSaving.value = false
+                        fragment.viewModel.wifiRule.value = null
                     }
                 } else {
                     val viewModel1 = fragment.viewModel
@@ -461,7 +461,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         updatedSet = dates.sortedBy { it.date }.toSet()
                     }
                     // Null is stored when no selection set existed.
-                    selection.k(updatedSet)
+                    selection.value = updatedSet
                 }
             }
             24 -> {
@@ -502,7 +502,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 }
                 // The same list is set again so that observers are notified. This also runs when
                 // the list is null.
-                daysLive.k(workingList)
+                daysLive.value = workingList
             }
             28 -> {
                 val listener = this.owner as (() -> Unit)?
