@@ -82,6 +82,7 @@ import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import z7.P_2
@@ -137,7 +138,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 }
             }
             2 -> {
-                (this.owner as ServiceViewHolder).onClick.invoke(this.target as CustomerServiceTopic)
+                ((this.owner as ServiceViewHolder).onClick as (CustomerServiceTopic) -> Unit).invoke(this.target as CustomerServiceTopic)
             }
             3 -> {
                 val adapter = this.owner as LicenseOffersAdapter
@@ -199,7 +200,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val permission = this.owner as Permission
                 val holder = this.target as PermissionViewHolder
                 // Clicks on permissions that are already granted are ignored.
-                if (!permission.isGranted) {
+                if (!permission.granted) {
                     holder.clickListener.invoke(permission)
                 }
             }
@@ -211,7 +212,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     val context = fragment.requireContext()
                     // This launch is not tied to the fragment's lifecycle, so it continues after
                     // the navigation below.
-                    GlobalScope.launch(P_2.c, block = ContextLauncher(context, null, null))
+                    GlobalScope.launch(P_2.c, block = ContextLauncher(context, null, null) as suspend CoroutineScope.() -> Unit)
                     val destId = fragment.findNavController().currentBackStackEntry?.destination?.id
 
                     // With no current entry, go to calendar dates. From calendar dates, go to name

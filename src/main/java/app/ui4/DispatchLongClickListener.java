@@ -57,39 +57,37 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
                 // The text is the extra that CrashHandler stores under this key. A missing extra
                 // shows an empty message rather than null.
                 String crashMsgs = activity.getIntent().getStringExtra("KEY_CRASH_MSG");
-                HushUtils.showSnackbar$default(
+                HushUtils.Companion.showSnackbar(
                         closeApp,
                         2132017432,
                         R.drawable.warning_file_icon,
                         crashMsgs == null ? "" : crashMsgs,
                         0,
                         null,
-                        0,
+                        closeApp.getContext().getResources().getInteger(2131427402),
                         "",
                         activity,
-                        0L,
+                        250L,
                         null,
                         null,
                         null,
-                        false,
-                        15984);
+                        false);
                 return true;
             }
             case 1 -> {
                 MoreFragment fragment = (MoreFragment) target;
-                KProperty[] properties = MoreFragment.delegatedProperties;
                 G6.b_2.F(fragment, "this$0");
 
                 // Without a context nothing is shown, but the long click still counts as handled.
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 if (context != null) {
                     try {
                         String android_id =
-                                HushUtils.getAndroidId(fragment.U());
+                                HushUtils.Companion.getAndroidId(fragment.requireContext());
                         String userObfuscatedName =
-                                HushUtils.getDeviceName(fragment.U());
+                                HushUtils.Companion.getDeviceName(fragment.requireContext());
                         String subscriberId =
-                                HushUtils.getSubscriberId(fragment.U());
+                                HushUtils.Companion.getSubscriberId(fragment.requireContext());
                         subscriberId = AppUtils.orDefault(subscriberId, "no device id");
                         String userInfo =
                                 "Google account: "
@@ -100,16 +98,16 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
                                         + subscriberId
                                         + "\n\nGoogle Play services: "
                                         + ((String) fragment.adapterLazy.getValue());
-                        View anchor = ((NavigationActivity)fragment.T()).getSnackbarAnchor();
+                        View anchor = ((NavigationActivity)fragment.requireActivity()).getSnackbarAnchor();
                         int color = ThemeUtils.resolveColorAttribute(context, R.attr.colorAccent);
-                        String actionText = fragment.q(R.string.copy);
-                        LifecycleOwner ctx = fragment.s();
+                        String actionText = fragment.getString(R.string.copy);
+                        LifecycleOwner ctx = fragment.getViewLifecycleOwner();
                         Integer color2 = (Integer) color;
                         G6.b_2.C(actionText);
                         // The lambda receives the same userInfo string the snackbar displays, so
                         // its copy action works on exactly the text shown.
                         DispatchLambda lambda = new DispatchLambda(userInfo, context, fragment, 5);
-                        HushUtils.showSnackbar$default(
+                        HushUtils.Companion.showSnackbar(
                                 anchor,
                                 R.string.trackers,
                                 2131231486,
@@ -119,12 +117,11 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
                                 -2,
                                 actionText,
                                 ctx,
-                                0L,
+                                250L,
                                 null,
                                 lambda,
                                 null,
-                                false,
-                                13840);
+                                false);
                     }catch(Exception exception){
                         // Any failure while gathering or showing the info is logged and swallowed.
                         // The branch still returns true.
@@ -135,10 +132,9 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             }
             case 2 -> {
                 LocationPermissionFragment fragment = (LocationPermissionFragment) target;
-                KProperty[] properties = LocationPermissionFragment.bindingDelegates;
                 G6.b_2.F(fragment, "this$0");
                 fragment.openAppSettings();
-                fragment.a0();
+                fragment.dismiss();
                 return true;
             }
             case 3 -> {
@@ -151,7 +147,6 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
             }
             default -> {
                 RulesFragment fragment = (RulesFragment) target;
-                KProperty[] properties = RulesFragment.propertyDelegates;
                 G6.b_2.F(fragment, "this$0");
                 // Any kind above 3 lands here and hands InitRulesCoroutine to the view model's
                 // scope.

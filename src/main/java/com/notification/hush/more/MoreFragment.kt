@@ -33,7 +33,7 @@ class MoreFragment : HiltFragmentBase() {
      * Lazy delegates live as long as the fragment, so their values are built once and reused when
      * the view is recreated.
      */
-    private val adapterLazy = lazy(MoreMenuProvider(this, 0))
+    @JvmField val adapterLazy = lazy(MoreMenuProvider(this, 0))
 
     private val itemsLazy = lazy(MoreMenuProvider(this, 1))
 
