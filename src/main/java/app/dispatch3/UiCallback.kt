@@ -15,6 +15,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData as Callback
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy

@@ -12,6 +12,7 @@ import app.actions.AnalyticsLogger
 import app.blocking.HushUtils
 import app.blocking.KeyedLogLambda
 import app.di.CrashKeys
+import app.di.ID
 import browser.ActivityOptionsConfig
 import browser.ActivityOptionsFactory
 import browser.LocaleUtil
@@ -112,8 +113,7 @@ internal class BrowserLaunchAction(
                         networkCountry,
                         residenceCountry,
                         androidId,
-                        url,
-                        0
+                        url
                     )
                 )
             }

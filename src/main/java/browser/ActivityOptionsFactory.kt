@@ -1,0 +1,8 @@
+package browser
+
+import android.app.ActivityOptions
+
+object ActivityOptionsFactory {
+
+    fun create(): ActivityOptions = ActivityOptions.makeBasic()
+}
