@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.rules
 
 import android.content.Context
@@ -237,12 +239,7 @@ class CallbackAdapter(
     fun isValidEntry(p1: String?): Boolean = when (kind) {
         3 -> {
             val deepLink = target as androidx.navigation.NavDeepLink
-            val queryArgNames = ArrayList<String>()
-            for (param in deepLink.h.value.values) {
-                queryArgNames.addAll(param.b)
-            }
-            val withPathArgs = queryArgNames + deepLink.d
-            !(deepLink.k.value + withPathArgs).contains(p1)
+            !deepLink.argumentsNames.contains(p1)
         }
         else -> (target as StepStateHolder) !is EmptyRuleOption && p1!!.isNotEmpty()
     }
@@ -290,7 +287,7 @@ class CallbackAdapter(
                 // future with the IOException.
                 future.k(cause ?: p1)
             }
-            8 -> (target as BillingConnection).billingClient.disconnect()
+            8 -> (target as BillingConnection).billingClient.endConnection()
             9 -> m8.c_2.a.c("Could not get raw customer info for customerInfo=${target as CustomerInfo}", arrayOf<Any>(), p1)
             14 -> (target as Context).showToast(R.string.onboarding_error_dialog_error)
             21 -> {

@@ -21,9 +21,11 @@ import app.constraints.TrackerController
 import androidx.work.impl.constraints.ConstraintListener
 import app.coroutines.runInScope
 import app.data.AppEntry
+import app.hush.state.AppWithUserPlus
 import app.hush.state.LicenseState
+import telecom.ThemeUtils
 import app.hush.state.NoValidLicense
-import app.dialogs.RuleDialog
+import app.hush.newversion.NewVersionBottomSheet as RuleDialog
 import app.fetch.RemoteFetchTask
 import app.fragments.launchInView
 import kotlinx.serialization.json.JsonNames
@@ -34,7 +36,7 @@ import app.observe.DetachSourceTask
 import app.observe.SourceHandle
 import app.observe.SourceObserver
 import app.observers.SettingsObserver
-import app.pickers.ResultHost
+import app.hush.transfer.ImportExportFragment as ResultHost
 import app.polymorphic.PolymorphicDescriptorAction
 import app.polymorphic.PolymorphicHolder
 import app.serialization.CacheEntry
@@ -327,7 +329,7 @@ class DeferredAction(
                 // Handles kind 21 and any kind without its own branch; expects a context and an
                 // app entry.
                 val context = first as Context
-                TelephonyUtils.showToast(context, 2132017420, (second as AppEntry).app.label, 4)
+                ThemeUtils.showToast(context, 2132017420, (second as AppWithUserPlus).appWithUser.appName)
             }
         }
     }

@@ -30,7 +30,7 @@ class ImportExportFragment : BaseHiltFragment() {
     private val viewModel: HushViewModel by viewModels();
     private val sharedViewModel: RuleViewModel by activityViewModels();
 
-    private val requestCode: Int;
+    val requestCode: Int;
 
     init {
         tag = ImportExportFragment::class.java.simpleName;
