@@ -26,7 +26,7 @@ import app.blocking.ui.ShowRuleSheetCoroutine
 import app.blocking.ui.TileAddCallback
 import app.blocking.ui.TileInfoFragment
 import app.blocking.ui3.SelectCallersAdapter
-import app.calendar.DayValue
+import com.kizitonwose.calendarview.model.CalendarDay as DayValue
 import app.holidays.HolidayViewHolder
 import app.hush.state.AccountItem
 import app.hush.state.ContactSearchState

@@ -3,7 +3,7 @@
 package app.rules
 
 import app.actions.LogMessage
-import analytics.Token
+import app.actions.AnalyticsLogger as Token
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,8 +15,8 @@ import app.applist.ApplyRulesLambda
 import com.notification.hush.start.RuleViewModel
 import app.binding.CountryPickerBinding
 import app.hush.databinding.ItemNotificationBinding
-import app.hush.databinding.ItemWeekdayBinding
-import app.hush.state.AppEntry
+import app.binding.ItemWeeklyScheduleBinding as ItemWeekdayBinding
+import app.hush.state.AppWithUserPlus as AppEntry
 import app.hush.state.BlockedFilter
 import app.hush.state.DateCellState
 import app.hush.state.HushNotification
@@ -24,7 +24,7 @@ import app.hush.state.ResultTarget
 import app.hush.state.SelectionMode
 import app.hush.state.UpdatedState
 import app.blocking.ui2.AppRuleViewHolder
-import calendar.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.more.MoreFragment
@@ -32,19 +32,19 @@ import com.notification.hush.start.create_rule_steps.activation.calendar_dates.C
 import io.ktor.client.request.HttpRequestData
 import coroutinehelpers.CoroutineHelpers
 import dates.CellLongClickLambda
-import dates.ItemCalendarDayBinding
+import app.holidays.DayViewContainer as ItemCalendarDayBinding
 import device.DeviceType
 import guards.Guards
 import lambdas.ContextLambda
-import listeners.ClickLambda
+import app.clicks.ClickHandler as ClickLambda
 import logging.Logs
 import network.TimeoutErrors
-import platform.Device
-import platform.PlatformHelper
+import app.blocking.DeviceUtils as Device
+import app.blocking.HushUtils as PlatformHelper
 import java.nio.channels.ReadableByteChannel
 import tasks.AsyncCalls
-import utils.SharedUtils
-import weekdays.WeekdayAdapter
+import telecom.ThemeUtils as SharedUtils
+import app.weekly.schedule.WeeklyScheduleAdapter as WeekdayAdapter
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.time.DayOfWeek
@@ -74,10 +74,10 @@ class DispatchLambda(
                 // The clipboard is looked up through the application context, so the lookup does
                 // not depend on the Context passed in captureV.
                 val clipboard: ClipboardManager =
-                    context.applicationContext.getSystemService(ClipboardManager::class.java)
+                    context.applicationContext.getSystemService(ClipboardManager::class.java)!!
                 clipboard.setPrimaryClip(ClipData(clipData))
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText((captureW as MoreFragment).U(), 2132018095, 1).show()
+                Toast.makeText((captureW as MoreFragment).requireContext(), 2132018095, 1).show()
             }
             else -> {
                 // Samsung devices open their own messaging app. Other devices open the store page,
@@ -86,14 +86,14 @@ class DispatchLambda(
                 val defaultApp = captureW as String?
                 if (DeviceType.isSamsung) {
                     PlatformHelper.launchAppWithDefaults(
-                        context, "com.samsung.android.messaging", 0, null, ContextLambda(context, 7), 4
+                        context, "com.samsung.android.messaging", 0, null, ContextLambda(context, 7)
                     )
                 } else if (SharedUtils.openUrl(
                         context,
                         "https://play.google.com/store/apps/details?id=com.google.android.apps.messaging"
                     ).exceptionOrNull() != null
                 ) {
-                    SharedUtils.showToast(context, 2132017430, null, 6)
+                    SharedUtils.showToast(context, 2132017430, null)
                 }
                 // This event is logged on every path, whether or not the launch succeeded.
                 Token.logEvent(LogMessage("Download SMS app (phone=" + Device.deviceName + " - default=" + defaultApp))
@@ -304,15 +304,15 @@ class DispatchLambda(
                 val fragment: app.dispatch2.D_2 = captureW as CalendarDatesFragment
                 // Cells outside the month or not selectable are disabled and share one background
                 // and colour, whatever their selection state.
-                binding.cell.isEnabled = state.inMonth && state.selectable
-                val backgroundRes = if (state.inMonth && state.selectable) {
+                binding.cell.isEnabled = state.thisMonth && state.todayOrLater
+                val backgroundRes = if (state.thisMonth && state.todayOrLater) {
                     // Highlighted takes priority over selected. Selected cells then split on
                     // whether they are a range edge.
-                    if (state.highlighted) {
+                    if (state.startDateRange) {
                         2131230937
-                    } else if (state.selected && !state.rangeEdge) {
+                    } else if (state.dateIsSelected && !state.isFullBlockingDay) {
                         2131230942
-                    } else if (state.selected && state.rangeEdge) {
+                    } else if (state.dateIsSelected && state.isFullBlockingDay) {
                         2131230941
                     } else {
                         2131230938
@@ -321,18 +321,18 @@ class DispatchLambda(
                     2131230940
                 }
                 var colorAttr = 2130968925
-                if (state.inMonth && state.selectable) {
+                if (state.thisMonth && state.todayOrLater) {
                     // Text colour differs from the default only for cells that are selected and
                     // not highlighted.
-                    if (!state.highlighted && state.selected) {
+                    if (!state.startDateRange && state.dateIsSelected) {
                         colorAttr = 2130968921
                     }
                 } else {
                     colorAttr = 2130969064
                 }
                 binding.dayNumber.text = date.dayOfMonth.toString()
-                binding.dayNumber.background = ContextCompat.getDrawable(fragment.U(), backgroundRes)
-                binding.dayNumber.setTextColor(SharedUtils.resolveColor(fragment.U(), colorAttr))
+                binding.dayNumber.background = ContextCompat.getDrawable(fragment.requireContext(), backgroundRes)
+                binding.dayNumber.setTextColor(SharedUtils.resolveColor(fragment.requireContext(), colorAttr))
                 // Listeners are replaced on each update so they capture the current state and day.
                 binding.cell.setOnClickListener(ClickLambda(23, fragment, day))
                 binding.cell.setOnLongClickListener(CellLongClickLambda(state, fragment, day, 0))
@@ -344,9 +344,9 @@ class DispatchLambda(
                 val day = captureW as DayOfWeek
                 // Because of &&, active!! is evaluated only for a selected day. A null active
                 // throws only then.
-                val color = if (adapter.owner.selectedDays.any { (it as DayOfWeek) == day } && active!!) {
+                val color = if (adapter.viewModel.selectedDays.any { (it as DayOfWeek) == day } && active!!) {
                     // A null enabled state picks the same colour as false.
-                    val colorRes = if (adapter.owner.enabledState.d() == true) 2131099804 else 2131099788
+                    val colorRes = if (adapter.viewModel.isEnabledWifi.value == true) 2131099804 else 2131099788
                     ContextCompat.getColor((captureV as ItemWeekdayBinding).rootView.context, colorRes)
                 } else {
                     SharedUtils.resolveColor((captureV as ItemWeekdayBinding).rootView.context, 2130968925)
@@ -363,7 +363,7 @@ class DispatchLambda(
                 // A null set throws here.
                 for (item in blockings!!) {
                     val app = (item as AdvancedAppBlocking).app
-                    val other = entry.app
+                    val other = entry.appWithUser
                     // same app: equal package name and equal user
                     if (app.packageName != other?.packageName) {
                         continue
