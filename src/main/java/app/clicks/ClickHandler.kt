@@ -36,7 +36,7 @@ import app.hush.state.DiscountInfo
 import app.hush.state.HolidayPlus
 import app.hush.state.HushLicenseOffer
 import app.hush.state.HushNotification
-import app.hush.state.HushNotificationOption
+import app.hush.state.RuleOption as HushNotificationOption
 import app.hush.state.MoreItem
 import app.hush.state.Permission
 import app.hush.state.PriceChangeInfo
@@ -142,7 +142,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
             }
             3 -> {
                 val adapter = this.owner as LicenseOffersAdapter
-                adapter.onOfferSelected.invoke(this.target as HushLicenseOffer)
+                (adapter.onOfferSelected as (HushLicenseOffer) -> Unit).invoke(this.target as HushLicenseOffer)
             }
             4 -> {
                 val fragment = this.owner as LicenseFragment
@@ -166,7 +166,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 Analytics.logEvent("upsell_yearly")
                 // With no upsell data the save percentage passed on is 0.
                 val savePercentage = upsell?.savePercentage ?: 0
-                UpsellYearlyFragment.newInstance(savePercentage, false).f0(fragment.l(), "UpSellInfoFragment")
+                UpsellYearlyFragment.create(false, savePercentage).show(fragment.childFragmentManager, "UpSellInfoFragment")
             }
             6 -> {
                 val fragment = this.owner as LicenseFragment
@@ -495,9 +495,9 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 if (workingList != null) {
                     // The second lookup finds the same entry, so the tapped day's selected flag is
                     // flipped.
-                    val daySelected = workingList.firstOrNull { it.day.dayOfWeek == dayOfWeek }
+                    val daySelected = workingList.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
                     if (daySelected != null) {
-                        val current = workingList.firstOrNull { it.day.dayOfWeek == dayOfWeek }
+                        val current = workingList.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
                         daySelected.selected = !(current != null && current.selected)
                     }
                 }

@@ -22,6 +22,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.fragment.findNavController
 import app.accounts.AccountAdapter
 import app.accounts.LicenseRestoreFragment
 import app.accounts.RestoreOwnerProvider
@@ -922,11 +923,11 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // Each change to the full set of blocking dates goes to a kind 20 callback. The
                 // cell holder is its target and the selected set its receiver, which is where kind
                 // 20 gets its three inputs.
-                Action.flatMap((u1 as RuleViewModel)._allRuleBlockingDates, UiCallback(20, receiver as DateCellHolder, set))
+                Action.map((u1 as RuleViewModel)._allRuleBlockingDates, UiCallback(20, receiver as DateCellHolder, set))
             }
             else -> {
                 val s_ = u1 as RuleViewModel
-                Action.transform(s_.activeSim, DispatchLambda(s_, receiver as SelectionMode, set, 9))
+                Action.map(s_.activeSim, DispatchLambda(s_, receiver as SelectionMode, set, 9))
             }
         }
     }
@@ -948,8 +949,8 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     if (a1 == LoadState.ERROR) {
                         val g_ = u1 as PriceChangeHostFragment
                         val l_ = g_.snackbar
-                        l_?.dispatchDismiss(3)
-                        HushUtils.navigateBack(g_, 2131362931, true)
+                        l_?.dismiss()
+                        g_.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
                     val b2 = n_.content
@@ -986,7 +987,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                             e1.setText(string)
                         }
                         e1.setGravity(GravityCompat.START)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(20))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 20.dpToPx() })
                     } else {
                         val d_ = u1 as PriceChangeHostFragment
                         f1.setText(d_.getString(R.string.thanks))
@@ -994,7 +995,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         // 17 is Gravity.CENTER. Lifetime text is centred, while price-update text
                         // starts at the leading edge.
                         e1.setGravity(17)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(8))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val g_ = u1 as PriceChangeHostFragment
                     val g = n_.price
@@ -1020,8 +1021,8 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     if (a1 == LoadState.ERROR) {
                         val fragment = u1 as PriceChangeFragment
                         val z0 = fragment.snackbar
-                        z0?.dispatchDismiss(3)
-                        HushUtils.navigateBack(fragment, 2131362931, true)
+                        z0?.dismiss()
+                        fragment.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
                     val b2 = n_.content
@@ -1054,13 +1055,13 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                             e1.setText(string)
                         }
                         e1.setGravity(GravityCompat.START)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(20))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 20.dpToPx() })
                     } else {
                         val d_ = u1 as PriceChangeFragment
                         f1.setText(d_.getString(R.string.thanks))
                         e1.setText(d_.getString(R.string.you_ll_get_lifetime_access_to_blurs_snm_enjoy_s, ""))
                         e1.setGravity(17)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(8))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val fragment = u1 as PriceChangeFragment
                     val g = n_.price

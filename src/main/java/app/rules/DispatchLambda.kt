@@ -131,15 +131,15 @@ class DispatchLambda(
                 } while (delivered != null)
             }
             4 -> {
-                val resolver = captureU as u2.k_2
+                val resolver = captureU as coil.size.ViewSizeResolver<*>
                 val observer = captureV as ViewTreeObserver
-                val listener = captureW as u2.j_2
+                val listener = captureW as ViewTreeObserver.OnPreDrawListener
                 // A dead observer must not be used. In that case the listener is removed from the
                 // view's current observer instead.
                 if (observer.isAlive) {
                     observer.removeOnPreDrawListener(listener)
                 } else {
-                    (resolver as u2.f_2).a.viewTreeObserver.removeOnPreDrawListener(listener)
+                    resolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
                 }
             }
             16 -> {
@@ -155,7 +155,7 @@ class DispatchLambda(
                 // exception handler, not thrown here.
                 val onUndelivered = captureU as (Any?) -> Any?
                 val context = captureW as CoroutineContext
-                val exception = SharedUtils.callUndelivered(onUndelivered, captureV, null)
+                val exception = kotlinx.coroutines.internal.callUndeliveredElementCatchingException(onUndelivered as (Any?) -> Unit, captureV, null)
                 if (exception != null) {
                     CoroutineHelpers.handleException(context, exception)
                 }
@@ -188,7 +188,7 @@ class DispatchLambda(
                     current.element = source
                     if (source != null) {
                         val mediator = captureW as androidx.lifecycle.MediatorLiveData<Any?>
-                        mediator.addSource(source, s0.p0_2(ForwardingLambda(mediator, 2)))
+                        mediator.addSource(source, androidx.lifecycle.Observer { mediator.value = it })
                     }
                 }
                 Unit

@@ -1,0 +1,5 @@
+package app.dispatch3
+
+import androidx.lifecycle.LiveData
+
+typealias ObservableValue = LiveData<*>
