@@ -239,7 +239,7 @@ class CallbackAdapter(
     fun isValidEntry(p1: String?): Boolean = when (kind) {
         3 -> {
             val deepLink = target as androidx.navigation.NavDeepLink
-            !deepLink.argumentsNames.contains(p1)
+            p1 !in deepLink.argumentsNames
         }
         else -> (target as StepStateHolder) !is EmptyRuleOption && p1!!.isNotEmpty()
     }

@@ -110,7 +110,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 AnalyticsLogger.log(LogMessage("sorted rules on: ".plus(if (index == 0) "ACTIVE" else "SETUP_DATE")))
             }
             3 -> {
-                val viewModel = (target as ImportExportFragment).hushViewModel
+                val viewModel = (target as ImportExportFragment).viewModel
                 // The index is read with [], so an out-of-range index throws
                 // IndexOutOfBoundsException.
                 val appPackageName = (extra as List<AppForExport>)[index].packageName

@@ -27,7 +27,7 @@ class ImportExportFragment : BaseHiltFragment() {
         this,
         ImportExportBinder
     )
-    private val viewModel: HushViewModel by viewModels();
+    val viewModel: HushViewModel by viewModels();
     private val sharedViewModel: RuleViewModel by activityViewModels();
 
     val requestCode: Int;
