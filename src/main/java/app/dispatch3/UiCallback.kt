@@ -432,21 +432,21 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 for (element in iterable) {
                     // Contacts whose phoneNumbers equal one of three fixed marker strings are
                     // flagged here and left out of the caller count.
-                    if ((element as Contact).phoneNumbers == "@@") {
+                    if ((element as Contact).photoUri == "@@") {
                         z = true
                         break
                     }
                 }
                 var z1 = false
                 for (element in iterable) {
-                    if ((element as Contact).phoneNumbers == "~~))**") {
+                    if ((element as Contact).photoUri == "~~))**") {
                         z1 = true
                         break
                     }
                 }
                 var z2 = false
                 for (element in iterable) {
-                    if ((element as Contact).phoneNumbers == "(*&^&^%)") {
+                    if ((element as Contact).photoUri == "(*&^&^%)") {
                         z2 = true
                         break
                     }
