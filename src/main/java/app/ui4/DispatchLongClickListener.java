@@ -119,7 +119,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
                                 ctx,
                                 250L,
                                 null,
-                                lambda,
+                                (kotlin.jvm.functions.Function1) lambda,
                                 null,
                                 false);
                     }catch(Exception exception){
