@@ -26,7 +26,7 @@ import app.blocking.ui.ShowRuleSheetCoroutine
 import app.blocking.ui.TileAddCallback
 import app.blocking.ui.TileInfoFragment
 import app.blocking.ui3.SelectCallersAdapter
-import app.calendar.DayValue
+import com.kizitonwose.calendarview.model.CalendarDay as DayValue
 import app.holidays.HolidayViewHolder
 import app.hush.state.AccountItem
 import app.hush.state.ContactSearchState
@@ -36,7 +36,7 @@ import app.hush.state.DiscountInfo
 import app.hush.state.HolidayPlus
 import app.hush.state.HushLicenseOffer
 import app.hush.state.HushNotification
-import app.hush.state.HushNotificationOption
+import app.hush.state.RuleOption as HushNotificationOption
 import app.hush.state.MoreItem
 import app.hush.state.Permission
 import app.hush.state.PriceChangeInfo
@@ -44,8 +44,8 @@ import app.hush.state.SettingsItem
 import app.hush.state.YearlyUpsell
 import app.license.ui.LicenseOffersAdapter
 import app.license.ui.UpsellYearlyFragment
-import app.links.LinkUtils
-import app.logging.Logger
+import telecom.ThemeUtils as LinkUtils
+import logging.Logger
 import app.more.menu.ItemViewHolder
 import app.more.menu.LicenseViewHolder
 import app.notifications.NotificationsAdapter
@@ -82,6 +82,7 @@ import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import z7.P_2
@@ -114,7 +115,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // was pasted.
                 val result = runCatching {
                     val clipboard = context.applicationContext.getSystemService(ClipboardManager::class.java)
-                    val text = clipboard.primaryClip?.getItemAt(0)?.text
+                    val text = clipboard?.primaryClip?.getItemAt(0)?.text
                     val pasted = text.toString()
                     // The text "null" comes from toString on a missing clip text, so it is treated
                     // like a blank clip.
@@ -137,11 +138,11 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 }
             }
             2 -> {
-                (this.owner as ServiceViewHolder).onClick.invoke(this.target as CustomerServiceTopic)
+                ((this.owner as ServiceViewHolder).onClick as (CustomerServiceTopic) -> Unit).invoke(this.target as CustomerServiceTopic)
             }
             3 -> {
                 val adapter = this.owner as LicenseOffersAdapter
-                adapter.onOfferSelected.invoke(this.target as HushLicenseOffer)
+                (adapter.onOfferSelected as (HushLicenseOffer) -> Unit).invoke(this.target as HushLicenseOffer)
             }
             4 -> {
                 val fragment = this.owner as LicenseFragment
@@ -165,7 +166,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 Analytics.logEvent("upsell_yearly")
                 // With no upsell data the save percentage passed on is 0.
                 val savePercentage = upsell?.savePercentage ?: 0
-                UpsellYearlyFragment.newInstance(savePercentage, false).f0(fragment.l(), "UpSellInfoFragment")
+                UpsellYearlyFragment.create(false, savePercentage).show(fragment.childFragmentManager, "UpSellInfoFragment")
             }
             6 -> {
                 val fragment = this.owner as LicenseFragment
@@ -177,7 +178,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val holder = this.owner as AccountViewHolder
                 val accountItem = this.target as AccountItem
                 // The click is forwarded only when d() is non-zero.
-                if (holder.d() != 0) {
+                if (holder.bindingAdapterPosition != 0) {
                     holder.itemClickListener.invoke(accountItem.name)
                 }
             }
@@ -199,7 +200,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val permission = this.owner as Permission
                 val holder = this.target as PermissionViewHolder
                 // Clicks on permissions that are already granted are ignored.
-                if (!permission.isGranted) {
+                if (!permission.granted) {
                     holder.clickListener.invoke(permission)
                 }
             }
@@ -211,7 +212,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     val context = fragment.requireContext()
                     // This launch is not tied to the fragment's lifecycle, so it continues after
                     // the navigation below.
-                    GlobalScope.launch(P_2.c, block = ContextLauncher(context, null, null))
+                    GlobalScope.launch(P_2.c, block = ContextLauncher(context, null, null) as suspend CoroutineScope.() -> Unit)
                     val destId = fragment.findNavController().currentBackStackEntry?.destination?.id
 
                     // With no current entry, go to calendar dates. From calendar dates, go to name
@@ -231,7 +232,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 Analytics.logEvent("upsell_lifetime_price_change")
                 // With no lifetime package the event is still logged, but no purchase starts.
                 priceInfo.lifetimePackage?.let {
-                    AppUtils.launchInFragment(fragment, LifetimeUpgradePurchase(fragment, it, null))
+                    AppUtils.launchInFragment(fragment) { LifetimeUpgradePurchase(fragment, it)() }
                 }
             }
             15 -> {
@@ -313,7 +314,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         .getSystemService(StatusBarManager::class.java)
                     // The tile is labelled with the rule name, and the result callback runs on the
                     // main thread.
-                    statusBarManager.requestAddTileService(
+                    statusBarManager?.requestAddTileService(
                         componentName,
                         rule.name,
                         icon,
@@ -326,7 +327,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         button,
                         R.string.tile_service_not_available,
                         R.drawable.ic_alert_black_24dp,
-                        duration = -2,
+                        length_enum = -2,
                         lifecycleOwner = sheet.viewLifecycleOwner
                     )
                 }
@@ -388,7 +389,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                                     endTime = LocalTime.MAX
                                 }
                                 currentRules[index] = RuleBlockingDate(selectedDate, startTime, endTime)
-                                selection.k(currentRules.toSet())
+                                selection.value = currentRules.toSet()
                             }
                         }
                     }
@@ -414,7 +415,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     // fills every day up to the tapped date.
                     if (fragment.viewModel.wifiRule.value == null) {
                         val viewModel1 = fragment.viewModel
-                        viewModel1.wifiRule.k(RuleBlockingDate(newDate, LocalTime.MIN, LocalTime.MAX))
+                        viewModel1.wifiRule.value = RuleBlockingDate(newDate, LocalTime.MIN, LocalTime.MAX)
                     } else {
                         val startDate = fragment.viewModel.wifiRule.value!!.date
                         // The count is inclusive of both ends: a start on day 3 and a tap on day 5
@@ -438,10 +439,10 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                             // order.
                             resultSet = wifiStateSet.sortedBy { it.date }.toSet()
                         }
-                        viewModel1.selectedWifi.k(resultSet)
+                        viewModel1.selectedWifi.value = resultSet
                         // After the second tap, range mode ends and the start is cleared.
-                        fragment.viewModel.isWifiSaving.k(false)
-                        fragment.viewModel.wifiRule.k(null)
+                        fragment.viewModel.isWifiSaving.value = false
+                        fragment.viewModel.wifiRule.value = null
                     }
                 } else {
                     val viewModel1 = fragment.viewModel
@@ -461,7 +462,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         updatedSet = dates.sortedBy { it.date }.toSet()
                     }
                     // Null is stored when no selection set existed.
-                    selection.k(updatedSet)
+                    selection.value = updatedSet
                 }
             }
             24 -> {
@@ -494,15 +495,15 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 if (workingList != null) {
                     // The second lookup finds the same entry, so the tapped day's selected flag is
                     // flipped.
-                    val daySelected = workingList.firstOrNull { it.day.dayOfWeek == dayOfWeek }
+                    val daySelected = workingList.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
                     if (daySelected != null) {
-                        val current = workingList.firstOrNull { it.day.dayOfWeek == dayOfWeek }
+                        val current = workingList.firstOrNull { it.ruleDay.dayOfWeek == dayOfWeek }
                         daySelected.selected = !(current != null && current.selected)
                     }
                 }
                 // The same list is set again so that observers are notified. This also runs when
                 // the list is null.
-                daysLive.k(workingList)
+                daysLive.value = workingList
             }
             28 -> {
                 val listener = this.owner as (() -> Unit)?

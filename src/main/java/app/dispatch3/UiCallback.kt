@@ -15,12 +15,14 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData as Callback
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.fragment.findNavController
 import app.accounts.AccountAdapter
 import app.accounts.LicenseRestoreFragment
 import app.accounts.RestoreOwnerProvider
@@ -29,19 +31,19 @@ import app.actions.IncomingCall
 import app.actions.UserLicenseRestoreSuccess
 import app.actions.UserLicenseRestoredFailed
 import com.notification.hush.start.RuleViewModel
-import app.binding.AccountsBinding
-import app.binding.AppfinityBinding
-import app.binding.CountryBinding
-import app.binding.ExportBinding
+import app.binding.LicenseRestoreBinding as AccountsBinding
+import com.notification.hush.databinding.FragmentAppfinityBinding as AppfinityBinding
+import app.binding.ItemWeeklyScheduleBinding as CountryBinding
+import app.binding.BottomSheetFragmentImportExportBinding as ExportBinding
 import app.binding.FragmentNewVersionBinding
-import app.binding.GuidelineBinding
-import app.binding.HolidayBinding
-import app.binding.NotificationsDetailBinding
+import app.binding.GuidelineLayoutBinding as GuidelineBinding
+import app.binding.FragmentCountryHolidaysBinding as HolidayBinding
+import com.notification.hush.databinding.FragmentNotificationsDetailBinding as NotificationsDetailBinding
 import app.binding.PhoneCallsBinding
-import app.binding.PremiumBinding
-import app.binding.PriceChangeBinding
+import app.binding.BottomSheetFragmentNewVersionBinding as PremiumBinding
+import com.notification.hush.databinding.FragmentPriceChangeBinding as PriceChangeBinding
 import app.binding.ObreFenBottomSheetBinding
-import app.binding.ScheduleBinding
+import com.notification.hush.databinding.FragmentWeeklyScheduleBinding as ScheduleBinding
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
 import app.blocking.ui3.ClickListener
@@ -430,21 +432,21 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 for (element in iterable) {
                     // Contacts whose phoneNumbers equal one of three fixed marker strings are
                     // flagged here and left out of the caller count.
-                    if ((element as Contact).phoneNumbers == "@@") {
+                    if ((element as Contact).photoUri == "@@") {
                         z = true
                         break
                     }
                 }
                 var z1 = false
                 for (element in iterable) {
-                    if ((element as Contact).phoneNumbers == "~~))**") {
+                    if ((element as Contact).photoUri == "~~))**") {
                         z1 = true
                         break
                     }
                 }
                 var z2 = false
                 for (element in iterable) {
-                    if ((element as Contact).phoneNumbers == "(*&^&^%)") {
+                    if ((element as Contact).photoUri == "(*&^&^%)") {
                         z2 = true
                         break
                     }
@@ -539,10 +541,10 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val c0_ = u1 as GuidelineBinding
                 // The row counts as selected when o1 equals receiver, and a null o1 matches only a
                 // null receiver. The hidden checkbox uses INVISIBLE, so the row keeps its size.
-                c0_.checkboxChecked.setVisibility(if (s2 == receiver) 0 else 4)
-                c0_.checkboxChecked.setAlpha(if (s2 == receiver) 1.0f else 0.0f)
-                c0_.selectedBackground.setVisibility(if (s2 == receiver) 0 else 8)
-                c0_.checkboxUnchecked.setVisibility(if (s2 == receiver) 4 else 0)
+                c0_.imageView.setVisibility(if (s2 == receiver) 0 else 4)
+                c0_.imageView.setAlpha(if (s2 == receiver) 1.0f else 0.0f)
+                c0_.guidelineStart.setVisibility(if (s2 == receiver) 0 else 8)
+                c0_.inputLayout.setVisibility(if (s2 == receiver) 4 else 0)
             }
             26 -> invoke(o1 as List<*>?)
             27 -> invoke(o1 as List<*>?)
@@ -757,7 +759,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
             }
             12 -> {
                 (u1 as FragmentNewVersionBinding).premiumApps.setVisibility(if (!list.isNullOrEmpty()) VISIBLE else GONE)
-                (receiver as NewVersionFragment).versionAdapter.value.submit(list)
+                (receiver as NewVersionFragment).versionAdapterLazy.value.submit(list)
             }
             26 -> {
                 val a1 = ErrorLogger
@@ -921,11 +923,11 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // Each change to the full set of blocking dates goes to a kind 20 callback. The
                 // cell holder is its target and the selected set its receiver, which is where kind
                 // 20 gets its three inputs.
-                Action.flatMap((u1 as RuleViewModel)._allRuleBlockingDates, UiCallback(20, receiver as DateCellHolder, set))
+                Action.map((u1 as RuleViewModel)._allRuleBlockingDates, UiCallback(20, receiver as DateCellHolder, set))
             }
             else -> {
                 val s_ = u1 as RuleViewModel
-                Action.transform(s_.activeSim, DispatchLambda(s_, receiver as SelectionMode, set, 9))
+                Action.map(s_.activeSim, DispatchLambda(s_, receiver as SelectionMode, set, 9))
             }
         }
     }
@@ -947,8 +949,8 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     if (a1 == LoadState.ERROR) {
                         val g_ = u1 as PriceChangeHostFragment
                         val l_ = g_.snackbar
-                        l_?.dispatchDismiss(3)
-                        HushUtils.navigateBack(g_, 2131362931, true)
+                        l_?.dismiss()
+                        g_.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
                     val b2 = n_.content
@@ -985,7 +987,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                             e1.setText(string)
                         }
                         e1.setGravity(GravityCompat.START)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(20))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 20.dpToPx() })
                     } else {
                         val d_ = u1 as PriceChangeHostFragment
                         f1.setText(d_.getString(R.string.thanks))
@@ -993,7 +995,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         // 17 is Gravity.CENTER. Lifetime text is centred, while price-update text
                         // starts at the leading edge.
                         e1.setGravity(17)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(8))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val g_ = u1 as PriceChangeHostFragment
                     val g = n_.price
@@ -1019,8 +1021,8 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     if (a1 == LoadState.ERROR) {
                         val fragment = u1 as PriceChangeFragment
                         val z0 = fragment.snackbar
-                        z0?.dispatchDismiss(3)
-                        HushUtils.navigateBack(fragment, 2131362931, true)
+                        z0?.dismiss()
+                        fragment.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
                     val b2 = n_.content
@@ -1053,13 +1055,13 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                             e1.setText(string)
                         }
                         e1.setGravity(GravityCompat.START)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(20))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 20.dpToPx() })
                     } else {
                         val d_ = u1 as PriceChangeFragment
                         f1.setText(d_.getString(R.string.thanks))
                         e1.setText(d_.getString(R.string.you_ll_get_lifetime_access_to_blurs_snm_enjoy_s, ""))
                         e1.setGravity(17)
-                        AppUtils.setTextSize(e1, DeviceUtils.dpToPx(8))
+                        AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val fragment = u1 as PriceChangeFragment
                     val g = n_.price

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.rules
 
 import android.content.Context
@@ -12,7 +14,7 @@ import app.accounts.AccountViewModel
 import app.binding.FragmentLicenseBinding
 import app.binding.FragmentPropertiesBinding
 import app.binding.FragmentStateBinding
-import app.binding.FragmentStateBinding2
+import app.binding.BottomSheetFragmentImportExportBinding as FragmentStateBinding2
 import app.binding.FragmentTextSourceBinding
 import app.blocking.KeyComparator
 import app.hush.state.EmptyRuleOption
@@ -108,7 +110,7 @@ class CallbackAdapter(
         15 -> { val dst = p1 as androidx.navigation.AnimBuilder; val src = target as NavigationAnimations
             // Field order differs from the source: enter and popEnter go to a and c, exit and
             // popExit to b and d.
-            dst.a = src.enter; dst.c = src.popEnter; dst.b = src.exit; dst.d = src.popExit
+            dst.enter = src.enter; dst.popEnter = src.popEnter; dst.exit = src.exit; dst.popExit = src.popExit
             Unit }
         16 -> { invoke(p1 as List<Any?>?); Unit }
         17 -> isValidEntry(p1 as String?)
@@ -237,12 +239,7 @@ class CallbackAdapter(
     fun isValidEntry(p1: String?): Boolean = when (kind) {
         3 -> {
             val deepLink = target as androidx.navigation.NavDeepLink
-            val queryArgNames = ArrayList<String>()
-            for (param in deepLink.h.value.values) {
-                queryArgNames.addAll(param.b)
-            }
-            val withPathArgs = queryArgNames + deepLink.d
-            !(deepLink.k.value + withPathArgs).contains(p1)
+            p1 !in deepLink.argumentsNames
         }
         else -> (target as StepStateHolder) !is EmptyRuleOption && p1!!.isNotEmpty()
     }
@@ -290,7 +287,7 @@ class CallbackAdapter(
                 // future with the IOException.
                 future.k(cause ?: p1)
             }
-            8 -> (target as BillingConnection).billingClient.disconnect()
+            8 -> (target as BillingConnection).billingClient.endConnection()
             9 -> m8.c_2.a.c("Could not get raw customer info for customerInfo=${target as CustomerInfo}", arrayOf<Any>(), p1)
             14 -> (target as Context).showToast(R.string.onboarding_error_dialog_error)
             21 -> {

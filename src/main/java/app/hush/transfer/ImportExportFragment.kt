@@ -27,10 +27,10 @@ class ImportExportFragment : BaseHiltFragment() {
         this,
         ImportExportBinder
     )
-    private val viewModel: HushViewModel by viewModels();
+    val viewModel: HushViewModel by viewModels();
     private val sharedViewModel: RuleViewModel by activityViewModels();
 
-    private val requestCode: Int;
+    val requestCode: Int;
 
     init {
         tag = ImportExportFragment::class.java.simpleName;
