@@ -2,7 +2,7 @@ package pricechange
 
 import app.common.mapToHushLicense
 import app.di.LicenseStore
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.purchase.handlePurchaseSuccess
 import app.util.dispatchCallback
 import com.revenuecat.purchases.Package

@@ -51,7 +51,7 @@ class PriceChangeHostFragment: BaseFragment() {
         // succeeded.
         collectWithLifecycle(viewModel.lifetimeOffering) {
             if (viewModel.lifetimeOffer == null){
-                return@collectWithLifecycle
+                return@collectWithLifecycle Unit
             }
             it.onSuccess { offering ->
                 val rcPackage = offering.availablePackages.find {

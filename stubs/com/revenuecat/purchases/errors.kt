@@ -15,4 +15,6 @@ class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: S
         "PurchasesError(code=$code, underlyingErrorMessage=$underlyingErrorMessage, message='$message')"
 }
 
-class PurchasesTransactionException(val error: PurchasesError, val userCancelled: Boolean) : Exception(error.message)
+open class PurchasesException(val error: PurchasesError) : Exception(error.message)
+
+class PurchasesTransactionException(error: PurchasesError, val userCancelled: Boolean) : PurchasesException(error)

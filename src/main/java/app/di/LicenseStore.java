@@ -23,4 +23,8 @@ public abstract class LicenseStore {
     G6.b_2.F(license, "license");
     licenseFlow.setValue(license);
   }
+
+  /** The published license, typed. */
+  @SuppressWarnings("unchecked")
+  public static final StateFlow<LicenseState> license = (StateFlow<LicenseState>) licenseState;
 }

@@ -19,6 +19,10 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.resumeWithException
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.PurchasesException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -29,12 +33,12 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import app.di.LicenseStore
 import app.hush.state.CountDownInfo
-import state.HushLicense
+import app.hush.state.LicenseState as HushLicense
 import app.hush.state.HushLicenseOffer
 import state.IsPriceChange
 import app.hush.state.LicenseState
 import app.hush.state.OffersWithError
-import state.PaidHushLicense
+import app.hush.state.PaidLicense as PaidHushLicense
 import app.hush.state.PaidLicense
 import state.UiState
 import app.flow.OnboardingPrefs
@@ -46,7 +50,7 @@ import telecom.safeCall
  * Holds the paywall state; isLoading starts true and stays true until loadOfferings has stored a
  * result.
  */
-internal class LicenseViewModel(
+class LicenseViewModel(
 	val context: Context,
 	val dataStoreManager: OnboardingPrefs,
 	val espManager: SettingsStore
@@ -99,7 +103,7 @@ internal class LicenseViewModel(
 	val priceChangeState: Flow<IsPriceChange?> = combine(
 		LicenseStore.license, lifetimeOffer, yearlyOffer, oldSubscriberPackages, isLoading
 	) { license, lifetime, yearly, oldPackages, loading ->
-		if (loading) return@combine null
+		if (loading || priceChangeHidden.value) return@combine null
 		val paidLicense = license as? PaidHushLicense
 		val currentId = paidLicense?.customerInfo?.activeSubscriptions?.firstOrNull()
 		// The current package is the old-subscriber package whose product id equals the first
@@ -133,16 +137,16 @@ internal class LicenseViewModel(
 			Purchases.sharedInstance.getOfferingsWith(
 				onError = { error ->
 					purchasesError = error
-					continuation.resume(OffersWithError(null, error))
+					continuation.resume(OffersWithError(null, error, 0))
 				},
-				onSuccess = { offerings -> continuation.resume(OffersWithError(offerings, null)) }
+				onSuccess = { offerings -> continuation.resume(OffersWithError(offerings.current?.availablePackages, null, 0)) }
 			)
 		}
 		// Offerings are published before isLoading turns false, so a loaded state always has a
 		// result or an error.
 		offerings.value = calculatePrice
 
-		val packages = calculatePrice.packages
+		@Suppress("UNCHECKED_CAST") val packages = calculatePrice.packages as List<Package>?
 		// preselect the first offer once, unless the user already picked one
 		if (!packages.isNullOrEmpty() && selectedOffer.value == null) {
 			// buildPackageItems gets null as the selection, so no item is selected yet; the first
@@ -150,7 +154,7 @@ internal class LicenseViewModel(
 			val calculateDiscountPrice = packages.getYearlyDiscountText()
 			buildPackageItems(packages, null, calculateDiscountPrice)
 				.firstOrNull()?.let { pkg ->
-					selectedOffer.value = HushLicenseOffer(pkg.pck, pkg.promoMessage, true)
+					selectedOffer.value = HushLicenseOffer(pkg.pck, pkg.yearlyPromoText, true)
 				}
 		}
 		isLoading.value = false
@@ -271,5 +275,28 @@ internal class LicenseViewModel(
 		} else {
 			context.getString(R.string.save_percent_message, calculateDiscountPrice)
 		}
+	}
+
+	/** Set once the price change notice was seen; priceChangeState then emits null. */
+	val priceChangeHidden = MutableStateFlow(false)
+
+	fun hideFlag() {
+		priceChangeHidden.value = true
+	}
+
+	/** The current offering, whose packages include the lifetime upgrade, or the failure to get it. */
+	val lifetimeOffering: Flow<Result<Offering>> = flow {
+		emit(runCatching {
+			suspendCancellableCoroutine<Offering> { continuation ->
+				Purchases.sharedInstance.getOfferingsWith(
+					onError = { error -> continuation.resumeWithException(PurchasesException(error)) },
+					onSuccess = { offerings ->
+						val current = offerings.current
+						if (current != null) continuation.resume(current)
+						else continuation.resumeWithException(IllegalStateException("No current offering"))
+					}
+				)
+			}
+		})
 	}
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.google.android.material.snackbar.Snackbar
 import app.clicks.AppSettings
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
@@ -19,6 +20,9 @@ import app.license.ui.LicenseViewModel
 class PriceChangeFragment: BindingFragment() {
 
   val binding by viewBinding(FragmentPriceChangeBinding::bind)
+
+  /** The snackbar currently shown; PriceChangeDialogCallback sets and clears it. */
+  var snackbar: Snackbar? = null
 
   private val viewModel: LicenseViewModel by viewModels()
 
@@ -38,7 +42,7 @@ class PriceChangeFragment: BindingFragment() {
       ctaCard.card.strokeColor = ContextCompat.getColor(requireContext(), R.color.yellow_button_stroke)
       // The card is shown only while priceChangeState emits true.
       observeStream(this@PriceChangeFragment, viewModel.priceChangeState) { visible ->
-        ctaCard.root.isVisible = visible
+        ctaCard.root.isVisible = visible?.isPriceChange == true
       }
       btnExplore.setOnClickListener {
         // Records that the price change was seen and clears the flag in the view model before this

@@ -1,0 +1,3 @@
+package state
+
+data class IsPriceChange(val isPriceChange: Boolean)
