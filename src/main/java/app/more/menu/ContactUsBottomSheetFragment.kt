@@ -11,13 +11,14 @@ import app.hush.state.ContactUsItem
 import app.hush.state.LicenseState
 import observers.ObserverWrapper
 import app.ui.FragmentViewBindingDelegate
+import extensions.viewBinding
 import app.ui5.ClickListener
 
 class ContactUsBottomSheetFragment : HiltBottomSheetBase() {
   /**
    * The binder throws if any required child view is missing from the inflated layout.
    */
-  private val binding: ButtonRecyclerBinding by FragmentViewBindingDelegate(this, ContactUsBinder())
+  private val binding: ButtonRecyclerBinding by viewBinding(ContactUsBinder())
 
   private val tag: String = ContactUsBottomSheetFragment::class.java.simpleName
 
@@ -39,9 +40,9 @@ class ContactUsBottomSheetFragment : HiltBottomSheetBase() {
     binding.button.setOnClickListener(ClickListener(this, 10))
     // Observing with the view lifecycle owner removes the observer when the view is destroyed.
     // Each license change resubmits the filtered list.
-    val requestFragmentKey: LiveData<LicenseState> = LicenseStore.licenseState.asLiveData()
+    val requestFragmentKey: LiveData<LicenseState> = LicenseStore.license.asLiveData()
     val lifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
-    val requestFragmentListener: (Any) -> Unit = ContactUsItemHandler(this, 1)
+    val requestFragmentListener = ContactUsItemHandler(this, 1) as (Any?) -> Any?
     requestFragmentKey.observe(lifecycleOwner, ObserverWrapper(8, requestFragmentListener))
   }
 }

@@ -42,7 +42,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
+      app.di.MainComponent injector = (app.di.MainComponent) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }
@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetFragment implements
     if (!this.injected) {
       this.injected = true;
       // the component has nothing to inject into this fragment
-      ContactUsBottomSheetInjector injector = (ContactUsBottomSheetInjector) generatedComponent();
+      app.di.MainComponent injector = (app.di.MainComponent) generatedComponent();
       ContactUsBottomSheetFragment fragment = (ContactUsBottomSheetFragment) this;
     }
   }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.notification.hush.R;
 
-import app.di.FragmentComponentImpl;
+import app.di.MainComponent;
 
 import app.di.LayoutFragment;
 
-import app.di.SingletonComponentImpl;
+import app.di.AppComponent2;
 
 import app.flow.OnboardingPrefs;
 
@@ -67,12 +67,12 @@ public abstract class HiltFragmentBase extends LayoutFragment implements dagger.
       this.injected = true;
       // These casts hold only when this class is MoreFragment and its component is a
       // FragmentComponentImpl.
-      MoreFragmentInjector injector = (MoreFragmentInjector) generatedComponent();
+      MainComponent injector = (MainComponent) generatedComponent();
       MoreFragment fragment = (MoreFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponent2 singletonComponent = injector.module;
       // settingsStore must be assigned here, before the fragment's views use it.
-      fragment.settingsStore = (SettingsStore) singletonComponent.settingsStoreProvider.get();
-      OnboardingPrefs onboardingPrefs = (OnboardingPrefs) singletonComponent.onboardingPrefsProvider.get();
+      fragment.settingsStore = (SettingsStore) singletonComponent.encryptedPrefsProvider.get();
+      OnboardingPrefs onboardingPrefs = (OnboardingPrefs) singletonComponent.hushRepositoryProvider.get();
     }
   }
 

@@ -39,24 +39,24 @@ public final class ItemAdapter extends ListAdapter {
 
     public final kotlin.jvm.functions.Function1 clickListener;
 
-    public ItemAdapter(MoreItemHandler clickListener) {
+    public ItemAdapter(kotlin.jvm.functions.Function1 clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
 
     }
 
     @Override
-    public final void e(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // The cast holds only because every item in this list is a MoreItem.
-        MoreItem item = (MoreItem) n(position);
+        MoreItem item = (MoreItem) getItem(position);
         GuidedLayoutBinding binding = holder.binding;
         binding.titleText.setText(item.title);
-        ImageView header = (ImageView) binding.header;
+        ImageView header = (ImageView) binding.actionButton;
         header.setImageResource(item.icon);
         // Every action except APPFINITY gets a themed tint and 0.85 alpha. APPFINITY keeps its own
         // icon colours, is scaled up 1.33x and sits on a pink card.
-        if(item.moreAction != MoreAction.APPFINITY ){
+        if(item.type != MoreAction.APPFINITY ){
             Context context = binding.getRoot().getContext();
             // tint with a theme color attribute
             int color = ThemeUtils.resolveThemeColor(context, 2130969272);
@@ -66,7 +66,7 @@ public final class ItemAdapter extends ListAdapter {
         else{
             header.setScaleX(1.33f);
             header.setScaleY(1.33f);
-            CardView panel = (CardView) binding.panel;
+            CardView panel = (CardView) binding.cancelButton;
             Context context = binding.getRoot().getContext();
             // The colour resource is resolved through the root's context so it follows the current
             // theme.
@@ -77,7 +77,7 @@ public final class ItemAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflaters.inflate(parent, 2131558553, parent, false);
         // missingId is updated before each lookup, so the exception names the first absent view.

@@ -40,16 +40,16 @@ public final class LicenseAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(6, 0);
     public final kotlin.jvm.functions.Function1 clickListener;
 
-    public LicenseAdapter(ContactUsItemHandler clickListener) {
+    public LicenseAdapter(kotlin.jvm.functions.Function1 clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
 
     @Override
-    public final void e(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         // The cast holds because g only ever returns a LicenseViewHolder.
         LicenseViewHolder holder = (LicenseViewHolder) viewHolder;
-        ContactUsItem item = (ContactUsItem) n(position);
+        ContactUsItem item = (ContactUsItem) getItem(position);
         LottieGuidelineBinding binding = holder.binding;
         TextView badgeView = (TextView) binding.badgeView;
         View root = binding.rootLayout;
@@ -79,7 +79,7 @@ public final class LicenseAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflaters.inflate(parent, 2131558547, parent, false);
         // missingId is set to each ID just before that view is looked up, so the exception below

@@ -79,15 +79,15 @@ class MoreMenuClickHandler(
                             // throws otherwise.
                             val activity = fragment.T() as NavigationActivity
                             HushUtils.showSnackbar(
-                                coordinatorLayout = activity.coordinatorLayout,
-                                str = R.string.default_error_text,
-                                icon = R.drawable.icon_info,
+                                anchorView = activity.snackbarAnchor,
+                                id = R.string.default_error_text,
+                                iconRes = R.drawable.icon_info,
                                 iconTint =
                                     ThemeUtils.resolveColor(
                                         fragment.U(),
                                         R.attr.errorAccentColor,
                                     ),
-                                externalView = fragment.s(),
+                                lifecycleOwner = fragment.viewLifecycleOwner,
                             )
                         }
                         f0_2.w("leave a review")

@@ -32,7 +32,7 @@ class MoreMenuProvider(
                 MoreItem(2131231567, fragment.getString(2132017663), MoreAction.INFO_VIDEO),
                 MoreItem(2131231452, fragment.getString(2132018050), MoreAction.TIPS_AND_TRICKS),
                 MoreItem(2131231484, fragment.getString(2132017326), MoreAction.CONTACT_US),
-                if (CrashKeys.isXiaomi) MoreItem(2131231816, fragment.getString(2132018390), MoreAction.XIAOMI_INFO) else null
+                if (CrashKeys.isMiuiDevice) MoreItem(2131231816, fragment.getString(2132018390), MoreAction.XIAOMI_INFO) else null
             ).filterNotNull()
         }
         else -> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui5.ClickListener
 import config.AppState
-import data.SettingsPrefs
+import app.flow.SettingsStore as SettingsPrefs
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import app.ui4.DispatchLongClickListener
 import livedata.StateLiveData
 import app.more.menu.FragmentMoreBinder
 import app.more.menu.HiltFragmentBase
-import moremenu.MoreMenuAdapter
+import app.more.menu.ItemAdapter as MoreMenuAdapter
 import app.more.menu.MoreMenuClickHandler
 import app.more.menu.MoreMenuProvider
 import app.more.menu.MoreSyncCoroutine
@@ -23,9 +23,9 @@ import app.more.menu.MoreSyncCoroutine
 class MoreFragment : HiltFragmentBase() {
 
     @Inject
-    lateinit var prefs: SettingsPrefs
+    lateinit var settingsStore: SettingsPrefs
 
-    private val binding by viewBinding(FragmentMoreBinder)
+    val binding by viewBinding(FragmentMoreBinder())
 
     override fun getScreenName() = "MoreFragment"
 
@@ -47,7 +47,7 @@ class MoreFragment : HiltFragmentBase() {
         // A new adapter is made for each view, because the RecyclerView itself is recreated with
         // the view.
         val adapter = MoreMenuAdapter(MoreMenuClickHandler(this, 0))
-        adapter.submitList(itemsLazy.value)
+        adapter.submitList(itemsLazy.value as List<Any?>)
         menuList.adapter = adapter
         val onStatusChanged = MoreMenuClickHandler(this, 1)
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so
@@ -56,6 +56,6 @@ class MoreFragment : HiltFragmentBase() {
         binding.banner.root.setOnClickListener(ClickListener(this, 11))
 
         // This coroutine is cancelled when the view is destroyed, not when the fragment is.
-        viewLifecycleOwner.lifecycleScope.launch(block = MoreSyncCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { MoreSyncCoroutine(this@MoreFragment) }
     }
 }
