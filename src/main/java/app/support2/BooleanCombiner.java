@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Two-input boolean reducer passed to a flow combine. Z$0 and Z$1 hold the inputs of one
  * evaluation.
  */
-public final class BooleanCombiner extends SuspendLambda implements Function3 {
+public final class BooleanCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     // 0 combines the two values with OR, any other value with AND

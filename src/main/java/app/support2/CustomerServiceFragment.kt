@@ -11,6 +11,7 @@ import app.hush.state.SupportOrderType
 import com.google.android.material.snackbar.Snackbar
 import logging.ErrorLogger
 import telecom.ThemeUtils
+import app.support2.SupportUiState as LoadState
 
 class CustomerServiceFragment : HiltSupportFragment() {
 

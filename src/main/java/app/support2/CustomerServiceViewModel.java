@@ -2,7 +2,7 @@ package app.support2;
 
 import android.content.Context;
 
-import app.contacts.CombinedFlow;
+import app.contacts.ContactsFetchFlow;
 import app.contacts.ContactsFlowOperator;
 import app.http.KotlinSupport;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
@@ -14,6 +14,7 @@ import logging.LogTree;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import stateflows.ToggleGroupBinding;
 import kotlinx.coroutines.flow.StateFlow;
+import app.hush.state.CustomerServiceTopic;
 
 /**
  * Holds the support form's state flows. isForm reports whether the form may be sent.
@@ -26,11 +27,26 @@ public final class CustomerServiceViewModel extends BaseViewModel {
     public final Lazy scope$delegate;
     public final MutableStateFlow submitState;
     public final MutableStateFlow submittedState;
-    public final CombinedFlow canSend$delegate;
+    public final ContactsFetchFlow canSend$delegate;
     public final MutableStateFlow messageStateFlow;
     public final MutableStateFlow emailStateFlow;
     public final ContactsFlowOperator messageText;
     public final ContactsFlowOperator isForm;
+    /** The order number field. */
+    public final StateFlowLiveData<String> nameInput;
+    /** The message field. */
+    public final StateFlowLiveData<String> emailInput;
+    /** The picked topic. */
+    public final StateFlowLiveData<CustomerServiceTopic> messageInput;
+    public final StateFlowLiveData<SupportUiState> loadState;
+    /** The topics, the picked one marked selected. */
+    public final androidx.lifecycle.LiveData<java.util.List<CustomerServiceTopic>> messageState;
+    /** Whether the form may be sent. */
+    public final androidx.lifecycle.LiveData<Boolean> combinedState;
+    /** Whether either input has the focus. */
+    public final androidx.lifecycle.LiveData<Boolean> combinedFlow;
+    public final MutableStateFlow<Boolean> hasSentFlow;
+    public final MutableStateFlow<Boolean> canSendFlow;
 
     public CustomerServiceViewModel(Context context2) {
         this.context = context2;
@@ -55,6 +71,15 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         // text, topic, state.
         StateFlow[] sources = {this.nameStateFlow, this.emailStateFlow, this.messageStateFlow, this._state};
         this.isForm = new ContactsFlowOperator(7, sources, purchaseValidator);
+        this.nameInput = new StateFlowLiveData<>(this.nameStateFlow);
+        this.emailInput = new StateFlowLiveData<>(this.emailStateFlow);
+        this.messageInput = new StateFlowLiveData<>(this.messageStateFlow);
+        this.loadState = new StateFlowLiveData<>(this._state);
+        this.messageState = livedata.StateLiveData.toLiveData(this.messageText);
+        this.combinedState = livedata.StateLiveData.toLiveData(this.isForm);
+        this.combinedFlow = livedata.StateLiveData.toLiveData(this.canSend$delegate);
+        this.hasSentFlow = this.submitState;
+        this.canSendFlow = this.submittedState;
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class HiltSupportFragment extends BottomSheetFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        this.calledSuper = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this check fails fast instead.
@@ -80,19 +80,19 @@ public abstract class HiltSupportFragment extends BottomSheetFragment implements
         // Both attach callbacks can run. The injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) generatedComponent();
+            Object injector = generatedComponent();
             CustomerServiceFragment customerServiceFragment = (CustomerServiceFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) generatedComponent();
+            Object injector = generatedComponent();
             CustomerServiceFragment customerServiceFragment = (CustomerServiceFragment) this;
             injector.getClass();
         }

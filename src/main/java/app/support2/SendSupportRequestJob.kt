@@ -6,6 +6,7 @@ import app.actions.CustomerService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.support2.SupportUiState as LoadState
 
 /**
  * Runs the send on Dispatchers.IO while the state reads LOADING. Analytics is logged only on

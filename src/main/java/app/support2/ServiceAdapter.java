@@ -24,11 +24,11 @@ import viewlookup.ViewFinder;
  * Shows support topics as cards. DIFF_CALLBACK lets list updates rebind only the items that
  * changed.
  */
-public final class ServiceAdapter extends ListAdapter {
+public final class ServiceAdapter extends ListAdapter<CustomerServiceTopic, RecyclerViewHolder> {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(1, 0);
     public final Function1 onClick;
 
-    public ServiceAdapter(TopicClickCallback topicClickCallback) {
+    public ServiceAdapter(Function1<CustomerServiceTopic, kotlin.Unit> topicClickCallback) {
         super(DIFF_CALLBACK);
         this.onClick = topicClickCallback;
     }
@@ -44,7 +44,7 @@ public final class ServiceAdapter extends ListAdapter {
         TextView titleView = (TextView) lottieCardBinding.titleView;
         // stringRes is a resource id, so the title follows the current locale.
         titleView.setText(context.getString(topicService.stringRes));
-        boolean selected = topicService.selected;
+        boolean selected = topicService.isSelected;
         // Selected and unselected cards differ in stroke, text and background. Stroke colours and
         // unselected colours come from theme attributes, while selected text and background come
         // from fixed colour resources.
@@ -59,7 +59,7 @@ public final class ServiceAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         KotlinSupport.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View inflate = InflateUtils.inflate(recyclerView, 2131558549, recyclerView, false);
