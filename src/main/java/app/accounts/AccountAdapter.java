@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.GuidelineLayoutBinding;
+import com.notification.hush.R;
 import app.clicks.ClickHandler;
 import app.hush.state.AccountItem;
 import app.http.KtUtils;
@@ -34,17 +35,17 @@ import views.ViewFinder;
 /**
  * List adapter for account rows, diffed with DIFF_CALLBACK. Every row uses the same view type.
  */
-public final class AccountAdapter extends ListAdapter {
+public final class AccountAdapter extends ListAdapter<AccountItem, RecyclerViewHolder> {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(5, 0);
     public final Function1 itemClickListener;
 
-    public AccountAdapter(CallbackAdapter itemClickListener) {
+    public AccountAdapter(Function1 itemClickListener) {
         super(DIFF_CALLBACK);
         this.itemClickListener = itemClickListener;
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         KtUtils.checkNotNullParameter(parent, "parent");
         // Views are looked up one at a time in a fixed order. missingId is set before each lookup
         // so the exception names the first view absent from the layout.
@@ -103,15 +104,15 @@ public final class AccountAdapter extends ListAdapter {
         AccountItem accountItem = (AccountItem) item;
         GuidelineLayoutBinding binding = holder.binding;
         binding.titleText.setText(accountItem.getName());
-        MaterialCardView materialCardView = binding.cardView;
+        MaterialCardView materialCardView = (MaterialCardView) binding.cardView;
         int i = 1;
         // The row at position 0 is disabled on both the card and the root, so it ignores clicks
         // and takes the surface stroke below.
         materialCardView.setEnabled(holder.getBindingAdapterPosition() != 0);
         binding.getLayout().setEnabled(holder.getBindingAdapterPosition() != 0);
         // Names containing "@" get the mail icon, and all others get the add icon.
-        binding.imageView.setImageResource(StringsKt.contains((CharSequence) accountItem.getName(), (CharSequence) "@", false) ? R.drawable.mail_primary_24dp : R.drawable.add_primary_24dp);
-        TextView textView = binding.header;
+        ((ImageView) binding.imageView).setImageResource(StringsKt.contains((CharSequence) accountItem.getName(), (CharSequence) "@", false) ? R.drawable.mail_primary_24dp : R.drawable.add_primary_24dp);
+        TextView textView = (TextView) binding.subtitleText;
         KtUtils.checkNotNullExpressionValue(textView, "header");
         // Only the row at position 1 shows the header. 0 is View.VISIBLE and 8 is View.GONE.
         if (holder.getBindingAdapterPosition() != 1) {
@@ -119,7 +120,7 @@ public final class AccountAdapter extends ListAdapter {
         }
         textView.setVisibility(i != 0 ? 0 : 8);
         binding.getLayout().setOnClickListener(new ClickHandler(7, holder, accountItem));
-        MaterialCardView materialCardView2 = binding.currentAccountCard;
+        MaterialCardView materialCardView2 = (MaterialCardView) binding.guidelineStart;
         KtUtils.checkNotNullExpressionValue(materialCardView2, "currentAccountCard");
         // The current-account badge shows only for the item flagged as current.
         materialCardView2.setVisibility(accountItem.isCurrent() ? 0 : 8);

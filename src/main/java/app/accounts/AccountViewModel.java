@@ -14,7 +14,7 @@ import app.registry.CoroutineScopeProvider;
 
 import coroutinescope.Dispatchers;
 
-import kotlincollections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -43,7 +43,7 @@ public final class AccountViewModel extends ViewModel {
         this.context = context;
         this.espManager = espManager;
         this.accountsState = StateFlowFactory.create(AccountLoadState.LOADING_ACCOUNTS);
-        this.accounts = StateFlowFactory.create(EmptyLists.INSTANCE);
+        this.accounts = StateFlowFactory.create(CollectionsKt.emptyList());
         // Empty strings mean no account or alias has been loaded yet.
         this.currentAccountState = StateFlowFactory.create("");
         this.currentAliasState = StateFlowFactory.create("");
@@ -52,8 +52,8 @@ public final class AccountViewModel extends ViewModel {
         // filterInputs rebuilds the account items whenever the list, the alias or the current
         // account changes.
         this.filterInputs = new ContactsFlowOperator(6, sources, buildItems);
-        this.uiState = AppUtils.combine(accountsState, currentAliasState, new ProcessingCoroutine(2, null));
-        this.filteredAccounts = AppUtils.combine(filterInputs, accountsState, new ProcessingCoroutine(3, null));
+        this.uiState = AppUtils.combine(accountsState, currentAliasState, new ProcessingCoroutine(2));
+        this.filteredAccounts = AppUtils.combine(filterInputs, accountsState, new ProcessingCoroutine(3));
         // Launched last so every flow the loader may write to already exists.
         KtUtils.launch(CoroutineScopeProvider.getScope(this), Dispatchers.IO, null, new AccountInitCoroutine(this, null), 2);
     }

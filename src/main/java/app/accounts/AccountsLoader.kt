@@ -15,11 +15,11 @@ class AccountsLoader(private val viewModel: AccountViewModel) {
     suspend fun load(scope: CoroutineScope) {
         val context = this.viewModel.context.applicationContext
         val manager = context.getSystemService(AccountManager::class.java)
-        val googleAccounts = manager.getAccountsByType("com.google")
+        val googleAccounts = manager!!.getAccountsByType("com.google")
         // If the id cannot be loaded, an error is recorded and a placeholder string is used as the
         // search query, so loading still finishes.
         val currentUserId = withContext(Dispatchers.Default) {
-            GoogleAccountIdLoader(this@AccountsLoader.viewModel.context).load()
+            (GoogleAccountIdLoader(this@AccountsLoader.viewModel.context, null) as suspend CoroutineScope.() -> Any?)(this) as String?
         }
         val userid = currentUserId ?: run {
             val error = Throwable("ErrorCurrentAccountNull")
@@ -35,8 +35,8 @@ class AccountsLoader(private val viewModel: AccountViewModel) {
                 account.name
             }
         }
-        this.viewModel.selectedFilter.value = googleEmails
-        this.viewModel.searchQuery.value = userid
+        this.viewModel.accounts.value = googleEmails
+        this.viewModel.currentAccountState.value = userid
 
         // Counts the raw names, so both domains count as Gmail. Other accounts of type
         // "com.google" count only in the total.

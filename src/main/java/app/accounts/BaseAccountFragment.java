@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.BottomSheetFragment;
+import com.notification.hush.R;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.http.KtUtils;
 import app.scheduling.AppUtilsKt;
@@ -84,7 +85,7 @@ public abstract class BaseAccountFragment extends BottomSheetFragment implements
         // single attach.
         if (!injected) {
             injected = true;
-            LicenseRestoreFragmentInjector injector = (LicenseRestoreFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             LicenseRestoreFragment fragment = (LicenseRestoreFragment) this;
             // Null check on the injector; no members are injected
             injector.getClass();
@@ -101,7 +102,7 @@ public abstract class BaseAccountFragment extends BottomSheetFragment implements
         initComponentContext();
         if (!injected) {
             injected = true;
-            LicenseRestoreFragmentInjector injector = (LicenseRestoreFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             LicenseRestoreFragment fragment = (LicenseRestoreFragment) this;
             // Null check on the injector; no members are injected
             injector.getClass();

@@ -6,6 +6,7 @@ import app.binding.SendSmsBinding
 import app.blocking.AttributesSetupTask
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
+import app.blocking.resumeIfActive
 import app.blocking.ui.SendSmsFragment
 import app.blocking.ui2.AppListFragment
 import app.di.LicenseStore
@@ -43,7 +44,7 @@ class CustomerInfoHandler(
                 // recovery, which retries the login.
                 if (license is PaidLicense)
                     t.viewModelScope.launch {
-                        RestoreAccountJob(t, extra as String, license)(this)
+                        RestoreAccountJob(t, extra as String, license).run()
                     }
                 else
                     t.viewModelScope.launch {
@@ -62,7 +63,7 @@ class CustomerInfoHandler(
 
                 // GlobalScope keeps attribute setup running after the caller's own scope ends.
                 GlobalScope.launch {
-                    AttributesSetupTask(context)(this)
+                    AttributesSetupTask(context).run()
                 }
 
                 DeviceUtils.resumeIfActive(license, extra as CancellableContinuation<Unit>)

@@ -1,6 +1,7 @@
 package app.accounts
 
 import app.blocking.DeviceUtils
+import app.blocking.runWithDefaults
 import app.hush.state.AccountLoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,8 +20,8 @@ class ErrorRecoveryTask(
         owner.accountsState.value = AccountLoadState.IDLE
         // The login failure coroutine and a fresh login attempt reuse the same key and value.
         DeviceUtils.runWithDefaults(
-            LoginFailureCoroutine(owner, key, value),
-            RevenueCatLogin(owner, scope, key, value)
+            LoginFailureCoroutine(owner, key, value, null),
+            RevenueCatLogin(owner, scope, key, value)::run
         )
     }
 }

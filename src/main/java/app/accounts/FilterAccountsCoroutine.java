@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * One lambda class with two bodies chosen by variant. invoke copies its three arguments into a
  * fresh instance before running it.
  */
-public final class FilterAccountsCoroutine extends SuspendLambda implements Function4 {
+public final class FilterAccountsCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List list;
     public Object value;
     public Object extra;
@@ -61,7 +61,7 @@ public final class FilterAccountsCoroutine extends SuspendLambda implements Func
                     }
                 }
                 // Pre-sized from others. 10 is only the fallback size for non-collections.
-                ArrayList accountItems = new ArrayList<>(IterablesKt.collectionSizeOrDefault(others, 10));
+                ArrayList accountItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
                 for (String account : (ArrayList<String>) others) {
                     accountItems.add(new AccountItem(account, false, KtUtils.areEqual(account, alias)));
                 }

@@ -10,7 +10,7 @@ import app.blocking.DeviceUtils;
 import app.http.KtUtils;
 import app.registry.CoroutineScopeProvider;
 
-import lookups.ContextStringLookup;
+import lookup.ContextStringLookup;
 
 /**
  * One listener class serves several buttons, and actionId picks the action.
@@ -46,7 +46,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // runBlocking makes this click wait on the calling thread until the account lookup
                 // returns.
                 Context context = fragment.requireContext();
-                StringBuilder aliasBuilder = builder.append((String) DeviceUtils.runBlocking(null, new ContextStringLookup(context, 5), 3))
+                StringBuilder aliasBuilder = builder.append((String) DeviceUtils.runCatchingLogged(null, new ContextStringLookup(context, 5), 3))
                         .append(" alias: ");
                 String alias = (String) fragment.getViewModel().currentAliasState.getValue();
                 // A null alias is logged as the text "null" so the message always has both parts.

@@ -21,7 +21,7 @@ import kotlinresults.AppUtils;
 /**
  * Starts a license check for the current alias against the Purchases shared instance.
  */
-public final class LicenseCheckCoroutine extends SuspendLambda implements Function2 {
+public final class LicenseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public LicenseCheckCoroutine(AccountViewModel viewModel, Continuation continuation) {

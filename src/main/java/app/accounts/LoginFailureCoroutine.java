@@ -19,7 +19,7 @@ import kotlinresults.AppUtils;
  * Runs when logging in fails after a restore has failed. It logs the user and account values and
  * schedules the status reset.
  */
-public final class LoginFailureCoroutine extends SuspendLambda implements Function2 {
+public final class LoginFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userName;
     public final String obfuscatedAccount;
     public final AccountViewModel viewModel;

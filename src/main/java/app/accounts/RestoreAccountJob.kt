@@ -5,6 +5,7 @@ import app.flow.StringPrefSaver
 import app.hush.state.AccountLoadState
 import app.hush.state.LicenseState
 import app.di.LicenseStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,10 +16,10 @@ class RestoreAccountJob(private val viewModel: AccountViewModel, private val acc
         // Neither save is awaited and their order is not fixed. The license can be registered and
         // SUCCESS shown before either save completes.
         espManager.scope.launch {
-            StringPrefSaver(espManager, account).run()
+            (StringPrefSaver(espManager, account, null) as suspend CoroutineScope.() -> Any?)(this)
         }
         espManager.scope.launch {
-            BooleanPrefSaver(espManager, true).run()
+            (BooleanPrefSaver(espManager, true, null) as suspend CoroutineScope.() -> Any?)(this)
         }
         LicenseStore.registerLicense(licenseState)
         this.viewModel.accountsState.value = AccountLoadState.SUCCESS

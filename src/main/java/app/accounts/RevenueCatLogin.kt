@@ -4,7 +4,7 @@ import android.content.Context
 import app.blocking.DeviceUtils
 import app.hush.state.AccountLoadState
 import app.logging.ErrorLogger
-import app.lookup.ContextStringLookup
+import lookup.ContextStringLookup
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitLogIn
 import kotlinx.coroutines.CoroutineScope

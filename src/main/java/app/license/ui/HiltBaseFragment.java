@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
         if (!injected) {
             injected = true;
             // The casts verify the component and fragment types
-            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
-            UpsellInfoFragment fragment = (UpsellInfoFragment) this;
+            Object fragmentComponent = generatedComponent();
+            UpsellYearlyFragment fragment = (UpsellYearlyFragment) this;
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements da
         if (!injected) {
             injected = true;
             // The casts verify the component and fragment types
-            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
-            UpsellInfoFragment fragment = (UpsellInfoFragment) this;
+            Object fragmentComponent = generatedComponent();
+            UpsellYearlyFragment fragment = (UpsellYearlyFragment) this;
         }
     }
 

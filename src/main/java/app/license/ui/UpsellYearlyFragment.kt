@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.notification.hush.R
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import app.extensions.viewBinding
+import extensions.viewBinding
 
 internal class UpsellYearlyFragment : HiltBaseFragment() {
 	private val binding by viewBinding(UpsellYearlyBindingFactory)
