@@ -131,7 +131,7 @@ class LicenseViewModel(
 	 * Settings are refreshed on IO before offerings are requested, and both callbacks resume, so
 	 * loading is cleared on error as well.
 	 */
-	private suspend fun loadOfferings() {
+	suspend fun loadOfferings() {
 		withContext(Dispatchers.IO) { refreshEspState(context, espManager, false) }
 		val calculatePrice = suspendCancellableCoroutine<OffersWithError> { continuation ->
 			Purchases.sharedInstance.getOfferingsWith(
@@ -298,5 +298,31 @@ class LicenseViewModel(
 				)
 			}
 		})
+	}
+
+	/** Whether a purchase is running: the purchasing flag under the name the licence screen uses. */
+	val purchaseInProgress: Flow<Boolean>
+		get() = isPurchasing
+
+	fun setPurchaseInProgress(value: Boolean) = setPurchasing(value)
+
+	fun setLoading(value: Boolean) {
+		isLoading.value = value
+	}
+
+	/** Whether the discounted offer is shown. */
+	val showDiscount = MutableStateFlow(false)
+
+	fun setShowDiscount(value: Boolean) {
+		showDiscount.value = value
+	}
+
+	fun setDiscountVisible(value: Boolean) = setShowDiscount(value)
+
+	/** Set once the user cancelled a yearly purchase. */
+	val yearlyPurchaseCancelled = MutableStateFlow(false)
+
+	fun setYearlyPurchaseCancelled(value: Boolean) {
+		yearlyPurchaseCancelled.value = value
 	}
 }

@@ -42,7 +42,7 @@ import app.license.ui.LicenseRefreshJob
 import app.license.ui.LicenseStateBinder
 import licensing.LicenseStateObserver
 import licensing.LicenseSupportLinksAdapter
-import licensing.LicenseViewModel
+import app.license.ui.LicenseViewModel
 import app.license.ui.OpenHomeSuspend
 import app.license.ui.PurchaseErrorHandler
 import app.license.ui.CallbackDispatcher
@@ -59,11 +59,11 @@ import telecom.runCatchingOrNull
 import util.showBalloon
 
 class LicenseFragment : HiltFragmentBase() {
-    private val binding by viewBinding(FragmentLicenseBinding::bind)
+    val binding by viewBinding(FragmentLicenseBinding::bind)
     private val isInOnboarding by lazy(LicenseFragmentAction(this, 3))
     private val canMakePurchases by lazy(LicenseFragmentAction(this, 2))
     private val presenter: SupportUiState by viewModels()
-    private val viewModel: LicenseViewModel by viewModels()
+    val viewModel: LicenseViewModel by viewModels()
     override val screenName: String = "LicenseFragment"
     private val linksAdapter by lazy(SupportLinksAdapterFactory)
     private val faqListAdapter by lazy(LicenseFragmentAction(this, 4))
