@@ -27,3 +27,6 @@ fun DeviceUtils.resumeIfActive(value: Any?, continuation: CancellableContinuatio
         target.resume(value)
     }
 }
+
+/** Logs the named event; the same as [DeviceUtils.requireValidName]. */
+fun DeviceUtils.track(event: String) = requireValidName(event)
