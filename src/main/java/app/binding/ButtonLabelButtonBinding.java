@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,5 +23,11 @@ public final class ButtonLabelButtonBinding implements ViewBinding {
         this.leftButton = leftButton;
         this.label = label;
         this.rightButton = rightButton;
+    }
+
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) leftButton.getParent();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,5 +23,11 @@ public final class ButtonListBinding implements ViewBinding {
         this.button = materialButton;
         this.titleText = textView;
         this.recyclerView = recyclerView;
+    }
+
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) button.getParent();
     }
 }

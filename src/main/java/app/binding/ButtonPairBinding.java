@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,4 +27,9 @@ public final class ButtonPairBinding implements ViewBinding {
 
     }
 
+    /** The layout's root: the parent of the two buttons. */
+    @Override
+    public View getRoot() {
+        return (View) actionButton.getParent();
+    }
 }

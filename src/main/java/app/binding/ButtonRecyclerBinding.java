@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,5 +18,11 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     public ButtonRecyclerBinding(MaterialButton materialButton, RecyclerView recyclerView) {
         this.button = materialButton;
         this.recyclerView = recyclerView;
+    }
+
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) button.getParent();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,5 +22,11 @@ public final class ButtonTextBinding implements ViewBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.footerText = textView3;
+    }
+
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) button.getParent();
     }
 }

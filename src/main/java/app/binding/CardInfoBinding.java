@@ -90,4 +90,8 @@ public final class CardInfoBinding implements ViewBinding {
         return new CardInfoBinding((MaterialCardView) rootView, image, title, subtitle);
     }
 
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
+    }
 }

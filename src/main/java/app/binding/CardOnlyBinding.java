@@ -19,4 +19,9 @@ public final class CardOnlyBinding implements ViewBinding {
     ) {
         this.card = card;
     }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
+    }
 }

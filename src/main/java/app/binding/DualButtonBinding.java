@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,5 +18,11 @@ public final class DualButtonBinding implements ViewBinding {
             MaterialButton secondButton) {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+    }
+
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) firstButton.getParent();
     }
 }

@@ -21,4 +21,9 @@ public final class DualViewBinding implements ViewBinding {
         this.second = second;
     }
 
+    /** The layout's root: the parent of the views this binding holds. */
+    @Override
+    public View getRoot() {
+        return (View) first.getParent();
+    }
 }

@@ -147,4 +147,8 @@ public final class LottieCardBinding2 implements ViewBinding {
         return new LottieCardBinding2((ConstraintLayout) rootView, titleTextView, cardView, subtitleView, detailView, animationView, secondCard, footerView, 0);
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

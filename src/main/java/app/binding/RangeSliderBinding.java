@@ -244,4 +244,8 @@ public final class RangeSliderBinding implements ViewBinding {
         );
     }
 
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
+    }
 }

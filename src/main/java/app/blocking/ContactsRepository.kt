@@ -12,6 +12,7 @@ import app.contacts.ContactsFactory
 import app.contacts.ContentResolverSource
 import app.contacts.ImmutableContactGroup
 import app.contacts.PhoneLookup
+import app.contacts.PhoneNumber
 import app.contacts.contactsFlow
 import app.contacts.groupSummaryFlow
 import app.hush.state.ContactPlus
@@ -39,7 +40,7 @@ object ContactsRepository {
         }
         try {
             if (client == null) {
-                client = ContactsFactory.create(context)
+                client = ContactsFactory.provideContactCursorSource(context)
             }
             // Only the first emission of the group flow is used, and groups with no members are
             // dropped; any failure leaves the empty list.
@@ -73,7 +74,7 @@ object ContactsRepository {
         try {
 
             if (client == null) {
-                client = ContactsFactory.create(context)
+                client = ContactsFactory.provideContactCursorSource(context)
             }
 
             val startTimer = System.currentTimeMillis()
@@ -134,7 +135,7 @@ object ContactsRepository {
         try {
 
             if (client == null) {
-                client = ContactsFactory.create(context)
+                client = ContactsFactory.provideContactCursorSource(context)
             }
 
             val fieldset = listOf(ContactFields.displayName, ContactFields.phoneNumbers)
@@ -143,7 +144,7 @@ object ContactsRepository {
             // empty-contacts report below.
             val allContacts = DeviceUtils.runCatchingLoggedSuspend {
                 client?.contactsFlow(fieldset = fieldset)?.second?.first()
-            } ?: result
+            } ?: emptyList()
 
             totalContacts = allContacts.size
 
@@ -153,19 +154,19 @@ object ContactsRepository {
                     // Numbers that normalize to the same value are kept once, with the text of the
                     // first one.
                     val phoneNumbers = contact.phones()
-                        .distinctBy { normalizePhoneNumber(it.number.text) }
-                        .map { SelectablePhoneNumber(it.number.text) }
+                        .distinctBy { normalizePhoneNumber((it.value as PhoneNumber).raw) }
+                        .map { SelectablePhoneNumber((it.value as PhoneNumber).raw) }
                     val name = valueOrFallback(
                         contact.displayName,
-                        phoneNumbers.firstOrNull()?.number
+                        phoneNumbers.firstOrNull()?.phoneNumber
                             // string resource used when the contact has no phone number
                             ?: context.getString(2132017762)
                     )
                     val contactInfo = Contact(name, phoneNumbers, "")
-                    val options = contact.options?.value ?: ""
+                    val options = contact.lookupKey?.value ?: ""
                     val id = contact.id
                     val groupIds = contact.groupMemberships().map { it.groupId }
-                    ContactPlus(contactInfo, options, id, contact.starred, groupIds)
+                    ContactPlus(contactInfo, options, id, contact.starred, groupIds, false, "")
                 } catch (e: Throwable) {
                     ErrorLogger.instance.error(
                         "Total contacts: $totalContacts, error mapping contact #$index: $contact", e

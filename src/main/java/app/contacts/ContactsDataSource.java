@@ -5,8 +5,7 @@ import android.content.res.Resources;
 
 import app.dispatch3.DispatchLambda;
 import app.http.Intrinsics;
-import app.query.ContactsApi;
-import app.query.ContactsQueryApi;
+import app.query.DateFormats;
 import kotlin.Lazy;
 
 /**
@@ -15,12 +14,12 @@ import kotlin.Lazy;
 public final class ContactsDataSource {
     public final ContentResolver contentResolver;
     public final Resources resources;
-    public final ContactsQueryApi contactsApi;
+    public final DateFormats contactsApi;
     public final Lazy lazyValue;
-    public final SupportUiState queryHelper;
-    public final BaseFragment settings;
+    public final ColumnCopier queryHelper;
+    public final ProviderContext settings;
 
-    public ContactsDataSource(ContentResolver contentResolver, Resources resources, ContactsApi contactsApi, SupportUiState queryHelper, BaseFragment settings) {
+    public ContactsDataSource(ContentResolver contentResolver, Resources resources, DateFormats contactsApi, ColumnCopier queryHelper, ProviderContext settings) {
         this.contentResolver = contentResolver;
         this.resources = resources;
         this.contactsApi = contactsApi;

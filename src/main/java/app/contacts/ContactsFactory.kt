@@ -5,7 +5,7 @@ import android.content.Context
 import app.common.ContactsApi
 import app.query.DateFormats
 import app.retry.RetryPolicy
-import app.viewmodel.ViewModelFactoryDeps
+import data.ViewModelFactoryDeps
 
 class ContactsFactory {
     companion object {

@@ -49,11 +49,11 @@ public abstract class ContactsQueries {
      * Each result is mapped through variant 0 of ContactsFlowOperator with SUMMARY_MAPPER.
      */
     public static DeferredResult groupSummaryFlow(ContactSource contactSource) {
-        SupportUiState groups = (SupportUiState) ((ContentResolverSource) contactSource).deps.groups;
+        ColumnCopier groups = (ColumnCopier) ((ContentResolverSource) contactSource).deps.groups;
         Uri uri = ContactsContract.Groups.CONTENT_SUMMARY_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_SUMMARY_URI");
         String[] projection = {"_id", "title", "summ_phones", "notes"};
-        ContentQueryFlow query = ResolverQueries.queryFlow(groups.contentResolver, uri, projection, "deleted = 0 AND group_is_read_only = 0", null, 24);
+        ContentQueryFlow query = ResolverQueries.queryFlow(groups.resolver, uri, projection, "deleted = 0 AND group_is_read_only = 0", null, 24);
         CursorMapper mapper = CursorMapper.SUMMARY_MAPPER;
         ContactsFlowOperator operator = new ContactsFlowOperator(0, query, mapper);
         return new DeferredResult(operator);

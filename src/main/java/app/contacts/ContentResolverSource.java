@@ -6,9 +6,9 @@ import android.content.ContentResolver;
  * A ContactSource whose only state is the dependencies object held in repository.
  */
 public final class ContentResolverSource implements ContactSource {
-  public final deps.ViewModelFactoryDeps repository;
+  public final data.ViewModelFactoryDeps deps;
 
-  public ContentResolverSource(deps.ViewModelFactoryDeps viewModelFactoryDeps, ContentResolver resolver, PostedRunnable runnable, formatting.PhoneNumberFormatter phoneNumberFormatter, functions.FunctionWrapper functionWrapper) {
-    repository = viewModelFactoryDeps;
+  public ContentResolverSource(data.ViewModelFactoryDeps viewModelFactoryDeps, ContentResolver resolver, ContactsFactory runnable, app.retry.RetryPolicy phoneNumberFormatter, app.common.ContactsApi functionWrapper) {
+    deps = viewModelFactoryDeps;
   }
 }

@@ -33,7 +33,7 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
         1 -> {
             val lookupKey = cursor.getLong(0)
             val key =
-                cursor.getString(3)?.let { LookupKey(key = it) }
+                cursor.getString(3)?.let { LookupKey(it) }
             // getColumnIndex returns -1 when DISPLAY_NAME is not in the projection, so the name
             // falls back to "display_name_alt". A null result from either column becomes "".
             val name = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { nameIndex ->
@@ -64,7 +64,7 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
                 }
             } ?: ""
             val isStarred = cursor.getInt(2) == 1
-            val lookupKey = cursor.getString(3)?.let { LookupKey(key = it) }
+            val lookupKey = cursor.getString(3)?.let { LookupKey(it) }
             ContactEntry(
                 id,
                 lookupKey,
@@ -75,7 +75,7 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
 
         3 -> {
             val id = cursor.getLong(0)
-            val lookupKey = cursor.getString(3)?.let { LookupKey(key = it) }
+            val lookupKey = cursor.getString(3)?.let { LookupKey(it) }
             val name = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { nameIndex ->
                 if (nameIndex == -1) {
                     cursor.getString(cursor.getColumnIndex("display_name_alt"))
@@ -99,10 +99,10 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
             // organisation instead of substituting "".
             val org = cursor.getString(1)
             val isStarred = cursor.getInt(2) == 1
-            val lookupKey = cursor.getString(3)?.let { LookupKey(key = it) }
+            val lookupKey = cursor.getString(3)?.let { LookupKey(it) }
             ContactEntry(
-                backingId = id,
-                key = lookupKey,
+                id = id,
+                lookupKey = lookupKey,
                 isStarred,
                 org!!
             )
@@ -110,7 +110,7 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
 
         else -> {
             val id = cursor.getLong(0)
-            val lookupKey = cursor.getString(3)?.let { LookupKey(key = it) }
+            val lookupKey = cursor.getString(3)?.let { LookupKey(it) }
             val name = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME).let { nameIndex ->
                 if (nameIndex == -1) {
                     cursor.getString(cursor.getColumnIndex("display_name_alt"))

@@ -11,9 +11,9 @@ class CursorFlow(
     private val contentResolver: ContentResolver,
     private val uri: Uri,
     private val projection: Array<String>?,
-    private val selection: String,
+    private val selection: String?,
     private val selectionArgs: Array<String>?,
-    private val sortOrder: String
+    private val sortOrder: String?
 ) : FlowCollector<Unit> {
     /**
      * Each emit sends exactly one value downstream. Query exceptions are logged and become null,

@@ -1,0 +1,7 @@
+package app.contacts;
+
+/**
+ * A kind of contact data that a fetch can ask for.
+ */
+public abstract class Category {
+}

@@ -1,0 +1,7 @@
+package app.contacts;
+
+/**
+ * The kinds of contact data a fetch asked for.
+ */
+public abstract class CategoryList {
+}

@@ -1,0 +1,7 @@
+package app.contacts;
+
+/**
+ * Where contacts and contact groups are read from.
+ */
+public interface ContactSource {
+}

@@ -1,0 +1,7 @@
+package app.contacts;
+
+/**
+ * The kind label of a contact data row, such as a phone number's type.
+ */
+public abstract class DataKind {
+}
