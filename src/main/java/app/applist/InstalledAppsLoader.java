@@ -13,12 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyLists;
-import kotlincollections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
-import kotlinstrings.StringUtilsKt;
 import kotlin.Unit;
 import logging.ErrorLogger;
 import logging.LogTree;
@@ -57,7 +54,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledAppsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((InstalledAppsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -92,12 +89,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 AppWithUserPlus appWithUserPlus = null;
                 try {
                     DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-                    int userIdFromHandle = DeviceUtils.getUserIdFromHandle(userHandle);
+                    int userIdFromHandle = deviceUtils.getUserIdFromHandle(userHandle);
                     String str = launcherActivityInfo.getApplicationInfo().packageName;
                     Intrinsics.checkNotNull(str);
                     // The id is the 1-based position in this profile's activity list. Failed
                     // entries still use up a number, because i advances in both branches.
-                    AppWithUserPlus appWithUserPlus2 = new AppWithUserPlus(new AppWithUser(userIdFromHandle, str, HushUtils.getAppName(userIdFromHandle, ruleViewModel.context, str, true)), AppUtilsKt.toBitmap(HushUtils.getAppIcon(userIdFromHandle, ruleViewModel.context, str, false)), false, String.valueOf(i2));
+                    AppWithUserPlus appWithUserPlus2 = new AppWithUserPlus(new AppWithUser(userIdFromHandle, str, HushUtils.Companion.getAppName(userIdFromHandle, ruleViewModel.context, str, true)), AppUtilsKt.toBitmap(HushUtils.Companion.getAppIcon(userIdFromHandle, ruleViewModel.context, str, false)), false, String.valueOf(i2));
                     i = i2;
                     appWithUserPlus = appWithUserPlus2;
                 } catch (Exception e) {
@@ -110,7 +107,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             }
             arrayList.addAll(arrayList2);
         }
-        List list = EmptyLists.empty;
+        List list = CollectionsKt.emptyList();
         // Only with showInfo are rules that match no installed app added. They get the default
         // activity icon, the flag true and an empty id.
         if (ruleViewModel.showInfo) {
@@ -124,7 +121,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                     Iterable iterable3 = list3;
                     // The package and user list is rebuilt for each rule, so this costs rules ×
                     // apps.
-                    ArrayList arrayList4 = new ArrayList(IterablesKt.sizeOrDefault(iterable3, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     Iterator<AppWithUserPlus> it = list3.iterator();
                     while (it.hasNext()) {
                         arrayList4.add(it.next().appWithUser);
@@ -152,7 +149,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                         arrayList3.add(obj4);
                     }
                 }
-                ArrayList arrayList5 = new ArrayList(IterablesKt.sizeOrDefault(arrayList3, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
                     AppWithUser appWithUser2 = (AppWithUser) it3.next();
@@ -173,17 +170,17 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 arrayList6.add(obj6);
             }
         }
-        List<AppWithUserPlus> sortedWith = CollectionsKt.sortedWith(new KeyComparator(StringUtilsKt.appNameComparator(), 2), arrayList6);
+        List<AppWithUserPlus> sortedWith = CollectionsKt.sortedWith(arrayList6, new KeyComparator(String.CASE_INSENSITIVE_ORDER, 2));
         ArrayList arrayList7 = new ArrayList();
         HashSet hashSet = new HashSet();
         // Keeps only the first entry for each package and user pair, so an app with several
         // launcher activities appears once.
         for (AppWithUserPlus appWithUserPlus4 : sortedWith) {
-            if (hashSet.add(AppUtilsKt.keyOf(new Object[]{appWithUserPlus4.appWithUser.packageName, Integer.valueOf(appWithUserPlus4.appWithUser.userId)}))) {
+            if (hashSet.add(CollectionsKt.listOf(new Object[]{appWithUserPlus4.appWithUser.packageName, Integer.valueOf(appWithUserPlus4.appWithUser.userId)}))) {
                 arrayList7.add(appWithUserPlus4);
             }
         }
-        ArrayList arrayList8 = new ArrayList(IterablesKt.sizeOrDefault(arrayList7, 10));
+        ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
         int i3 = 0;
         for (Object obj7 : arrayList7) {
             int i4 = i3 + 1;
@@ -196,8 +193,8 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             arrayList8.add(AppWithUserPlus.copy((AppWithUserPlus) obj7, String.valueOf(i4)));
             i3 = i4;
         }
-        ruleViewModel.ruleCount.setValue(new Integer(arrayList8.size()));
-        ruleViewModel.selectedRuleState.setValue(arrayList8);
+        ruleViewModel.ruleCount.postValue(new Integer(arrayList8.size()));
+        ruleViewModel.selectedRuleState.postValue(arrayList8);
         // A filter is applied only when none is selected yet. It uses callerFilter, or ALL when
         // that is null.
         if (ruleViewModel.selectedAppFilter.getValue() == null) {
@@ -216,7 +213,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         LogTree errorLogger2 = ErrorLogger.instance;
         errorLogger2.mark("%%%");
-        errorLogger2.log("============== APPS loading time: " + currentTimeMillis2 + " ms");
-        return Unit.instance;
+        errorLogger2.log("============== APPS loading time: " + currentTimeMillis2 + " ms", new Object[0], null);
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ContactsQueries {
         String[] projection = {"_id", "title", "summ_phones", "notes"};
         ContentQueryFlow query = ResolverQueries.queryFlow(groups.resolver, uri, projection, "deleted = 0 AND group_is_read_only = 0", null, 24);
         CursorMapper mapper = CursorMapper.SUMMARY_MAPPER;
-        ContactsFlowOperator operator = new ContactsFlowOperator(0, query, mapper);
+        ContactsQuerySource operator = new ContactsQuerySource(query, 0);
         return new DeferredResult(operator);
     }
 

@@ -134,7 +134,7 @@ class CursorMapper(private val mode: Int) : (Cursor) -> Any {
          * Shared instances. Each keeps its mode for its whole life, so callers pick the row layout
          * by choosing the constant.
          */
-        val SUMMARY_MAPPER = CursorMapper(mode = 0)
+        @JvmField val SUMMARY_MAPPER = CursorMapper(mode = 0)
         val PHONE_MAPPER = CursorMapper(mode = 1)
         val EMAIL_MAPPER = CursorMapper(mode = 2)
         val ACCOUNT_MAPPER = CursorMapper(mode = 3)

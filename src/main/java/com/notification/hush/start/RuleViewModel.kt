@@ -620,7 +620,7 @@ class RuleViewModel(
     @JvmField val sortOrder = MutableLiveData<Any>()
 
     /** Every installed app, before any search filter. */
-    @JvmField val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
+    @JvmField val selectedRuleState = allApps
 
     /** SIMs whose messages the rule blocks. */
     @JvmField val simFilter = simBlockingOption
@@ -800,5 +800,13 @@ class RuleViewModel(
 
     fun setSearchAppState(text: CharSequence?) {
         appSearchQuery.value = text?.toString()
+    }
+
+    /**
+     * Shows [apps] through [filter] and remembers it as the app list's filter option: ALL shows
+     * every app, SELECTED only the rule's apps, UNSELECTED the others.
+     */
+    fun applyFilterOptions(filter: InstalledAppFilter, apps: List<AppWithUserPlus>) {
+        filterApps(filter.ordinal + 1, apps)
     }
 }
