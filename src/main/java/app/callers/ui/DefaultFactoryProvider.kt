@@ -14,7 +14,7 @@ public class DefaultFactoryProvider(
           fragment
           , "requireActivity().defaultViewModelProviderFactory"
           )
-      2 -> return fragment.T().e()
+      2 -> return fragment.T().viewModelStore
       3 -> return f0_2.s(
           fragment
           , "requireActivity().defaultViewModelProviderFactory"
