@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.InstalledAppFilter;
 
 import app.hush.state.AppWithUserPlus;
@@ -20,9 +21,9 @@ import java.util.List;
 public final class AppFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List $apps;
    public final InstalledAppFilter $filter;
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
 
-   public AppFilterCoroutine(InstalledAppFilter installedAppFilter, StartViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
+   public AppFilterCoroutine(InstalledAppFilter installedAppFilter, RuleViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$filter = installedAppFilter;
       this.this$0 = startViewModel;
@@ -31,7 +32,7 @@ public final class AppFilterCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
    @Override
    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-      StartViewModel startViewModel = this.this$0;
+      RuleViewModel startViewModel = this.this$0;
       return new AppFilterCoroutine(this.$filter, startViewModel, this.$apps, continuation);
    }
 

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -26,9 +27,9 @@ import java.util.List;
  */
 public final class BuildContactListJob extends SuspendLambda implements Function2 {
     public final List $contactList;
-    public final StartViewModel this$0;
+    public final RuleViewModel this$0;
 
-    public BuildContactListJob(StartViewModel startViewModel, List list, Continuation continuation) {
+    public BuildContactListJob(RuleViewModel startViewModel, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = startViewModel;
         this.$contactList = list;
@@ -48,9 +49,9 @@ public final class BuildContactListJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        StartViewModel startViewModel = this.this$0;
+        RuleViewModel startViewModel = this.this$0;
         // The default options are built even when $contactList is null.
-        List createDefaultOptions = StartViewModel.createDefaultOptions(startViewModel);
+        List createDefaultOptions = RuleViewModel.createDefaultOptions(startViewModel);
         List list = null;
         List list2 = this.$contactList;
         if (list2 != null) {

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.AppSelectionFilter;
 
 import app.hush.state.ContactPlus;
@@ -17,9 +18,9 @@ import java.util.List;
 public final class ContactFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final List $items;
    public final AppSelectionFilter $filter;
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
 
-   public ContactFilterCoroutine(AppSelectionFilter appSelectionFilter, StartViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
+   public ContactFilterCoroutine(AppSelectionFilter appSelectionFilter, RuleViewModel startViewModel, List list, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$filter = appSelectionFilter;
       this.this$0 = startViewModel;

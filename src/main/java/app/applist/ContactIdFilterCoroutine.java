@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.contacts.ImmutableContactGroup;
 
 import app.hush.state.ContactPlus;
@@ -13,10 +14,10 @@ import java.util.List;
  * Publishes the contacts from selectedApps that belong to $target's group.
  */
 public final class ContactIdFilterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
    public final ImmutableContactGroup $target;
 
-   public ContactIdFilterCoroutine(StartViewModel startViewModel, ImmutableContactGroup immutableContactGroup, kotlin.coroutines.Continuation continuation) {
+   public ContactIdFilterCoroutine(RuleViewModel startViewModel, ImmutableContactGroup immutableContactGroup, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
       this.$target = immutableContactGroup;

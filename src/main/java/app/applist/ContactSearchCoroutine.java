@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.ContactPlus;
 
 import app.hush.state.SearchState;
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final String $query;
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
 
-   public ContactSearchCoroutine(String str, StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
+   public ContactSearchCoroutine(String str, RuleViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$query = str;
       this.this$0 = startViewModel;
@@ -45,7 +46,7 @@ public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal
             // Searching is published before the list is built, so observers see it while filtering
             // runs.
             this.this$0.searchState.i(SearchState.Searching);
-            StartViewModel startViewModel = this.this$0;
+            RuleViewModel startViewModel = this.this$0;
             List list = (List) startViewModel.selectedApps.d();
             if (list != null) {
                filtered = new ArrayList();

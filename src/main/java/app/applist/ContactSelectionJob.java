@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import com.notification.hush.models.Contact;
 import com.notification.hush.models.SelectablePhoneNumber;
 
@@ -24,9 +25,9 @@ public final class ContactSelectionJob extends SuspendLambda implements Function
     public final int $position;
     public final boolean $selected;
     public final Contact $selectedContact;
-    public final StartViewModel this$0;
+    public final RuleViewModel this$0;
 
-    public ContactSelectionJob(StartViewModel startViewModel, int i, boolean z, Contact contact, Continuation continuation) {
+    public ContactSelectionJob(RuleViewModel startViewModel, int i, boolean z, Contact contact, Continuation continuation) {
         super(2, continuation);
         this.this$0 = startViewModel;
         this.$position = i;
@@ -51,7 +52,7 @@ public final class ContactSelectionJob extends SuspendLambda implements Function
         Object contact;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        StartViewModel startViewModel = this.this$0;
+        RuleViewModel startViewModel = this.this$0;
         // The flag is changed on the contact held in this list, and this same list instance is
         // posted afterwards.
         List list = (List) startViewModel.ruleItems.getValue();

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.blocking.ContactsRepository
 import app.hush.state.AppSelectionFilter
 import app.hush.state.ContactPlus
@@ -7,7 +8,7 @@ import com.notification.hush.models.Contact
 import servicesutils.ServiceUtils
 
 class ContactsLoader(
-    private val viewModel: StartViewModel
+    private val viewModel: RuleViewModel
 ) {
     suspend operator fun invoke() {
         val start = System.currentTimeMillis()

@@ -1,11 +1,12 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import com.notification.hush.R
 
 class CountLabelFormatter(
     private val kind: Int,
     private val count: Int?,
-    private val viewModel: StartViewModel,
+    private val viewModel: RuleViewModel,
 ) : (List<*>?) -> String {
 
     /**

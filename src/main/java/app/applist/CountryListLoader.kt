@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.CountryListSuccess
 import app.hush.state.CountryPlus
 import app.hush.state.DismissAction
@@ -10,7 +11,7 @@ import java.util.HashSet
 import java.util.Locale
 
 class CountryListLoader(
-    private val viewModel: StartViewModel
+    private val viewModel: RuleViewModel
 ) {
     suspend operator fun invoke(): Result<List<CountryPlus>> {
         viewModel.filterSelectionState.k(DismissAction.Loading)

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import android.os.CancellationSignal
 import app.actions.AnalyticsLogger
 import app.actions.CreatedNewRule
@@ -13,7 +14,7 @@ import com.notification.hush.models.Rule
 
 class CreateRuleAction(
     private val rule: Rule,
-    private val viewModel: StartViewModel
+    private val viewModel: RuleViewModel
 ) {
     suspend operator fun invoke() {
         val logger = m8.c_2.a

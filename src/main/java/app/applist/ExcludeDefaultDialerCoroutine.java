@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import android.content.Context;
 
 import app.hush.state.AppWithUserPlus;
@@ -18,9 +19,9 @@ import java.util.Set;
  * Adds or reconciles the selected apps, minus the default dialer, against rules.
  */
 public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
 
-   public ExcludeDefaultDialerCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
+   public ExcludeDefaultDialerCoroutine(RuleViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
    }

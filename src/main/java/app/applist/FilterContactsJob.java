@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import com.notification.hush.models.AdvancedAppBlocking;
 import com.notification.hush.models.NotificationContact;
 
@@ -35,9 +36,9 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
     public final List $items;
     public final String $query;
     public final AdvancedAppBlocking $rules;
-    public final StartViewModel this$0;
+    public final RuleViewModel this$0;
 
-    public FilterContactsJob(List list, String str, StartViewModel startViewModel, AdvancedAppBlocking advancedAppBlocking, AppSelectionFilter appSelectionFilter, long j, Continuation continuation) {
+    public FilterContactsJob(List list, String str, RuleViewModel startViewModel, AdvancedAppBlocking advancedAppBlocking, AppSelectionFilter appSelectionFilter, long j, Continuation continuation) {
         super(2, continuation);
         this.$items = list;
         this.$query = str;
@@ -147,7 +148,7 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
         // searchState depends only on whether the query is blank, and is set even when $items is
         // null.
         boolean z2 = !StringsKt.isBlank(str);
-        StartViewModel startViewModel = this.this$0;
+        RuleViewModel startViewModel = this.this$0;
         if (z2) {
             startViewModel.searchState.setValue(SearchState.NotSearchingAndFilledSearchbar);
         } else {

@@ -1,11 +1,12 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.blocking.KeyedLogLambda
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Contact
 
 class FilteredCountsCollector(
-    private val viewModel: StartViewModel,
+    private val viewModel: RuleViewModel,
     private val query: String?,
     private val blockPolicy: PhoneBlockPolicy,
     private val selectedItems: List<Contact>,

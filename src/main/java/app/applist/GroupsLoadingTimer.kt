@@ -1,9 +1,10 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.blocking.ContactsRepository
 
 class GroupsLoadingTimer(
-    private val viewModel: StartViewModel
+    private val viewModel: RuleViewModel
 ) {
     suspend operator fun invoke() {
         val start = System.currentTimeMillis()

@@ -1,9 +1,10 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.RuleState
 import kotlinx.coroutines.flow.first
 
-suspend fun StartViewModel.loadStateCoroutine() {
+suspend fun RuleViewModel.loadStateCoroutine() {
     val state = ruleState
     val value = settings.ruleStateFlow.first()
     // valueOf throws if the stored text is not a RuleState name. Only the first emitted value is

@@ -1,11 +1,12 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.FilterOptions
 import com.notification.hush.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RuleSummaryCoroutine(private val kind: Int, private val viewModel: StartViewModel) {
+class RuleSummaryCoroutine(private val kind: Int, private val viewModel: RuleViewModel) {
 
     /**
      * Kind 0 gives "selected of total", for example 3 of 10. It is empty when rules is null or

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import app.hush.state.ContactPlus;
 
 import java.util.ArrayList;
@@ -11,9 +12,9 @@ import java.util.Set;
  * Syncs ruleItems with the contacts now in selectedAppsState.
  */
 public final class SelectionSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-   public final StartViewModel this$0;
+   public final RuleViewModel this$0;
 
-   public SelectionSyncCoroutine(StartViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
+   public SelectionSyncCoroutine(RuleViewModel startViewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.this$0 = startViewModel;
    }

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -9,7 +10,7 @@ import app.wifi.NearbyNetworkMatcher
 import app.dispatch3.o0_2
 
 // View Data Transformers
-class StartStateMapper(private val kind: Int, private val viewModel: StartViewModel) : (Any?) -> Any? {
+class StartStateMapper(private val kind: Int, private val viewModel: RuleViewModel) : (Any?) -> Any? {
 
     /**
      * Kind 4 follows searchQueries. Kind 12 matches appSearchResults against the query.

@@ -1,5 +1,6 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.hush.state.NoStepsComplete
 import app.hush.state.RuleType
 import app.hush.state.SelectableRuleDay
@@ -57,7 +58,7 @@ class TabPositionMapper(
 
             else -> {
                 val showcase = t as String?
-                val viewModel: StartViewModel = (isDisplayedList as StartViewModel)
+                val viewModel: RuleViewModel = (isDisplayedList as RuleViewModel)
 
                 viewModel.ruleType.F(
                     TabPositionMapper(

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import com.notification.hush.models.AppWithUser;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,9 +22,9 @@ import java.util.List;
  */
 public final class ToggleAppJob extends SuspendLambda implements Function2 {
     public final AppWithUser $app;
-    public final StartViewModel this$0;
+    public final RuleViewModel this$0;
 
-    public ToggleAppJob(StartViewModel startViewModel, AppWithUser appWithUser, Continuation continuation) {
+    public ToggleAppJob(RuleViewModel startViewModel, AppWithUser appWithUser, Continuation continuation) {
         super(2, continuation);
         this.this$0 = startViewModel;
         this.$app = appWithUser;
@@ -46,7 +47,7 @@ public final class ToggleAppJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        StartViewModel startViewModel = this.this$0;
+        RuleViewModel startViewModel = this.this$0;
         List list = (List) startViewModel.rules.getValue();
         if (list != null) {
             Iterable iterable = (Iterable) list;

@@ -1,5 +1,6 @@
 package app.applist;
 
+import com.notification.hush.start.RuleViewModel;
 import com.notification.hush.models.Contact;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,9 +26,9 @@ import java.util.List;
  */
 public final class ToggleContactJob extends SuspendLambda implements Function2 {
     public final Contact $contact;
-    public final StartViewModel this$0;
+    public final RuleViewModel this$0;
 
-    public ToggleContactJob(StartViewModel startViewModel, Contact contact, Continuation continuation) {
+    public ToggleContactJob(RuleViewModel startViewModel, Contact contact, Continuation continuation) {
         super(2, continuation);
         this.this$0 = startViewModel;
         this.$contact = contact;
@@ -47,7 +48,7 @@ public final class ToggleContactJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        StartViewModel startViewModel = this.this$0;
+        RuleViewModel startViewModel = this.this$0;
         List list = (List) startViewModel.ruleItems.getValue();
         if (list != null) {
             // A contact whose photoUri appears in CrashKeys.excludedKeys takes the key path below.

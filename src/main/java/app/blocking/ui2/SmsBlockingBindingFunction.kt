@@ -94,5 +94,5 @@ internal fun SmsBlockingBindingFunction(): (@ParameterName(name = "view") View) 
                     throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 }
         view as ConstraintLayout
-        BottomSheetFragmentSmsBlockingBinding(disableBtn, sim1BlockBtn, sim2BlockBtn, sim3BlockBtn, sms)
+        BottomSheetFragmentSmsBlockingBinding(view, disableBtn, sim1BlockBtn, sim2BlockBtn, sim3BlockBtn, sms)
     }

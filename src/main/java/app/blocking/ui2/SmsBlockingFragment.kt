@@ -12,6 +12,10 @@ import com.notification.hush.R
 import com.notification.hush.databinding.BottomSheetFragmentSmsBlockingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.widget.Toast
+import androidx.annotation.StringRes
+import telecom.ThemeUtils.getSimAccounts as simAccounts
 import extensions.viewBinding
 
 class SmsBlockingFragment : HiltBaseScreenFragment() {
@@ -94,9 +98,22 @@ class SmsBlockingFragment : HiltBaseScreenFragment() {
                     text,
                     R.drawable.guide_apps,
                     label.orEmpty(),
-                    1,
+                    animationMode = 1,
                     lifecycleOwner = viewLifecycleOwner)
             }
         }
+    }
+
+    fun showError(@StringRes message: Int) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * Offers the default SMS SIM as the blocked one, for devices where the messaging app does not
+     * tell the SIM of a message.
+     */
+    fun smsCheckBody(context: Context) {
+        binding.sim3BlockBtn.visibility = View.VISIBLE
+        binding.sim3BlockBtn.text = context.getString(R.string.sms_use_default_sim)
     }
 }

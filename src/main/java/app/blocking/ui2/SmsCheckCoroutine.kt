@@ -16,7 +16,7 @@ class SmsCheckCoroutine(private val sheet: SmsBlockingFragment) {
             val isSms =
                 (defaultSms ?: "") == "com.google.android.apps.messaging"
             // The body runs only when CrashKeys is ready and that package is the default.
-            if (CrashKeys.isReady && isSms) {
+            if (CrashKeys.isMiuiDevice && isSms) {
                 val context: Context = sheet.requireContext()
                 // The context is taken before switching, and smsCheckBody runs on the main thread.
                 withContext(Dispatchers.Main) {

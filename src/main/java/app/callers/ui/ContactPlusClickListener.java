@@ -2,7 +2,7 @@ package app.callers.ui;
 
 import android.view.View;
 
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.applist.ToggleContactJob;
 import app.hush.state.ContactPlus;
 
@@ -40,7 +40,7 @@ public final class ContactPlusClickListener implements View.OnClickListener {
                 // onClickListener runs before ToggleContactJob is even created, so it cannot rely
                 // on the toggle having happened.
                 this$0.onClickListener.invoke((Object) contactPlus);
-                StartViewModel startViewModel = this$0.ruleViewModel;
+                RuleViewModel startViewModel = this$0.ruleViewModel;
                 startViewModel.getClass();
                 Contact contact = contactPlus.contact;
                 G6.b_2.F(contact, "contact");

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.ProfileCardBinding;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,12 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ContactViewHolder extends ViewHolder {
     public final ProfileCardBinding binding;
-    public final StartViewModel ruleViewModel;
+    public final RuleViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
     public final kotlin.jvm.functions.Function1 onClickListener;
     public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
-    public ContactViewHolder(ProfileCardBinding binding, StartViewModel ruleViewModel, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 onClickListener, kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle) {
+    public ContactViewHolder(ProfileCardBinding binding, RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 onClickListener, kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle) {
         // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
         super((ConstraintLayout) binding.rootLayout);
         G6.b_2.F(ruleViewModel, "ruleViewModel");

@@ -2,7 +2,7 @@ package app.callers.ui;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.ProfileCardBinding;
 import app.blocking.ContactLabelLambda;
 import app.hush.state.ContactPlus;
@@ -34,12 +34,12 @@ import telecom.ThemeUtils;
  * every holder.
  */
 public final class SelectCallersAdapter extends v1.v {
-    public final StartViewModel ruleViewModel;
+    public final RuleViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
     public final kotlin.jvm.functions.Function1 onClickListener;
     public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
-    public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, StartViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
+    public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, RuleViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
         super(ContactDiffCallback.INSTANCE);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.ruleViewModel = ruleViewModel;
@@ -57,7 +57,7 @@ public final class SelectCallersAdapter extends v1.v {
         G6.b_2.E(item, "getItem(...)");
         ContactPlus contactPlus = (ContactPlus) item;
         LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
-        StartViewModel ruleViewModel = holder.ruleViewModel;
+        RuleViewModel ruleViewModel = holder.ruleViewModel;
         Contact contact = contactPlus.contact;
         ProfileCardBinding profileCardBinding = holder.binding;
         // Any exception while binding is caught and logged, so the list keeps running and the row

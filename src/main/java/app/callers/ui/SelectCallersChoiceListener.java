@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import android.content.DialogInterface;
 
 import app.applist.ContactSelectionJob;
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 
 import com.notification.hush.models.Contact;
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment;
@@ -35,7 +35,7 @@ public final class SelectCallersChoiceListener implements DialogInterface.OnMult
         m8.a_2 logger = m8.c_2.a;
         logger.g("~!");
         logger.a("which: " + which + " checked: " + isChecked);
-        StartViewModel viewModel = this$0.getViewModel();
+        RuleViewModel viewModel = this$0.getViewModel();
         // The row change below is issued right after ContactSelectionJob is handed over, without
         // waiting for any result from the job.
         G6.b_2.K0(A4.t_2.h(viewModel), viewModel.ioScope, null, new ContactSelectionJob(viewModel, which, isChecked, contact, null), 2);

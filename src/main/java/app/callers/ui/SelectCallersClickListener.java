@@ -3,7 +3,7 @@ package app.callers.ui;
 import android.view.View;
 
 import app.applist.SelectionSyncCoroutine;
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment;
 
@@ -76,7 +76,7 @@ public final class SelectCallersClickListener implements View.OnClickListener {
             case 7: {
                 kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
-                StartViewModel viewModel = this$0.getViewModel();
+                RuleViewModel viewModel = this$0.getViewModel();
                 G6.b_2.K0(A4.t_2.h(viewModel), viewModel.ioScope, null, new SelectionSyncCoroutine(viewModel, null), 2);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.weekly.schedule;
 
-import app.applist.StartViewModel;
+import com.notification.hush.start.RuleViewModel;
 import app.binding.ItemWeeklyScheduleBinding;
 import app.clicks.ClickHandler;
 import androidx.lifecycle.LifecycleOwner;
@@ -43,11 +43,11 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
 
     public final Function1 listener;
     public final Function2 dayListener;
-    public final StartViewModel viewModel;
+    public final RuleViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(18, 0);
 
-    public WeeklyScheduleAdapter(LifecycleOwner lifecycleOwner, StartViewModel ruleViewModel, WeeklyScheduleCallback ruleListener, CallbackDispatcher dayListener) {
+    public WeeklyScheduleAdapter(LifecycleOwner lifecycleOwner, RuleViewModel ruleViewModel, WeeklyScheduleCallback ruleListener, CallbackDispatcher dayListener) {
         super(DIFF_CALLBACK);
         // Only the view model is checked here. The listeners and the lifecycle owner are stored as
         // given.
