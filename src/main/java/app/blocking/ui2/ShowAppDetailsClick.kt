@@ -19,6 +19,6 @@ internal class ShowAppDetailsClick public constructor(
      */
     override fun invoke(p1: View) {
         val deferredAction = DeferredAction(21, context, model)
-        HushUtils.launchAppWithDefaults(context,  packageName, requestCode, deferredAction = deferredAction)
+        HushUtils.launchAppWithDefaults(context,  packageName, requestCode, onError = { deferredAction() })
     }
 }

@@ -39,7 +39,7 @@ public final class SelectCallersAdapter extends v1.v {
     public final kotlin.jvm.functions.Function1 onClickListener;
     public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
 
-    public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, RuleViewModel ruleViewModel, ColumnIds columnIds, PostedRunnable postedRunnable) {
+    public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, RuleViewModel ruleViewModel, kotlin.jvm.functions.Function1 columnIds, kotlin.jvm.functions.Function2 postedRunnable) {
         super(ContactDiffCallback.INSTANCE);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.ruleViewModel = ruleViewModel;

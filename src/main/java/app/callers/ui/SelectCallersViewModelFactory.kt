@@ -16,10 +16,10 @@ class SelectCallersViewModelFactory(
                 // Both callbacks use mode 0: the search handler gets ContactPlus values, and
                 // clicks open the phone-number popup.
                 return SelectCallersAdapter(
-                    viewModel = fragment.viewModel,
-                    lifecycleOwner = fragment.viewLifecycleOwner,
-                    searchChange = SelectCallersSearchHandler(fragment, 0),
-                    onClick = SelectCallersEventHandler(fragment, 0)
+                    fragment.viewLifecycleOwner,
+                    fragment.viewModel,
+                    SelectCallersSearchHandler(fragment, 0),
+                    SelectCallersEventHandler(fragment, 0)
                 )
             }
 
