@@ -6,6 +6,7 @@ import app.blocking.HushUtils
 import app.hush.state.AppWithUserPlus
 import com.notification.hush.models.AppWithUser
 import kotlin.jvm.internal.Lambda
+import android.widget.TextView
 
 /**
  * mode selects the behaviour. 0 highlights the search query in the app name. Any other value shows
@@ -44,3 +45,12 @@ internal class AppRowBinder public constructor(
         }
     }
 }
+
+/** The app's label in an app row. */
+val CountryPickerBinding.appName: TextView get() = titleText
+
+/** The check mark shown while the app is selected. */
+val CountryPickerBinding.checkboxChecked: View get() = overlay
+
+/** The highlight behind a selected app row. */
+val CountryPickerBinding.selectedBackground: View get() = extra

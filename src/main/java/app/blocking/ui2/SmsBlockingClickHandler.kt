@@ -3,6 +3,12 @@ package app.blocking.ui2
 import android.view.View
 import app.blocking.DeviceUtils
 import com.notification.hush.R
+import android.content.Context
+import android.telephony.SubscriptionManager
+import app.blocking.HushUtils
+import app.hush.state.SimSelection
+import com.notification.hush.start.RuleViewModel
+import telecom.ThemeUtils
 
 class SmsBlockingClickHandler(
     private val sheet: SmsBlockingFragment,
@@ -26,4 +32,18 @@ class SmsBlockingClickHandler(
             }
         }
     }
+}
+
+/** The number formatted as the SIM list shows it. */
+internal fun String.formatPhoneNumberForSim(context: Context): String =
+    HushUtils.formatPhoneNumberForSim(this, context)
+
+/**
+ * Blocks the SMS of the SIM that the device sends SMS from. Throws when no SIM of the device is
+ * the default SMS subscription.
+ */
+fun RuleViewModel.setSimBlockingState(context: Context) {
+    val subscriptionId = SubscriptionManager.getDefaultSmsSubscriptionId()
+    val slot = ThemeUtils.simCards(context).first { it.subscriptionId == subscriptionId }.account.simSlot
+    setSimFilter(if (slot == 2) SimSelection.SIM2 else SimSelection.SIM1)
 }
