@@ -9,8 +9,8 @@ class GroupsLoadingTimer(
     suspend operator fun invoke() {
         val start = System.currentTimeMillis()
         val contactGroups =
-            ContactsRepository.instance.fetchContactGroups(viewModel.context)
-        viewModel.searchResults.i(contactGroups)
+            ContactsRepository.fetchContactGroups(viewModel.context)
+        viewModel.searchResults.postValue(contactGroups)
         // The elapsed time covers both the fetch and publishing the groups.
         val timeIt = System.currentTimeMillis() - start
         m8.c_2.a.g("%%%")

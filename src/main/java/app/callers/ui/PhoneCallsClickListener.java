@@ -30,71 +30,61 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
         // 6 share one dimmer; 7 and 8 give NONE and ALL to phoneFilter.
         switch (this.action) {
             case 0: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.BOTH);
+                this$0.getPhoneCallsViewModel().activeSim.setValue(SimSlot2.BOTH);
                 return;
             }
             case 1: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.SIM1);
+                this$0.getPhoneCallsViewModel().activeSim.setValue(SimSlot2.SIM1);
                 return;
             }
             case 2: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().activeSim.k(SimSlot2.SIM2);
+                this$0.getPhoneCallsViewModel().activeSim.setValue(SimSlot2.SIM2);
                 return;
             }
             case 3: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
                 return;
             }
             // Same steps as case 3; edit both together if the two views are to stay alike.
             case 4: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
                 return;
             }
             case 5: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                 f0_2.w("call blocking selection info - step 3");
-                PhoneCallsFragment.setDimmerVisible$default(this$0, true, 2132017970, 2132017969, null, 24);
+                this$0.setDimmerVisible(true, 2132017970, 2132017969, null);
                 return;
             }
             // Same steps as case 5; edit both together if the two views are to stay alike.
             case 6: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                 f0_2.w("call blocking selection info - step 3");
-                PhoneCallsFragment.setDimmerVisible$default(this$0, true, 2132017970, 2132017969, null, 24);
+                this$0.setDimmerVisible(true, 2132017970, 2132017969, null);
                 return;
             }
             case 7: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.NONE);
+                this$0.getPhoneCallsViewModel().phoneFilter.setValue(SelectionMode.NONE);
                 return;
             }
             case 8: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.ALL);
+                this$0.getPhoneCallsViewModel().phoneFilter.setValue(SelectionMode.ALL);
                 return;
             }
             // Every code above 8 lands here and gives SELECTION, so an unexpected code changes the
             // filter instead of failing.
             default: {
-                kotlin.reflect.KProperty[] delegatedProperties = PhoneCallsFragment.PROPERTIES;
                 G6.b_2.F(this$0, "this$0");
-                this$0.getPhoneCallsViewModel().phoneFilter.k(SelectionMode.SELECTION);
+                this$0.getPhoneCallsViewModel().phoneFilter.setValue(SelectionMode.SELECTION);
                 return;
             }
         }

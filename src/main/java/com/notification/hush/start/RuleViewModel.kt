@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import app.contacts.ImmutableContactGroup
 
 /**
  * The view model keeps the Context it was given for its whole lifetime, and this suppression
@@ -809,4 +810,9 @@ class RuleViewModel(
     fun applyFilterOptions(filter: InstalledAppFilter, apps: List<AppWithUserPlus>) {
         filterApps(filter.ordinal + 1, apps)
     }
+
+    /** The device's contact groups, for the group filters of the contact lists; null until read. */
+    @JvmField val contactGroups = MutableLiveData<List<ImmutableContactGroup>?>(null)
+
+    @JvmField val searchResults = contactGroups
 }

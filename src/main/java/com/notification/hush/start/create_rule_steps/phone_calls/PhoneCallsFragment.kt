@@ -21,7 +21,7 @@ import device.simSubscriptions
 import java.util.Calendar
 import logging.ErrorLogger
 import app.hush.state.SelectionMode
-import model.SimSlot
+import app.hush.state.SimSlot2
 import com.notification.hush.start.RuleViewModel
 import sim.resolveSimSetup
 import app.extensions.viewBinding
@@ -60,33 +60,33 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
 
         ErrorLogger.log("~!phoneBlockPolicy: ${phoneCallsViewModel.phoneBlockPolicy.value}")
 
-        // A null stored selection falls back to include_contacts_btn. SELECTED maps to
+        // A null stored selection falls back to include_contacts_btn. NONE maps to
         // exclude_contacts_btn, matching what that button writes when clicked.
-        when (phoneCallsViewModel.callsSelection.value) {
+        when (phoneCallsViewModel.phoneFilter.value) {
             SelectionMode.ALL -> binding.callsToggleGroup.checkButton(R.id.rule_on_calls_btn, true)
-            SelectionMode.INCLUDE -> binding.callsToggleGroup.checkButton(R.id.include_contacts_btn, true)
-            SelectionMode.SELECTED -> binding.callsToggleGroup.checkButton(R.id.exclude_contacts_btn, true)
+            SelectionMode.SELECTION -> binding.callsToggleGroup.checkButton(R.id.include_contacts_btn, true)
+            SelectionMode.NONE -> binding.callsToggleGroup.checkButton(R.id.exclude_contacts_btn, true)
             else -> binding.callsToggleGroup.checkButton(R.id.include_contacts_btn, true)
         }
-        binding.ruleOnCallsBtn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.CALLS_BTN_CALLBACK))
-        binding.includeContactsBtn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.INCLUDE_CONTACTS_BTN_CALLBACK))
-        binding.excludeContactsBtn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.EXCLUDE_CONTACTS_BTN_CALLBACK))
+        binding.ruleOnCallsBtn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 8))
+        binding.includeContactsBtn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 9))
+        binding.excludeContactsBtn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 7))
         // The SIM toggle is shown only for a true value. Null or false hides it.
         stateObserver.observe(viewLifecycleOwner) { isDualSim ->
             binding.simToggleGroup.isVisible = isDualSim == true
         }
 
-        // Any value other than SIM1 or SIM2, including null and UNDEFINED, checks any_sim_btn.
-        // This matches the any-SIM click, which writes UNDEFINED.
-        when (phoneCallsViewModel.selectedSimSlot.value) {
-            SimSlot.SIM1 -> binding.simToggleGroup.checkButton(R.id.sim_1_btn, true)
-            SimSlot.SIM2 -> binding.simToggleGroup.checkButton(R.id.sim_2_btn, true)
+        // Any value other than SIM1 or SIM2, including null and BOTH, checks any_sim_btn.
+        // This matches the any-SIM click, which writes BOTH.
+        when (phoneCallsViewModel.activeSim.value) {
+            SimSlot2.SIM1 -> binding.simToggleGroup.checkButton(R.id.sim_1_btn, true)
+            SimSlot2.SIM2 -> binding.simToggleGroup.checkButton(R.id.sim_2_btn, true)
             else -> binding.simToggleGroup.checkButton(R.id.any_sim_btn, true)
         }
 
-        binding.anySimBtn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.ALL_SIM_BTN_CALLBACK))
-        binding.sim1Btn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SIM_1_BTN_CALLBACK))
-        binding.sim2Btn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SIM_2_BTN_CALLBACK))
+        binding.anySimBtn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 0))
+        binding.sim1Btn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 1))
+        binding.sim2Btn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 2))
 
         phoneCallsViewModel.policyTime.observe(viewLifecycleOwner) { time ->
             setStyledText(binding.schedulesCard.title as TextView, time.toString())
@@ -103,14 +103,14 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
             (mainView as ImageView).setImageResource(R.drawable.scheduled_repeat)
         }
 
-        (binding.schedulesCard.mainView as CardView).setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SCHEDULES_CALLBACK))
+        (binding.schedulesCard.mainView as CardView).setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 3))
 
         with(binding.daysCard) {
-            sundayBtn.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SCHEDULE_DAYS_SUNDAY_CALLBACK))
-            daysLin.setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SCHEDULE_DAYS_TOP_LIN_CALLBACK))
+            sundayBtn.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 5))
+            daysLin.setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 6))
         }
 
-        (binding.schedulesCard.actionView as View).setOnClickListener(PhoneCallsClickListener(PhoneCallsButtonClicks.SCHEDULE_EDIT_START_END_BTN_CALLBACK))
+        (binding.schedulesCard.actionView as View).setOnClickListener(app.callers.ui.PhoneCallsClickListener(this@PhoneCallsFragment, 4))
     }
 
     // Applies the highlight style to the part of the text after ": "
@@ -168,62 +168,7 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
         overlay.closeButton.setOnClickListener { showDimmedInfo(false) }
     }
 
-    /**
-     * This is an inner class so each click can reach the fragment's view models and
-     * showDimmedInfo. One instance is created per control.
-     */
-    private inner class PhoneCallsClickListener(private val callback: PhoneCallsButtonClicks) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            when (callback) {
-                PhoneCallsButtonClicks.CALLS_BTN_CALLBACK -> {
-                    phoneCallsViewModel.phoneBlockPolicy.value = SelectionMode.ALL
-                }
-                PhoneCallsButtonClicks.ALL_SIM_BTN_CALLBACK -> {
-                    phoneCallsViewModel.simSlot = SimSlot.UNDEFINED
-                }
-                PhoneCallsButtonClicks.SIM_1_BTN_CALLBACK -> {
-                    phoneCallsViewModel.simSlot = SimSlot.SIM1
-                }
-                PhoneCallsButtonClicks.SIM_2_BTN_CALLBACK -> {
-                    phoneCallsViewModel.simSlot = SimSlot.SIM2
-                }
-                PhoneCallsButtonClicks.INCLUDE_CONTACTS_BTN_CALLBACK -> {
-                    phoneCallsViewModel.phoneBlockPolicy.value = SelectionMode.INCLUDE
-                }
-                PhoneCallsButtonClicks.EXCLUDE_CONTACTS_BTN_CALLBACK -> {
-                    phoneCallsViewModel.phoneBlockPolicy.value = SelectionMode.SELECTED
-                }
-                PhoneCallsButtonClicks.SCHEDULES_CALLBACK -> {
-                    showDimmedInfo(true, R.string.scheduled_repeat_title)
-                }
-                PhoneCallsButtonClicks.SCHEDULE_EDIT_START_END_BTN_CALLBACK -> {
-                    showDimmedInfo(true, R.string.progress_label, R.string.progress_description_text)
-                }
-                PhoneCallsButtonClicks.SCHEDULE_DAYS_SUNDAY_CALLBACK -> {
-                    phoneCallsViewModel.toggleDay(Calendar.SUNDAY)
-                }
-                PhoneCallsButtonClicks.SCHEDULE_DAYS_TOP_LIN_CALLBACK -> {
-                    showDimmedInfo(true, R.string.progress_label)
-                }
-            }
-        }
-
-    }
-
-    /**
-     * Each constant names the control a listener was attached to, and the when in onClick handles
-     * every one of them.
-     */
-    private enum class PhoneCallsButtonClicks {
-        CALLS_BTN_CALLBACK,
-        INCLUDE_CONTACTS_BTN_CALLBACK,
-        EXCLUDE_CONTACTS_BTN_CALLBACK,
-        SCHEDULE_EDIT_START_END_BTN_CALLBACK,
-        SCHEDULE_DAYS_SUNDAY_CALLBACK,
-        SCHEDULES_CALLBACK,
-        SCHEDULE_DAYS_TOP_LIN_CALLBACK,
-        ALL_SIM_BTN_CALLBACK,
-        SIM_1_BTN_CALLBACK,
-        SIM_2_BTN_CALLBACK,
+    fun setDimmerVisible(show: Boolean, titleRes: Int?, messageRes: Int?, messageArg: String?) {
+        showDimmedInfo(show, titleRes, messageRes, messageArg)
     }
 }
