@@ -32,7 +32,7 @@ public final class GuidedLayoutBinding implements ViewBinding {
     public final TextView titleText;
     public final View helperText;
     /**
-     * Declared as Object rather than View because variant 3 stores an IncludedLayoutBinding here.
+     * Declared as Object rather than View because variant 3 stores a SimpleLayoutBinding here.
      */
     public final Object content;
 
@@ -148,7 +148,7 @@ public final class GuidedLayoutBinding implements ViewBinding {
     public GuidedLayoutBinding(
             ConstraintLayout root,
             Guideline guideStart1,
-            IncludedLayoutBinding content,
+            SimpleLayoutBinding content,
             ImageView actionButton,
             LottieAnimationView cancelButton,
             Guideline guideEnd1,
