@@ -92,7 +92,7 @@ internal class AppListBindingFactory(p0: Int, p1: Class<*>, p2: String, p3: Stri
             val rootLayout = p1 as FrameLayout
             // The argument order must match the AppListBinding constructor's parameter order.
             return AppListBinding(
-                appsList, searchIcon, searchCard, titleText,
+                rootLayout, appsList, searchIcon, searchCard, titleText,
                 loadingSpinnerForApps, loadingSpinnerForAppsText, motionLayout, emptyBackdrop,
                 noAppsFoundTitle, resultCountText, queryText, searchBar, cancelCard,
                 searchLoadingSpinner, searchButton, emptyText, divider, guidedLayout,
