@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to AppListBinding.bind with arity 1. It binds an inflated app-list layout or
  * throws if a required child is absent.
  */
-internal class AppListBindingFactory(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function1<View, AppListBinding> {
+internal class AppListBindingFactory(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function1<View, Any?> {
     override fun invoke(p1: View): AppListBinding {
         // Required views are looked up in layout order; i holds the id reported when one is missing
         var i: Int = 2131361945

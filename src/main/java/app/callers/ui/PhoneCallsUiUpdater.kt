@@ -32,7 +32,7 @@ public class PhoneCallsUiUpdater(
         logger.a("blockingNumbersCardVisible: $selectionType")
         // hasSim is false only when the setup resolves to NoSim.
         val hasSim = HushUtils.resolveSimSetup(ThemeUtils.from(
-          fragment.U()
+          fragment.requireContext()
           )) !is NoSim
         val binding = fragment.binding
         val guidedLayout = binding.guidedLayout

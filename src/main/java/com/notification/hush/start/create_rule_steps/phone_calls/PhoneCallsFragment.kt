@@ -171,4 +171,10 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
     fun setDimmerVisible(show: Boolean, titleRes: Int?, messageRes: Int?, messageArg: String?) {
         showDimmedInfo(show, titleRes, messageRes, messageArg)
     }
+
+    companion object {
+        fun applyColonHighlight(fragment: PhoneCallsFragment, view: TextView, text: String) {
+            fragment.setStyledText(view, text)
+        }
+    }
 }
