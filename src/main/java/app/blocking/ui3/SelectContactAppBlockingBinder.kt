@@ -132,7 +132,7 @@ class SelectContactAppBlockingBinder(
             // built.
             view as FrameLayout
             return AdvancedAppBlockingBinding(
-                headerImage, firstCardBinding, firstButton, secondButton,
+                view, headerImage, firstCardBinding, firstButton, secondButton,
                 thirdButton, fourthButton, filterIcon, lottieCard, fifthButton,
                 contactList, contentLayout, emptyCard, emptyText, groupsIcon,
                 groupsIconHolder, groupsText, loadingIndicator, simpleLayout, firstText,
