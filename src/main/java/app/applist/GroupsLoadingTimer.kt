@@ -1,15 +1,16 @@
 package app.applist
 
+import com.notification.hush.start.RuleViewModel
 import app.blocking.ContactsRepository
 
 class GroupsLoadingTimer(
-    private val viewModel: StartViewModel
+    private val viewModel: RuleViewModel
 ) {
     suspend operator fun invoke() {
         val start = System.currentTimeMillis()
         val contactGroups =
-            ContactsRepository.instance.fetchContactGroups(viewModel.context)
-        viewModel.searchResults.i(contactGroups)
+            ContactsRepository.fetchContactGroups(viewModel.context)
+        viewModel.searchResults.postValue(contactGroups)
         // The elapsed time covers both the fetch and publishing the groups.
         val timeIt = System.currentTimeMillis() - start
         m8.c_2.a.g("%%%")

@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import app.contacts.ImmutableContactGroup
 
 /**
  * The view model keeps the Context it was given for its whole lifetime, and this suppression
@@ -620,7 +621,7 @@ class RuleViewModel(
     @JvmField val sortOrder = MutableLiveData<Any>()
 
     /** Every installed app, before any search filter. */
-    @JvmField val selectedRuleState = MutableLiveData<List<AppWithUserPlus>?>(null)
+    @JvmField val selectedRuleState = allApps
 
     /** SIMs whose messages the rule blocks. */
     @JvmField val simFilter = simBlockingOption
@@ -801,4 +802,17 @@ class RuleViewModel(
     fun setSearchAppState(text: CharSequence?) {
         appSearchQuery.value = text?.toString()
     }
+
+    /**
+     * Shows [apps] through [filter] and remembers it as the app list's filter option: ALL shows
+     * every app, SELECTED only the rule's apps, UNSELECTED the others.
+     */
+    fun applyFilterOptions(filter: InstalledAppFilter, apps: List<AppWithUserPlus>) {
+        filterApps(filter.ordinal + 1, apps)
+    }
+
+    /** The device's contact groups, for the group filters of the contact lists; null until read. */
+    @JvmField val contactGroups = MutableLiveData<List<ImmutableContactGroup>?>(null)
+
+    @JvmField val searchResults = contactGroups
 }
