@@ -5,7 +5,7 @@ import G6.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CountryListSuccess extends SummaryState {
+public final class CountryListSuccess extends RuleState2 {
     public final List countries;
     public final CountryWithHolidays countryWithHolidays;
 

@@ -6,7 +6,7 @@ import util.LayoutInflaters;
  * Equal only to another NoStepsComplete with the same position. The hash is position itself, since
  * Integer.hashCode returns its argument.
  */
-public final class NoStepsComplete extends PostedRunnable {
+public final class NoStepsComplete extends RuleStepState {
     public final int position;
 
     public NoStepsComplete(int position) {

@@ -6,7 +6,7 @@ import util.LayoutInflaters;
  * Equal only to another StepFourComplete with the same position. The hash is position itself,
  * since Integer.hashCode returns its argument.
  */
-public final class StepFourComplete extends PostedRunnable {
+public final class StepFourComplete extends RuleStepState {
     public final int position;
 
     public StepFourComplete(int position) {

@@ -6,7 +6,7 @@ import util.LayoutInflaters;
  * Equal only to another StepThreeComplete with the same position. The hash is position itself,
  * since Integer.hashCode returns its argument.
  */
-public final class StepThreeComplete extends PostedRunnable {
+public final class StepThreeComplete extends RuleStepState {
     public final int position;
 
     public StepThreeComplete(int position) {

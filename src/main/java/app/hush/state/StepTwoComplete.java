@@ -6,7 +6,7 @@ import util.LayoutInflaters;
  * Equal only to another StepTwoComplete with the same position. The hash is position itself, since
  * Integer.hashCode returns its argument.
  */
-public final class StepTwoComplete extends PostedRunnable {
+public final class StepTwoComplete extends RuleStepState {
     public final int position;
 
     public StepTwoComplete(int position) {
