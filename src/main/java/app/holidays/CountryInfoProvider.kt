@@ -14,7 +14,7 @@ class CountryInfoProvider(private val owner: CountryHolidaysFragment, private va
     override operator fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val holidayAdapter = HolidayAdapter(owner.viewLifecycleOwner, CallbackDispatcher(owner, 1))
+                val holidayAdapter = HolidayAdapter(owner.viewLifecycleOwner, CallbackDispatcher(1, owner))
                 holidayAdapter
             }
             1 -> {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.HolidayItemBinding;
 import app.checks.Checks;
 import util.LayoutInflaters;
-import app.dayspick.DayPickListener;
+import kotlin.jvm.functions.Function2;
 import app.ui.apps.DiffItemCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.ListAdapter;
 import app.logging.ErrorLogger;
 import app.logging.LogTree;
 import androidx.lifecycle.LifecycleOwner;
-import app.picker.HolidayClickAction;
+import android.view.ViewGroup;
 import app.result.ResultHolder;
 import kotlin.Unit;
 import app.text.TextChecks;
@@ -43,9 +43,9 @@ import java.time.format.DateTimeFormatter;
 public final class HolidayAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(16, 0);
     public final LifecycleOwner owner;
-    public final DayPickListener onItemClick;
+    public final Function2 onItemClick;
 
-    public HolidayAdapter(LifecycleOwner owner, HolidayClickAction onItemClick) {
+    public HolidayAdapter(LifecycleOwner owner, Function2 onItemClick) {
         super(DIFF_CALLBACK);
         this.owner = owner;
         this.onItemClick = onItemClick;
@@ -104,7 +104,7 @@ public final class HolidayAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParam(parent, "parent");
         // The row is inflated against parent for layout params but not attached; RecyclerView
         // attaches it.

@@ -53,7 +53,7 @@ public final class HolidayLongClickListener implements View.OnLongClickListener 
         String message = "English name: " + day.name + "\nFixed date: " + (fixed != null ? Checks.isEqual(fixed, Boolean.TRUE) ? "Yes" : "No" : null) + countiesText;
         ConstraintLayout constraintLayout = binding.getRoot();
         Checks.checkNotNull(constraintLayout);
-        HushUtils.showMessage(constraintLayout, null, 2131231510, null, 1, null, -2, null, holder.lifecycleOwner, 0L, message, null, null, false, 15018);
+        HushUtils.showSnackbar(constraintLayout, null, 2131231510, null, 1, null, -2, null, holder.lifecycleOwner, 0L, message, null, null, false, 15018);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dayspick.DayPickListener;
+import kotlin.jvm.functions.Function2;
 
 import app.bindings.HolidayItemBinding;
 import app.checks.Checks;
@@ -17,9 +17,9 @@ public final class HolidayViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
     public final HolidayItemBinding binding;
     public final LifecycleOwner lifecycleOwner;
-    public final DayPickListener onClick;
+    public final Function2 onClick;
 
-    public HolidayViewHolder(HolidayItemBinding binding, LifecycleOwner lifecycleOwner, DayPickListener onClick) {
+    public HolidayViewHolder(HolidayItemBinding binding, LifecycleOwner lifecycleOwner, Function2 onClick) {
         super(binding.getRoot());
         Checks.checkParam(lifecycleOwner, "owner");
         Checks.checkParam(onClick, "onclick");

@@ -54,7 +54,7 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
                 MaterialButtonToggleGroup toggleGroup = this.f$0.toggleGroup;
                 // The returned tooltip is kept on the fragment as activeTooltip, replacing the
                 // reference to any earlier one.
-                this.f$1.activeTooltip = HushUtils.showTooltip(toggleGroup, 2132017207, 2131231474, null, 1, color, -2, null, owner, 0L,
+                this.f$1.activeTooltip = HushUtils.showSnackbar(toggleGroup, 2132017207, 2131231474, null, 1, color, -2, null, owner, 0L,
                         null, null, null, false, 16008);
                 return;
             }
@@ -63,7 +63,7 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
                 int color = this.f$1.U().getColor(2131099804);
                 LifecycleOwner owner = this.f$1.s();
                 MaterialButtonToggleGroup toggleGroup = this.f$0.toggleGroup;
-                this.f$1.activeTooltip = HushUtils.showTooltip(toggleGroup, 2132017230, 2131231448, null, 1, color, -2, null, owner, 0L,
+                this.f$1.activeTooltip = HushUtils.showSnackbar(toggleGroup, 2132017230, 2131231448, null, 1, color, -2, null, owner, 0L,
                         null, null, null, false, 16008);
                 return;
             }

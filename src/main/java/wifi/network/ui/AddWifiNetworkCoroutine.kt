@@ -1,7 +1,7 @@
 package wifi.network.ui
 
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
-import database.RuleRepository
+import app.database.RuleDaoImpl as RuleRepository
 import app.database.WifiNetworkWriteTask
 import app.pipeline.CollectUtils
 import app.hush.state.WiFiNetwork
@@ -10,5 +10,5 @@ suspend fun SelectWifiNetworkFragment.addWifiNetwork(ssid: String) {
     // The cast throws ClassCastException if hushDao is not a RuleRepository, and the write goes
     // through its db.
     val repository = viewModel.hushDao as RuleRepository
-    CollectUtils.execute(repository.db, WifiNetworkWriteTask(repository, WiFiNetwork(ssid), 0))
+    CollectUtils.execute(repository.database, WifiNetworkWriteTask(repository, WiFiNetwork(ssid), 0))
 }

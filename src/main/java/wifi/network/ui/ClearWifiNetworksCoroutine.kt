@@ -1,14 +1,14 @@
 package wifi.network.ui
 
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
-import database.RuleRepository
+import app.database.RuleDaoImpl as RuleRepository
 import app.database.RuleUpdateCallable
 import app.pipeline.CollectUtils
 
 suspend fun SelectWifiNetworkFragment.clearWifiNetworks()
 { viewModel.wifiInfoManager.selectedNetworks.value = emptySet()
     val repository = viewModel.hushDao as RuleRepository
-    CollectUtils.execute(repository.db, RuleUpdateCallable(repository, 2))
+    CollectUtils.execute(repository.database, RuleUpdateCallable(repository, 2))
     // This runs only after the write returns. If the write throws, selectedNetwork keeps its value
     // even though the set is already empty.
     viewModel.selectedNetwork.value = null

@@ -1,7 +1,7 @@
 package wifi.network.ui
 
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
-import database.RuleRepository
+import app.database.RuleDaoImpl as RuleRepository
 import app.database.WifiNetworkWriteTask
 import app.pipeline.CollectUtils
 import app.hush.state.WiFiNetwork
@@ -10,7 +10,7 @@ suspend fun SelectWifiNetworkFragment.removeWifiNetwork(ssid: String) {
     val repository = viewModel.hushDao as RuleRepository
     // The stored row is written before the in-memory set changes. If the write throws, ssid stays
     // selected.
-    CollectUtils.execute(repository.db, WifiNetworkWriteTask(repository, WiFiNetwork(ssid), 1))
+    CollectUtils.execute(repository.database, WifiNetworkWriteTask(repository, WiFiNetwork(ssid), 1))
     val selectedNetworks = viewModel.wifiInfoManager.selectedNetworks
     // Subtracting an ssid that is absent leaves the set's contents unchanged.
     selectedNetworks.value = selectedNetworks.value - ssid

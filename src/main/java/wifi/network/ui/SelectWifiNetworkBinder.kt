@@ -104,7 +104,7 @@ public object SelectWifiNetworkBinder : (View) -> FragmentSelectWifiNetworkBindi
         val statusView = ViewBindings.findChildViewById<android.view.View>(rootView, 2131362534)
             ?: rootView.missingView(2131362534)
         // The children of statusView are bound by SimpleLayoutBinding.bindAnimated.
-        val status = SimpleLayoutBinding.bindAnimated(statusView)
+        val status = SimpleLayoutBinding.bindAnimation(statusView)
         // missing: android.widget.TextView, 2131362649
         val subLabel = ViewBindings.findChildViewById<android.widget.TextView>(rootView, 2131362649)
             ?: rootView.missingView(2131362649)

@@ -63,7 +63,7 @@ class WifiNetworkUiCallback(private val fragment: SelectWifiNetworkFragment, pri
                 binding.clLayout.visibility = if (!value) View.VISIBLE else View.GONE
                 val status = binding.status
                 status.root.visibility = if (value) View.VISIBLE else View.GONE
-                status.message.setText(2132017612)
+                status.label.setText(2132017612)
             }
         }
     }
