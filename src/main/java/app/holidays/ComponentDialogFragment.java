@@ -1,5 +1,6 @@
 package app.holidays;
 
+import app.di.MainComponent;
 import app.scheduling.AppUtilsKt;
 
 import app.checks.Checks;
@@ -32,7 +33,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check, so the
         // fragment must not be retained across activities.
@@ -44,7 +45,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
             return;
         }
         this.injected = true;
-        CustomerEmailRepository customerEmailRepository = (CustomerEmailRepository) generatedComponent();
+        MainComponent customerEmailRepository = (MainComponent) generatedComponent();
         CountryHolidaysFragment countryHolidaysFragment = (CountryHolidaysFragment) this;
         customerEmailRepository.getClass();
     }
@@ -57,7 +58,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
             return;
         }
         this.injected = true;
-        CustomerEmailRepository customerEmailRepository = (CustomerEmailRepository) generatedComponent();
+        MainComponent customerEmailRepository = (MainComponent) generatedComponent();
         CountryHolidaysFragment countryHolidaysFragment = (CountryHolidaysFragment) this;
         customerEmailRepository.getClass();
     }
@@ -81,7 +82,7 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

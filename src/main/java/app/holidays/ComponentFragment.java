@@ -1,5 +1,6 @@
 package app.holidays;
 
+import app.di.MainComponent;
 import app.scheduling.AppUtilsKt;
 
 import app.checks.Checks;
@@ -34,7 +35,7 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check, so the
         // fragment must not be retained across activities.
@@ -46,7 +47,7 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
             return;
         }
         this.injected = true;
-        CalendarDatesInjector injector = (CalendarDatesInjector) generatedComponent();
+        MainComponent injector = (MainComponent) generatedComponent();
         CalendarDatesFragment calendarDatesFragment = (CalendarDatesFragment) this;
         injector.getClass();
     }
@@ -59,7 +60,7 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
             return;
         }
         this.injected = true;
-        CalendarDatesInjector injector = (CalendarDatesInjector) generatedComponent();
+        MainComponent injector = (MainComponent) generatedComponent();
         CalendarDatesFragment calendarDatesFragment = (CalendarDatesFragment) this;
         injector.getClass();
     }
@@ -83,7 +84,7 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {

@@ -76,6 +76,7 @@ object CountryHolidaysBinder : (View) -> FragmentCountryHolidaysBinding {
         // Arguments are positional. The two MaterialButtons and the TextViews share types, so
         // swapping them would still compile.
         return FragmentCountryHolidaysBinding(
+              rootView,
               view1,
               view3,
               view4,

@@ -11,25 +11,27 @@ import extensions.viewBinding
 import app.binding.FragmentCountryHolidaysBinding
 
 class CountryHolidaysFragment : ComponentDialogFragment() {
-    val binding: FragmentCountryHolidaysBinding by viewBinding(FragmentCountryHolidaysBinding::bind)
+    val binding: FragmentCountryHolidaysBinding by viewBinding(CountryHolidaysBinder)
 
     private val screenTag = CountryHolidaysFragment::class.java.simpleName
 
     val viewModel: RuleViewModel by activityViewModels()
+
+    val countryCode: String by lazy { CountryInfoProvider(this, 1)() as String }
 
     /**
      * The fragment needs a non-null "country" argument. It is read on first access and throws if
      * absent.
      */
     val country: CountryPlus by lazy {
-        requireArguments().getParcelable<CountryPlus>("country")!!
+        CountryInfoProvider(this, 2)() as CountryPlus
     }
 
     private val countryAdapter: HolidayAdapter by lazy {
-        HolidayAdapter()
+        CountryInfoProvider(this, 0)() as HolidayAdapter
     }
 
-    private val holidayAdapter: HolidayAdapter by lazy { HolidayAdapter() }
+    private val holidayAdapter: HolidayAdapter by lazy { CountryInfoProvider(this, 0)() as HolidayAdapter }
 
     override fun getScreenName(): String = screenTag
 

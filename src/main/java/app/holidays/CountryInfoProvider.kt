@@ -1,6 +1,8 @@
 package app.holidays
 
 import app.di.CrashKeys
+import kotlinresults.AppUtils
+import kotlinresults.getFlagResId
 import app.hush.state.CountryPlus
 import app.license.ui.CallbackDispatcher
 import java.util.Locale
@@ -28,7 +30,7 @@ class CountryInfoProvider(private val owner: CountryHolidaysFragment, private va
                 val locale = Locale("", owner.countryCode)
                 val displayName = locale.displayName
 
-                val flag = CrashKeys.flagFor(owner.countryCode)
+                val flag = AppUtils.getFlagResId(owner.countryCode) ?: 2131231696
                 CountryPlus(
                   flag,
                   countryCode,

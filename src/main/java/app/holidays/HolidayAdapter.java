@@ -61,7 +61,7 @@ public final class HolidayAdapter extends ListAdapter {
         HolidayItemBinding binding = holder.binding;
         TextView dateText = binding.dateText;
         TextView nameText = (TextView) binding.nameText;
-        Holiday holiday = holidayPlus.holiday;
+        Holiday holiday = holidayPlus.day;
         String countryCode = holiday.countryCode;
         String date = holiday.date;
         String name = holiday.name;
@@ -91,7 +91,7 @@ public final class HolidayAdapter extends ListAdapter {
         }
         MaterialCardView materialCardView = (MaterialCardView) binding.card;
         materialCardView.setOnClickListener(new ClickHandler(24, holder, holidayPlus));
-        boolean selected = holidayPlus.selected;
+        boolean selected = holidayPlus.isSelected;
         // Selection changes both the stroke colour attribute and the stroke width dimension.
         int strokeColorAttr = selected ? 2130968943 : 2130969074;
         int strokeWidthRes = selected ? 2131165398 : 2131165283;

@@ -42,7 +42,7 @@ public final class HolidayLongClickListener implements View.OnLongClickListener 
         Checks.checkParam(holder, "this$0");
         HolidayItemBinding binding = this.binding;
         Checks.checkParam(binding, "$this_run");
-        Holiday holiday = holidayPlus.holiday;
+        Holiday holiday = holidayPlus.day;
         Collection counties = (Collection) holiday.counties;
         // The counties line is added only for a non-null, non-empty list, joined with ", ".
         String countiesText = counties != null && !counties.isEmpty()

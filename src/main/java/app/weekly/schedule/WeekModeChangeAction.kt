@@ -1,7 +1,7 @@
 package app.weekly.schedule
 
 import app.hush.state.WeekParity
-import app.snackbar.showSnackBar
+import app.blocking.HushUtils.Companion.showSnackbar as showSnackBar
 import telecom.resolveThemeColor
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ import observers.ObserverWrapper;
 
 public final class WeeklyScheduleAdapter extends ListAdapter {
 
-    public final Function1 listener;
+    public final Function1 ruleListener;
     public final Function2 dayListener;
     public final StartViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
@@ -52,16 +53,16 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
         // Only the view model is checked here. The listeners and the lifecycle owner are stored as
         // given.
         Intrinsics.F(ruleViewModel, "ruleViewModel");
-        this.listener = ruleListener;
+        this.ruleListener = ruleListener;
         this.dayListener = dayListener;
         this.viewModel = ruleViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WeeklyScheduleViewHolder holder1 = (WeeklyScheduleViewHolder) holder;
-        Object item = this.n(position);
+        Object item = getItem(position);
         Intrinsics.E(item, "getItem(...)");
         // Every list item must be a SelectableRuleDay, or this cast throws ClassCastException.
         SelectableRuleDay ruleDay = (SelectableRuleDay) item;
@@ -80,7 +81,7 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.F(parent,"parent");
         // With a null parent, layout_ attributes on the item root are not applied when inflating.
         View view_item_weekly_schedule = LayoutInflater.from(parent.getContext()).inflate(2131558570, null, false);

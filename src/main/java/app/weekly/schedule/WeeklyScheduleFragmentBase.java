@@ -1,5 +1,6 @@
 package app.weekly.schedule;
 
+import app.di.MainComponent;
 import app.di.LayoutFragment;
 import app.scheduling.AppUtilsKt;
 
@@ -52,7 +53,7 @@ public abstract class WeeklyScheduleFragmentBase extends LayoutFragment implemen
         // one run.
         if (!injected) {
             injected = true;
-            ((RuleRepository) generatedComponent()).getClass();
+            ((MainComponent) generatedComponent()).getClass();
             WeeklyScheduleFragment fragment = (WeeklyScheduleFragment) this;
         }
     }
@@ -63,7 +64,7 @@ public abstract class WeeklyScheduleFragmentBase extends LayoutFragment implemen
         initHiltContext();
         if (!injected) {
             injected = true;
-            ((RuleRepository) generatedComponent()).getClass();
+            ((MainComponent) generatedComponent()).getClass();
             WeeklyScheduleFragment fragment = (WeeklyScheduleFragment) this;
         }
     }
@@ -95,13 +96,13 @@ public abstract class WeeklyScheduleFragmentBase extends LayoutFragment implemen
         if (hiltContext == null) {
             Context baseContext = super.getContext();
             hiltContext = new HiltContextWrapper(baseContext, this);
-            hasBaseContext = AppUtilsKt.r0(super.getContext());
+            hasBaseContext = AppUtilsKt.canUse(super.getContext());
         }
     }
 
     @Override
     public final CreationExtras getDefaultViewModelCreationExtras() {
-        return AppUtils.A0(this, super.getDefaultViewModelCreationExtras());
+        return AppUtils.withDefaults(this, super.getDefaultViewModelCreationExtras());
     }
 
     @Override

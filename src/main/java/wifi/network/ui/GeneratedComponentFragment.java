@@ -1,5 +1,6 @@
 package wifi.network.ui;
 
+import app.di.MainComponent;
 import app.di.LayoutFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.scheduling.AppUtilsKt;
@@ -39,7 +40,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
     @Override
   public final void onAttach(Activity activity) {
     // Records that the lifecycle callback ran
-    mCalled = true;
+    super.onAttach(activity);
     // A repeat attach must come from the same activity the wrapped context already points at; any
     // other activity fails this check.
     Checks.checkArgument(
@@ -54,7 +55,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
     if (!injected) {
       injected = true;
       // Only the component and the fragment type are checked; nothing is injected here
-      GeneratedInjector injector = (GeneratedInjector) generatedComponent();
+      MainComponent injector = (MainComponent) generatedComponent();
       SelectWifiNetworkFragment fragment = (SelectWifiNetworkFragment) this;
       injector.getClass();
     }
@@ -67,7 +68,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
     if (!injected) {
       injected = true;
       // Only the component and the fragment type are checked; nothing is injected here
-      GeneratedInjector injector = (GeneratedInjector) generatedComponent();
+      MainComponent injector = (MainComponent) generatedComponent();
       SelectWifiNetworkFragment fragment = (SelectWifiNetworkFragment) this;
       injector.getClass();
     }

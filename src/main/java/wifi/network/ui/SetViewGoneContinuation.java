@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend lambda that hides the card; each call to create makes a fresh instance bound to the same
  * card.
  */
-public final class SetViewGoneContinuation extends SuspendLambda implements Function1 {
+public final class SetViewGoneContinuation extends SuspendLambda implements Function1<Object, Object> {
   public final MaterialCardView card;
 
   public SetViewGoneContinuation(MaterialCardView materialCardView, Continuation continuation) {

@@ -20,6 +20,7 @@ import recycler.RecyclerViewHolder;
 import views.ViewFinder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class WifiNetworkAdapter extends ListAdapter {
      * Only ruleViewModel is checked here; a null owner or listener passes but fails later in the
      * NetworkItemViewHolder constructor.
      */
-    public WifiNetworkAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, RemoveNetworkCallback removeNetworkClickListener) {
+    public WifiNetworkAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, Function1 removeNetworkClickListener) {
         super(DIFF_CALLBACK);
         Checks.checkNotNullParameter(ruleViewModel, "ruleViewModel");
         this.ruleViewModel = ruleViewModel;
@@ -55,7 +56,7 @@ public final class WifiNetworkAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflaters.inflate(parent, 2131558568, parent, false);
@@ -107,7 +108,7 @@ public final class WifiNetworkAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NetworkItemViewHolder viewHolder = (NetworkItemViewHolder) holder;
         // Items are network name strings; a null item fails the check and a non-String item throws
         // ClassCastException.
