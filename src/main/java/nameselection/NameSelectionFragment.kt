@@ -8,13 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.notification.hush.R
 import app.binding.FragmentNameSelectionBinding
-import delegate.requireViewById
+import extensions.viewBinding
 import telecom.doOnTextChanged
 import telecom.hideKeyboard
 import telecom.resolveThemeColor
 import telecom.setDoneOnEditorActionListener
 import telecom.setOnFocusChangeListener
-import viewmodel.StartViewModel
+import app.applist.StartViewModel
 
 class NameSelectionFragment : BaseFragment() {
 
@@ -24,8 +24,8 @@ class NameSelectionFragment : BaseFragment() {
      */
     val viewModel: StartViewModel by activityViewModels()
 
-    private val binding: FragmentNameSelectionBinding by requireViewById(
-        this, NameSelectionBindingFunction
+    private val binding: FragmentNameSelectionBinding by viewBinding(
+        NameSelectionBindingFunction
     )
 
     private val tag = NameSelectionFragment::class.java.simpleName
@@ -37,9 +37,9 @@ class NameSelectionFragment : BaseFragment() {
         val guided = fragmentBinding.guided
 
         (guided.header as ImageView).setImageResource(R.drawable.ic_edit_name_selection)
-        guided.titleText.setText(q(R.string.suggest_new_rule_name))
-        (guided.panel as TextView).setText(q(R.string.name_selection_info))
-        (guided.valueView as TextView).setText(p().getText(R.string.name_selection_empty))
+        guided.titleText.setText(getString(R.string.suggest_new_rule_name))
+        (guided.panel as TextView).setText(getString(R.string.name_selection_info))
+        (guided.valueView as TextView).setText(resources.getText(R.string.name_selection_empty))
 
 
         // The card outline shows the failure color while the name is in error and the divider

@@ -22,21 +22,10 @@ class CalendarDatesAction(private val fragment: CalendarDatesFragment, private v
                   (fragment.requireActivity() as NavigationActivity).getSnackbarAnchor(),
                   2132017367,
                   2131231491,
-                  null,
-                  0,
-                  null,
-                  0,
-                  null,
-                  fragment.viewLifecycleOwner,
-                  0L,
-                  null,
-                  null,
-                  null,
-                  false,
-                  16120,
+                  lifecycleOwner = fragment.viewLifecycleOwner,
                 )
 
-                fragment.viewModel.selectedWifi.k(LinkedHashSet())
+                fragment.viewModel.selectedWifi.setValue(LinkedHashSet())
                 return
             }
         }

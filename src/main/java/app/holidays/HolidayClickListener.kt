@@ -102,7 +102,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                         }
                         // This runs once per newly added date, so one click can produce several
                         // updates.
-                        liveData.i(updated)
+                        liveData.postValue(updated)
                     }
                 } else {
                     // The list was not loaded: the error is logged and a message is posted. The

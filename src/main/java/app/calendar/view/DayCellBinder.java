@@ -74,7 +74,7 @@ public final class DayCellBinder {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             DispatchLambda onChanged = new DispatchLambda(day, container, fragment, 11);
             // Registered against the fragment's view lifecycle owner.
-            dayState.e(owner, new ObserverWrapper(21, onChanged));
+            dayState.observe(owner, new ObserverWrapper(21, onChanged));
             Logger2 it = ErrorLogger.logger;
             StringBuilder builder = f0_2.q(it, "&^^", "BIND cell: ");
 

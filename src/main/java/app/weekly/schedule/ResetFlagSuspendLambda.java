@@ -29,7 +29,7 @@ public final class ResetFlagSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         u6.c_2.v1(obj);
-        this.this$0.getViewModel().isChanged.k(Boolean.FALSE);
+        this.this$0.getViewModel().isChanged.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class WeekModeClickListener implements View.OnClickListener {
         Section section = Section.WEEKLY_BLOCKING_MODE;
         Corner corner = Corner.LEFT_BOTTOM;
         WeekParity[] values = WeekParity.values();
-        WeekParity weekParity = (WeekParity) weeklyScheduleFragment.getViewModel().weekParity.d();
+        WeekParity weekParity = (WeekParity) weeklyScheduleFragment.getViewModel().weekParity.getValue();
         // When the view model holds no parity yet, ALL_WEEKS is used as the current choice for the
         // menu.
         if (weekParity == null) {

@@ -70,8 +70,8 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
 
         // Both observers capture this holder's binding and the bound day or rule day, and they are
         // registered with the adapter's lifecycle owner, not with the holder.
-        holder1.adapter.viewModel.ruleDayState.e(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay)));
-        holder1.adapter.viewModel.dayState.e(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12)));
+        holder1.adapter.viewModel.ruleDayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay)));
+        holder1.adapter.viewModel.dayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12)));
 
         // Setting these listeners on each bind replaces the ones from the previous bind, so a
         // recycled holder always acts on the day it now shows.

@@ -43,7 +43,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
             case 0: {
                 // The flag goes TRUE first, and the second delayed task below sets it back to
                 // FALSE about 2.25 s later.
-                f$0.getViewModel().isChanged.k(Boolean.TRUE);
+                f$0.getViewModel().isChanged.setValue(Boolean.TRUE);
                 f$0.getViewModel().recentChanges.clear();
                 f$0.setBannerVisible(false);
                 MaterialCardView card = f$0.getBinding().banner.root;
@@ -65,7 +65,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
             default: {
                 // scheduleDays can hold null before any value is set, so DefaultDays is used in
                 // that case.
-                List list = (List) f$0.getViewModel().scheduleDays.d();
+                List list = (List) f$0.getViewModel().scheduleDays.getValue();
                 if (list == null) {
                     f$0.getViewModel();
                     list = DefaultDays.create();
@@ -103,7 +103,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                         LocalTime time = LocalTime.MIDNIGHT;
                         RuleViewModel.updateDay(day, true, time, time);
                     }
-                    scheduleDays.k(days);
+                    scheduleDays.setValue(days);
                 } else if (Objects.equals(preset, context.getString(2132017893))) {
                     ArrayList<SelectableRuleDay> days = e7.o_2.c2(DefaultDays.create());
                     for (SelectableRuleDay day : days) {
@@ -137,7 +137,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    scheduleDays.k(days);
+                    scheduleDays.setValue(days);
                 } else if (Objects.equals(preset, context.getString(2132017892))) {
                     ArrayList<SelectableRuleDay> days = e7.o_2.c2(DefaultDays.create());
                     for (SelectableRuleDay day : days) {
@@ -165,7 +165,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    scheduleDays.k(days);
+                    scheduleDays.setValue(days);
                 }
                 // This runs after whichever branch applied, including when none matched.
                 RuleViewModel modeViewModel = f$0.getViewModel();
