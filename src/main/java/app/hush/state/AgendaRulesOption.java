@@ -3,7 +3,7 @@ package app.hush.state;
 import G6.b_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
-public final class AgendaRulesOption extends StepStateHolder {
+public final class AgendaRulesOption extends RuleOption {
     /**
      * Every instance holds the same label constant, so all instances share one hash code.
      */

@@ -3,7 +3,7 @@ package app.hush.state;
 import G6.b_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
-public final class BluetoothRulesOption extends StepStateHolder {
+public final class BluetoothRulesOption extends RuleOption {
     public final String label;
 
     public BluetoothRulesOption() {

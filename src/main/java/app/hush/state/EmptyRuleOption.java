@@ -1,8 +1,8 @@
 package app.hush.state;
 
-public final class EmptyRuleOption extends StepStateHolder {
+public final class EmptyRuleOption extends RuleOption {
     /**
      * One shared instance; this class declares no fields of its own.
      */
-    public final static EmptyRuleOption INSTANCE = new EmptyRuleOption();
+    public final static EmptyRuleOption instance = new EmptyRuleOption();
 }

@@ -3,11 +3,12 @@ package app.hush.state;
 import G6.b_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
-public final class UserInputOption extends StepStateHolder {
+public final class UserInputOption extends RuleOption {
     public final String userInput;
 
     public UserInputOption(String userInput) {
         b_2.F(userInput, "userInput");
+        super();
         this.userInput = userInput;
     }
 
