@@ -38,7 +38,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                         if (holidays != null) {
                             val result = ArrayList<HolidayPlus>()
                             for (obj in holidays) {
-                                if (obj.isSelected) {
+                                if ((obj as HolidayPlus).isSelected) {
                                     result.add(obj)
                                 }
                             }
@@ -63,7 +63,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                     val holidays2 = sourceFilter2.countryWithHolidays?.holidays ?: emptyList()
                     val result2 = ArrayList<HolidayPlus>()
                     for (obj2 in holidays2) {
-                        if (obj2.isSelected) {
+                        if ((obj2 as HolidayPlus).isSelected) {
                             result2.add(obj2)
                         }
                     }
@@ -72,7 +72,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                     for (item in result2) {
                         // Each day is parsed as an ISO date, e.g. "2024-12-25". A bad entry is
                         // reported and skipped, and the rest are still added.
-                        val runCatchingResult = runCatching { LocalDate.parse(item.day.dateText) }
+                        val runCatchingResult = runCatching { LocalDate.parse(item.day.date) }
                         val error = runCatchingResult.exceptionOrNull()
                         if (error != null) {
                             ErrorLogger.instance.report(error)
@@ -121,27 +121,17 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 HushUtils.showSnackbar(
                   button,
-                  null,
-                  2131231507,
-                  null,
-                  0,
-                  color,
-                  0,
-                  null,
-                  lifecycleOwner,
-                  0L,
-                  text,
-                  null,
-                  null,
-                  false,
-                  15066,
+                  iconRes = 2131231507,
+                  iconTint = color,
+                  lifecycleOwner = lifecycleOwner,
+                  o_string = text,
                 )
                 // Dismissal happens on both the success and the error path.
-                owner.dismissFragment()
+                owner.dismiss()
                 return
             }
             else -> {
-                owner.dismissFragment()
+                owner.dismiss()
                 return
             }
         }

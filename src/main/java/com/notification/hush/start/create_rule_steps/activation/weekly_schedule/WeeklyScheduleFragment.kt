@@ -174,6 +174,7 @@ WeeklyScheduleFragmentBase() {
     }
 
     companion object {
+        @JvmStatic
         fun applyChipStyle( fragment: WeeklyScheduleFragment, chip: TextView,selected: Boolean) {
             if (selected) {
                 chip.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100504))
@@ -187,6 +188,7 @@ WeeklyScheduleFragmentBase() {
             }
         }
 
+        @JvmStatic
         fun getScheduleSummaryRes(days: List<SelectableRuleDay>): Int {
                 // Only selected days count, so unselected days with matching times never affect
                 // the result. For example, Monday to Friday at 9:00–17:00 with the weekend
@@ -234,6 +236,7 @@ WeeklyScheduleFragmentBase() {
                 return rd ?: rs ?: otherRes
             }
 
+        @JvmStatic
         fun updateBanner(fragment : WeeklyScheduleFragment,condition: Boolean, @StringRes message: Int? = null,
                          @StringRes message_text: Int? = null) {
 
