@@ -78,7 +78,7 @@ object CalendarDatesBinder : (View) -> FragmentCalendarDatesBinding {
       view,
       2131362534,
     )
-        val binding1 = app.binding.SimpleLayoutBinding.bindAnimated(view15)
+        val binding1 = app.binding.SimpleLayoutBinding.bindAnimation(view15)
         val view16 = requireViewById<View>(
       view,
       2131362737,

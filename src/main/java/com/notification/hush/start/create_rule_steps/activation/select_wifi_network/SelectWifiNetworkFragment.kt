@@ -28,6 +28,7 @@ import telecom.themeColor
 import widget.ClickAction
 import wifi.network.ui.AddWifiNetworkCoroutine
 import wifi.network.ui.GeneratedComponentFragment
+import wifi.network.ui.SelectWifiNetworkBinder
 import wifi.network.ui.SetViewGoneContinuation
 import wifi.network.ui.WifiNetworkAdapter
 import wifi.network.ui.WifiNetworkUiCallback
@@ -35,7 +36,7 @@ import wifi.network.ui.WifiSettingsClickListener
 
 class SelectWifiNetworkFragment : GeneratedComponentFragment() {
     val viewModel: RuleViewModel by activityViewModels()
-    val binding by viewBinding(FragmentSelectWifiNetworkBinding::bind)
+    val binding by viewBinding(SelectWifiNetworkBinder)
 
     override fun getScreenName(): String = "SelectWifiNetworkFragment"
 
