@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import com.notification.hush.R
 import app.binding.FragmentActivationBinding
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class ActivationFragment : BaseFragment() {
     // context it gets outlives the fragment.
     GlobalScope.launch(
       Dispatchers.IO,
-      block = PermissionStateCoroutine(requireContext().applicationContext, dataStoreManager)
+      block = PermissionStateCoroutine(requireContext().applicationContext, dataStoreManager, null) as suspend CoroutineScope.() -> Unit
     )
     super.onStart()
   }
@@ -63,19 +64,19 @@ class ActivationFragment : BaseFragment() {
       viewModel.weekDays.observe(
         viewLifecycleOwner,
         ObserverWrapper(
-          block = ActivationStateObserver(this@ActivationFragment, kind = 2)
+          25, ActivationStateObserver(this@ActivationFragment, kind = 2)
         )
       )
       viewModel.selectedWifi.observe(
         viewLifecycleOwner,
         ObserverWrapper(
-          block = ActivationStateObserver(this@ActivationFragment, kind = 0)
+          25, ActivationStateObserver(this@ActivationFragment, kind = 0)
         )
       )
       viewModel.selectedContact.observe(
         viewLifecycleOwner,
         ObserverWrapper(
-          block = ActivationStateObserver(this@ActivationFragment, kind = 3)
+          25, ActivationStateObserver(this@ActivationFragment, kind = 3)
         )
       )
       // The initially checked button follows the current rule type; null or any unlisted type
@@ -97,7 +98,7 @@ class ActivationFragment : BaseFragment() {
       viewModel.ruleType.observe(
         viewLifecycleOwner,
         ObserverWrapper(
-          block = ActivationStateObserver(this@ActivationFragment, kind = 1)
+          25, ActivationStateObserver(this@ActivationFragment, kind = 1)
         )
       )
     }

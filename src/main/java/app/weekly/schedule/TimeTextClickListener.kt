@@ -35,7 +35,7 @@ when (mode) {
                     // An end at midnight sits at the slider's 1440 end rather than 0.
                     val sliderUntil = untilFloat?.let { if (it == 0f) 1440f else it }
 
-                    fragment.viewModel.updateTimeRange(from = fromFloat)
+                    fragment.viewModel.updateTimeRange(start = fromFloat)
                     fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
                     fragment.applyChipStyle(v as TextView, true)
                     // The chip flashes highlighted for 100 ms; the reset is tied to the view
@@ -64,7 +64,7 @@ when (mode) {
             }
             val sliderUntil = untilFloat?.let { if (it == 0f) 1440f else it }
 
-            fragment.viewModel.updateTimeRange(until = sliderUntil)
+            fragment.viewModel.updateTimeRange(end = sliderUntil)
             fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
             fragment.applyChipStyle(v as TextView, true)
             launchDelayed(fragment.viewLifecycleOwner, 100L) {
