@@ -18,17 +18,17 @@ class TimeRangeListener(private val fragment: CalendarDatesFragment, private val
                 // kind 0 gives the active style only to the label of the dragged thumb: index 0 is
                 // the from label and 1 the until label.
                 val z2 = rangeSlider.getActiveThumbIndex() == 0
-                CalendarDatesFragment.applyDayStyle(this.fragment, fromTime, z2)
+                CalendarDatesFragment.updateDayAppearance(this.fragment, fromTime, z2)
                 val untilTime = this.fragment.binding.rangeSlider.untilTime
-                CalendarDatesFragment.applyDayStyle(this.fragment, untilTime, rangeSlider.activeThumbIndex == 1)
+                CalendarDatesFragment.updateDayAppearance(this.fragment, untilTime, rangeSlider.activeThumbIndex == 1)
             }
             else -> {
                 // Every kind other than 0, including kind 1, resets both labels to the inactive
                 // style.
                 val fromTime2 = this.fragment.binding.rangeSlider.fromTime
-                CalendarDatesFragment.applyDayStyle(this.fragment, fromTime2, false)
+                CalendarDatesFragment.updateDayAppearance(this.fragment, fromTime2, false)
                 val untilTime2 = this.fragment.binding.rangeSlider.untilTime
-                CalendarDatesFragment.applyDayStyle(this.fragment, untilTime2, false)
+                CalendarDatesFragment.updateDayAppearance(this.fragment, untilTime2, false)
             }
         }
 

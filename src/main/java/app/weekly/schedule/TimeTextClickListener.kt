@@ -37,11 +37,11 @@ when (mode) {
 
                     fragment.viewModel.updateTimeRange(start = fromFloat)
                     fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
-                    fragment.applyChipStyle(v as TextView, true)
+                    WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, true)
                     // The chip flashes highlighted for 100 ms; the reset is tied to the view
                     // lifecycle.
                     launchDelayed(fragment.viewLifecycleOwner, 100L) {
-                        fragment.applyChipStyle(v as TextView, false)
+                        WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, false)
                     }
                     Logger.tag("~!")
                     Logger.debug("FROM: fromFloat: $fromFloat untilFloat $untilFloat timeSlider.values ${fragment.binding.timeSelection.timeSlider.values}")
@@ -66,9 +66,9 @@ when (mode) {
 
             fragment.viewModel.updateTimeRange(end = sliderUntil)
             fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
-            fragment.applyChipStyle(v as TextView, true)
+            WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, true)
             launchDelayed(fragment.viewLifecycleOwner, 100L) {
-                fragment.applyChipStyle(v as TextView, false)
+                WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, false)
             }
 
             Logger.tag("~!")

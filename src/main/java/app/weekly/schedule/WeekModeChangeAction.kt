@@ -22,7 +22,7 @@ class WeekModeChangeAction(
             1 -> 2132018008
             else -> 2132018009
         }
-        val anchor = fragment.binding.rvDays
+        val anchor = fragment.binding.recyclerView
         // Only the even and odd messages get the current week number.
         val weekText = if (selectedChipId != 0) currentWeek.toString() else ""
         val backgroundColor = resolveThemeColor(fragment.requireContext(), 2130968943)

@@ -119,16 +119,16 @@ class WeeklyScheduleCallback(
         when (mode) {
             4 -> {
                 val fromTime = fragment.binding.timeSelection.fromTime
-                fragment.applyChipStyle(fromTime, slider.activeThumbIndex == 0)
+                WeeklyScheduleFragment.applyChipStyle(fragment, fromTime, slider.activeThumbIndex == 0)
                 val untilTime = fragment.binding.timeSelection.untilTime
-                fragment.applyChipStyle(untilTime, slider.activeThumbIndex == 1)
+                WeeklyScheduleFragment.applyChipStyle(fragment, untilTime, slider.activeThumbIndex == 1)
             }
 
             else -> {
                 val fromTime = fragment.binding.timeSelection.fromTime
-                fragment.applyChipStyle(fromTime, false)
+                WeeklyScheduleFragment.applyChipStyle(fragment, fromTime, false)
                 val untilTime = fragment.binding.timeSelection.untilTime
-                fragment.applyChipStyle(untilTime, false)
+                WeeklyScheduleFragment.applyChipStyle(fragment, untilTime, false)
                 // Slider values are minutes of the day, so an until of 1440 is passed through as
                 // is.
                 for (day in fragment.viewModel.expandedDays) {
@@ -161,7 +161,7 @@ class WeeklyScheduleCallback(
                 val list = value as List<SelectableRuleDay>
                 // A null adapter skips the list, but the labels and summary below are still
                 // updated.
-                fragment.daysAdapter?.submitList(list)
+                fragment.adapter?.submitList(list)
                 val startTime =
                     list.firstOrNull { it.ruleDay.dayOfWeek == fragment.viewModel.selectedDay.value }?.ruleDay?.fromTime
                 val endTime =
@@ -186,7 +186,7 @@ class WeeklyScheduleCallback(
                     TimeTextClickListener(endTime, startTime, fragment, 1)
                 )
                 fragment.binding.scheduleSummary.text =
-                    fragment.getString(WeeklyScheduleFragment.summaryRes(list))
+                    fragment.getString(WeeklyScheduleFragment.getScheduleSummaryRes(list))
             }
 
             3 -> handleDay(value as DayOfWeek)
