@@ -35,13 +35,13 @@ when (mode) {
                     // An end at midnight sits at the slider's 1440 end rather than 0.
                     val sliderUntil = untilFloat?.let { if (it == 0f) 1440f else it }
 
-                    fragment.viewModel.updateTimeRange(from = fromFloat)
+                    fragment.viewModel.updateTimeRange(start = fromFloat)
                     fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
-                    fragment.applyChipStyle(v as TextView, true)
+                    WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, true)
                     // The chip flashes highlighted for 100 ms; the reset is tied to the view
                     // lifecycle.
                     launchDelayed(fragment.viewLifecycleOwner, 100L) {
-                        fragment.applyChipStyle(v as TextView, false)
+                        WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, false)
                     }
                     Logger.tag("~!")
                     Logger.debug("FROM: fromFloat: $fromFloat untilFloat $untilFloat timeSlider.values ${fragment.binding.timeSelection.timeSlider.values}")
@@ -64,11 +64,11 @@ when (mode) {
             }
             val sliderUntil = untilFloat?.let { if (it == 0f) 1440f else it }
 
-            fragment.viewModel.updateTimeRange(until = sliderUntil)
+            fragment.viewModel.updateTimeRange(end = sliderUntil)
             fragment.binding.timeSelection.timeSlider.values = listOf(fromFloat, sliderUntil)
-            fragment.applyChipStyle(v as TextView, true)
+            WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, true)
             launchDelayed(fragment.viewLifecycleOwner, 100L) {
-                fragment.applyChipStyle(v as TextView, false)
+                WeeklyScheduleFragment.applyChipStyle(fragment, v as TextView, false)
             }
 
             Logger.tag("~!")

@@ -1,7 +1,7 @@
 package app.weekly.schedule
 
 import app.hush.state.WeekParity
-import app.snackbar.showSnackBar
+import app.blocking.HushUtils.Companion.showSnackbar as showSnackBar
 import telecom.resolveThemeColor
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 
@@ -22,7 +22,7 @@ class WeekModeChangeAction(
             1 -> 2132018008
             else -> 2132018009
         }
-        val anchor = fragment.binding.rvDays
+        val anchor = fragment.binding.recyclerView
         // Only the even and odd messages get the current week number.
         val weekText = if (selectedChipId != 0) currentWeek.toString() else ""
         val backgroundColor = resolveThemeColor(fragment.requireContext(), 2130968943)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ import observers.ObserverWrapper;
 
 public final class WeeklyScheduleAdapter extends ListAdapter {
 
-    public final Function1 listener;
+    public final Function1 ruleListener;
     public final Function2 dayListener;
     public final RuleViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
@@ -52,16 +53,16 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
         // Only the view model is checked here. The listeners and the lifecycle owner are stored as
         // given.
         Intrinsics.F(ruleViewModel, "ruleViewModel");
-        this.listener = ruleListener;
+        this.ruleListener = ruleListener;
         this.dayListener = dayListener;
         this.viewModel = ruleViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WeeklyScheduleViewHolder holder1 = (WeeklyScheduleViewHolder) holder;
-        Object item = this.n(position);
+        Object item = getItem(position);
         Intrinsics.E(item, "getItem(...)");
         // Every list item must be a SelectableRuleDay, or this cast throws ClassCastException.
         SelectableRuleDay ruleDay = (SelectableRuleDay) item;
@@ -69,8 +70,8 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
 
         // Both observers capture this holder's binding and the bound day or rule day, and they are
         // registered with the adapter's lifecycle owner, not with the holder.
-        holder1.adapter.viewModel.ruleDayState.e(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay)));
-        holder1.adapter.viewModel.dayState.e(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12)));
+        holder1.adapter.viewModel.ruleDayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay)));
+        holder1.adapter.viewModel.dayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12)));
 
         // Setting these listeners on each bind replaces the ones from the previous bind, so a
         // recycled holder always acts on the day it now shows.
@@ -80,7 +81,7 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.F(parent,"parent");
         // With a null parent, layout_ attributes on the item root are not applied when inflating.
         View view_item_weekly_schedule = LayoutInflater.from(parent.getContext()).inflate(2131558570, null, false);
