@@ -48,7 +48,7 @@ class RuleDialogAction(
                 )
                 // Same scope as the delete, so the insert also continues after the view is gone.
                 fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    InsertNewRuleCoroutine(rulePlus, fragment).run()
+                    insertNewRule(rulePlus, fragment)
                 }
             }
         }

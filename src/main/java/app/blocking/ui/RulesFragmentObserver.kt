@@ -57,7 +57,7 @@ class RulesFragmentObserver(
                 val rulePlus = p0 as RulePlus
                 // Runs in the view's lifecycle scope and is cancelled when the view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    LoadRuleIntoEditor(rulePlus, fragment).run()
+                    loadRuleIntoEditor(rulePlus, fragment)
                 }
             }
             3 -> {

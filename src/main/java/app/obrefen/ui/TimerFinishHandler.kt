@@ -22,7 +22,7 @@ class TimerFinishHandler(
         // -1 stands for a missing extra; it reaches the action only if a stored rule has id -1.
         val ruleId = intent.getLongExtra("INTENT_EXTRA_RULE_ID_TIMER", -1L)
 
-        val rules = (receiver.hushDao as RuleDaoImpl).getAllRules()
+        val rules = receiver.hushDao.getAllRules()
         val rule = rules.find { it.id == ruleId }
         // A missing reason counts as an ended timer, so the rule's enabled state is toggled.
         val finishReason = intent.getStringExtra("INTENT_EXTRA_RULE_TIMER_FINISH_REASON") ?: "TIMER_ENDED"

@@ -4,6 +4,8 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import app.flow.OnboardingPrefs
 import app.database.HushDao
+import app.di.AppComponent2
+import dagger.hilt.internal.GeneratedComponentManager
 import com.notification.hush.models.Rule
 import com.notification.hush.models.copy
 import dagger.hilt.android.AndroidEntryPoint
@@ -81,5 +83,8 @@ class RuleQuickSettingTileService: TileService() {
 
   override fun onCreate() {
       super.onCreate()
+      val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
+      hushDao = component.hushDaoProvider.get() as HushDao
+      dataStoreManager = component.hushRepositoryProvider.get() as OnboardingPrefs
   }
 }

@@ -19,6 +19,10 @@ import app.clicks.AppSettings
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
 import app.recycler.animation.RecyclerItemAnimator
+import app.blocking.ui.AppReviewCoroutine
+import app.blocking.ui.XiaomiHintCheck
+import app.blocking.ui.checkNewVersion
+import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
 import app.binding.FragmentRulesBinding
 import com.notification.hush.models.PhoneBlockPolicy
@@ -45,6 +49,9 @@ class RulesFragment: RulesBaseFragment() {
   lateinit var dataStoreManager: OnboardingPrefs
 
   val viewModel by activityViewModels<RuleViewModel>()
+
+  /** The snackbar the rule list shows, dismissed when the list scrolls. */
+  var snackbar: Snackbar? = null
 
   override fun getScreenName() = "RulesFragment"
 
@@ -88,7 +95,7 @@ class RulesFragment: RulesBaseFragment() {
    * Shows or hides the permission overlay and the dimmer behind it. The import/export button is
    * hidden while the overlay is shown. Shown content starts at alpha 0 and fades in over 300 ms.
    */
-  private fun updateOverlay(show: Boolean, @StringRes text: Int? = null, @StringRes info: Int? = null, arg: String? = null, onClick: (() -> Unit)? = null) {
+  fun updateOverlay(show: Boolean, @StringRes text: Int? = null, @StringRes info: Int? = null, arg: String? = null, onClick: (() -> Unit)? = null) {
     val confirmText = getString(R.string.rule_overlay_confirm_permission_card)
     binding.dimmer.isVisible = show
     binding.importExportButton.isVisible = !show
@@ -112,7 +119,7 @@ class RulesFragment: RulesBaseFragment() {
       }
     }
     overlay.cancel.apply {
-      text = confirmText
+      setText(confirmText)
       setOnClickListener { updateOverlay(false) }
     }
     requireContext().getColorStateList(R.color.outline)
@@ -125,7 +132,7 @@ class RulesFragment: RulesBaseFragment() {
   /**
    * Created on first use and kept on the fragment, so a recreated view reuses the same adapter.
    */
-  private val adapter by lazy {
+  val adapter by lazy {
     RulesAdapter(this)
   }
 
@@ -166,9 +173,9 @@ class RulesFragment: RulesBaseFragment() {
     viewModel.isAllDay.asLiveData().observe(viewLifecycleOwner) { binding.allDayRule.root.isChecked = it }
     // Both delays are tied to the view lifecycle. The hint check runs at 700 ms and the review
     // request at 1500 ms.
-    runAfterDelay(viewLifecycleOwner, 700L) { viewModel.checkXiaomiHint() }
-    collectWhileStarted { viewModel.checkNewVersion() }
-    runAfterDelay(viewLifecycleOwner, 1500L) { viewModel.requestAppReview() }
+    runAfterDelay(viewLifecycleOwner, 700L) { XiaomiHintCheck(this@RulesFragment).check() }
+    collectWhileStarted { checkNewVersion(this@RulesFragment) }
+    runAfterDelay(viewLifecycleOwner, 1500L) { AppReviewCoroutine(this@RulesFragment, null).invokeSuspend(Unit) }
   }
 
   val binding by viewBinding(FragmentRulesBinding::bind)

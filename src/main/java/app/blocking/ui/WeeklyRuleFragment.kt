@@ -1,0 +1,3 @@
+package app.blocking.ui
+
+typealias WeeklyRuleFragment = RuleScheduleFragment

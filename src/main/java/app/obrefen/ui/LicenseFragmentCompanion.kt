@@ -1,0 +1,3 @@
+package app.obrefen.ui
+
+typealias LicenseFragmentCompanion = ObreFenViewModel
