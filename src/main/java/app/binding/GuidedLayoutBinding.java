@@ -80,6 +80,12 @@ public final class GuidedLayoutBinding implements ViewBinding {
         this.cancelButton = cancelButton;
         this.guideStart1 = guideStart1;
         this.guideEnd1 = guideEnd1;
+        this.guideEnd = titleText;
+        this.sim1Icon = actionButton;
+        this.sim1Label = helperText;
+        this.sim2Icon = cancelButton;
+        this.sim2Label = guideStart1;
+        this.simInfoCard = guideEnd1;
     }
 
     public GuidedLayoutBinding(
@@ -326,4 +332,12 @@ public final class GuidedLayoutBinding implements ViewBinding {
         }
     }
 
+
+    /** The SIM info layout's views, which variant 4 holds under the names above. */
+    public TextView guideEnd;
+    public View sim1Icon;
+    public View sim1Label;
+    public View sim2Icon;
+    public View sim2Label;
+    public View simInfoCard;
 }

@@ -30,6 +30,12 @@ public final class LottieCardBinding implements ViewBinding {
         this.rootLayout = viewGroup;
         this.animationView = view;
         this.titleView = view2;
+        if (viewGroup instanceof CardView) {
+            this.card = (CardView) viewGroup;
+        }
+        if (view instanceof ImageView) {
+            this.icon = (ImageView) view;
+        }
     }
 
     public LottieCardBinding(FrameLayout frameLayout, TextView textView, FrameLayout frameLayout2) {
@@ -109,4 +115,8 @@ public final class LottieCardBinding implements ViewBinding {
     public ViewGroup getRoot() {
         return rootLayout;
     }
+
+    /** The card and its icon, for the card variant. */
+    public CardView card;
+    public ImageView icon;
 }

@@ -17,4 +17,12 @@ public final class RuleOptionsViewHolder extends androidx.recyclerview.widget.Re
         this.owner = rulesAdapter;
         this.binding = ruleItemBinding;
     }
+
+    public RuleItemBinding getBinding() {
+        return binding;
+    }
+
+    public RulesAdapter getAdapter() {
+        return owner;
+    }
 }

@@ -111,7 +111,7 @@ public final class RulesAdapter extends ListAdapter {
         this.onRuleDelete = onRuleDelete;
         this.onRuleEdit = onRuleEdit;
         this.simInfoEnabled = simInfoEnabled;
-        this.scope = lifecycleScope;
+        this.scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleScope);
     }
 
     public static final DiffItemCallback diffCallback = new DiffItemCallback(13, 0);
@@ -406,7 +406,7 @@ public final class RulesAdapter extends ListAdapter {
                 }
                 SIMAccount account$iv2 = null;
                 for (SIMAccount element$iv : accountsList) {
-                    if (element$iv.getSlot() == 1) {
+                    if (element$iv.simSlot == 1) {
 
                         account$iv2 = element$iv;
                         break;
@@ -414,7 +414,7 @@ public final class RulesAdapter extends ListAdapter {
                 }
                 SIMAccount account$iv = null;
                 for (SIMAccount element$iv : accountsList) {
-                    if (element$iv.getSlot() == 2) {
+                    if (element$iv.simSlot == 2) {
 
                         account$iv = element$iv;
                         break;
@@ -424,9 +424,9 @@ public final class RulesAdapter extends ListAdapter {
                 headerIcon.setVisibility(hasSim1 ? 0 : 8);
                 titleText = (TextView)sim1Label;
                 titleText.setVisibility(hasSim1? View.VISIBLE: View.GONE);
-                String sim1Name = account$iv2 != null ? account$iv2.getLabel() : null;
+                String sim1Name = account$iv2 != null ? account$iv2.label : null;
                 if (sim1Name == null) {
-                    String carrierName = account$iv2 != null ? account$iv2.getCarrierName() : null;
+                    String carrierName = account$iv2 != null ? account$iv2.carrierName : null;
                     String unknownSim = timeGuide.getContext().getString(R.string.sim_unknown);
                     sim1Name = AppUtils.orDefault(carrierName, unknownSim);
                 }
@@ -435,9 +435,9 @@ public final class RulesAdapter extends ListAdapter {
                 panelIcon.setVisibility(hasSim2 ? 0 : 8);
                 titleText = (TextView)sim2Label;
                 titleText.setVisibility(hasSim2 ? 0 : 8);
-                String sim2Name = account$iv != null ? account$iv.getLabel() : null;
+                String sim2Name = account$iv != null ? account$iv.label : null;
                 if (sim2Name == null) {
-                    String carrierName = account$iv != null ? account$iv.getCarrierName() : null;
+                    String carrierName = account$iv != null ? account$iv.carrierName : null;
                     String unknownSim = timeGuide.getContext().getString(R.string.sim_unknown);
                     sim2Name = AppUtils.orDefault(carrierName, unknownSim);
                 }
@@ -497,7 +497,7 @@ public final class RulesAdapter extends ListAdapter {
         }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Every child the binding needs is looked up by ID. A missing one throws with its resource
         // name, so a layout change fails at creation, not later during bind.
         View view = LayoutInflaters.inflate(parent, R.layout.item_rule, parent, false);
@@ -533,19 +533,19 @@ public final class RulesAdapter extends ListAdapter {
         if (wifiCardView == null) {
             throw missingView(view, id);
         }
-        LottieCardBinding wifiCard = LottieCardBinding.bind(wifiCardView);
+        LottieCardBinding wifiCard = LottieCardBinding.bindCard(wifiCardView);
         id = R.id.calendar_card;
         View calendarCardView = ViewBindings.findChildViewById(view, id);
         if (calendarCardView == null) {
             throw missingView(view, id);
         }
-        LottieCardBinding calendarCard = LottieCardBinding.bind(calendarCardView);
+        LottieCardBinding calendarCard = LottieCardBinding.bindCard(calendarCardView);
         id = R.id.type_card;
         View typeCardView = ViewBindings.findChildViewById(view, id);
         if (typeCardView == null) {
             throw missingView(view, id);
         }
-        LottieCardBinding typeCard = LottieCardBinding.bind(typeCardView);
+        LottieCardBinding typeCard = LottieCardBinding.bindCard(typeCardView);
         id = R.id.sim_info;
         View simInfoView = ViewBindings.findChildViewById(view, id);
         if (simInfoView == null) {
