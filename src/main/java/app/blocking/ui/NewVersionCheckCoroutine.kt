@@ -5,6 +5,7 @@ import app.blocking.DeviceUtils
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
 import app.di.LicenseStore
+import app.support.DeferredAction
 import com.notification.hush.rules.RulesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -12,5 +12,5 @@ internal suspend fun CoroutineScope.refreshRules(fragment: RulesFragment) {
     val ruleDao = viewModel.hushDao as RuleDaoImpl
     // Runs RuleUpdateCallable kind 0 against the DAO's database. The cast requires hushDao to be a
     // RuleDaoImpl.
-    CollectUtils.runAndCollect(ruleDao.db, RuleUpdateCallable(ruleDao, 0))
+    CollectUtils.runAndCollect(ruleDao.database, RuleUpdateCallable(ruleDao, 0))
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Lists rule days. Each row shows the weekday, start and end time, with the weekday badge tinted
  * by blocking state.
  */
-public final class RuleDayAdapter extends v1.v {
+public final class RuleDayAdapter extends androidx.recyclerview.widget.ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(14, 0);
 
     public RuleDayAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback differConfig) {
@@ -32,9 +32,9 @@ public final class RuleDayAdapter extends v1.v {
     }
 
     @Override
-    public final void e(androidx.recyclerview.widget.RecyclerView.ViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder recyclerViewHolder, int i) {
         RuleDayViewHolder ruleDayViewHolder = (RuleDayViewHolder) recyclerViewHolder;
-        Object n = n(i);
+        Object n = getItem(i);
         G6.b_2.E(n, "getItem(...)");
         RuleDayPlus ruleDayPlus = (RuleDayPlus) n;
         SwitchCardBinding switchCardBinding = ruleDayViewHolder.binding;
@@ -72,7 +72,7 @@ public final class RuleDayAdapter extends v1.v {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         G6.b_2.F(recyclerView, "parent");
         // Inflated with no parent and not attached, since RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558567, null, false);

@@ -28,10 +28,10 @@ class RuleScheduleFragment : BaseFragment(2131558449, false, false, true) {
         super.onViewCreated(view, savedInstanceState)
 
         val closeBtn = view.findViewById<View>(R.id.close_schedule) as MaterialButton
-        val recyclerView = view.findViewById<RecyclerView>(R.id.timetable)
-        val notice = view.findViewById<TextView>(R.id.auto_save_rule)
-        val version = view.findViewById<TextView>(R.id.rule_bottom_sheet_title)
-        val currentWeekParity = view.findViewById<TextView>(R.id.current_week_parity)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.timetable)
+        val notice = view.requireViewById<TextView>(R.id.auto_save_rule)
+        val version = view.requireViewById<TextView>(R.id.rule_bottom_sheet_title)
+        val currentWeekParity = view.requireViewById<TextView>(R.id.current_week_parity)
         // False both when there is no current rule and when the rule has no time frame.
         val hasRuleTimeFrame = viewModel.currentRule?.hasBlockingTimeFrame == true
 

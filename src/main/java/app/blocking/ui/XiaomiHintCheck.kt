@@ -1,7 +1,7 @@
 package app.blocking.ui
 
 import com.notification.hush.rules.RulesFragment
-import common.XiaomiHintDialog
+import app.ui.XiaomiInfoBottomSheetFragment as XiaomiHintDialog
 import app.di.CrashKeys
 import kotlinx.coroutines.flow.first
 import logging.ErrorLogger
@@ -17,7 +17,7 @@ class XiaomiHintCheck(private val fragment: RulesFragment) {
 
         // first() suspends until the stored flag emits once.
         val dismissed = dsm.xiaomiHintDismissed.first()
-        if (!dismissed && CrashKeys.enabled) {
+        if (!dismissed && CrashKeys.isMiuiDevice) {
             runCatching {
                 XiaomiHintDialog().show(fragment.childFragmentManager, "XiaomiFragment")
             }.onFailure { e ->

@@ -71,8 +71,8 @@ suspend fun HushWidget.refreshRules(
             val rule = hushDao.getRuleById(visibleRuleId) ?: return
             val enabled = !rule.isEnabled
             hushDao.updateRuleEnabled(
-                ruleId = visibleRuleId,
-                enabled = enabled
+                visibleRuleId,
+                enabled
             )
             // rule holds the state before the toggle, so a disabled rule reports "enabled".
             Toast.makeText(
