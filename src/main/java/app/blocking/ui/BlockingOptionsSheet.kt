@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.notification.hush.start.RuleViewModel
-import app.ui5.ClickListener
+import app.blocking.ui.BlockingOptionsInfoListener as ClickListener
 import app.common.WidgetPinReceiver
 import app.core.ServiceUtils
 import app.core.ViewAnimations
