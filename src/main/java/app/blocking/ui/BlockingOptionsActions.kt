@@ -13,3 +13,6 @@ fun AppUtils.launch(fragment: Fragment, block: suspend CoroutineScope.() -> Unit
 /** The activity's rule view model, which holds the rule the sheet edits. */
 internal val BlockingOptionsSheet.ruleViewModel: RuleViewModel
     get() = ViewModelProvider(requireActivity())[RuleViewModel::class.java]
+
+/** Shows [textRes] on the sheet's close button. */
+fun BlockingOptionsSheet.applyCloseButtonStyle(textRes: Int) = animateCloseButton(textRes)

@@ -2,6 +2,7 @@ package app.blocking.ui
 
 import android.content.Intent
 import androidx.core.content.FileProvider
+import app.hush.transfer.exportedHushRulesSerializer
 import com.notification.hush.R
 import com.notification.hush.models.ExportedHushRules
 import java.io.File
@@ -14,7 +15,7 @@ suspend fun BlockingOptionsSheet.exportRule() {
     // A rule missing by now shows the export-failed message and writes no file.
     if (rule == null) { this.applyCloseButtonStyle(R.string.failed_to_export_rule); return }
     val exportData = ExportedHushRules(listOf(rule))
-    val json = Json.encodeToString(ExportedHushRules.serializer(), exportData)
+    val json = Json.encodeToString(exportedHushRulesSerializer, exportData)
     val ctx = requireContext().applicationContext
     // MMM gives the month abbreviation in the default locale and d is unpadded, so names sort by
     // text, not by time.

@@ -179,4 +179,9 @@ class RulesFragment: RulesBaseFragment() {
   }
 
   val binding by viewBinding(FragmentRulesBinding::bind)
+
+  companion object {
+    /** Sends the fragment's debug email. */
+    suspend fun sendDebugInfo(fragment: RulesFragment) = fragment.sendDebugInfo()
+  }
 }
