@@ -1,6 +1,7 @@
 package M5
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import app.di.LayoutFragment
 import app.di.MainComponent
 import app.flow.OnboardingPrefs
@@ -18,6 +19,9 @@ abstract class RulesBaseFragment : LayoutFragment(R.layout.fragment_rules), Gene
     private var injected = false
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** View models scoped to this screen, such as the rule timer's, come from the activity's factory. */
+    override fun c(): ViewModelProvider.Factory = requireActivity().defaultViewModelProviderFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

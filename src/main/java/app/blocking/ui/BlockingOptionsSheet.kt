@@ -34,7 +34,7 @@ class BlockingOptionsSheet : SupportFragment() {
      * requireArguments throws if the sheet was created without arguments. A missing "rule_id"
      * reads as 0.
      */
-    val ruleId: Long by lazy { requireArguments().getLong("rule_id") }
+    val ruleId: Long by lazy { requireArguments().getLong("RULE_ID_KEY") }
     /**
      * Created once per fragment instance, so the same object can be registered in onCreate and
      * unregistered in onDestroy.

@@ -21,6 +21,7 @@ import app.flow.SettingsStore
 import app.recycler.animation.RecyclerItemAnimator
 import app.blocking.ui.AppReviewCoroutine
 import app.blocking.ui.XiaomiHintCheck
+import app.blocking.ui.RulesFragmentObserver
 import app.blocking.ui.checkNewVersion
 import com.google.android.material.snackbar.Snackbar
 import com.notification.hush.R
@@ -168,7 +169,7 @@ class RulesFragment: RulesBaseFragment() {
         itemAnimator = RecyclerItemAnimator()
         adapter = this@RulesFragment.adapter
     }
-    viewModel.ruleStream.observe(viewLifecycleOwner) { adapter.submitList(it) }
+    viewModel.ruleStream.observe(viewLifecycleOwner, RulesFragmentObserver(this, 8)::invoke)
     binding.allDayRule.enabledValue.setText(R.string.rule_all_day_title)
     viewModel.isAllDay.asLiveData().observe(viewLifecycleOwner) { binding.allDayRule.root.isChecked = it }
     // Both delays are tied to the view lifecycle. The hint check runs at 700 ms and the review
