@@ -1,6 +1,6 @@
 package app.blocking;
 
-import app.hush.state.WeekRecurrence;
+import app.hush.state.WeekParity;
 
 import java.time.DayOfWeek;
 
@@ -22,15 +22,15 @@ public abstract class ScheduleSwitchMaps {
             dayOfWeekMap[DayOfWeek.SUNDAY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$java$time$DayOfWeek = dayOfWeekMap;
-        int[] recurrenceMap = new int[WeekRecurrence.values().length];
+        int[] recurrenceMap = new int[WeekParity.values().length];
         try {
-            recurrenceMap[WeekRecurrence.ALL_WEEKS.ordinal()] = 1;
+            recurrenceMap[WeekParity.ALL_WEEKS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            recurrenceMap[WeekRecurrence.EVEN_WEEKS.ordinal()] = 2;
+            recurrenceMap[WeekParity.EVEN_WEEKS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            recurrenceMap[WeekRecurrence.ODD_WEEKS.ordinal()] = 3;
+            recurrenceMap[WeekParity.ODD_WEEKS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$hush$state$WeekRecurrence = recurrenceMap;
     }

@@ -1,6 +1,6 @@
 package app.blocking.ui;
 
-import app.hush.state.WeekRepeat;
+import app.hush.state.WeekParity;
 
 /**
  * Maps WeekRepeat ordinals to case numbers. Unlisted constants stay 0 and fall to default.
@@ -9,13 +9,13 @@ public abstract class RepeatSwitchMap  {
     public static final int[] $SwitchMap$app$hush$state$WeekRepeat;
 
     static {
-        int[] is = new int[WeekRepeat.values().length];
+        int[] is = new int[WeekParity.values().length];
         // A missing constant leaves its slot 0 instead of failing class init.
         try {
-            is[WeekRepeat.ALL_WEEKS.ordinal()] = 1;
+            is[WeekParity.ALL_WEEKS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[WeekRepeat.EVEN_WEEKS.ordinal()] = 2;
+            is[WeekParity.EVEN_WEEKS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$hush$state$WeekRepeat = is;
     }
