@@ -71,7 +71,7 @@ class RuleQuickSettingTileService: TileService() {
   }
 
   // The rule last used from the tile, otherwise the most recently added one.
-  private suspend fun findActiveRule(): Rule? {
+  internal suspend fun findActiveRule(): Rule? {
     // A stored id with no matching rule falls through to the newest rule.
     dataStoreManager.ruleIdLastTile
       .first()
