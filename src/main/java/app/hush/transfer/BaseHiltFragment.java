@@ -16,6 +16,7 @@ import android.content.ContextWrapper;
 import app.http.CoreSupport;
 import app.scheduling.AppUtilsKt;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltFragment extends BottomSheetFragment implements GeneratedComponentManager {
@@ -33,7 +34,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
     public final void onAttach(Activity activity) {
         // mCalled is set by hand because the base onAttach is not called here, and Fragment throws
         // if it stays false.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // that case fails here.
@@ -63,7 +64,7 @@ public abstract class BaseHiltFragment extends BottomSheetFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            ((ImportExportFragment) this).dao = (HushDao) ((MainComponent) component).singletonComponent.daoProvider.get();
+            ((ImportExportFragment) this).hushDao = (HushDao) ((MainComponent) component).module.hushDaoProvider.get();
         }
     }
 

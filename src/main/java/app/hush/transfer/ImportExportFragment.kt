@@ -82,7 +82,7 @@ class ImportExportFragment : BaseHiltFragment() {
             val value = viewModel;
             // The import runs on the IO dispatcher in the view model's scope, so it is not
             // cancelled when this fragment's view goes away.
-            value.viewModelScope.launch(Dispatchers.IO, block = ImportRulesLauncher(value, data));
+            value.viewModelScope.launch(Dispatchers.IO) { ImportRulesLauncher(value, data).launch() };
             return;
         }
 
