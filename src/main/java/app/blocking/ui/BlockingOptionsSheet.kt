@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.notification.hush.start.RuleViewModel
-import app.ui5.ClickListener
+import app.blocking.ui.BlockingOptionsInfoListener as ClickListener
 import app.common.WidgetPinReceiver
 import app.core.ServiceUtils
 import app.core.ViewAnimations
@@ -34,7 +34,7 @@ class BlockingOptionsSheet : SupportFragment() {
      * requireArguments throws if the sheet was created without arguments. A missing "rule_id"
      * reads as 0.
      */
-    val ruleId: Long by lazy { requireArguments().getLong("rule_id") }
+    val ruleId: Long by lazy { requireArguments().getLong("RULE_ID_KEY") }
     /**
      * Created once per fragment instance, so the same object can be registered in onCreate and
      * unregistered in onDestroy.
