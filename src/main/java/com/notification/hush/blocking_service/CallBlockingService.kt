@@ -27,6 +27,7 @@ import com.notification.hush.R
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.SIMAccount
+import com.notification.hush.models.SelectablePhoneNumber
 import kotlinresults.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
@@ -194,7 +195,7 @@ class CallBlockingService : CallScreeningService() {
                     9 -> "CARD_RESTRICTED"
                     else -> "NOT INT 0-9 ($simState)"
                 }
-                "SIM${info.account.subscriptionId}: $callStateText - $simStateText"
+                "SIM${info.account.simSlot}: $callStateText - $simStateText"
             }
             val found = if (foundSimCardMethod != null) "YES (m: $foundSimCardMethod)" else "NO ($callCardInfo)"
             AnalyticsLogger.logEvent(IsSimCardFoundForScreeningV2(found))
@@ -247,7 +248,7 @@ class CallBlockingService : CallScreeningService() {
                 is PhoneBlockPolicy.All -> {
                     // Block all calls for SIM account
                     val isBlockedSIMCard =
-                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.simSlot }.contains(simAccount.simSlot)
                     if (isBlockedSIMCard) {
                         // A repeated caller wins over the block. The call is allowed, and no SMS
                         // or notification follows.
@@ -279,9 +280,9 @@ class CallBlockingService : CallScreeningService() {
                     }
                     val isPrivateNumber = phoneNumber.isEmpty()
                     val isNonContactNumber = contactName == null && !isPrivateNumber
-                    val numbers = policy.selectedContacts.flatMap { it.phoneNumbers }
-                        .filter { it.selected }
-                        .map { it.number }
+                    val numbers = policy.selectedContacts.flatMap { it.phoneNumbers as List<SelectablePhoneNumber> }
+                        .filter { it.isSelected }
+                        .map { it.phoneNumber }
                     val blockPrefix = policy.numbers
                     val callContained = numbers.any { number ->
                         HushUtils.isSamePhoneNumber(
@@ -306,7 +307,7 @@ class CallBlockingService : CallScreeningService() {
 
                     // First check if SIM is blocked, then if number is blocked
                     val isBlockedSIMCard =
-                        policy.simCards.map { it.subscriptionId }.contains(simAccount.subscriptionId)
+                        policy.simCards.map { it.simSlot }.contains(simAccount.simSlot)
                     // A Selection rule only decides when both the SIM and the number match.
                     // Otherwise the loop moves on to the next rule.
                     if (isBlockedSIMCard && blockCall) {
@@ -556,8 +557,8 @@ class CallBlockingService : CallScreeningService() {
             }
             val carrierName = getString(R.string.unknown)
             // When the SIM has no display name, the "unknown" string takes its place.
-            val connectedSimCardName = AppUtils.orDefault(simAccount.displayName, carrierName)
-            val subscriptionId = simAccount.subscriptionId
+            val connectedSimCardName = AppUtils.orDefault(simAccount.label, carrierName)
+            val subscriptionId = simAccount.simSlot
             // The label includes the carrier only when one is known. Otherwise the shorter
             // two-argument form is used.
             val connectedSimCardNameWithSubscriptionId =

@@ -334,8 +334,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 ThemeUtils.getAudioManager(service).dispatchMediaKeyEvent(new KeyEvent(0, 25));
                 ThemeUtils.getAudioManager(service).dispatchMediaKeyEvent(new KeyEvent(1, 25));
 
-                DeviceUtils utils = DeviceUtils.instance;
-                if (DeviceUtils.isAtLeastS()) {
+                DeviceUtils utils = DeviceUtils.INSTANCE;
+                if (utils.isAtLeastS()) {
                     Object vm = service.getApplicationContext().getSystemService(VibratorManager.class);
                     G6.b_2.E(vm, "getSystemService(...)");
                     VibratorManager vibratorManager = (VibratorManager) vm;
@@ -386,7 +386,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                     (String) service.notificationChannelName$delegate.getValue(), 3);
             channel.setShowBadge(false);
             channel.setLockscreenVisibility(1);
-            ThemeUtils.getNotificationManagerCompat(service).a(channel);
+            ThemeUtils.getNotificationManagerCompat(service).createNotificationChannel(channel);
 
             Context applicationContext = service.getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
@@ -500,8 +500,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
             // A random id keeps each blocked entry separate, while the fixed summary id 321
             // replaces the earlier summary. Two equal random ids would replace the older entry.
-            ThemeUtils.getNotificationManagerCompat(service).b(new Random().nextInt(), notifContent);
-            ThemeUtils.getNotificationManagerCompat(service).b(321, notifGroup);
+            ThemeUtils.getNotificationManagerCompat(service).notify(new Random().nextInt(), notifContent);
+            ThemeUtils.getNotificationManagerCompat(service).notify(321, notifGroup);
 
             G6.b_2.K0(service.fullScreenScope, null, null, new ReenablePostingTask(service, null), 3);
         } catch (Exception e) {
@@ -639,9 +639,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
                         currentTimeMillis, null, null, autoSmsExtra);
                 // A missing sender is reported only for packages in CrashKeys.contactAppPackages,
                 // and the model is still returned.
-                if (model.senderName == null && model.senderUri == null) {
+                if (model.personName == null && model.personUri == null) {
                     for (Object packageObj : (Iterable) CrashKeys.contactAppPackages) {
-                        if (G6.b_2.q((String) packageObj, model.packageName)) {
+                        if (G6.b_2.q((String) packageObj, model.appPackageName)) {
                             Logger2 logger = ErrorLogger.logger;
                             Throwable e = new Throwable("PersonNotFoundForNotification");
                             logger.error("for noti=" + model, new Object[0], e);
@@ -782,9 +782,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
         ContactPlus matched = null;
         for (Object obj : (Iterable) ContactsRepository.contacts) {
             ContactPlus entry = (ContactPlus) obj;
-            String senderUri = hushNotification.senderUri;
+            String senderUri = hushNotification.personUri;
             if ((senderUri != null && StringUtilsKt.contains(senderUri, entry.lookupKey, false))
-                    || G6.b_2.q(entry.contact.name, hushNotification.senderName)) {
+                    || G6.b_2.q(entry.contact.name, hushNotification.personName)) {
                 matched = entry;
                 break;
             }
@@ -798,7 +798,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                     Iterator it = ((Iterable) phoneNumbers).iterator();
                     SelectablePhoneNumber number = it.hasNext() ? (SelectablePhoneNumber) it.next() : null;
                     if (number != null) {
-                        phoneNumber = number.number;
+                        phoneNumber = number.phoneNumber;
                     }
                 }
             }
@@ -1025,7 +1025,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
         if (advanceBlocking != null) {
             for (Object element : advanceBlocking) {
                 AdvancedAppBlocking app = (AdvancedAppBlocking) element;
-                if (G6.b_2.q(app.app.packageName, hushNotification.packageName) && app.app.userId == hushNotification.userId
+                if (G6.b_2.q(app.app.packageName, hushNotification.appPackageName) && app.app.userId == hushNotification.userId
                         && app.isEnabled) {
                     advanceBlock = app;
                     break;
@@ -1045,8 +1045,8 @@ public final class NotificationBlockingService extends NotificationListenerServi
             NotificationContact contact = (NotificationContact) contactObj;
             // A selected contact matches on an equal name or on its lookup key inside senderUri,
             // ignoring case.
-            if (!G6.b_2.q(contact.name, hushNotification.senderName)) {
-                String senderUri = hushNotification.senderUri;
+            if (!G6.b_2.q(contact.name, hushNotification.personName)) {
+                String senderUri = hushNotification.personUri;
                 if (senderUri == null || !StringUtilsKt.contains(senderUri, contact.lookupKey, true)) {
                     continue;
                 }
@@ -1102,9 +1102,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             NotificationChannel channel = new NotificationChannel(channelId, (String) appChannelName$delegate.getValue(), 3);
             channel.setShowBadge(false);
             channel.setLockscreenVisibility(1);
-            ThemeUtils.getNotificationManagerCompat(this).a(channel);
+            ThemeUtils.getNotificationManagerCompat(this).createNotificationChannel(channel);
 
-            String appPackage = hushNotification.packageName;
+            String appPackage = hushNotification.appPackageName;
             boolean isWhatsApp = G6.b_2.q(appPackage, "com.whatsapp");
             // The second icon is used only for the second listed package. Every other app gets the
             // first.
@@ -1132,12 +1132,12 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
             String allowedContact = getString(2132017746);
             G6.b_2.E(allowedContact, "getString(...)");
-            String bodyText = AppUtils.orDefault(hushNotification.body, allowedContact);
+            String bodyText = AppUtils.orDefault(hushNotification.bodyText, allowedContact);
 
             // One summary notification per app and user
             int notificationId = notification.getPackageName().hashCode() + notification.getUserId();
 
-            List<StatusBarNotification> activeNotifications = E_2.a(ThemeUtils.getNotificationManagerCompat(this).b);
+            List<StatusBarNotification> activeNotifications = E_2.a(ThemeUtils.getNotificationManager(this));
             G6.b_2.E(activeNotifications, "getActiveNotifications(...)");
             StatusBarNotification existing = null;
             for (Object obj : (Iterable) activeNotifications) {
@@ -1209,7 +1209,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             Notification notification1 = builder.build();
             G6.b_2.E(notification1, "build(...)");
 
-            ThemeUtils.getNotificationManagerCompat(this).b(notificationId, notification1);
+            ThemeUtils.getNotificationManagerCompat(this).notify(notificationId, notification1);
         } catch (Exception e) {
             ErrorLogger.logger.error("Error while posting allowed contact notification", new Object[0], e);
         }
@@ -1222,7 +1222,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             NotificationChannel channel = new NotificationChannel(channelId, (String) smsChannelName$delegate.getValue(), 3);
             channel.setShowBadge(false);
             channel.setLockscreenVisibility(1);
-            ThemeUtils.getNotificationManagerCompat(this).a(channel);
+            ThemeUtils.getNotificationManagerCompat(this).createNotificationChannel(channel);
 
             Context applicationContext = getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
@@ -1349,10 +1349,10 @@ public final class NotificationBlockingService extends NotificationListenerServi
             Notification notifGroup = groupBuilder.build();
             G6.b_2.E(notifGroup, "build(...)");
 
-            ThemeUtils.getNotificationManagerCompat(this).b(new Random().nextInt(), notifContent);
+            ThemeUtils.getNotificationManagerCompat(this).notify(new Random().nextInt(), notifContent);
             // Summary id 892 keeps a single SMS summary, separate from the full-screen summary id
             // 321.
-            ThemeUtils.getNotificationManagerCompat(this).b(892, notifGroup);
+            ThemeUtils.getNotificationManagerCompat(this).notify(892, notifGroup);
         } catch (Exception e) {
             ErrorLogger.logger.error("Error while posting blocked full screen notification", new Object[0], e);
         }
@@ -1720,7 +1720,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             if (RuleHelpers.isDefaultSmsApp(((AppWithUser) app).packageName, getDefaultSmsApp())) {
                 // Only the first rule app that is the default SMS app is looked at. The result is
                 // then whether this notification also comes from the default SMS app.
-                defaultSmsAppFound = RuleHelpers.isDefaultSmsApp(hushNotification.packageName, getDefaultSmsApp());
+                defaultSmsAppFound = RuleHelpers.isDefaultSmsApp(hushNotification.appPackageName, getDefaultSmsApp());
                 break;
             }
         }
@@ -1798,7 +1798,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             }
         }
 
-        String normalizedSenderSim = hushNotification.subText.toLowerCase(Locale.ROOT);
+        String normalizedSenderSim = hushNotification.subTextAppName.toLowerCase(Locale.ROOT);
         G6.b_2.E(normalizedSenderSim, "toLowerCase(...)");
         // Placeholder that never matches a carrier name
         if (StringUtilsKt.isBlank(normalizedSenderSim)) {
