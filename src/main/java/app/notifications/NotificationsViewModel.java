@@ -103,7 +103,7 @@ public final class NotificationsViewModel extends ViewModel {
 
     // An identity map, so this mirrors filteredNotificationsFlow as a separate observable.
     this.filteredNotificationsMapped = Action.map(this.filteredNotificationsFlow, Functions.IDENTITY);
-    this.notificationsByFilterMode = Action.switchMap(this.filterModeState, new FilterMapper(this, 0));
+    this.notificationsByFilterMode = Action.switchMap(this.filterModeState, (kotlin.jvm.functions.Function1) new FilterMapper(this, 0));
   }
 
   /**
