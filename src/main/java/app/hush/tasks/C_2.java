@@ -1,4 +1,4 @@
 package app.hush.tasks;
 
-public interface C_2 {
+public interface C_2 extends NotificationBlockingServiceEntryPoint {
 }
