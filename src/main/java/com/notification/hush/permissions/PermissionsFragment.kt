@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import app.common.syncPermissionStates
+import blocking.updatePermissionState as syncPermissionStates
 import telecom.showMessage
 import extensions.viewBinding
 import app.flow.SettingsStore
@@ -20,7 +20,7 @@ import app.logging.ErrorLogger
 import app.permissions.InjectableBaseFragment
 import app.permissions.PermissionAdapter
 import app.permissions.PermissionClickListener
-import app.permissions.PermissionStateHandler
+import app.permissions.PermissionsActionHandler as PermissionStateHandler
 import app.permissions.PermissionsBindingFunction
 import telecom.canModifySystemSettings
 import telecom.notificationManager

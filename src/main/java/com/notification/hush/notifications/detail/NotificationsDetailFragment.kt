@@ -28,7 +28,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.isLoading = true
+        viewModel.isLoading.value = true
         // The adapter gets the duplicate list once, when the view is created; later selection
         // changes only trigger a rebind and never resubmit the list.
         binding.listOfGroupNoti.adapter =
@@ -38,7 +38,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed. Every row is
         // redrawn because no changed position is known.
-        viewModel.selectedNotificationLive.observe(viewLifecycleOwner) {
+        viewModel.selectedNotification.observe(viewLifecycleOwner) {
             binding.listOfGroupNoti.adapter?.notifyDataSetChanged()
         }
 
