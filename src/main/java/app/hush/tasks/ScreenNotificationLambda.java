@@ -39,7 +39,7 @@ import java.util.List;
  * nothing unless there is at least one rule, the settings flag is set, and both the notification
  * and its context are non-null.
  */
-public final class ScreenNotificationLambda extends SuspendLambda implements Function2 {
+public final class ScreenNotificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationBlockingService service;
     public final StatusBarNotification statusBarNotification;
     public final HushNotification context;
