@@ -24,7 +24,7 @@ suspend fun sendSms(
     // Find the SIM card that belongs to the called account
     while (iterator.hasNext()) {
         val next = iterator.next()
-        if (next.account.id == account.id) {
+        if (next.account.simSlot == account.simSlot) {
             res = next
             break
         }
