@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.FragmentComponentImpl;
+import app.di.MainComponent;
 import app.di.LayoutFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flow.OnboardingPrefs;
@@ -39,8 +39,8 @@ public abstract class BaseSettingsFragment extends LayoutFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made, since this override does not call super.
-        mCalled = true;
+        // The super call marks the attach as made.
+        super.onAttach(activity);
         HiltContextWrapper wrapper = componentContext;
         // A second attach to a different activity fails here, because the wrapper created first
         // would otherwise be kept.
@@ -102,7 +102,7 @@ public abstract class BaseSettingsFragment extends LayoutFragment implements Gen
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
             // Field injection of the settings fragment's data store.
             ((SettingsFragment) this).dataStoreManager =
-                    (OnboardingPrefs) ((FragmentComponentImpl) injector).singletonComponent.dataStoreManagerProvider.get();
+                    (OnboardingPrefs) ((MainComponent) injector).module.hushRepositoryProvider.get();
         }
     }
 

@@ -13,6 +13,6 @@ internal class DialogLauncher(
      */
     override fun invoke() {
         val slide = HushUtils.slideAnimations
-        HushUtils.navigateTo(fragment, messageId, false, slide)
+        HushUtils.navigateToWithDefaults(fragment, messageId, false, slide)
     }
 }

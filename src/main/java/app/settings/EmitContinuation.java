@@ -1,6 +1,6 @@
 package app.settings;
 
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final Flow flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation(Flow flowType, Continuation completion) {
+    public EmitContinuation(FlowCollector flowType, Continuation completion) {
         super(completion);
         this.flow = flowType;
     }

@@ -45,18 +45,18 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 fragment.setNightMode(-1);
             }
             break;
-            // Action 3 hands the fragment to HushUtils.launch.
+            // Action 3 hands the fragment to HushUtils.navigateBack.
             case 3: {
                 KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                HushUtils.launch(fragment);
+                HushUtils.Companion.navigateBack(fragment);
             }
             break;
             // Any action other than 0 to 3 hides the card.
             default: {
                 KProperty[] fragmentPropertiesArr = SettingsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
+                fragment.setCardVisible(false, null, null, null);
             }
             break;
         }

@@ -3,7 +3,6 @@ package app.settings
 import androidx.lifecycle.lifecycleScope
 import app.blocking.HushUtils
 import app.hush.state.SettingsItem
-import app.hush.state.SettingsSection
 import com.notification.hush.R
 import com.notification.hush.settings.SettingsFragment
 import kotlinx.coroutines.launch
@@ -21,14 +20,25 @@ class SettingsActionHandler(
         when (kind) {
             0 -> {
                 val item = payload as SettingsItem
-                when (item.settingsType) {
-                    SettingsSection.STORAGE_DAYS -> showStorageDaysPicker(fragment, item)
-                    SettingsSection.STORAGE_DELETE_ALL -> confirmDeleteAllNotifications(fragment)
-                    SettingsSection.LICENSE -> AppUtils.launchInFragment(fragment) { checkAccountPermission(fragment) }
-                    SettingsSection.PERMISSIONS -> openFromSettings(fragment, R.id.permissionsFragment)
-                    SettingsSection.USER_POLICY -> openFromSettings(fragment, R.id.userPolicyFragment)
-                    SettingsSection.PRIVACY -> openFromSettings(fragment, R.id.privacyPolicyFragment)
-                    SettingsSection.VERSION -> openFromSettings(fragment, R.id.versionInfoFragment)
+                when (item.settingsType.type) {
+                    // Export runs in the view lifecycle scope, so it is cancelled when the view is
+                    // destroyed.
+                    SettingsType.EXPORT -> fragment.viewLifecycleOwner.lifecycleScope.launch { ServiceUtils(fragment) }
+                    // The card's action is SettingsSetup kind 1, which shows the refresh snackbar
+                    // and starts the refresh.
+                    SettingsType.REFRESH -> fragment.setCardVisible(true, R.string.refresh_title, R.string.refresh_description) { SettingsSetup(1, fragment)() }
+                    SettingsType.THEMES -> HushUtils.navigateToWithDefaults(fragment, R.id.action_settings_to_themes, false, HushUtils.slideAnimations)
+                    SettingsType.VERIFY_LICENSE -> AppUtils.launchInFragment(fragment) { checkAccountPermission(fragment) }
+                    SettingsType.TELECOM -> HushUtils.navigateToWithDefaults(fragment, R.id.action_settings_to_telecom, false, HushUtils.slideAnimations)
+                    SettingsType.BACKGROUND_TASKS -> HushUtils.navigateToWithDefaults(fragment, R.id.background_tasks_action, false, HushUtils.slideAnimations)
+                    SettingsType.MANAGE -> HushUtils.navigateToWithDefaults(fragment, R.id.action_settings_to_list, false, HushUtils.slideAnimations)
+                    // Dividers and license status rows ignore clicks.
+                    SettingsType.DIVIDER, SettingsType.LICENSE_STATUS -> Unit
+                    SettingsType.STORAGE_DAYS -> showStorageDaysPicker(fragment, item)
+                    SettingsType.PERMISSIONS -> openFromSettings(fragment, R.id.permissionsFragment)
+                    SettingsType.USER_POLICY -> openFromSettings(fragment, R.id.userPolicyFragment)
+                    SettingsType.PRIVACY -> openFromSettings(fragment, R.id.privacyPolicyFragment)
+                    SettingsType.VERSION -> openFromSettings(fragment, R.id.versionInfoFragment)
                 }
             }
             1 -> {
@@ -46,7 +56,7 @@ class SettingsActionHandler(
                         mode == 2 -> R.id.button1
                         else -> R.id.button
                     }
-                fragment.binding.toggleGroup.b(checkedButtonId, true)
+                fragment.binding.toggleGroup.check(checkedButtonId)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,13 +42,13 @@ public final class SettingsAdapter extends ListAdapter {
 
     public final Function1 onItemClick;
 
-    public SettingsAdapter(final OnSettingsItemClick onItemClick) {
+    public SettingsAdapter(final Function1 onItemClick) {
         super(DIFF_CALLBACK);
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent; the RecyclerView adds the row itself.
         View view = LayoutInflaters.inflate(parent, 2131558569, parent, false);
@@ -104,7 +105,7 @@ public final class SettingsAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Assumes onCreateViewHolder is the only source of holders, so every holder is a
         // SettingsViewHolder.
         SettingsViewHolder serviceHolder = (SettingsViewHolder) holder;

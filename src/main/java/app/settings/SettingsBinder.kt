@@ -61,6 +61,7 @@ object SettingsBinder : Function1<View, FragmentSettingsBinding> {
         // Runs after all lookups; a root that is not a ConstraintLayout throws ClassCastException.
         val constraintLayout = rootView as ConstraintLayout
         return FragmentSettingsBinding(
+            root = constraintLayout,
             imageView = imageView,
             button = materialButton,
             button1 = materialButton2,

@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // The card is hidden after the callback, so the callback runs while the card is
                 // still shown.
-                SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
+                fragment.setCardVisible(false, null, null, null);
             }
             break;
             default: {
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke();
                 }
-                SettingsFragment.setCardVisible$default(fragment, false, null, null, null, 62);
+                fragment.setCardVisible(false, null, null, null);
             }
             break;
         }

@@ -1,13 +1,10 @@
 package app.settings
 
-import androidx.lifecycle.lifecycleScope
 import app.blocking.HushUtils
 import app.hush.state.SettingsItem
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.notification.hush.R
 import com.notification.hush.settings.SettingsFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Offers the day counts of the storage labels; the chosen count is stored under storageDaysKey,
@@ -24,16 +21,6 @@ internal fun showStorageDaysPicker(fragment: SettingsFragment, item: SettingsIte
             }
         }
         .show()
-}
-
-/** Asks first; on confirm every stored notification up to now is deleted. */
-internal fun confirmDeleteAllNotifications(fragment: SettingsFragment) {
-    fragment.setCardVisible(true, R.string.delete_all_notifications, R.string.delete_all_notifications_description) {
-        val hushDao = fragment.viewModel.hushDao
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            hushDao.deleteNotificationsOlderThan(System.currentTimeMillis())
-        }
-    }
 }
 
 internal fun openFromSettings(fragment: SettingsFragment, destination: Int) {

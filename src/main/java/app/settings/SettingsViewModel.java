@@ -14,6 +14,7 @@ import app.scheduling.AppUtilsKt;
 
 import notifications.NotificationsViewModel;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class SettingsViewModel extends ViewModel {
     public final OnboardingPrefs dataStoreManager;
     public final HushDao hushDao;
     public final StateFlow preferencesFlow;
-    public final StateFlow policyFlow;
+    public final Flow policyFlow;
     public final LiveData settingsState;
     public final List items;
 
@@ -36,7 +37,7 @@ public final class SettingsViewModel extends ViewModel {
         this.dataStoreManager = dataStoreManager;
         this.hushDao = hushDao;
         this.preferencesFlow = dataStoreManager.preferencesFlow;
-        this.policyFlow = dataStoreManager.policyFlow;
+        this.policyFlow = dataStoreManager.appSettingsFlow;
         // settingsState depends on policyFlow, so that field must be assigned before this line.
         this.settingsState = NotificationsViewModel.stateIn(new ContactsFlowOperator(4, this.policyFlow, this));
 

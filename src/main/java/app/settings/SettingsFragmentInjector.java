@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Implemented by the component that injects the settings screen.
+ */
+public interface SettingsFragmentInjector {
+}
