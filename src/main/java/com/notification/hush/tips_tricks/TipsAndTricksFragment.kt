@@ -9,10 +9,10 @@ import com.notification.hush.databinding.FragmentTipsAndTricksBinding
 import com.notification.hush.global.NavigationActivity
 import extensions.viewBinding
 import app.blocking.ui2.ColumnIds
-import livedata.toLiveData
+import androidx.lifecycle.distinctUntilChanged
 import observers.ObserverWrapper
 import tipsandtricks.BaseFragment
-import app.ui5.ItemAdapter
+import tipsandtricks.TipsAdapter as ItemAdapter
 import tipsandtricks.TipsClickListener
 import telecom.setStyledText
 
@@ -60,9 +60,9 @@ class TipsAndTricksFragment : BaseFragment() {
         }
 
         // React once the animation composition has loaded
-        compositionReady.toLiveData().observe(
+        compositionReady.distinctUntilChanged().observe(
             viewLifecycleOwner,
-            ObserverWrapper(3, CountryHolidayAction(this, 3))
+            ObserverWrapper(3, CountryHolidayAction(3, this))
         )
 
         binding.animation.setOnClickListener(TipsClickListener(this, 2))

@@ -8,7 +8,7 @@ import extensions.viewBinding
 import app.blocking.ui2.ColumnIds
 import telecom.setStyledText
 import versioninfo.BaseFragment
-import app.ui5.ItemAdapter
+import versioninfo.VersionInfoAdapter as ItemAdapter
 import versioninfo.VersionInfoClickListener
 
 class VersionInfoFragment : BaseFragment() {
