@@ -3,6 +3,7 @@ package tipsandtricks
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.notification.hush.global.NavigationActivity
 class TipsAdapter(private val activity: NavigationActivity) : ListAdapter<String, TipsAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val text: TextView = view.findViewById<TextView>(R.id.tip_text)
+        val text: TextView = ViewCompat.requireViewById(view, R.id.tip_text)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +16,8 @@ class VersionInfoAdapter(diffCallback: DiffUtil.ItemCallback<VersionInfo>) :
     ListAdapter<VersionInfo, VersionInfoAdapter.ViewHolder>(diffCallback) {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById<TextView>(R.id.version_title)
-        val text: TextView = view.findViewById<TextView>(R.id.version_text)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.version_title)
+        val text: TextView = ViewCompat.requireViewById(view, R.id.version_text)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

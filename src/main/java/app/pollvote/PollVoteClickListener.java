@@ -29,7 +29,7 @@ import coroutinescope.MainDispatchers;
 
 import core.CornerTreatment;
 
-import kotlinstrings.StringLimiter;
+import kotlinstrings.StringUtils;
 
 import lookup.ContextStringLookup;
 
@@ -65,13 +65,12 @@ public final class PollVoteClickListener implements View.OnClickListener
                         "this$0");
                 AnalyticsLogger logger = AnalyticsLogger.instance;
                 f0_2.w("closed poll without voting");
-                HushUtils.navigateToWithDefaults(
+                HushUtils.Companion.navigateToWithDefaults(
                         fragment,
                         2131362931,
                         true,
-                        null,
-                        null,
-                        12);
+                        HushUtils.Companion.getDefaultAnimations(),
+                        null);
                 // Only this close path launches PollVoteCountUpdater. Closing after a vote in case
                 // 3 does not.
                 CornerTreatment.launch(
@@ -132,7 +131,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                     String feedback = (String) fragment.getViewModel().feedbackText.getValue();
                     // The view model starts feedback as "", so an untouched field is sent as ""
                     // rather than "no feedback".
-                    String trimmedFeedback = feedback == null ? "no feedback" : StringLimiter.take(99,
+                    String trimmedFeedback = feedback == null ? "no feedback" : StringUtils.truncate(99,
                             feedback);
                     Object pollResult = fragment.getViewModel().pollState.getValue();
                     UserInputOption customFeatureOption = pollResult
@@ -151,7 +150,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        finalCustomFeature = StringLimiter.take(99,
+                        finalCustomFeature = StringUtils.truncate(99,
                                 customFeature);
                     }
                     AnalyticsLogger.logEvent(new PollVoting(safeDeviceModel,
@@ -167,11 +166,11 @@ public final class PollVoteClickListener implements View.OnClickListener
                             2130968943);
                     FragmentActivity activity = fragment.requireActivity();
                     int duration = fragment.getResources().getInteger(2131427401);
-                    HushUtils.showSnackbar(anchorView, 2132017884, 2131231571, null, 0,
+                    HushUtils.Companion.showSnackbar(anchorView, 2132017884, 2131231571, "", 0,
                             backgroundColor, duration,
-                            null, activity, 0L,
+                            "", activity, 250L,
                             null, null, null,
-                            false, 16024);
+                            false);
                 }
                 catch (Exception e)
                 {
@@ -183,13 +182,12 @@ public final class PollVoteClickListener implements View.OnClickListener
                 // This runs whether the vote succeeded or failed, so the poll always closes.
                 AnalyticsLogger logger = AnalyticsLogger.instance;
                 f0_2.w("closed poll without voting");
-                HushUtils.navigateToWithDefaults(
+                HushUtils.Companion.navigateToWithDefaults(
                         fragment,
                         2131362931,
                         true,
-                        null,
-                        null,
-                        12);
+                        HushUtils.Companion.getDefaultAnimations(),
+                        null);
                 break;
             }
             case 4:
@@ -262,12 +260,11 @@ public final class PollVoteClickListener implements View.OnClickListener
                 CornerTreatment.checkNotNullParameter(
                         fragment,
                         "this$0");
-                // The view must be non-null because the snackbar is anchored to it. The new handle
-                // replaces any earlier one in sheetListener.
+                // The view must be non-null because the snackbar is anchored to it.
                 CornerTreatment.checkNotNull(view);
-                fragment.sheetListener = HushUtils.showSnackbar(view, 2132017871, 2131231440, null, 1, ThemeUtils.resolveColor(
+                HushUtils.Companion.showSnackbar(view, 2132017871, 2131231440, "", 1, ThemeUtils.resolveColor(
                         fragment.requireContext(),
-                        2130968943), fragment.getResources().getInteger(2131427401), null, fragment.getActivity(), 0L, null, null, null, false, 15496);
+                        2130968943), fragment.getResources().getInteger(2131427401), "", fragment.requireActivity(), 0L, null, null, null, false);
                 PollVoteViewModel viewModel = fragment.getViewModel();
                 AgendaRulesOption agendaOption = new AgendaRulesOption();
                 viewModel.pollState.setValue(agendaOption);
@@ -279,9 +276,9 @@ public final class PollVoteClickListener implements View.OnClickListener
                         fragment,
                         "this$0");
                 CornerTreatment.checkNotNull(view);
-                fragment.sheetListener = HushUtils.showSnackbar(view, 2132017873, 2131231450, null, 1, ThemeUtils.resolveColor(
+                HushUtils.Companion.showSnackbar(view, 2132017873, 2131231450, "", 1, ThemeUtils.resolveColor(
                         fragment.requireContext(),
-                        2130968943), fragment.getResources().getInteger(2131427401), null, fragment.getActivity(), 0L, null, null, null, false, 15496);
+                        2130968943), fragment.getResources().getInteger(2131427401), "", fragment.requireActivity(), 0L, null, null, null, false);
                 PollVoteViewModel viewModel = fragment.getViewModel();
                 BluetoothRulesOption bluetoothOption = new BluetoothRulesOption();
                 viewModel.pollState.setValue(bluetoothOption);

@@ -143,7 +143,7 @@ public abstract class PollVoteFragmentBase extends LayoutFragment
             this.injected = true;
             PollVoteFragmentInjector injector = (PollVoteFragmentInjector) this.generatedComponent();
             ((PollVoteFragment) this).dataStoreManager =
-                    (OnboardingPrefs) ((MainComponent) injector).module.dataStoreManagerProvider.get();
+                    (OnboardingPrefs) ((MainComponent) injector).module.hushRepositoryProvider.get();
         }
 
     }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import app.flow.OnboardingPrefs;
 
-import app.rules.CallbackAdapter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -43,13 +42,11 @@ public final class PollVoteViewModel extends BaseViewModel
                 "hushDao");
         // Until the user picks an option, pollState holds EmptyRuleOption and feedbackText holds
         // "".
-        this.pollState = new MutableLiveData(EmptyRuleOption.INSTANCE);
+        this.pollState = new MutableLiveData(EmptyRuleOption.instance);
         this.feedbackText = new MutableLiveData("");
         // resultState is derived only from pollState and changes only when pollState changes.
         this.resultState = Action.map(
                 this.pollState,
-                new CallbackAdapter(
-                        this,
-                        18));
+                new PollVoteReady());
     }
 }

@@ -1,5 +1,7 @@
 package app.hush.state;
 
+import contactmodels.RuleOption;
+
 import G6.b_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 

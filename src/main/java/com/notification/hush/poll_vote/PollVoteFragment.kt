@@ -5,8 +5,8 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
-import app.clicks.AppListAdapter
-import ui.viewBinding
+import app.binding.FragmentPollVoteBinding
+import extensions.viewBinding
 import app.flow.OnboardingPrefs
 import app.pollvote.ImeDoneHandler
 import app.pollvote.PollVoteBinder
@@ -19,23 +19,22 @@ import telecom.setOnImeDoneListener
 import telecom.setOnTextChangedListener
 import telecom.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.notification.hush.databinding.FragmentPollVoteBinding
 import javax.inject.Inject
 
 class PollVoteFragment: PollVoteFragmentBase(){
 
-    private val viewModel: PollVoteViewModel by viewModels()
+    val viewModel: PollVoteViewModel by viewModels()
 
     /**
      * Assigned from outside the fragment. While it is null, opening an editor leaves the sheet
      * state unchanged.
      */
-    var sheetListener: AppListAdapter? = null
+    var sheetListener: BottomSheetBehavior<*>? = null
 
     @Inject
     lateinit var dataStoreManager: OnboardingPrefs
 
-    private val binding: FragmentPollVoteBinding by viewBinding(PollVoteBinder)
+    val binding: FragmentPollVoteBinding by viewBinding(PollVoteBinder)
 
     override fun getScreenName(): String {
         return "PollVoteFragment"
@@ -68,6 +67,10 @@ class PollVoteFragment: PollVoteFragmentBase(){
         binding.otherOptionCard.setOnClickListener(PollVoteClickListener(this,
             6))
 
+        binding.optionOneCard.root.setOnClickListener(PollVoteClickListener(this, 7))
+        binding.optionTwoCard.root.setOnClickListener(PollVoteClickListener(this, 8))
+        binding.optionThreeCard.root.setOnClickListener(PollVoteClickListener(this, 9))
+
         binding.firstEditor.bodyText.setOnImeDoneListener(viewLifecycleOwner, ImeDoneHandler(this, 0))
         binding.secondEditor.bodyText.setOnImeDoneListener(viewLifecycleOwner, ImeDoneHandler(this, 1))
 
@@ -79,7 +82,7 @@ class PollVoteFragment: PollVoteFragmentBase(){
      * Opening the first editor disables every option card so taps behind the dimmer cannot change
      * the choice. The top bar is shown exactly when the editor is hidden.
      */
-    internal fun setFirstEditorState(isVisible: Boolean) {
+    fun setFirstEditorState(isVisible: Boolean) {
         listOf(
             binding.optionOneCard.root,
             binding.optionTwoCard.root,
@@ -109,7 +112,7 @@ class PollVoteFragment: PollVoteFragmentBase(){
      * Same as setFirstEditorState for the second editor. Both write the same top bar, dimmer and
      * card states, so closing either one restores them all.
      */
-    internal fun setSecondEditorState(isVisible: Boolean) {
+    fun setSecondEditorState(isVisible: Boolean) {
         listOf(
             binding.optionOneCard.root,
             binding.optionTwoCard.root,

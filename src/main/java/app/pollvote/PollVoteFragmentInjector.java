@@ -1,0 +1,7 @@
+package app.pollvote;
+
+/**
+ * Implemented by the component that injects the poll screen.
+ */
+public interface PollVoteFragmentInjector {
+}
