@@ -86,7 +86,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                 CornerTreatment.checkNotNullParameter(
                         fragment,
                         "this$0");
-                TextInputEditText feedbackInput = (TextInputEditText) fragment.getBinding().feedbackInput.editText;
+                TextInputEditText feedbackInput = (TextInputEditText) fragment.getBinding().feedbackInput.getEditText();
                 // Setting null text empties the field, and the editor then closes.
                 feedbackInput.setText(null);
                 fragment.setFirstEditorState(false);
@@ -97,7 +97,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                 CornerTreatment.checkNotNullParameter(
                         fragment,
                         "this$0");
-                EditText customFeatureInput = (EditText) fragment.getBinding().customFeatureInput.editText;
+                EditText customFeatureInput = (EditText) fragment.getBinding().customFeatureInput.getEditText();
                 customFeatureInput.setText(null);
                 fragment.setSecondEditorState(false);
                 break;
@@ -196,7 +196,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                         fragment,
                         "this$0");
                 PollVoteViewModel viewModel = fragment.getViewModel();
-                Editable text = ((EditText) fragment.getBinding().customFeatureInput.editText).getText();
+                Editable text = ((EditText) fragment.getBinding().customFeatureInput.getEditText()).getText();
                 String input = null;
                 if (text != null)
                 {
@@ -226,7 +226,7 @@ public final class PollVoteClickListener implements View.OnClickListener
                         fragment,
                         "this$0");
                 PollVoteViewModel viewModel = fragment.getViewModel();
-                Editable text = ((TextInputEditText) fragment.getBinding().feedbackInput.editText).getText();
+                Editable text = ((TextInputEditText) fragment.getBinding().feedbackInput.getEditText()).getText();
                 String input = null;
                 if (text != null)
                 {

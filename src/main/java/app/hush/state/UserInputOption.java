@@ -9,8 +9,8 @@ public final class UserInputOption extends RuleOption {
     public final String userInput;
 
     public UserInputOption(String userInput) {
-        b_2.F(userInput, "userInput");
         super();
+        b_2.F(userInput, "userInput");
         this.userInput = userInput;
     }
 
