@@ -7,12 +7,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.notification.hush.databinding.FragmentAppfinityBinding
-import ui.AppfinityAdapter
+import app.ui.apps.AppListAdapter as AppfinityAdapter
 import ui.AppfinityViewModel
 import ui.BaseFragment
 import extensions.viewBinding
 import telecom.collectWithLifecycle
-import video.PlayerViewModel
+import video.SupportUiState as PlayerViewModel
 
 class AppfinityFragment : BaseFragment() {
 
@@ -48,14 +48,14 @@ class AppfinityFragment : BaseFragment() {
             collectWithLifecycle(appfinityViewModel.apps) { adapter.value.submitList(it) }
             lottieView.setOnClickListener { findNavController().navigateUp() }
             // 2131951618 is the raw video resource shown in the player
-            playerViewModel.setRawVideo(2131951618, true)
-            playerView.player = playerViewModel.exoPlayer()
+            playerViewModel.prepareVideo(2131951618, true)
+            playerView.player = playerViewModel.player()
             playerView.useController = false
             playerView.resizeMode = 4
             // Controls are turned off above, so tapping the view is the only way to start playback
             // here.
             binding.playerView.setOnClickListener {
-                playerViewModel.exoPlayer().play()
+                playerViewModel.player().play()
             }
             appfinityViewModel.loadApps()
         }
