@@ -1,5 +1,7 @@
 package app.hush.state;
 
+import contactmodels.RuleOption;
+
 import G6.b_2;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 
@@ -7,8 +9,8 @@ public final class UserInputOption extends RuleOption {
     public final String userInput;
 
     public UserInputOption(String userInput) {
-        b_2.F(userInput, "userInput");
         super();
+        b_2.F(userInput, "userInput");
         this.userInput = userInput;
     }
 
