@@ -9,7 +9,13 @@ import app.blocking.ui3.RecyclerViewInitializer
 import app.ui2.SwitchedCallback
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
-import com.notification.hush.databinding.FragmentSelectContactAppBlockingBinding
+import app.binding.AdvancedAppBlockingBinding as FragmentSelectContactAppBlockingBinding
+import app.blocking.ui3.SelectContactAppBlockingBinder
+import app.blocking.ui3.FragmentClickListener
+import app.blocking.ui3.BindingUpdater
+import app.blocking.ui3.AdvancedAppBlockingObserver
+import app.blocking.ui3.GroupFilterMenuHandler
+import app.blocking.ui3.SelectCallersAdapter
 import app.notifications.EditorActionListener
 import telecom.collectFlow
 import extensions.viewBinding
@@ -31,7 +37,7 @@ import telecom.setStyledText
 
 class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
-   val binding: FragmentSelectContactAppBlockingBinding by viewBinding(FragmentSelectContactAppBlockingBinding::bind)
+   val binding: FragmentSelectContactAppBlockingBinding by viewBinding { SelectContactAppBlockingBinder.INSTANCE(it) as FragmentSelectContactAppBlockingBinding }
    override fun getScreenName(): String = "AdvancedAppBlockingFragment"
    var callbacks: SwitchedCallback? = null
    val adapter by lazy(RecyclerViewInitializer(this, 1))
