@@ -49,7 +49,7 @@ public final class PhoneAccountHandleSerializer implements KSerializer<PhoneAcco
 
         // The handle is written to a Parcel and read back, so the returned object is created by
         // PhoneAccountHandle.CREATOR, not by the constructor.
-        parcel.writeParcelable(new PhoneAccountHandle(componentName, str2, userHandle), 0);
+        new PhoneAccountHandle(componentName, str2, userHandle).writeToParcel(parcel, 0);
         // Rewind before reading, or createFromParcel would start past the written data.
         parcel.setDataPosition(0);
         PhoneAccountHandle accountHandle = PhoneAccountHandle.CREATOR.createFromParcel(parcel);
