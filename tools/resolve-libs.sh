@@ -15,5 +15,5 @@ python3 tools/resolve.py tools/libs.tsv \
   com.google.dagger:hilt-android:2.50 com.google.firebase:firebase-analytics:21.3.0 com.google.firebase:firebase-crashlytics:18.4.3 com.google.firebase:firebase-messaging:22.0.0 \
   com.google.android.play:review:2.0.1 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.retrofit2:retrofit:2.9.0 io.ktor:ktor-client-core-jvm:2.3.7 com.google.crypto.tink:tink-android:1.12.0 \
   com.jakewharton.timber:timber:5.0.1 org.lsposed.hiddenapibypass:hiddenapibypass:4.3 io.coil-kt:coil:2.5.0 com.github.skydoves:balloon:1.6.4 \
-  com.google.android.gms:play-services-base:18.3.0 com.squareup.okhttp3:logging-interceptor:4.12.0 com.jakewharton.retrofit:retrofit2-kotlinx-serialization-converter:1.0.0
+  com.google.android.gms:play-services-base:18.3.0 com.squareup.okhttp3:logging-interceptor:4.12.0 com.jakewharton.retrofit:retrofit2-kotlinx-serialization-converter:1.0.0 com.hbb20:ccp:2.7.3
 awk -F'\t' '$4!="pom" && $4!="None"' tools/libs.tsv > tools/libs.tsv.tmp && mv tools/libs.tsv.tmp tools/libs.tsv
