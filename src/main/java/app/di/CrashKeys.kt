@@ -35,4 +35,8 @@ object CrashKeys {
         "timer_discount_minutes" to 15.0,
         "discount_percentage" to 0L
     )
+
+    /** Stands for "any app" where an export names the package it is shared with. */
+    @JvmField
+    val appPackageName: String = "share_any_app"
 }

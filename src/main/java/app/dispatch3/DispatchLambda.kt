@@ -46,7 +46,6 @@ import sqlite.DatabaseConfig
 import sqlite.DatabaseHelper
 import app.support2.ServiceAdapter
 import app.support2.CustomerServiceFragment as SupportFragment
-import support.SupportItemCallback
 import app.hush.newversion.NewVersionBottomSheet as UpdateNotesFragment
 import kotlinresults.AppUtils as AppScopes
 import app.blocking.DeviceUtils
@@ -54,7 +53,7 @@ import app.blocking.HushUtils
 import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import wifi.LoadNetworksBlock
+import wifi.network.ui.clearWifiNetworks
 import androidx.work.Configuration
 
 import android.accounts.AuthenticatorDescription
@@ -588,7 +587,7 @@ class DispatchLambda(
             }
             11 -> {
                 val host = target as SupportFragment
-                return ServiceAdapter(SupportItemCallback(host, 0))
+                return ServiceAdapter { host.viewModel.messageInput.value = it }
             }
             12 -> {
                 val dialog = (target as BottomSheetDialogFragment).dialog
@@ -708,7 +707,7 @@ class DispatchLambda(
                 // Networks load on Dispatchers.Default within viewModelScope, so the job is
                 // cancelled with the view model. The snackbar is shown without waiting for the
                 // load.
-                appSupport.viewModelScope.launch(Dispatchers.Default, block = LoadNetworksBlock(fragment, null))
+                appSupport.viewModelScope.launch(Dispatchers.Default, block = { fragment.clearWifiNetworks() })
                 val confirmButton = fragment.binding.confirmButton
                 HushUtils.showSnackbar(
                     confirmButton,
@@ -727,7 +726,7 @@ class DispatchLambda(
                     false,
                 )
             }
-            else -> (target as ActivityHolder).searchBar.clearFocus()
+            else -> (target as ActivityHolder).searchInput.clearFocus()
         }
     }
 

@@ -14,6 +14,12 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.hush.state.AccountItem
+import app.hush.transfer.resetFilePicker
+import app.accounts.onRestoreSuccess
+import app.holidays.HolidayAdapter
+import app.ui.apps.AppListAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData as Callback
 import androidx.navigation.NavController
@@ -48,8 +54,8 @@ import app.blocking.DeviceUtils
 import app.blocking.HushUtils
 import app.blocking.ui3.ClickListener
 import app.cache.singleton.Action
-import app.calendar.DateCellHolder
-import app.calendar.MonthType
+import com.kizitonwose.calendarview.model.CalendarDay as DateCellHolder
+import com.kizitonwose.calendarview.model.DayOwner as MonthType
 import app.callers.ui.RuleClickListener
 import app.hush.tasks.CallRulesCoroutine
 import app.holidays.CountryHolidayAction
@@ -69,7 +75,7 @@ import app.hush.state.ExportSuccess
 import app.hush.state.HolidayPlus
 import app.hush.state.HushNotification
 import app.hush.state.IdleState
-import app.hush.state.LicenseLinkingState
+import app.hush.state.AccountLoadState as LicenseLinkingState
 import app.hush.state.LoadState
 import app.hush.state.LoadingState
 import app.hush.state.NoSim
@@ -107,7 +113,7 @@ import com.notification.hush.price_change.PriceChangeFragment
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment
-import futures.CallbackState
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as CallbackState
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -311,19 +317,19 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // for a destination folder; the others show the backup-start text.
                 val i1 = if (z || x_ is LoadingState) 1 else 0
                 val h_ = u1 as ExportBinding
-                h_.loadingLottieAnim.setVisibility(if (i1 != 0) 0 else 8)
-                h_.loadingText.setVisibility(if (i1 != 0) 0 else 8)
+                h_.animationView.setVisibility(if (i1 != 0) 0 else 8)
+                h_.infoText.setVisibility(if (i1 != 0) 0 else 8)
                 val i2 = if (z) R.string.pick_a_destination_folder else R.string.start_making_backup
                 val e_ = receiver as ImportExportFragment
-                h_.loadingText.setText(e_.getString(i2))
+                h_.infoText.setText(e_.getString(i2))
                 // 4 is INVISIBLE, so the hidden buttons, title and version keep their space and
                 // the layout does not shift.
-                h_.importButton.setVisibility(if (i1 != 0) 4 else 0)
-                h_.exportButton.setVisibility(if (i1 != 0) 4 else 0)
-                h_.title.setVisibility(if (i1 != 0) 4 else 0)
-                h_.appVersion.setVisibility(if (i1 != 0) 4 else 0)
+                h_.thirdActionButton.setVisibility(if (i1 != 0) 4 else 0)
+                h_.secondActionButton.setVisibility(if (i1 != 0) 4 else 0)
+                h_.messageText.setVisibility(if (i1 != 0) 4 else 0)
+                h_.versionText.setVisibility(if (i1 != 0) 4 else 0)
                 if (x_ is ErrorState) {
-                    e_.showMessage(x_.message, true)
+                    e_.showMessage(x_.msg, true)
                 } else if (x_ is ExportSuccess) {
                     val intent = Intent()
                     intent.setAction("android.intent.action.SEND")
@@ -332,7 +338,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                     // shared URI.
                     intent.setFlags(1)
-                    val h1 = CrashKeys.SHARE_ANY_APP
+                    val h1 = CrashKeys.appPackageName
                     val b1 = x_.appPackageName
                     // Unless SHARE_ANY_APP was chosen, the share intent is limited to the chosen
                     // package.
@@ -363,7 +369,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 }
                 val l_ = receiver as ObreFenBottomSheetBinding
                 l_.title.setText(string3)
-                val b1 = l_.cancelButton
+                val b1 = l_.button1
                 // While a timer runs, the cancel button is shown and enabled, the root is dimmed
                 // to 0.3 and disabled, and the slider is hidden. Otherwise the reverse holds and
                 // the cancel button is gone.
@@ -374,22 +380,22 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val a2 = l_.root
                 a2.setAlpha(f5)
                 a2.setEnabled(!z)
-                l_.timerSlider.setVisibility(if (z) 8 else 0)
+                l_.slider.setVisibility(if (z) 8 else 0)
             }
             19 -> {
                 val list = o1 as List<*>
                 val s_ = u1 as RuleViewModel
-                val k0 = s_.hushDao
+                val k0 = s_.appsCategory
                 val s2 = receiver as String
                 // Returns a transform over hushDao, so the caller gets the derived value rather
                 // than Unit.
-                return Action.transform(k0, DispatchLambda(s_, s2, list, 8))
+                return Action.map(k0, DispatchLambda(s_, s2, list, 8))
             }
             20 -> {
                 val date = o1 as RuleBlockingDate?
                 val a_ = u1 as DateCellHolder
-                val after = a_.today.isAfter(LocalDate.now())
-                val t2 = a_.today
+                val after = a_.date.isAfter(LocalDate.now())
+                val t2 = a_.date
                 // The cell counts as not past when a_.today is today or later. z1 is true only for
                 // such cells that are also in the set, so past dates never show as selected.
                 val z = after || t2.isEqual(LocalDate.now())
@@ -403,7 +409,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         }
                     }
                 }
-                val c_ = a_.mode
+                val c_ = a_.owner
                 val z2 = c_ == MonthType.THIS_MONTH
                 var o2: Any? = null
                 // This takes the first entry whose date equals the cell's. When several entries
@@ -502,10 +508,10 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 b_.button.setEnabled(z1 && size > 0)
                 b_.button.setAlpha(if (z1 && size > 0) 1.0f else 0.33f)
                 if (z1) {
-                    val value = v2.adapter.value
+                    val value = v2.binding.rvHolidays.adapter as HolidayAdapter
                     val q_ = r_ as CountryListSuccess
                     val b3 = q_.countryWithHolidays
-                    value.submit(if (b3 != null) b3.holidays else null)
+                    value.submitList(if (b3 != null) b3.holidays else null)
                     val d2 = b_.intro
                     val os = arrayOfNulls<Any>(1)
                     val b5 = q_.countryWithHolidays
@@ -519,7 +525,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     d2.setText(string4)
                 } else if (r_ is DismissAction) {
                     val b3 = v2.binding.root
-                    val b5 = v2.args.countryName
+                    val b5 = v2.country.name
                     val string5 = v2.getString(R.string.dont_add_days)
                     val color = ContextCompat.getColor(v2.requireContext(), 2131099804)
                     val r0_ = v2.viewLifecycleOwner
@@ -528,11 +534,11 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         R.string.you_ve_selected_0_of_0_days,
                         R.drawable.empty_search,
                         b5,
-                        backgroundColor = color,
-                        duration = -2,
+                        iconTint = color,
+                        length_enum = -2,
                         actionText = string5,
                         lifecycleOwner = r0_,
-                        onAction = CountryHolidayAction(v2, 0)
+                        onActionClick = { CountryHolidayAction(0, v2)(it) }
                     )
                 }
             }
@@ -733,10 +739,10 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
             7 -> {
                 val z_ = u1 as AppfinityBinding
                 // A null list counts as empty for visibility, but it is still submitted as is.
-                z_.moreAppsText.setVisibility(if (list.isNullOrEmpty()) GONE else VISIBLE)
-                z_.arrow.setVisibility(if (list.isNullOrEmpty()) GONE else VISIBLE)
+                z_.rvApps.setVisibility(if (list.isNullOrEmpty()) GONE else VISIBLE)
+                z_.lottieView.setVisibility(if (list.isNullOrEmpty()) GONE else VISIBLE)
                 val fragment = receiver as AppfinityFragment
-                fragment.appListAdapter.value.submit(list)
+                (z_.rvApps.adapter as AppListAdapter).submitList(list)
             }
             9 -> {
                 // The restore button needs more than one account. With exactly one, the
@@ -744,28 +750,28 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // 1.
                 val i = if (list != null && list.size > 1) 1 else 0
                 val i_ = u1 as AccountsBinding
-                val f1 = i_.noAccountsText
+                val f1 = i_.revokeButton
                 val i1 = 1 xor i
                 f1.setVisibility(if (i1 != 0) VISIBLE else GONE)
-                val a1 = i_.accountsButton
+                val a1 = i_.button
                 a1.setVisibility(if (i1 != 0) VISIBLE else GONE)
                 val g = i_.restoreButton
                 g.setVisibility(if (i != 0) VISIBLE else GONE)
-                (receiver as AccountAdapter).submit(list)
+                (receiver as AccountAdapter).submitList(list as List<AccountItem>?)
             }
             11 -> {
                 (u1 as PremiumBinding).premiumApps.setVisibility(if (!list.isNullOrEmpty()) VISIBLE else GONE)
-                (receiver as NewVersionBottomSheet).adapter.value.submit(list)
+                ((u1 as PremiumBinding).appsList.adapter as AppListAdapter).submitList(list)
             }
             12 -> {
                 (u1 as FragmentNewVersionBinding).premiumApps.setVisibility(if (!list.isNullOrEmpty()) VISIBLE else GONE)
-                (receiver as NewVersionFragment).versionAdapterLazy.value.submit(list)
+                (receiver as NewVersionFragment).versionAdapterLazy.value.submitList(list)
             }
             26 -> {
                 val a1 = ErrorLogger
                 a1.tag("~!")
                 a1.debug("wifiNetworks: $list")
-                (u1 as WifiNetworkAdapter).submit(list)
+                (u1 as WifiNetworkAdapter).submitList(list)
                 // A null or empty list shows the no-networks views and hides the delete-all icon.
                 // A non-empty list does the reverse.
                 val i = if (list.isNullOrEmpty()) 1 else 0
@@ -778,7 +784,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
             else -> {
                 // This branch reads only receiver; the list argument is not used.
                 val p0_ = u1 as CountryBinding
-                p0_.start.setText((receiver as SelectableRuleDay).ruleDay.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()))
+                p0_.button.setText((receiver as SelectableRuleDay).ruleDay.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()))
                 val b2 = (receiver as SelectableRuleDay).selected
                 val a1 = (receiver as SelectableRuleDay).ruleDay
                 // All-day is stored as from and until both 00:00. i1 keeps the time fields active
@@ -791,19 +797,19 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val pattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a"
                 val formatter = DateTimeFormatter.ofPattern(pattern)
                 val s1 = formatter.format(c1)
-                val d = p0_.fromTime
+                val d = p0_.firstText
                 d.setText(s1)
                 val d1 = a1.untilTime
                 val context1 = a2.getContext()
                 val pattern1 = if (DateFormat.is24HourFormat(context1)) "HH:mm" else "hh:mm a"
                 val formatter1 = DateTimeFormatter.ofPattern(pattern1)
                 val s2 = formatter1.format(d1)
-                val j = p0_.untilTime
+                val j = p0_.fifthText
                 j.setText(s2)
-                val b3 = p0_.start
+                val b3 = p0_.button
                 b3.setChecked(b2)
                 b3.setCheckable(true)
-                val c2 = p0_.checkboxAllDay
+                val c2 = p0_.checkBox
                 // The all-day checkbox shows as checked only while the day is selected, even when
                 // the times are 00:00 to 00:00.
                 val z = i != 0 && b2
@@ -822,12 +828,12 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 }
                 b3.setBackgroundTintList(list1)
                 val i3 = if (b2) 2131099784 else 2131100501
-                val f2 = p0_.timePickerButton
+                val f2 = p0_.secondButton
                 f2.setStrokeColorResource(i3)
-                val i4 = p0_.titleFromTime
-                val g = p0_.timeArrow
-                val i5 = p0_.titleUntilTime
-                val g1 = p0_.titleCheckAllDay
+                val i4 = p0_.thirdText
+                val g = p0_.image
+                val i5 = p0_.fourthText
+                val g1 = p0_.secondText
                 // All eight views first take their alpha from the day's selection. When the loop
                 // ends, the five time views are set again from i1. Example: for a selected all-day
                 // day, the all-day checkbox, its title and the picker button stay at 1.0, while
@@ -855,10 +861,10 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
         // time the dismiss button is disabled and dimmed to 0.33.
         val z = a0_ == LicenseLinkingState.CHECKING_LICENSE_AT_RC || a0_ == LicenseLinkingState.LOADING_ACCOUNTS
         val u1 = target as AccountsBinding
-        u1.isLinkingSpinner.setVisibility(if (z) VISIBLE else GONE)
-        u1.isLinkingText.setVisibility(if (z) VISIBLE else GONE)
+        u1.progressBar.setVisibility(if (z) VISIBLE else GONE)
+        u1.restoreButton.setVisibility(if (z) VISIBLE else GONE)
         val f: Float
-        var b1: View = u1.dismissButton
+        var b1: View = u1.button2
         b1.setEnabled(!z)
         f = if (z) 0.33f else 1.0f
         b1.setAlpha(f)
@@ -886,29 +892,29 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
             val i_: LifecycleOwner = if (i != 0) {
                 DeviceUtils.tryOrNull(block = RestoreOwnerProvider(h_, 0)) as LifecycleOwner?
                     ?: DeviceUtils.tryOrNull(block = RestoreOwnerProvider(h_, 1)) as LifecycleOwner?
-                    ?: AppUiOwner.instance
+                    ?: ProcessLifecycleOwner.get()
             } else {
                 h_.viewLifecycleOwner
             }
             HushUtils.showSnackbar(
                 b1, i1, i2,
-                iconStyle = 1,
-                backgroundColor = intValue,
-                duration = -2,
+                animationMode = 1,
+                iconTint = intValue,
+                length_enum = -2,
                 lifecycleOwner = i_,
-                delayMs = l1
+                delay = l1
             )
             if (i != 0) {
                 h_.onRestoreSuccess()
                 val context = h_.requireContext()
                 // A null account name or alias is joined in as the text "null".
                 val s1 =
-                    "currentAccount: " + (DeviceUtils.tryOrNull(block = AccountNameProvider(context, 5)) as String?) + " alias: " + (h_.viewModel.alias.value as String?)
+                    "currentAccount: " + (DeviceUtils.tryOrNull(block = AccountNameProvider(context, 5)) as String?) + " alias: " + (h_.getViewModel().currentAliasState.value as String?)
                 AnalyticsLogger.logEvent(UserLicenseRestoreSuccess(s1))
             } else {
                 val context = h_.requireContext()
                 val s1 =
-                    "currentAccount: " + (DeviceUtils.tryOrNull(block = AccountNameProvider(context, 5)) as String?) + " alias: " + (h_.viewModel.alias.value as String?)
+                    "currentAccount: " + (DeviceUtils.tryOrNull(block = AccountNameProvider(context, 5)) as String?) + " alias: " + (h_.getViewModel().currentAliasState.value as String?)
                 AnalyticsLogger.logEvent(UserLicenseRestoredFailed(s1))
             }
         }
@@ -923,7 +929,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // Each change to the full set of blocking dates goes to a kind 20 callback. The
                 // cell holder is its target and the selected set its receiver, which is where kind
                 // 20 gets its three inputs.
-                Action.map((u1 as RuleViewModel)._allRuleBlockingDates, UiCallback(20, receiver as DateCellHolder, set))
+                Action.map((u1 as RuleViewModel).editingBlockingDate, UiCallback(20, receiver as DateCellHolder, set))
             }
             else -> {
                 val s_ = u1 as RuleViewModel
@@ -953,13 +959,13 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         g_.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
-                    val b2 = n_.content
+                    val b2 = n_.container
                     val x0_1 = a1 == LoadState.DONE
                     b2.setVisibility(if (x0_1) VISIBLE else GONE)
-                    val c2 = n_.loadingLayout.root
+                    val c2 = n_.ctaCard.root
                     c2.setVisibility(if (x0_1) GONE else VISIBLE)
-                    val f1 = n_.title
-                    val e1 = n_.subtitleText
+                    val f1 = n_.btnExplore
+                    val e1 = n_.ctaCard.buyButton
                     val f2 = y0_.isLifeTime
                     if (!f2) {
                         f1.setText((u1 as PriceChangeHostFragment).getString(R.string.price_update))
@@ -998,15 +1004,15 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val g_ = u1 as PriceChangeHostFragment
-                    val g = n_.price
+                    val g = n_.offer
                     val a2 = g.root
-                    val e2 = y0_.packageInfo
+                    val e2 = y0_.lifetimePackage
                     // The price card shows only for a non-lifetime plan that has package info. The
                     // text falls back to a fixed message when no formatted price is present.
                     a2.setVisibility(if (e2 != null && !f2) VISIBLE else GONE)
                     val formatted = e2?.product?.price?.formatted
                     val s1 = formatted ?: "Server error, restart app"
-                    g.priceText.setText(s1)
+                    g.buyButton.setText(s1)
                     a2.setOnClickListener(ClickHandler(14, g_, y0_))
                 }
             }
@@ -1025,13 +1031,13 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         fragment.findNavController().popBackStack(2131362931, true)
                     }
                     val n_ = receiver as PriceChangeBinding
-                    val b2 = n_.content
+                    val b2 = n_.container
                     val x0_1 = a1 == LoadState.DONE
                     b2.setVisibility(if (x0_1) VISIBLE else GONE)
-                    val c2 = n_.loadingLayout.root
+                    val c2 = n_.ctaCard.root
                     c2.setVisibility(if (x0_1) GONE else VISIBLE)
-                    val f1 = n_.title
-                    val e1 = n_.subtitleText
+                    val f1 = n_.btnExplore
+                    val e1 = n_.ctaCard.buyButton
                     val f2 = y0_.isLifeTime
                     if (!f2) {
                         f1.setText((u1 as PriceChangeFragment).getString(R.string.price_update))
@@ -1064,13 +1070,13 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                         AppUtils.setTextSize(e1, DeviceUtils.run { 8.dpToPx() })
                     }
                     val fragment = u1 as PriceChangeFragment
-                    val g = n_.price
+                    val g = n_.offer
                     val a2 = g.root
-                    val e2 = y0_.packageInfo
+                    val e2 = y0_.lifetimePackage
                     a2.setVisibility(if (e2 != null && !f2) VISIBLE else GONE)
                     val formatted = e2?.product?.price?.formatted
                     val s1 = formatted ?: "Server error, restart app"
-                    g.priceText.setText(s1)
+                    g.buyButton.setText(s1)
                     a2.setOnClickListener(ClickHandler(15, fragment, y0_))
                 }
             }
@@ -1111,45 +1117,21 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // cancels the future, and any other throwable completes it exceptionally.
                 if (e1 != null) {
                     if (e1 is CancellationException) {
-                        val j_ = u1 as CallbackState
-                        j_.cancelled = true
-                        val b1 = j_.future
-                        if (b1 != null) {
-                            // cancel, setException and set return false when the future already
-                            // holds a result. The state fields are cleared only when this call is
-                            // the one that completed it.
-                            if (b1.future.cancel(true)) {
-                                j_.tag = null
-                                j_.future = null
-                                j_.cancellationFuture = null
-                            }
-                        }
+                        val j_ = u1 as CallbackState<Any?>
+                        // cancel, setException and set return false when the future already
+                        // holds a result. The state fields are cleared only when this call is
+                        // the one that completed it.
+                        j_.setCancelled()
                     } else {
-                        val j_ = u1 as CallbackState
-                        j_.cancelled = true
-                        val b1 = j_.future
-                        if (b1 != null) {
-                            if (b1.future.setException(e1)) {
-                                j_.tag = null
-                                j_.future = null
-                                j_.cancellationFuture = null
-                            }
-                        }
+                        val j_ = u1 as CallbackState<Any?>
+                        j_.setException(e1)
                     }
                 } else {
-                    val j_ = u1 as CallbackState
+                    val j_ = u1 as CallbackState<Any?>
                     // getCompleted throws if the Deferred has not completed, so this path must
                     // only run after completion.
                     val o1 = (receiver as Deferred<*>).getCompleted()
-                    j_.cancelled = true
-                    val b1 = j_.future
-                    if (b1 != null) {
-                        if (b1.future.set(o1)) {
-                            j_.tag = null
-                            j_.future = null
-                            j_.cancellationFuture = null
-                        }
-                    }
+                    j_.set(o1)
                 }
             }
             else -> {

@@ -33,7 +33,7 @@ public final class PermissionAdapter extends v1.v {
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onItemLongClick;
 
-    public PermissionAdapter(ItemViewHolder onItemClick, ItemViewHolder onItemLongClick) {
+    public PermissionAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick) {
         super(DIFF_CALLBACK);
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;

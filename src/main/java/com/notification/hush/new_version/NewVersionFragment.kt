@@ -28,7 +28,7 @@ class NewVersionFragment : VersionBaseFragment() {
     /**
      * Kept for the fragment's lifetime, so each new view reattaches the same adapter instance.
      */
-    val versionAdapterLazy = lazy(AdapterFactory)
+    val versionAdapterLazy = lazy(AdapterFactory.SECOND)
 
     @Inject
     lateinit var appSettings: AppSettings

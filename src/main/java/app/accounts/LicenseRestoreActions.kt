@@ -1,0 +1,6 @@
+package app.accounts
+
+/** A restored licence closes the restore sheet. */
+fun LicenseRestoreFragment.onRestoreSuccess() {
+    dismiss()
+}
