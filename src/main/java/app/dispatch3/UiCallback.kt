@@ -231,7 +231,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val context = j_.root.getContext()
                 val f1 = n_.userId
                 val drawable = HushUtils.getAppIcon(f1, context, e1, false)
-                DeviceUtils.userHandle(f1)
+                android.os.UserHandle.of(f1)
                 val fragment = receiver as NotificationsDetailFragment
                 val packageName = fragment.requireContext().getPackageName()
                 val e3 = n_.appPackageName
@@ -270,7 +270,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 i1.time.setText(s5)
                 val blockByHushCard = i1.blockByHushCard
                 // 0 is VISIBLE and 8 is GONE.
-                blockByHushCard.setVisibility(if (n_.isBlockedByHush) 0 else 8)
+                blockByHushCard.setVisibility(if (n_.blockedByHush) 0 else 8)
                 val autoSmsCard = i1.autoSmsCard
                 val s6 = n_.autoSmsText
                 // The auto-SMS card is hidden when the text is null, empty or only whitespace.
@@ -666,7 +666,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 if (w2 == null) {
                     w2 = ""
                 }
-                f2.setText(d_.getString(R.string.per_scheduling_sim1_intro, v2, s2, HushUtils.formatPhoneNumber(w2, d_.requireContext())))
+                f2.setText(d_.getString(R.string.per_scheduling_sim1_intro, v2, s2, HushUtils.formatPhoneNumber(w2, d_.requireContext(), null, false)))
                 // The button gets two lines when a number is shown and one otherwise. Min and max
                 // match, so the height stays fixed.
                 f2.setMaxLines(if (w2.length != 0) 2 else 1)
@@ -681,7 +681,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // For DualSimCapableWithSim2Active, the second button reads carrier, label and
                 // number from that state's sim1 field.
                 if (z4) {
-                    val u2 = (a2 as DualSimCapableWithSim2Active).sim1.carrierName
+                    val u2 = (a2 as DualSimCapableWithSim2Active).sim2.carrierName
                     val s4 = d_.getString(R.string.original_carrier)
                     s3 = u2 ?: s4
                 } else if (z3) {
@@ -693,7 +693,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 }
                 var v3: String?
                 if (z4) {
-                    v3 = (a2 as DualSimCapableWithSim2Active).sim1.label
+                    v3 = (a2 as DualSimCapableWithSim2Active).sim2.label
                     if (v3 == null) {
                         v3 = d_.getString(R.string.sim_label)
                     }
@@ -706,7 +706,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                     v3 = d_.getString(R.string.sim_label)
                 }
                 val w3 = if (z4) {
-                    (a2 as DualSimCapableWithSim2Active).sim1.phoneNumber
+                    (a2 as DualSimCapableWithSim2Active).sim2.phoneNumber
                 } else if (z3) {
                     (a2 as DualSimActive).sim2.phoneNumber
                 } else {
@@ -715,7 +715,7 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // s1 is still "" in this branch, so a missing second number becomes an empty
                 // string and the button keeps one line.
                 val e2 = w3 ?: s1
-                g.setText(d_.getString(R.string.per_scheduling_sim2_intro, v3, s3, HushUtils.formatPhoneNumber(e2, d_.requireContext())))
+                g.setText(d_.getString(R.string.per_scheduling_sim2_intro, v3, s3, HushUtils.formatPhoneNumber(e2, d_.requireContext(), null, false)))
                 g.setMaxLines(if (e2.length != 0) 2 else 1)
                 g.setMinLines(if (e2.length != 0) 2 else 1)
                 // The second SIM hint is fully shown only for DualSimActive, and enabled only when

@@ -18,7 +18,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
 
     private val pm by lazy { requireContext().packageManager }
 
-    private val viewModel: NotificationsViewModel by activityViewModels()
+    val viewModel: NotificationsViewModel by activityViewModels()
 
     private val binding: FragmentNotificationsDetailBinding by viewBinding(DetailBindingFunction)
 
