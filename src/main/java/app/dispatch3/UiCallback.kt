@@ -57,7 +57,8 @@ import app.cache.singleton.Action
 import com.kizitonwose.calendarview.model.CalendarDay as DateCellHolder
 import com.kizitonwose.calendarview.model.DayOwner as MonthType
 import app.callers.ui.RuleClickListener
-import app.hush.tasks.CallRulesCoroutine
+import app.hush.tasks.applyCallRules
+import kotlinx.coroutines.CoroutineScope
 import app.holidays.CountryHolidayAction
 import app.holidays.CountryHolidaysFragment
 import app.clicks.ClickHandler
@@ -166,12 +167,12 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 run block@{
                     if (account != null) {
                         val service = u1 as CallBlockingService
-                        val x = service.espManager
+                        val x = service.settingsStore
                         if ((x.flagState.value as Boolean)) {
                             val details = receiver as Call.Details
                             val list = service.simCards
                             val c1 = Dispatchers.IO
-                            val c_ = CallRulesCoroutine(details, service, account, list, null)
+                            val c_: suspend CoroutineScope.() -> Unit = { applyCallRules(service, details, account, list) }
                             service.scope.launch(c1, block = c_)
                             // return@block leaves only the run block, so the IncomingCall event
                             // below is still logged when the call is handed to CallRulesCoroutine.
@@ -775,11 +776,11 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 // A null or empty list shows the no-networks views and hides the delete-all icon.
                 // A non-empty list does the reverse.
                 val i = if (list.isNullOrEmpty()) 1 else 0
-                (receiver as SelectWifiNetworkFragment).binding.noNetworksFoundTitle.setVisibility(if (i != 0) VISIBLE else GONE)
-                (receiver as SelectWifiNetworkFragment).binding.noNetworksFoundSubtitle.setVisibility(if (i != 0) VISIBLE else GONE)
-                (receiver as SelectWifiNetworkFragment).binding.scanIcon.setVisibility(if (i != 0) VISIBLE else GONE)
-                (receiver as SelectWifiNetworkFragment).binding.scanIconText.setVisibility(if (i != 0) VISIBLE else GONE)
-                (receiver as SelectWifiNetworkFragment).binding.deleteAllNetworksIcon.setVisibility(if (i == 0) VISIBLE else GONE)
+                (receiver as SelectWifiNetworkFragment).binding.header.setVisibility(if (i != 0) VISIBLE else GONE)
+                (receiver as SelectWifiNetworkFragment).binding.subText.setVisibility(if (i != 0) VISIBLE else GONE)
+                (receiver as SelectWifiNetworkFragment).binding.icon.setVisibility(if (i != 0) VISIBLE else GONE)
+                (receiver as SelectWifiNetworkFragment).binding.text.setVisibility(if (i != 0) VISIBLE else GONE)
+                (receiver as SelectWifiNetworkFragment).binding.getPermissionCloseIcon.setVisibility(if (i == 0) VISIBLE else GONE)
             }
             else -> {
                 // This branch reads only receiver; the list argument is not used.

@@ -10,6 +10,7 @@ import app.database.IncomingCallWriteTask
 import app.database.RuleDaoImpl
 import app.database.RuleLoader
 import app.hush.state.IncomingCall
+import app.hush.state.SimInfo
 import app.pipeline.CollectUtils
 import androidx.room.RoomSQLiteQuery
 import com.notification.hush.blocking_service.CallBlockingService
@@ -24,7 +25,7 @@ suspend fun applyCallRules(
     service: CallBlockingService,
     details: Call.Details,
     account: SIMAccount,
-    defaultRules: List<Rule>
+    defaultRules: List<SimInfo>
 ) {
     // A missing handle, or a number that formats to empty, leaves an empty string, which skips the
     // call record and the contact lookup.

@@ -61,7 +61,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CallBlockingService : CallScreeningService() {
-    private val scope = ThemeUtils.createScope(AppUtils.defaultContext())
+    internal val scope = ThemeUtils.createScope(AppUtils.defaultContext())
     internal var simCards: List<SimInfo> = emptyList()
     private var isIncomingCall = false
     /**
@@ -335,7 +335,7 @@ class CallBlockingService : CallScreeningService() {
         allowCall(callDetails)
     }
 
-    private fun allowCall(callDetails: Call.Details) {
+    internal fun allowCall(callDetails: Call.Details) {
         val response = CallScreeningService.CallResponse.Builder().setDisallowCall(false).build()
         respondToCall(callDetails, response)
     }
