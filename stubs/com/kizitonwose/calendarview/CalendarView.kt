@@ -141,4 +141,27 @@ open class CalendarView @JvmOverloads constructor(
     }
 
     private class MonthHolder(view: View) : ViewHolder(view)
+
+    /** While set, the month-configuration setters leave the redraw to the caller. */
+    var internalConfigUpdate = false
+
+    var inDateStyle: com.kizitonwose.calendarview.model.InDateStyle = com.kizitonwose.calendarview.model.InDateStyle.ALL_MONTHS
+        set(value) { field = value; if (!internalConfigUpdate) notifyCalendarChanged() }
+
+    var outDateStyle: com.kizitonwose.calendarview.model.OutDateStyle = com.kizitonwose.calendarview.model.OutDateStyle.END_OF_ROW
+        set(value) { field = value; if (!internalConfigUpdate) notifyCalendarChanged() }
+
+    var maxRowCount: Int = 6
+        set(value) { field = value; if (!internalConfigUpdate) notifyCalendarChanged() }
+
+    var hasBoundaries: Boolean = true
+        set(value) { field = value; if (!internalConfigUpdate) notifyCalendarChanged() }
+    var monthPaddingStart = 0
+    var monthPaddingEnd = 0
+    var monthPaddingTop = 0
+    var monthPaddingBottom = 0
+    var monthMarginStart = 0
+    var monthMarginEnd = 0
+    var monthMarginTop = 0
+    var monthMarginBottom = 0
 }

@@ -7,7 +7,7 @@ import app.blocking.AttributesSetupTask
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
 import app.blocking.resumeIfActive
-import app.blocking.ui.SendSmsFragment
+import app.blocking.ui.SendSmsSheetFragment as SendSmsFragment
 import app.blocking.ui2.AppListFragment
 import app.di.LicenseStore
 import app.flow.SettingsStore
@@ -89,7 +89,7 @@ class CustomerInfoHandler(
                 )
 
                 // The border is 3 dp while focused and 2 dp otherwise.
-                val strokeWidthPx = DeviceUtils.dpToPx(if (focused) 3 else 2)
+                val strokeWidthPx = with(DeviceUtils) { (if (focused) 3 else 2).dpToPx() }
 
                 val binding = extra as SendSmsBinding
 
@@ -116,10 +116,10 @@ class CustomerInfoHandler(
                 val position = p1 as Int
                 val fragment = target as AppListFragment
 
-                val filter = AppListFragment.filterForIndex(position)
+                val filter = fragment.filterForIndex(position)
 
                 // The adapter is reset after the new filter is applied.
-                fragment.getViewModel().applyFilter(filter, null)
+                fragment.viewModel.setAppRulesSortOrder(filter)
 
                 fragment.adapterFactory?.reset()
 

@@ -41,7 +41,7 @@ internal class ActionDispatcher(
     fun runAction() {
         when (kind) {
             0 -> {
-                (primary as n0.p_2).f.e(
+                (primary as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect).transitionImpl.beginDelayedTransition(
                     secondary as ViewGroup,
                     tertiary
                 )
@@ -57,7 +57,7 @@ internal class ActionDispatcher(
                             "Marking transition complete for entry $entry due to fragment $tertiary viewmodel being cleared"
                         )
                     }
-                    state.b(entry)
+                    state.markTransitionComplete(entry)
                 }
             }
             2 -> {
@@ -76,8 +76,8 @@ internal class ActionDispatcher(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                 }.also {
-                    (secondary as ContactsPermissionFragment).getBinding2().linkedText.text = it
-                    secondary.getBinding2().linkedText.movementMethod =
+                    (secondary as ContactsPermissionFragment).binding.subtitleText.text = it
+                    secondary.binding.subtitleText.movementMethod =
                         LinkMovementMethod.getInstance()
                 }
             }
@@ -85,19 +85,19 @@ internal class ActionDispatcher(
                 (primary as com.kizitonwose.calendarview.CalendarView).let {
                     val inDateStyle = InDateStyle.ALL_MONTHS
                     val outDateStyle = OutDateStyle.END_OF_ROW
-                    it.z1?.e(null)
-                    it.A1 = true
+                    it.stopScroll()
+                    it.internalConfigUpdate = true
                     it.inDateStyle = inDateStyle
                     it.outDateStyle = outDateStyle
                     // Six rows fit any month: a 31-day month starting in the last column needs 1 +
                     // 4 + 1 rows.
                     it.maxRowCount = 6
                     it.hasBoundaries = true
-                    it.A1 = false
-                    CalendarView.s0(it)
-                    it.r0(secondary as YearMonth)
+                    it.internalConfigUpdate = false
+                    it.notifyCalendarChanged()
+                    it.scrollToMonth(secondary as YearMonth)
                     tertiary as CalendarDatesFragment
-                    tertiary.getViewModel().monthHeaderBinder.k(
+                    tertiary.viewModel.calendarToggle.postValue(
                         false
                     )
                 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.accounts.AccountFragmentHolder
 import app.accounts.AccountViewModel
 import app.binding.FragmentLicenseBinding
-import app.binding.FragmentPropertiesBinding
-import app.binding.FragmentStateBinding
+import app.binding.RangeSliderBinding as FragmentPropertiesBinding
+import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding as FragmentStateBinding
 import app.binding.BottomSheetFragmentImportExportBinding as FragmentStateBinding2
 import app.binding.FragmentTextSourceBinding
 import app.blocking.KeyComparator
@@ -22,7 +22,7 @@ import app.hush.state.NavigationAnimations
 import app.hush.state.NoStepsComplete
 import app.hush.state.RuleStepState
 import app.hush.state.StepFourComplete
-import app.hush.state.StepStateHolder
+import contactmodels.RuleOption as StepStateHolder
 import app.hush.state.StepThreeComplete
 import app.hush.state.StepTwoComplete
 import app.hush.state.WiFiNetwork
@@ -44,6 +44,9 @@ import com.notification.hush.start.create_rule_steps.CreateRuleFragment
 import com.revenuecat.purchases.CustomerInfo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import app.accounts.resetAccountStateToUnauthenticated
+import com.notification.hush.start.create_rule_steps.onNextClicked
+import com.notification.hush.start.create_rule_steps.onFinishClicked
 
 // Shared one-argument callback; [kind] selects which callback runs against [target].
 @Suppress("UNCHECKED_CAST")
@@ -72,7 +75,7 @@ class CallbackAdapter(
         4 -> {
             val entry = p1 as androidx.navigation.NavBackStackEntry
             val navigator = target as androidx.navigation.fragment.FragmentNavigator
-            c.h_2(1, navigator, entry)
+            navigator.fragmentViewObserver.invoke(entry)
         }
         5 -> { handleError(p1 as Throwable?); Unit }
         6 -> { (target as m2.h_2).D = true; Unit }
@@ -198,8 +201,8 @@ class CallbackAdapter(
             self.binding.backButton.isEnabled = pos in 1..3
             // pos is captured per state, so a back click reports the position of the state that
             // set this listener.
-            self.binding.backButton.setOnClickListener { self.onViewClicked(pos, self.viewModel::completeRuleStep) }
-            self.binding.nextButton.text = if (self.viewModel.editMode) self.getString(hintString) else self.getString(ctaRes)
+            self.binding.backButton.setOnClickListener(app.clicks.ClickHandler(21, kotlin.jvm.internal.Ref.IntRef().also { it.element = pos }, self))
+            self.binding.nextButton.text = if (self.viewModel.isEditing) self.getString(hintString) else self.getString(ctaRes)
             Unit
         }
         else -> { val self = target as FragmentStateBinding; val labels = p1 as Set<*>?
@@ -226,8 +229,8 @@ class CallbackAdapter(
             else -> {
                 val hasItems = !p1.isNullOrEmpty()
                 val self = target as FragmentStateBinding2
-                self.saveButton.isEnabled = hasItems
-                self.saveButton.alpha = if (hasItems) 1f else 0.2f
+                self.secondActionButton.isEnabled = hasItems
+                self.secondActionButton.alpha = if (hasItems) 1f else 0.2f
             }
         }
     }
@@ -245,19 +248,19 @@ class CallbackAdapter(
     }
 
     fun applyMonthLayout(root: ViewGroup) {
-        val holder = target as p5.b_2
+        val holder = target as com.kizitonwose.calendarview.CalendarView
         root.setPaddingRelative(
-            holder.i.monthPaddingStart,
-            holder.i.monthPaddingTop,
-            holder.i.monthPaddingEnd,
-            holder.i.monthPaddingBottom,
+            holder.monthPaddingStart,
+            holder.monthPaddingTop,
+            holder.monthPaddingEnd,
+            holder.monthPaddingBottom,
         )
         // Fresh params replace any existing ones, so earlier width, height or margins are dropped.
         val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.bottomMargin = holder.i.monthMarginBottom
-        params.topMargin = holder.i.monthMarginTop
-        params.marginStart = holder.i.monthMarginStart
-        params.marginEnd = holder.i.monthMarginEnd
+        params.bottomMargin = holder.monthMarginBottom
+        params.topMargin = holder.monthMarginTop
+        params.marginStart = holder.monthMarginStart
+        params.marginEnd = holder.monthMarginEnd
         root.layoutParams = params
     }
 
@@ -281,11 +284,11 @@ class CallbackAdapter(
             } else if (p1 is CancellationException) {
                 (target as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             } else {
-                val future = (target as W1.q_2).t
+                val future = (target as androidx.work.JobListenableFuture<*>).underlying
                 val cause = p1.cause
                 // One wrapper level is stripped: a wrapper caused by an IOException completes the
                 // future with the IOException.
-                future.k(cause ?: p1)
+                future.setException(cause ?: p1)
             }
             8 -> (target as BillingConnection).billingClient.endConnection()
             9 -> m8.c_2.a.c("Could not get raw customer info for customerInfo=${target as CustomerInfo}", arrayOf<Any>(), p1)

@@ -37,7 +37,7 @@ class AppListFragment : HiltBaseFragment() {
      * Maps a sort menu position to a filter. Positions must stay aligned with sort_menu_entries
      * and sortIcons, and any unknown position falls back to ALL.
      */
-    private fun filterForIndex(i: Int) =
+    fun filterForIndex(i: Int) =
         when (i) {
             0 -> InstalledAppFilter.ALL
             1 -> InstalledAppFilter.SELECTED
