@@ -13,7 +13,7 @@ import app.accounts.AccountViewHolder
 import kotlinresults.AppUtils
 import app.binding.BlockingOptionsBinding
 import app.binding.FragmentCalendarBinding
-import app.binding.FragmentProperties
+import app.binding.BottomSheetFragmentCustomerServiceBinding as FragmentProperties
 import app.binding.FragmentRulesBinding
 import app.binding.ObreFenBottomSheetBinding
 import app.blocking.Analytics
@@ -86,6 +86,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import z7.P_2
+import com.notification.hush.start.isWifiSaving
+import com.notification.hush.start.errorState
 
 /** Shared click listener; [kind] selects which action runs for the captured [owner] and [target]. */
 class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
@@ -126,7 +128,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // A failed, empty or blank paste leaves the message field as it is and shows a
                 // snackbar.
                 if (pasted != null && !pasted.isBlank()) {
-                    binding.messageInput.setText(pasted)
+                    binding.userText.setText(pasted)
                 } else {
                     // The snackbar is kept on the fragment.
                     fragment.snackbar = HushUtils.showSnackbar(
@@ -476,7 +478,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
             25 -> {
                 val holder = this.owner as NetworkItemViewHolder
                 val networkName = this.target as String
-                holder.ruleViewModel.selectedNetwork.i(networkName)
+                holder.ruleViewModel.selectedWifiName.value = networkName
             }
             26 -> {
                 val listener = this.owner as (() -> Unit)?

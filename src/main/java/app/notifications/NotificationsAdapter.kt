@@ -21,7 +21,7 @@ import java.util.Locale
  * item becomes a date header.
  */
 internal class NotificationsAdapter(
-    private val onItemClick: (HushNotification) -> Unit,
+    val onItemClick: (HushNotification) -> Unit,
     val onItemAction: ((TextView, HushNotification) -> Unit),
     private val notificationsViewModel: NotificationsViewModel,
     private val lifecycleOwner: LifecycleOwner
