@@ -324,7 +324,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         TileAddCallback(sheet)
                     )
                 } else {
-                    val button = sheet.binding.addTileButton
+                    val button = sheet.binding.firstButton
                     HushUtils.showSnackbar(
                         button,
                         R.string.tile_service_not_available,

@@ -53,4 +53,7 @@ public final class SettingsViewModel extends ViewModel {
                 new SettingsItem(2131231434, null, SettingsSection.VERSION, 2132017979, "7.0.3", null, 34)
         });
     }
+
+    /** The text typed into the settings screen's input field. */
+    public final androidx.lifecycle.MutableLiveData<String> textInput = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -16,7 +16,7 @@ class TileInfoFragment : BaseBottomSheet() {
      * UninitializedPropertyAccessException.
      */
     lateinit var hushDao: HushDao
-    private val binding by AppUtils.viewBinding(this, TileInfoBindingFunction.BINDER)
+    val binding by AppUtils.viewBinding(this, TileInfoBindingFunction.BINDER)
     private val tag = TileInfoFragment::class.java.simpleName
     /**
      * Read once on first access. Bundle.getLong returns 0 for a missing key, so null means only
