@@ -174,7 +174,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val fragment = this.owner as LicenseFragment
                 val discountInfo = this.target as DiscountInfo
                 Analytics.logEvent("purchase_discount_license")
-                fragment.purchase(discountInfo.discountPackage, null, false)
+                fragment.makePurchase(discountInfo.discountPackage, null, false)
             }
             7 -> {
                 val holder = this.owner as AccountViewHolder
@@ -485,8 +485,8 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val fragment = this.target as SelectWifiNetworkFragment
                 // The listener runs before the UI is refreshed and editing ends.
                 listener?.invoke()
-                fragment.refreshUi(false)
-                fragment.setEditing(false)
+                fragment.showCard(false)
+                fragment.setControlsEnabled(false)
             }
             27 -> {
                 val adapter = this.owner as WeeklyScheduleAdapter
@@ -513,8 +513,8 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // The listener runs before editing ends and the UI is refreshed. This is the
                 // reverse of the wifi screen's order.
                 listener?.invoke()
-                fragment.setEditing(false)
-                fragment.refreshUi(false)
+                fragment.setLoadingState(false)
+                WeeklyScheduleFragment.updateBanner(fragment, false)
             }
             else -> {
                 (this.owner as SelectCallersAdapter).listener.invoke(this.target as ContactSearchState)
