@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.content.ContentResolver
@@ -17,8 +19,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.actions.DescriptorAction
 import app.compat.Checks
-import app.constraints.TrackerController
+import androidx.work.impl.constraints.controllers.ConstraintController as TrackerController
 import androidx.work.impl.constraints.ConstraintListener
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as PreferencesDelegate
 import app.coroutines.runInScope
 import app.data.AppEntry
 import app.hush.state.AppWithUserPlus
@@ -52,7 +55,7 @@ import app.tasks.PendingRunnable
 import app.telephony.TelephonyUtils
 import app.transitions.TransitionStep
 import app.util.Features
-import app.util.licenseFrom
+import app.blocking.HushUtils
 import telecom.navigateTo
 import app.util.showBanner
 import app.viewmodel.AppOption
@@ -233,8 +236,8 @@ class DeferredAction(
                 block = DetachSourceTask(first as SourceHandle, second as SourceObserver, null),
             )
             3 -> {
-                val tracker = (first as TrackerController).tracker
-                val listener = second as ConstraintListener
+                val tracker = (first as TrackerController<Any?>).tracker
+                val listener = second as ConstraintListener<Any?>
                 synchronized(tracker.lock) {
                     // Tracking stops only when this call removed the listener and none remain; an
                     // unknown listener changes nothing. The check runs under the tracker lock, so
@@ -280,7 +283,7 @@ class DeferredAction(
             8 -> {
                 val info = first as CustomerInfo
                 val fragment = second as LicenseFragment
-                val license = licenseFrom(info, fragment.espManager)
+                val license = HushUtils.mapToHushLicense(info, fragment.espManager)
                 fragment.viewModel.setPurchasing(false)
                 SessionState.updateLicense(license)
                 fragment.viewModel.setRestoring(false)
