@@ -1,5 +1,7 @@
 package com.notification.hush.start.create_rule_steps
 
+import androidx.navigation.fragment.findNavController
+
 /** Moves the wizard to the page after the current one. */
 fun CreateRuleFragment.onNextClicked() {
     val pager = binding.viewPager
@@ -8,5 +10,5 @@ fun CreateRuleFragment.onNextClicked() {
 
 /** The last step is done, so the wizard screen is closed. */
 fun CreateRuleFragment.onFinishClicked() {
-    parentFragmentManager.popBackStack()
+    findNavController().popBackStack()
 }
