@@ -13,7 +13,7 @@ import app.accounts.AccountViewHolder
 import kotlinresults.AppUtils
 import app.binding.BlockingOptionsBinding
 import app.binding.FragmentCalendarBinding
-import app.binding.FragmentProperties
+import app.binding.BottomSheetFragmentCustomerServiceBinding as FragmentProperties
 import app.binding.FragmentRulesBinding
 import app.binding.ObreFenBottomSheetBinding
 import app.blocking.Analytics
@@ -86,6 +86,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import z7.P_2
+import com.notification.hush.start.isWifiSaving
+import com.notification.hush.start.errorState
 
 /** Shared click listener; [kind] selects which action runs for the captured [owner] and [target]. */
 class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
@@ -126,7 +128,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // A failed, empty or blank paste leaves the message field as it is and shows a
                 // snackbar.
                 if (pasted != null && !pasted.isBlank()) {
-                    binding.messageInput.setText(pasted)
+                    binding.userText.setText(pasted)
                 } else {
                     // The snackbar is kept on the fragment.
                     fragment.snackbar = HushUtils.showSnackbar(
@@ -172,7 +174,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val fragment = this.owner as LicenseFragment
                 val discountInfo = this.target as DiscountInfo
                 Analytics.logEvent("purchase_discount_license")
-                fragment.purchase(discountInfo.discountPackage, null, false)
+                fragment.makePurchase(discountInfo.discountPackage, null, false)
             }
             7 -> {
                 val holder = this.owner as AccountViewHolder
@@ -322,7 +324,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         TileAddCallback(sheet)
                     )
                 } else {
-                    val button = sheet.binding.addTileButton
+                    val button = sheet.binding.firstButton
                     HushUtils.showSnackbar(
                         button,
                         R.string.tile_service_not_available,
@@ -476,15 +478,15 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
             25 -> {
                 val holder = this.owner as NetworkItemViewHolder
                 val networkName = this.target as String
-                holder.ruleViewModel.selectedNetwork.i(networkName)
+                holder.ruleViewModel.selectedWifiName.value = networkName
             }
             26 -> {
                 val listener = this.owner as (() -> Unit)?
                 val fragment = this.target as SelectWifiNetworkFragment
                 // The listener runs before the UI is refreshed and editing ends.
                 listener?.invoke()
-                fragment.refreshUi(false)
-                fragment.setEditing(false)
+                fragment.showCard(false)
+                fragment.setControlsEnabled(false)
             }
             27 -> {
                 val adapter = this.owner as WeeklyScheduleAdapter
@@ -511,8 +513,8 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 // The listener runs before editing ends and the UI is refreshed. This is the
                 // reverse of the wifi screen's order.
                 listener?.invoke()
-                fragment.setEditing(false)
-                fragment.refreshUi(false)
+                fragment.setLoadingState(false)
+                WeeklyScheduleFragment.updateBanner(fragment, false)
             }
             else -> {
                 (this.owner as SelectCallersAdapter).listener.invoke(this.target as ContactSearchState)
