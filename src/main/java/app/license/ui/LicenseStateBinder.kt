@@ -14,13 +14,13 @@ import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PurchasesErrorCode
 import app.binding.FragmentLicenseBinding
 import telecom.orDefault
-import licensestate.GooglePlayUnavailable
+import app.hush.state.GooglePlayUnavailable
 import app.hush.state.LicenseScreenState
 import app.hush.state.Loading
-import licensestate.NoLicense
+import app.hush.state.NoValid as NoLicense
 import app.hush.state.Paid
-import licensestate.PurchaseError
-import licensestate.Refreshing
+import app.hush.state.NetworkError as PurchaseError
+import app.hush.state.IsUserRetry as Refreshing
 import app.hush.state.Trial
 import telecom.ThemeUtils
 import utils.DisplayUtils
