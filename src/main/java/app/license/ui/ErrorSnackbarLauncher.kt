@@ -17,9 +17,9 @@ class ErrorSnackbarLauncher(private val fragment: LicenseFragment, private val i
             fragment.binding.snackbarGuideline!!,
             if (isRetry) R.string.CheckInternetAndRestoreText else R.string.failedRestoreText,
             R.drawable.pic_sad_cronchy,
-            maxLines = 1,
-            backgroundColor = ThemeUtils.resolveColor(fragment.requireContext(), R.attr.colorOnPrimary),
-            duration = Snackbar.LENGTH_INDEFINITE,
+            animationMode = 1,
+            iconTint = ThemeUtils.resolveColor(fragment.requireContext(), R.attr.colorOnPrimary),
+            length_enum = Snackbar.LENGTH_INDEFINITE,
             lifecycleOwner = fragment.viewLifecycleOwner,
             onDismiss = { fragment.snackbar = null },
         )

@@ -15,9 +15,9 @@ import com.notification.hush.license.LicenseFragment
  * Kind picks the branch: 0 selects an offer, 1 shows the monthly price subtitle, and any other
  * value reports that licenses could not be loaded.
  */
-internal class LicenseActionHandler(
-    private val kind: Int,
+class LicenseActionHandler(
     private val fragment: LicenseFragment,
+    private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(o1: Any?): Any? {
         when (kind) {
@@ -26,7 +26,7 @@ internal class LicenseActionHandler(
                 // Logging and selection share one runCatching, so a failure in either is logged
                 // with the offer and shown as a generic error instead of being thrown.
                 runCatching {
-                    AnalyticsLogger.logEvent(AnalyticsEvent("license: ${pack.pck?.product?.sku} price: ${pack.pck?.product?.price} country: ${fragment.U().telephonyManager().simCountryIso.orEmpty()}"))
+                    AnalyticsLogger.logEvent(AnalyticsEvent("license: ${pack.pck?.product?.id} price: ${pack.pck?.product?.price} country: ${fragment.requireContext().telephonyManager().simCountryIso.orEmpty()}"))
                     fragment.viewModel.selectedOffer.value = pack
                 }.exceptionOrNull()?.let { localThrowable ->
                     ErrorLogger.tree.error("Error while making purchase. Package: $pack", arrayOf<Any?>(), localThrowable)

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import billing.formatPackagePrice
+import app.http.getPriceForTitleText as formatPackagePrice
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -47,9 +47,9 @@ class LicenseStateBinder(
         binding.licenseContent.isVisible = !isLoading && !isGooglePlayMissing
         // The video only runs while the license content is on screen
         if (!isLoading && !isGooglePlayMissing) {
-            fragment.playerHolder.player.play()
+            fragment.presenter.player().play()
         } else {
-            fragment.playerHolder.player.pause()
+            fragment.presenter.player().pause()
         }
 
         val isNoLicense = licenseState is NoLicense
@@ -254,7 +254,7 @@ class LicenseStateBinder(
                     Snackbar.LENGTH_INDEFINITE,
                     actionText,
                     fragment.viewLifecycleOwner,
-                    onAction = { fragment.retryPurchase() },
+                    onActionClick = { fragment.retryPurchase() },
                     onDismiss = { fragment.snackbar = null },
                 )
             }

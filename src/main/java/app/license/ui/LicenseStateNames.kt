@@ -38,3 +38,5 @@ val YearlyUpsell.isAvailable: Boolean get() = showUpSell
 val YearlyUpsell.originalPackage: Package? get() = currentMonthly
 val YearlyUpsell.discountedPackage: Package? get() = yearly
 val YearlyUpsell.discountPercent: Int get() = savePercentage
+
+fun LicenseOffersAdapter.submitOffers(offers: List<*>?) = submitList(offers?.filterIsInstance<HushLicenseOffer>())

@@ -12,7 +12,7 @@ internal class PlayLicenseFixHandler(
             // result.
             0 -> {
                 action()
-                DeviceUtils.track("fix_google_play licenses")
+                DeviceUtils.requireValidName("fix_google_play licenses")
             }
             else -> {
                 return action()

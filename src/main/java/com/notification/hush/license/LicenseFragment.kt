@@ -30,6 +30,14 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import javax.inject.Inject
+import android.content.Intent
+import android.net.Uri
+import app.hush.state.DiscountInfo
+import app.hush.state.YearlyUpsell
+import app.license.ui.LifetimePurchaseCoroutine
+import com.google.android.material.snackbar.Snackbar
+import com.revenuecat.purchases.CustomerInfo
+import telecom.launchInLifecycle
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import licensing.ClickListener
@@ -50,7 +58,7 @@ import licensing.SupportLinksAdapterFactory
 import logging.AppLog
 import app.flow.OnboardingPrefs
 import app.flow.SettingsStore
-import support.SupportUiState
+import video.SupportUiState
 import telecom.setLightStatusBar
 import telecom.ThemeUtils
 import tracking.AnalyticsTracker
@@ -62,7 +70,7 @@ class LicenseFragment : HiltFragmentBase() {
     val binding by viewBinding(FragmentLicenseBinding::bind)
     private val isInOnboarding by lazy(LicenseFragmentAction(this, 3))
     private val canMakePurchases by lazy(LicenseFragmentAction(this, 2))
-    private val presenter: SupportUiState by viewModels()
+    val presenter: SupportUiState by viewModels()
     val viewModel: LicenseViewModel by viewModels()
     override val screenName: String = "LicenseFragment"
     private val linksAdapter by lazy(SupportLinksAdapterFactory)
@@ -83,14 +91,14 @@ class LicenseFragment : HiltFragmentBase() {
     @Inject
     lateinit var analyticsLogger: AnalyticsTracker
 
-    fun bindLicenseState(binding: FragmentLicenseBinding, state: LicenseState) {
+    fun bindLicense(binding: FragmentLicenseBinding, state: LicenseState?) {
         if (state is PaidLicense) {
             // The title depends only on isLifetime; the description below decides separately
             // whether an end date is shown.
-            binding.textLicenseTitle.text = getString(if (state.isLifetime) 2132017604 else 2132017887)
-            val expirationDate = state.expirationDate
+            binding.textLicenseTitle.text = getString(if (state.isLifetimeLicense) 2132017604 else 2132017887)
+            val expirationDate = state.endDate
             // No end date is shown for renewing or lifetime licenses
-            val withoutDate = state.willRenew || state.isLifetime || expirationDate == null
+            val withoutDate = state.willAutoRenew || state.isLifetimeLicense || expirationDate == null
             var formattedDate = ""
             if (!withoutDate) {
                 val date = if (expirationDate != null) {
@@ -111,7 +119,7 @@ class LicenseFragment : HiltFragmentBase() {
             binding.textLicenseTitle.text = getString(2132017526)
             // Counts calendar days between the two dates and ignores the time of day, so 23:00 on
             // the 1st to 01:00 on the 3rd gives 2.
-            val between = ChronoUnit.DAYS.between(state.startDate.toLocalDate(), state.endDate.toLocalDate())
+            val between = ChronoUnit.DAYS.between(state.installDate.toLocalDate(), state.trialEndDate.toLocalDate())
             binding.textLicenseDescription.text =
                 getString(if (between > 1L) 2132018081 else 2132018080, between)
             binding.textLicenseTitle.gravity = Gravity.CENTER
@@ -153,7 +161,7 @@ class LicenseFragment : HiltFragmentBase() {
     override fun onPause() {
         super.onPause()
         // Stops the looping video while the fragment is not in the foreground.
-        presenter.player.pause()
+        presenter.player().pause()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -245,14 +253,14 @@ class LicenseFragment : HiltFragmentBase() {
 
         // The player is shared through the presenter, so it is paused in onPause rather than
         // released here.
-        presenter.loadVideo(2131951670, false)
+        presenter.prepareVideo(2131951670, false)
 
         val playerView: PlayerView = binding.playerView
-        playerView.player = presenter.player
+        playerView.player = presenter.player()
         playerView.resizeMode = 4
         playerView.useController = false
 
-        presenter.player.repeatMode = 1
+        presenter.player().repeatMode = 1
 
         val recyclerviewSupportLinks: RecyclerView = binding.recyclerSupportLinks
 
@@ -333,5 +341,40 @@ class LicenseFragment : HiltFragmentBase() {
         // View updates must run on the main thread, so the binding is posted there and this can be
         // called from any thread.
         runOnMainThread(LicenseStateBinder(this, showDiscount))
+    }
+    var snackbar: Snackbar? = null
+
+    val offersAdapter: LicenseOffersAdapter
+        get() = faqListAdapter as LicenseOffersAdapter
+
+    fun openSubscriptionManagement(customerInfo: CustomerInfo?) {
+        val sku = customerInfo?.activeSubscriptions?.firstOrNull()
+        val uri = Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon()
+        if (sku != null) {
+            uri.appendQueryParameter("sku", sku).appendQueryParameter("package", requireContext().packageName)
+        }
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, uri.build())) }
+            .onFailure { showToast(R.string.error_unknown) }
+    }
+
+    fun upgradeToLifetime() {
+        launchInLifecycle { LifetimePurchaseCoroutine(this@LicenseFragment).run() }
+    }
+
+    fun upgradeToYearly(yearlyUpsell: YearlyUpsell?) {
+        makePurchase(null, yearlyUpsell?.yearly, false)
+    }
+
+    fun claimDiscount(discount: DiscountInfo) {
+        makePurchase(discount.discountPackage, null, false)
+    }
+
+    fun dismissDiscountOffer() {
+        viewModel.setShowDiscount(false)
+    }
+
+    fun retryPurchase() {
+        val offer = viewModel.selectedOffer.value
+        makePurchase(null, offer?.pck, false)
     }
 }
