@@ -1,6 +1,7 @@
 package app.http
 
 import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
 
 /**
  * Price text of a package: the one-off price for lifetime packages, the per-month price when
@@ -10,4 +11,15 @@ fun Package.getPriceForTitleText(isNotWeekly: Boolean, isLifetime: Boolean): Str
     if (isLifetime) return product.price.formatted
     val phase = product.subscriptionOptions?.defaultOffer?.fullPricePhase
     return if (isNotWeekly) phase?.pricePerMonth()?.formatted else phase?.price?.formatted
+}
+
+/** Length of one billing period in days, or null for packages that do not renew. */
+fun PackageType.periodLength(): Long? = when (this) {
+    PackageType.WEEKLY -> 7L
+    PackageType.MONTHLY -> 30L
+    PackageType.TWO_MONTH -> 60L
+    PackageType.THREE_MONTH -> 90L
+    PackageType.SIX_MONTH -> 180L
+    PackageType.ANNUAL -> 365L
+    else -> null
 }

@@ -66,8 +66,8 @@ class LicenseFragmentAction(
             ),
         ).map { questionRange ->
             FaqQuestion(
-                question = fragment.getString(questionRange.first),
-                answer = fragment.getString(questionRange.second),
+                fragment.getString(questionRange.first),
+                fragment.getString(questionRange.second),
             )
         }
     }
@@ -81,7 +81,7 @@ class LicenseFragmentAction(
 
         // Missing arguments or a missing key both count as false.
         return fragment.arguments?.getBoolean(
-            LicenseFragment.BOOLEAN_ARG_KEY,
+            LicenseFragment.KEY_IS_IN_ONBOARDING,
             false,
         ) ?: false
     }
@@ -101,7 +101,6 @@ class LicenseFragmentAction(
                     fragment,
                     R.string.fix_instant_updates_instructions,
                     null,
-                    14,
                 )
                 // Runs after the instructions message is queued, and on every failed Play Store
                 // launch.

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.LottieCardBinding
+import app.binding.LottieCardBinding2 as LottieCardBinding
+import android.view.ViewGroup
 import app.clicks.ClickHandler
 import app.hush.state.HushLicenseOffer
 import app.http.getPriceForTitleText
@@ -33,16 +34,16 @@ import telecom.ThemeUtils
 class LicenseOffersAdapter(
     onOfferSelected: LicenseActionHandler,
 ) : ListAdapter<HushLicenseOffer, RecyclerView.ViewHolder>(
-    diffCallback = DIFF_CALLBACK,
+    DIFF_CALLBACK,
 ) {
 
     companion object {
-        val DIFF_CALLBACK = DiffItemCallback(4, 0)
+        val DIFF_CALLBACK = DiffItemCallback<HushLicenseOffer>(4, 0)
     }
 
     val onOfferSelected: Function1<*, *> = onOfferSelected
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflaters.inflate(parent, 2131558551, parent, false)
         // Each required child view is looked up in turn; the first one missing is reported by its id
         var missingId: Int = 2131362009
@@ -88,8 +89,8 @@ class LicenseOffersAdapter(
                                                 1,
                                             )
                                             return StateHolder(
-                                                owner = this@LicenseOffersAdapter,
-                                                args = binding,
+                                                this@LicenseOffersAdapter,
+                                                binding,
                                             )
                                         }
                                     }

@@ -13,6 +13,10 @@ import app.hush.state.TrialLicense
 import app.hush.state.YearlyUpsell
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchasesError
+import android.widget.TextView
+import app.binding.LottieCardBinding2
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.card.MaterialCardView
 
 val HushLicenseOffer.rcPackage: Package? get() = pck
 
@@ -40,3 +44,11 @@ val YearlyUpsell.discountedPackage: Package? get() = yearly
 val YearlyUpsell.discountPercent: Int get() = savePercentage
 
 fun LicenseOffersAdapter.submitOffers(offers: List<*>?) = submitList(offers?.filterIsInstance<HushLicenseOffer>())
+
+val LottieCardBinding2.titleTextView: TextView get() = titleText
+val LottieCardBinding2.m1CardView: MaterialCardView get() = card
+val LottieCardBinding2.subtitleTextView: TextView get() = subtitleText
+val LottieCardBinding2.detailTextView: TextView get() = detailText
+val LottieCardBinding2.selectedAnimation: LottieAnimationView get() = animation
+val LottieCardBinding2.m2Card: MaterialCardView get() = secondCard
+val LottieCardBinding2.promoTextView: TextView get() = footerText

@@ -1,5 +1,6 @@
 package app.license.ui
 
+import app.hush.state.HushLicenseOffer
 import app.actions.AnalyticsLogger
 import app.actions.AreLicensesShown
 import app.actions.ReasonNoLicensesShown
@@ -29,7 +30,7 @@ internal class OfferingsResultCallback(
         viewModel.purchasesError = error
 
         continuation.resume(
-            OffersWithError(purchasesError = error)
+            OffersWithError(null, error, 0)
         )
     }
 
@@ -40,21 +41,21 @@ internal class OfferingsResultCallback(
         val packages = offerings.getOffering("hush_all_monthly_licenses")
             ?.availablePackages.orEmpty()
 
-        viewModel.packages.value = packages
+        viewModel.packages.value = LicenseViewModel.buildPackageItems(packages, viewModel.selectedOffer.value, with(viewModel) { packages.getYearlyDiscountText() })
 
         viewModel.oldSubscriberPackages.value =
-            offerings.getOffering("hush_price_change_licenses")?.availablePackages.orEmpty()
+            LicenseViewModel.buildPackageItems(offerings.getOffering("hush_price_change_licenses")?.availablePackages, null, "")
 
 
         val offering = offerings.getOffering("standard_with_lifetime")?.availablePackages
 
         val lifetimeOffer =
             offering?.find { it.packageType == PackageType.ANNUAL }
-        viewModel.lifetimeOffer.value = lifetimeOffer
+        viewModel.lifetimeOffer.value = lifetimeOffer?.let { HushLicenseOffer(it, null, false) }
 
         val yearlyOffer = offering
             ?.find { it.packageType == PackageType.LIFETIME }
-        viewModel.yearlyOffer.value = yearlyOffer
+        viewModel.yearlyOffer.value = yearlyOffer?.let { HushLicenseOffer(it, null, false) }
 
         // Falls back to the current offering when the configured one has no packages
         val getString = Firebase.remoteConfig.getString("license_offer_with_lifetime")
@@ -81,7 +82,7 @@ internal class OfferingsResultCallback(
         }
 
         continuation.resume(
-            OffersWithError(offers = offers)
+            OffersWithError(offers, null, 0)
         )
     }
 }
