@@ -40,7 +40,7 @@ import com.revenuecat.purchases.CustomerInfo
 import telecom.launchInLifecycle
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import licensing.ClickListener
+import app.license.ui.LicenseClickListener as ClickListener
 import licensing.FaqListAdapter
 import app.license.ui.HiltFragmentBase
 import app.license.ui.LicenseActionHandler
@@ -133,7 +133,7 @@ class LicenseFragment : HiltFragmentBase() {
         if (state is PaidLicense) {
             // The delay is tied to the view lifecycle, so it is dropped if the view is destroyed
             // within 1.5 seconds.
-            launchAfterDelay(viewLifecycleOwner, 1500L, OpenHomeSuspend(this, null))
+            launchAfterDelay(viewLifecycleOwner, 1500L, OpenHomeSuspend(this))
             AnalyticsLogger.log(
                 PurchasedLicense("sku: " + state.customerInfo.activeSubscriptions.firstOrNull())
             )
@@ -147,7 +147,7 @@ class LicenseFragment : HiltFragmentBase() {
         // A missing bundle or a missing flag both leave the discount off.
         if (args != null && args.getBoolean("INTENT_KEY_NAV_SHOW_DISCOUNT")) {
             viewModel.setShowDiscount(true)
-            GlobalScope.launch(block = LicenseRefreshJob(this, true, null))
+            GlobalScope.launch(block = LicenseRefreshJob(this, true))
         }
     }
 
@@ -323,7 +323,7 @@ class LicenseFragment : HiltFragmentBase() {
             )
             // The balloon is anchored to a layout guideline rather than to a visible view.
             val anchor: Guideline? = binding.guidelineBalloon
-            val primaryColor: Int = ThemeUtils.resolveColor(requireContext(), R.attr.primaryColor)
+            val primaryColor: Int = ThemeUtils.resolveColor(requireContext(), R.attr.colorPrimary)
             showBalloon(
                 anchor!!,
                 R.string.please_select_a_subscription_option,
