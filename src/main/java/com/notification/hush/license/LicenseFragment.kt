@@ -48,7 +48,8 @@ import app.license.ui.LicenseFragmentAction
 import app.license.ui.LicenseOffersAdapter
 import app.license.ui.LicenseRefreshJob
 import app.license.ui.LicenseStateBinder
-import licensing.LicenseStateObserver
+import app.license.ui.LicenseStateBinder as LicenseStateObserver
+import app.license.ui.combinedState
 import licensing.LicenseSupportLinksAdapter
 import app.license.ui.LicenseViewModel
 import app.license.ui.OpenHomeSuspend
@@ -233,7 +234,7 @@ class LicenseFragment : HiltFragmentBase() {
 
         collectOnLifecycle(viewModel.purchaseInProgress, BindingAction(binding, 10))
 
-        viewModel.licenseState.asLiveData().observe(viewLifecycleOwner, LicenseStateObserver(binding, this))
+        viewModel.combinedState.asLiveData().observe(viewLifecycleOwner, LicenseStateObserver(binding, this))
 
         val offersAdapter = LicenseOffersAdapter(LicenseOffersAdapter.LicenseOfferDiffUtils)
         offersAdapter.submitList(licenseOffers as List<Nothing>)

@@ -8,7 +8,10 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.google.android.material.tabs.TabLayoutMediator
 import com.notification.hush.R
 import com.notification.hush.databinding.FragmentOnboardingBinding
-import com.notification.hush.license.LicenseViewModel
+import app.license.ui.LicenseViewModel
+import app.license.ui.combinedState
+import app.license.ui.createExtras
+import app.license.ui.selectedPackageState
 import extensions.viewBinding
 import com.notification.hush.permissions.PermissionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
