@@ -63,7 +63,7 @@ import video.SupportUiState
 import telecom.setLightStatusBar
 import telecom.ThemeUtils
 import tracking.AnalyticsTracker
-import uiaction.BindingAction
+import app.rules.CallbackAdapter as BindingAction
 import telecom.runCatchingOrNull
 import util.showBalloon
 
