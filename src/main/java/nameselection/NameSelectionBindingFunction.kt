@@ -40,7 +40,7 @@ object NameSelectionBindingFunction : (View) -> FragmentNameSelectionBinding {
                 id = R.id.guided
                 val view = ViewBindings.findChildViewById<View>(p1, id)
                 if (view != null) {
-                  val binding = FragmentNameSelectionBinding(root, applyRuleNameButton, card, nameEditText, GuidedLayoutBinding.bind(view))
+                  val binding = FragmentNameSelectionBinding(root, applyRuleNameButton, card, nameEditText, GuidedLayoutBinding.bindGuidedLayout(view))
                   return binding
                 }
               }

@@ -14,7 +14,10 @@ import telecom.hideKeyboard
 import telecom.resolveThemeColor
 import telecom.setDoneOnEditorActionListener
 import telecom.setOnFocusChangeListener
-import app.applist.StartViewModel
+import com.notification.hush.start.RuleViewModel
+import com.notification.hush.start.isNameError
+import com.notification.hush.start.nameValid
+import com.notification.hush.start.onNameChanged
 
 class NameSelectionFragment : BaseFragment() {
 
@@ -22,7 +25,7 @@ class NameSelectionFragment : BaseFragment() {
      * This is scoped to the activity, so the typed name survives moving between fragments that
      * share it.
      */
-    val viewModel: StartViewModel by activityViewModels()
+    val viewModel: RuleViewModel by activityViewModels()
 
     private val binding: FragmentNameSelectionBinding by viewBinding(
         NameSelectionBindingFunction

@@ -46,7 +46,7 @@ internal class ActivationBindingFunction : (View) -> FragmentActivationBinding {
             ViewBindings.findChildViewById<Guideline>(p1, id) ?: return@run
             id = R.id.step_header
             val headerView = ViewBindings.findChildViewById<View>(p1, id) ?: return@run
-            val header = GuidedLayoutBinding.bind(headerView)
+            val header = GuidedLayoutBinding.bindGuidedLayout(headerView)
             id = R.id.time
             val time = ViewBindings.findChildViewById<MaterialButton>(p1, id) ?: return@run
             id = R.id.time_card
@@ -61,7 +61,7 @@ internal class ActivationBindingFunction : (View) -> FragmentActivationBinding {
             val group = ViewBindings.findChildViewById<MaterialButtonToggleGroup>(p1, id) ?: return@run
             // The root view is expected to be a FrameLayout.
             p1 as FrameLayout
-            return FragmentActivationBinding(date, dateCard, header, time, timeCard, wifi, wifiCard, group)
+            return FragmentActivationBinding(p1, date, dateCard, header, time, timeCard, wifi, wifiCard, group)
         }
         // getResourceName gives the id in its full package:type/name form.
         throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))

@@ -4,6 +4,9 @@ import com.notification.hush.start.create_rule_steps.activation.select_wifi_netw
 import app.database.RuleDaoImpl as RuleRepository
 import app.database.RuleUpdateCallable
 import app.pipeline.CollectUtils
+import com.notification.hush.start.selectedNetwork
+import com.notification.hush.start.selectedNetworks
+import com.notification.hush.start.wifiInfoManager
 
 suspend fun SelectWifiNetworkFragment.clearWifiNetworks()
 { viewModel.wifiInfoManager.selectedNetworks.value = emptySet()

@@ -4,6 +4,8 @@ import com.notification.hush.start.create_rule_steps.activation.select_wifi_netw
 import app.database.RuleDaoImpl as RuleRepository
 import app.database.WifiNetworkWriteTask
 import app.pipeline.CollectUtils
+import com.notification.hush.start.selectedNetworks
+import com.notification.hush.start.wifiInfoManager
 import app.hush.state.WiFiNetwork
 
 suspend fun SelectWifiNetworkFragment.removeWifiNetwork(ssid: String) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import logging.Logger
+import com.notification.hush.start.networkSearch
 import telecom.ThemeUtils
 
 /**

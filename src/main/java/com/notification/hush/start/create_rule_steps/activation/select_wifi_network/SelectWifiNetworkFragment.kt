@@ -10,6 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.notification.hush.start.RuleViewModel
+import com.notification.hush.start.networkInputState
+import com.notification.hush.start.scanResults
+import com.notification.hush.start.startScan
+import com.notification.hush.start.wifiScanner
+import com.notification.hush.start.wifiSupportState
 import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
 import extensions.viewBinding
