@@ -13,7 +13,7 @@ class CalendarDatesAction(private val fragment: CalendarDatesFragment, private v
     override fun invoke() {
         when (this.kind) {
             0 -> {
-                CalendarDatesFragment.showLoadError(fragment)
+                CalendarDatesFragment.showNoSelectionSnackbar(fragment)
             }
             else -> {
                 // The cast fails unless the host activity is a NavigationActivity. The snackbar is

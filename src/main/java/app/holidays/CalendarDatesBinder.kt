@@ -115,7 +115,7 @@ object CalendarDatesBinder : (View) -> FragmentCalendarDatesBinding {
         // Arguments are positional. The two MaterialCardViews, and the TextViews among themselves,
         // share a type, so swapping them would still compile.
         return FragmentCalendarDatesBinding(
-              view1,
+              rootView, view1,
               view2,
               view3,
               binding,

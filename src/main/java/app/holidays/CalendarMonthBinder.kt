@@ -4,13 +4,26 @@ import android.widget.TextView
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import telecom.ThemeUtils
+import android.view.View
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import app.hush.state.DateCellState
+import app.rules.DispatchLambda
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.notification.hush.R
+import com.notification.hush.start.errorState
+import java.time.LocalDate
+import java.time.LocalTime
+import observers.ObserverWrapper
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
 
 class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.calendarview.ui.DayBinder<com.kizitonwose.calendarview.ui.ViewContainer>, com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder<com.kizitonwose.calendarview.ui.ViewContainer> {
 
-    private val fragment: CalendarDatesFragment
+    val fragment: CalendarDatesFragment
 
     init {
         this.fragment = fragment
@@ -40,4 +53,28 @@ class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.cal
 
     }
 
+    /** A month header when the view holds a month title, else a day cell. */
+    override fun create(view: View): ViewContainer =
+        if (view.findViewById<View>(R.id.month_title) != null) Converters(view) else DayViewContainer(view)
+
+    override fun bind(container: ViewContainer, month: CalendarMonth) = bindMonth(container, month)
+
+    /**
+     * The cell follows the picked dates: its state is worked out from them for this day and the
+     * cell is drawn again whenever that state changes.
+     */
+    override fun bind(container: ViewContainer, day: CalendarDay) {
+        val viewModel = fragment.viewModel
+        val dayState = viewModel.selectedDates.map { dates ->
+            val picked = dates?.firstOrNull { it.date == day.date }
+            DateCellState(
+                !day.date.isBefore(LocalDate.now()),
+                day.owner == DayOwner.THIS_MONTH,
+                picked != null,
+                picked != null && picked.fromTime == LocalTime.MIN && picked.untilTime == LocalTime.MAX,
+                viewModel.errorState.value == day.date
+            )
+        }.distinctUntilChanged()
+        dayState.observe(fragment.viewLifecycleOwner, ObserverWrapper(21, DispatchLambda(day, container, fragment, 11)))
+    }
 }

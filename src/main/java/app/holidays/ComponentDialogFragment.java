@@ -7,6 +7,7 @@ import app.checks.Checks;
 import app.components.HiltComponentManager;
 import android.content.ContextWrapper;
 import app.di.BottomSheetFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import kotlinresults.AppUtils;
@@ -109,5 +110,11 @@ public abstract class ComponentDialogFragment extends BottomSheetFragment implem
         }
         initContextWrapper();
         return this.componentContext;
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }

@@ -7,6 +7,7 @@ import app.checks.Checks;
 import app.components.HiltComponentManager;
 import android.content.ContextWrapper;
 import app.di.LayoutFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import kotlinresults.AppUtils;
@@ -111,5 +112,11 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
         }
         initContextWrapper();
         return this.componentContext;
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 }

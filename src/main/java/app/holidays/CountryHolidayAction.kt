@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.hush.state.OwnedStateEntry
 import app.hush.state.StateEntry
 import app.hush.state.StateOwner
+import com.notification.hush.start.loadCountryHolidays
 import telecom.navigateTo
 import app.search.SearchFragment
 import app.status.StatusViewModel

@@ -9,6 +9,9 @@ import app.hush.state.CountryPlus
 import app.hush.state.DismissAction
 import extensions.viewBinding
 import app.binding.FragmentCountryHolidaysBinding
+import com.notification.hush.start.clearCountry
+import com.notification.hush.start.holidaysState
+import com.notification.hush.start.loadCountryHolidays
 
 class CountryHolidaysFragment : ComponentDialogFragment() {
     val binding: FragmentCountryHolidaysBinding by viewBinding(CountryHolidaysBinder)
@@ -45,7 +48,7 @@ class CountryHolidaysFragment : ComponentDialogFragment() {
             rvHolidays.adapter = countryAdapter
             tvCountryName.text = country.countryCode
             ivFlag.setImageResource(country.flag)
-            viewModel.selectedRuleState.observe(viewLifecycleOwner) { holiday ->
+            viewModel.holidaysState.observe(viewLifecycleOwner) { holiday ->
             }
             countryHeader.setOnClickListener {
 
@@ -62,7 +65,7 @@ class CountryHolidaysFragment : ComponentDialogFragment() {
         super.onDismiss(dialog)
         // Dismissal is published through the shared state so activity-scoped observers learn the
         // dialog closed.
-        viewModel.selectedRuleState.value = DismissAction
+        viewModel.holidaysState.value = DismissAction
     }
 
     companion object

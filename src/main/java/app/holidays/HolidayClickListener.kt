@@ -7,6 +7,8 @@ import app.hush.state.HolidayPlus
 import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import comparators.RuleBlockingDateComparator
+import com.notification.hush.start.messages
+import com.notification.hush.start.sourceFilter
 import logging.ErrorLogger
 import telecom.ThemeUtils
 import java.time.LocalDate

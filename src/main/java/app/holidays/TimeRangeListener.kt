@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.slider.RangeSlider
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import kotlinresults.AppUtils
+import com.notification.hush.start.loadSuspended
 import kotlinx.coroutines.launch
 
 /**

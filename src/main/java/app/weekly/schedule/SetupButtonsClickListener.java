@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.WeeklyScheduleFragment;
 
-import app.binding.ScheduleButtonsBinding;
+import com.notification.hush.databinding.FragmentWeeklyScheduleBinding;
 import app.blocking.HushUtils;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * construction.
  */
 public final class SetupButtonsClickListener implements View.OnClickListener {
-    public final ScheduleButtonsBinding f$0;
+    public final FragmentWeeklyScheduleBinding f$0;
     public final WeeklyScheduleFragment f$1;
     public final int switching_field;
 
@@ -23,13 +23,13 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
      * This constructor always uses case 0. The other constructor takes the index and has its
      * arguments in a different order.
      */
-    public SetupButtonsClickListener(ScheduleButtonsBinding scheduleButtonsBinding, WeeklyScheduleFragment weeklyScheduleFragment) {
+    public SetupButtonsClickListener(FragmentWeeklyScheduleBinding scheduleButtonsBinding, WeeklyScheduleFragment weeklyScheduleFragment) {
         this.switching_field = 0;
         this.f$0 = scheduleButtonsBinding;
         this.f$1 = weeklyScheduleFragment;
     }
 
-    public SetupButtonsClickListener(WeeklyScheduleFragment weeklyScheduleFragment, ScheduleButtonsBinding scheduleButtonsBinding, int i) {
+    public SetupButtonsClickListener(WeeklyScheduleFragment weeklyScheduleFragment, FragmentWeeklyScheduleBinding scheduleButtonsBinding, int i) {
         this.switching_field = i;
         this.f$1 = weeklyScheduleFragment;
         this.f$0 = scheduleButtonsBinding;

@@ -5,7 +5,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.days.DayButtonClickListener
-import app.hush.defaults.defaultRuleDays
+import com.notification.hush.start.RuleViewModel.Companion.getInternationalWeekList as defaultRuleDays
+import app.holidays.fromTime
+import app.holidays.untilTime
+import com.notification.hush.start.expandedDays
+import com.notification.hush.start.setDayTime
 import app.hush.state.SelectableRuleDay
 import app.hush.state.WeekParity
 import com.google.android.material.button.MaterialButton

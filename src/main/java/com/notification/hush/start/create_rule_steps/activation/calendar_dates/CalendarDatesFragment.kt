@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.notification.hush.start.RuleViewModel
 import app.blocking.ui.ActionAndSliderHandler
-import com.notification.hush.databinding.FragmentCalendarDatesBinding
+import app.binding.FragmentCalendarDatesBinding
 import com.notification.hush.global.NavigationActivity
 import extensions.viewBinding
 import telecom.observe
@@ -37,7 +37,16 @@ import telecom.doOnTouch
 import telecom.doOnValueChange
 import telecom.setStyledText
 import telecom.themeColor
-import widget.ClickAction
+import app.clicks.ClickHandler as ClickAction
+import app.holidays.applyToMoreDays
+import app.holidays.buttonApplyToMoreDays
+import app.holidays.calendarsToggleGroup
+import app.holidays.selectStartDateTitle
+import app.holidays.timeRangeCard
+import app.holidays.timeRangeSlider
+import com.notification.hush.start.dateSummary
+import com.notification.hush.start.scheduledDates
+import com.notification.hush.start.selectedTimeRange
 import com.google.android.material.snackbar.Snackbar
 
 @SuppressLint("ClickableViewAccessibility")
@@ -152,12 +161,14 @@ class CalendarDatesFragment : ComponentFragment() {
             color = color,
             duration = -2,
             lifecycleOwner = viewLifecycleOwner
-        )
+        )!!
 
         // This runs in the view model's scope, not the view's, so loading keeps going after this
         // view is destroyed.
         viewModel.viewModelScope.launch(block = HolidayLoadCoroutine(this))
     }
+
+    fun hideTimeSlider() = hideCard()
 
     /**
      * The view model is shared with the activity and outlives this view. Resetting both states
@@ -211,6 +222,8 @@ class CalendarDatesFragment : ComponentFragment() {
 
             return null
         }
+
+        fun timesFromSliderValues(list: List<Float>): Pair<LocalTime, LocalTime>? = timeRangeFromList(list)
 
         fun updateDayAppearance(
             fragment: CalendarDatesFragment,

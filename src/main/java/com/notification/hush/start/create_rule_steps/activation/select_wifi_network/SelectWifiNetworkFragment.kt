@@ -30,7 +30,7 @@ import telecom.doOnTextChange
 import telecom.hideKeyboard
 import telecom.setStyledText
 import telecom.themeColor
-import widget.ClickAction
+import app.clicks.ClickHandler as ClickAction
 import wifi.network.ui.AddWifiNetworkCoroutine
 import wifi.network.ui.GeneratedComponentFragment
 import wifi.network.ui.SelectWifiNetworkBinder

@@ -17,10 +17,14 @@ import observers.ObserverWrapper
 import app.hush.state.SelectableRuleDay
 import app.telecom.bindSlider
 import telecom.resolveColor
+import app.weekly.schedule.arrowEnd
+import app.weekly.schedule.arrowStart
+import app.weekly.schedule.editButton
+import com.notification.hush.start.selectedSummaryState
 import telecom.setTextAppearance
 import app.telecom.setupSlider
 import app.touch.ItemTouchInterceptor
-import app.ui.apps.AdapterActionCallback
+import app.license.ui.CallbackDispatcher as AdapterActionCallback
 import app.license.ui.ScheduleTouchListener
 import app.weekly.schedule.RevealClickListener
 import app.weekly.schedule.SetupButtonsClickListener
@@ -73,7 +77,7 @@ WeeklyScheduleFragmentBase() {
         val scheduleBinding = binding
 
         val dayCallback = WeeklyScheduleCallback(this, 0)
-        val actionCallback = AdapterActionCallback(this, 3)
+        val actionCallback = AdapterActionCallback(3, this)
         adapter = WeeklyScheduleAdapter(viewLifecycleOwner, viewModel, dayCallback, actionCallback)
         scheduleBinding.recyclerView.adapter = adapter
 
@@ -123,7 +127,7 @@ WeeklyScheduleFragmentBase() {
 
         binding.infoButton.setOnClickListener(WeeklyScheduleClickListener(this, 3))
 
-        viewModel.expandedDays.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 6)))
+        viewModel.weekFilter.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 6)))
 
         val now = LocalDateTime.now()
 
@@ -139,7 +143,7 @@ WeeklyScheduleFragmentBase() {
             getString(it, weekNumber)
         }
 
-        scheduleBinding.weekButton.setOnClickListener(WeekModeClickListener(this, weekLabels, weekNumber))
+        scheduleBinding.weekButton.setOnClickListener(WeekModeClickListener(this, ArrayList(weekLabels), weekNumber))
 
     }
 
