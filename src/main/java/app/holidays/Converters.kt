@@ -8,8 +8,8 @@ import com.notification.hush.R
 
 /** Views of a month header: the month's title and the row of week day labels. */
 class Converters(view: View) : ViewContainer(view) {
-    val monthTitle: TextView = view.findViewById<TextView>(R.id.month_title)
-    val days = DaysRow(view.findViewById<ViewGroup>(R.id.days_of_week))
+    val monthTitle: TextView = view.requireViewById<TextView>(R.id.month_title)
+    val days = DaysRow(view.requireViewById<ViewGroup>(R.id.days_of_week))
 
     class DaysRow(val root: ViewGroup)
 }

@@ -8,5 +8,5 @@ import com.notification.hush.R
 /** Views of one day cell of the calendar. */
 class DayViewContainer(view: View) : ViewContainer(view) {
     val cell: View = view
-    val dayNumber: TextView = view.findViewById(R.id.day_number)
+    val dayNumber: TextView = view.requireViewById(R.id.day_number)
 }

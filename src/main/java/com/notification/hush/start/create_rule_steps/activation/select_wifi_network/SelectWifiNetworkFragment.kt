@@ -31,7 +31,7 @@ import telecom.hideKeyboard
 import telecom.setStyledText
 import telecom.themeColor
 import app.clicks.ClickHandler as ClickAction
-import wifi.network.ui.AddWifiNetworkCoroutine
+import wifi.network.ui.addWifiNetwork
 import wifi.network.ui.GeneratedComponentFragment
 import wifi.network.ui.SelectWifiNetworkBinder
 import wifi.network.ui.SetViewGoneContinuation
@@ -47,6 +47,10 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
     // Track loading state
     private val loadingState = MutableLiveData(false)
+
+    /** True while the network name field has focus. */
+    val inputFocused: MutableLiveData<Boolean>
+        get() = loadingState
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -133,7 +137,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
         // The add runs on the IO dispatcher in the view model's scope, so it is not cancelled when
         // this view is destroyed.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = AddWifiNetworkCoroutine(this, networkTag))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { addWifiNetwork(networkTag) }
 
         // The text was already read into networkTag, so clearing the field does not affect the
         // name being added or shown.
@@ -165,7 +169,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
         card.animate().alpha(0f).setDuration(300)
 
-        launchDelayed(viewLifecycleOwner, 310, SetViewGoneContinuation(card))
+        launchDelayed(viewLifecycleOwner, 310, SetViewGoneContinuation(card, null) as suspend () -> Unit)
 
         // The keyboard may still be open from the name field inside the card.
         binding.root.hideKeyboard()
