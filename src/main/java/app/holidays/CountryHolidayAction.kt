@@ -15,7 +15,7 @@ import com.notification.hush.video.VideoFragment
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import app.http2.HttpClientEngine
-import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidator.Config as HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.statement.HttpResponse
@@ -27,11 +27,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
@@ -46,6 +45,8 @@ import okhttp3.ResponseBody
 /** Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver. */
 class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
 
+    constructor(target: Any?, kind: Int) : this(kind, target)
+
     /**
      * Kind 21 reads a ClassSerialDescriptorImpl and every other kind (23 from invoke) reads a
      * PluginGeneratedSerialDescriptor. An index outside the element list throws. Output looks like
@@ -54,16 +55,17 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
     fun describeElement(index: Int): String {
         return when (kind) {
             21 -> {
-                val descriptor = target as ClassSerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             else -> {
-                val descriptor = target as PluginGeneratedSerialDescriptor
-                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             // Element order fixes the indices: "type" is 0 and "value" is 1.
