@@ -175,6 +175,13 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
         binding.root.hideKeyboard()
     }
 
+    fun refreshUi(enabled: Boolean) = setControlsEnabled(enabled)
+
+    /** Shows or hides the info card. */
+    fun setEditing(editing: Boolean) {
+        binding.infoLayout.infoCard.isVisible = editing
+    }
+
     /**
      * True means the card is up: the dimmer shows, add and refresh are disabled, and confirm and
      * back are hidden.
