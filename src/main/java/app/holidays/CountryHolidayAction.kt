@@ -30,8 +30,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
 import kotlin.jvm.internal.Lambda
@@ -79,18 +77,18 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                         SerialKind.CONTEXTUAL
                     )
                 )
-                builder.annotations = serializer._annotations
+                builder.annotations = serializer.descriptor.annotations
             }
             22 -> {
-                builder.annotations = (target as ObjectSerializer<*>)._annotations
+                builder.annotations = (target as KSerializer<*>).descriptor.annotations
             }
             else -> {
                 // Kind 24 reaches this branch. It declares first, second and third as elements 0,
                 // 1 and 2.
-                val serializer = target as TripleSerializer<*, *, *>
-                builder.element("first", serializer.aSerializer.descriptor)
-                builder.element("second", serializer.bSerializer.descriptor)
-                builder.element("third", serializer.cSerializer.descriptor)
+                val serializer = (target as KSerializer<*>).descriptor
+                builder.element("first", serializer.getElementDescriptor(0))
+                builder.element("second", serializer.getElementDescriptor(1))
+                builder.element("third", serializer.getElementDescriptor(2))
             }
         }
     }
