@@ -37,8 +37,10 @@ public final class FragmentCalendarDatesBinding implements ViewBinding {
     public final LottieAnimationView loadingCountriesAnim;
     public final SimpleLayoutBinding simpleLayout;
     public final RangeSliderBinding timeRangeLayout;
-    /** The same time range card, under the name the slider handlers use. */
+    /** The same time range card, under the names the slider handlers use. */
     public final RangeSliderBinding rangeSlider;
+    public final RangeSliderBinding timePicker;
+    public final RangeSliderBinding timeLayout;
     public final TextView title;
     public final View addHolidaysButton;
 
@@ -74,6 +76,8 @@ public final class FragmentCalendarDatesBinding implements ViewBinding {
         this.simpleLayout = simpleLayout;
         this.timeRangeLayout = timeRangeLayout;
         this.rangeSlider = timeRangeLayout;
+        this.timePicker = timeRangeLayout;
+        this.timeLayout = timeRangeLayout;
         this.title = title;
         this.addHolidaysButton = addHolidaysButton;
     }

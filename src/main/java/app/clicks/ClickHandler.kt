@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import z7.P_2
+import com.notification.hush.start.errorState
 
 /** Shared click listener; [kind] selects which action runs for the captured [owner] and [target]. */
 class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :

@@ -17,6 +17,9 @@ import com.revenuecat.purchases.CustomerInfo
 import java.time.DayOfWeek
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import com.notification.hush.start.holidaysState
+import com.notification.hush.start.inputFocused
+import com.notification.hush.start.setDayTimeRange
 
 /**
  * Kind decides how target and both arguments are cast, and a mismatched pairing throws

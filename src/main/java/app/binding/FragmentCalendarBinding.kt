@@ -1,0 +1,4 @@
+package app.binding
+
+/** The calendar dates screen's binding, under the name its click handler uses. */
+typealias FragmentCalendarBinding = FragmentCalendarDatesBinding
