@@ -33,3 +33,9 @@ val RangeSliderBinding.fromTime: TextView
 /** The end time label over the slider. */
 val RangeSliderBinding.untilTime: TextView
     get() = rangeLabel
+
+val RangeSliderBinding.startTime: TextView
+    get() = fromTime
+
+val RangeSliderBinding.endTime: TextView
+    get() = untilTime

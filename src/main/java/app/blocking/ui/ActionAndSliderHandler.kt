@@ -12,6 +12,9 @@ import com.notification.hush.start.create_rule_steps.activation.weekly_schedule.
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import telecom.hideKeyboard
 import java.time.format.DateTimeFormatter
+import app.holidays.endTime
+import app.holidays.startTime
+import com.notification.hush.start.setTimeRange
 
 /** Editor-action callbacks (kinds 0, 2, 4, 5) and range-slider callbacks (kinds 1, 3); [kind] picks the screen. */
 class ActionAndSliderHandler(private val target: Any, private val kind: Int) :

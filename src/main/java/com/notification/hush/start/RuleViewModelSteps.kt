@@ -191,3 +191,6 @@ fun RuleViewModel.setDayTime(dayOfWeek: DayOfWeek, startMinutes: Long, endMinute
 
 /** Sets the time range of [day], given in minutes of the day. */
 fun RuleViewModel.setDayTimeRange(start: Float, end: Float, day: DayOfWeek) = updateTimeRange(start, end, day)
+
+/** Sets the time range of the selected day, given in minutes of the day. */
+fun RuleViewModel.setTimeRange(start: Float?, end: Float?) = updateTimeRange(start, end)

@@ -170,6 +170,8 @@ class CalendarDatesFragment : ComponentFragment() {
 
     fun hideTimeSlider() = hideCard()
 
+    fun timeRangeFromList(list: List<Float>): Pair<LocalTime, LocalTime>? = Companion.timeRangeFromList(list)
+
     /**
      * The view model is shared with the activity and outlives this view. Resetting both states
      * first keeps the next view from receiving the last state again.
