@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.hush.state.OwnedStateEntry
 import app.hush.state.StateEntry
 import app.hush.state.StateOwner
+import com.notification.hush.start.loadCountryHolidays
 import telecom.navigateTo
 import app.search.SearchFragment
 import app.status.StatusViewModel
@@ -14,7 +15,7 @@ import com.notification.hush.video.VideoFragment
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import app.http2.HttpClientEngine
-import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidator.Config as HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.statement.HttpResponse
@@ -26,12 +27,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
 import kotlin.jvm.internal.Lambda
@@ -45,6 +43,8 @@ import okhttp3.ResponseBody
 /** Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver. */
 class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
 
+    constructor(target: Any?, kind: Int) : this(kind, target)
+
     /**
      * Kind 21 reads a ClassSerialDescriptorImpl and every other kind (23 from invoke) reads a
      * PluginGeneratedSerialDescriptor. An index outside the element list throws. Output looks like
@@ -53,16 +53,17 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
     fun describeElement(index: Int): String {
         return when (kind) {
             21 -> {
-                val descriptor = target as ClassSerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             else -> {
-                val descriptor = target as PluginGeneratedSerialDescriptor
-                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             // Element order fixes the indices: "type" is 0 and "value" is 1.
@@ -76,18 +77,18 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                         SerialKind.CONTEXTUAL
                     )
                 )
-                builder.annotations = serializer._annotations
+                builder.annotations = serializer.descriptor.annotations
             }
             22 -> {
-                builder.annotations = (target as ObjectSerializer<*>)._annotations
+                builder.annotations = (target as KSerializer<*>).descriptor.annotations
             }
             else -> {
                 // Kind 24 reaches this branch. It declares first, second and third as elements 0,
                 // 1 and 2.
-                val serializer = target as TripleSerializer<*, *, *>
-                builder.element("first", serializer.aSerializer.descriptor)
-                builder.element("second", serializer.bSerializer.descriptor)
-                builder.element("third", serializer.cSerializer.descriptor)
+                val serializer = (target as KSerializer<*>).descriptor
+                builder.element("first", serializer.getElementDescriptor(0))
+                builder.element("second", serializer.getElementDescriptor(1))
+                builder.element("third", serializer.getElementDescriptor(2))
             }
         }
     }

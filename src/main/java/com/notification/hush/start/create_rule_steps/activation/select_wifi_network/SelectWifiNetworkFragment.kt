@@ -10,6 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.notification.hush.start.RuleViewModel
+import com.notification.hush.start.networkInputState
+import com.notification.hush.start.scanResults
+import com.notification.hush.start.startScan
+import com.notification.hush.start.wifiScanner
+import com.notification.hush.start.wifiSupportState
 import app.blocking.ui.ActionAndSliderHandler
 import com.notification.hush.databinding.FragmentSelectWifiNetworkBinding
 import extensions.viewBinding
@@ -25,8 +30,8 @@ import telecom.doOnTextChange
 import telecom.hideKeyboard
 import telecom.setStyledText
 import telecom.themeColor
-import widget.ClickAction
-import wifi.network.ui.AddWifiNetworkCoroutine
+import app.clicks.ClickHandler as ClickAction
+import wifi.network.ui.addWifiNetwork
 import wifi.network.ui.GeneratedComponentFragment
 import wifi.network.ui.SelectWifiNetworkBinder
 import wifi.network.ui.SetViewGoneContinuation
@@ -42,6 +47,10 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
     // Track loading state
     private val loadingState = MutableLiveData(false)
+
+    /** True while the network name field has focus. */
+    val inputFocused: MutableLiveData<Boolean>
+        get() = loadingState
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +137,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
         // The add runs on the IO dispatcher in the view model's scope, so it is not cancelled when
         // this view is destroyed.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = AddWifiNetworkCoroutine(this, networkTag))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { addWifiNetwork(networkTag) }
 
         // The text was already read into networkTag, so clearing the field does not affect the
         // name being added or shown.
@@ -160,10 +169,17 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
         card.animate().alpha(0f).setDuration(300)
 
-        launchDelayed(viewLifecycleOwner, 310, SetViewGoneContinuation(card))
+        launchDelayed(viewLifecycleOwner, 310, SetViewGoneContinuation(card, null) as suspend () -> Unit)
 
         // The keyboard may still be open from the name field inside the card.
         binding.root.hideKeyboard()
+    }
+
+    fun refreshUi(enabled: Boolean) = setControlsEnabled(enabled)
+
+    /** Shows or hides the info card. */
+    fun setEditing(editing: Boolean) {
+        binding.infoLayout.infoCard.isVisible = editing
     }
 
     /**
