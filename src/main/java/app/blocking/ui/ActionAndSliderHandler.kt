@@ -95,7 +95,7 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                 val fragment = target as CalendarDatesFragment
                 // When no time range can be built from the values, both labels keep their previous
                 // text.
-                val timeRange = fragment.timeRangeFromList(slider.values)
+                val timeRange = CalendarDatesFragment.timeRangeFromList(slider.values)
                     ?: return
                 val context = fragment.requireContext()
                 // The format follows the device's 24-hour setting, e.g. "14:30" or "02:30 PM".
@@ -111,7 +111,7 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                 // getOrNull passes null for a missing thumb value, so a slider with one value
                 // sends null as the end.
                 val fragment = target as WeeklyScheduleFragment
-                fragment.viewModel.setTimeRange(slider.values.getOrNull(0), slider.values.getOrNull(1))
+                fragment.viewModel.updateTimeRange(slider.values.getOrNull(0), slider.values.getOrNull(1))
             }
         }
     }

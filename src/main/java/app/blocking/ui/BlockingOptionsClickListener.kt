@@ -39,7 +39,7 @@ class BlockingOptionsClickListener(private val sheet: BlockingOptionsSheet, priv
                     sheet.saveRuleOption("show_hush_notification_for_blocked_calls", false, next)
                 )
             }
-            2 -> SendSmsSheetFragment().show(sheet.childFragmentManager, "SendSmsSheetFragment")
+            2 -> SendSmsSheetFragment.newInstance(sheet.ruleId).show(sheet.childFragmentManager, "SendSmsSheetFragment")
             else -> sheet.dismiss()
         }
     }

@@ -1,7 +1,7 @@
 package app.blocking.ui
 
 import android.Manifest
-import app.binding.SendSmsBinding
+import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding as SendSmsBinding
 import com.notification.hush.models.Rule
 import com.notification.hush.models.copy
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +13,8 @@ suspend fun SendSmsSheetFragment.saveSmsRule(currentRule: Rule, binding: SendSms
     // hold. The message text is saved either way.
     val enabled = smsGranted.value &&
          ThemeUtils.hasPermission(requireContext(), Manifest.permission.SEND_SMS)
-    val message = binding.messageField.text.toString()
+    val message = binding.messageInput.text.toString()
     val updated = currentRule.copy(sendSMS = enabled, smsText = message)
     hushDao.insertRule(updated)
-    withContext(Dispatchers.Main.immediate) { this@app.blocking.ui.SmsRulePostCoroutine() }
+    withContext(Dispatchers.Main.immediate) { SmsRulePostCoroutine() }
 }

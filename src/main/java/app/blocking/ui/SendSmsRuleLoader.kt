@@ -12,7 +12,7 @@ import logging.ErrorLogger
 import telecom.collectFlow
 import telecom.showMessage
 
-class SendSmsRuleLoader(private val fragment: SendSmsFragment) {
+class SendSmsRuleLoader(private val fragment: SendSmsSheetFragment) {
     suspend fun load() {
         // An unknown rule id shows a message, logs a marker error and closes the sheet before any
         // view is touched.

@@ -4,9 +4,10 @@ import extensions.viewBinding
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import app.binding.SendSmsBinding
+import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding
 import app.database.HushDao
 import app.flow.OnboardingPrefs
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import extensions.viewBinding
@@ -19,10 +20,10 @@ class SendSmsSheetFragment : BaseSheetFragment() {
     /**
      * All three share one loader class, and the number picks which value it yields.
      */
-    val textLazy by lazy(SendSmsLazyValue(this, 2))
-    val recipientLazy by lazy(SendSmsLazyValue(this, 1))
-    val argsLazy by lazy(SendSmsLazyValue(this, 0))
-    val binding by viewBinding(SendSmsBinding::bind)
+    val stateLazy = lazy(ValueFlowProvider(this, 0)) as Lazy<Flow<Triple<Boolean?, Boolean, String>>>
+    val enabledLazy = lazy(ValueFlowProvider(this, 1)) as Lazy<Flow<Boolean>>
+    val argsLazy = lazy(ValueFlowProvider(this, 2)) as Lazy<Long>
+    val binding: BottomSheetFragmentSendSmsBinding by viewBinding(SendSmsBinder)
 
     lateinit var dm: OnboardingPrefs
 
@@ -51,8 +52,8 @@ class SendSmsSheetFragment : BaseSheetFragment() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        launchInViewScope { SendSmsRuleLoader() }
+        launchInViewScope { SendSmsRuleLoader(this@SendSmsSheetFragment).load() }
     }
 
-    companion object
+    companion object : SendSmsSheetCompanion()
 }

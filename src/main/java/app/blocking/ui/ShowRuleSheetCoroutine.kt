@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun CoroutineScope.showRuleSheet(fragment: RulesFragment, binding: FragmentRulesBinding, group: List<*>) {
-    val hushUtils: HushUtils = HushUtils
+    val hushUtils: HushUtils.Companion = HushUtils
     val context: Context = fragment.requireContext()
     val lifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
     val labels: List<String> = listOf(fragment.getString(R.string.filter_out_instance_0), fragment.getString(R.string.filter_out_instance_1))
@@ -30,5 +30,5 @@ internal suspend fun CoroutineScope.showRuleSheet(fragment: RulesFragment, bindi
     // Preselect the option that is currently stored.
     val index: Int = options.indexOf(RuleState.valueOf(storedState as String))
     val rulesByCategoryAnonHandler: SwitchedCallback = SwitchedCallback(2, fragment, group)
-    hushUtils.showFilterMenu(context, lifecycleOwner, labels, emptyItems, null, anchor, section, corner, index, 17, rulesByCategoryAnonHandler, false, false)
+    hushUtils.showFilterMenu(context, lifecycleOwner, labels, emptyItems, emptyList(), anchor, section, corner, index, 17, rulesByCategoryAnonHandler, false, false)
 }

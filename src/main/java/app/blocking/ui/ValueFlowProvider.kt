@@ -3,7 +3,7 @@ package app.blocking.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class ValueFlowProvider(private val fragment: SendSmsFragment, private val index: Int) : () -> Any? {
+class ValueFlowProvider(private val fragment: SendSmsSheetFragment, private val index: Int) : () -> Any? {
 
     /**
      * Index 0 emits a Triple of options, permission flag and text whenever any of them changes.

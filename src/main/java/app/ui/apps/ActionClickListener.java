@@ -43,7 +43,7 @@ import app.weekly.schedule.WeeklyScheduleViewHolder;
 import app.binding.GuidelineLayoutBinding;
 import app.binding.ItemWeeklyScheduleBinding;
 import app.binding.NotificationDetailBinding;
-import app.binding.SendSmsBinding;
+import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding;
 
 import app.accounts.CustomerInfoHandler;
 
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 SendSmsSheetFragment fragment = (SendSmsSheetFragment) first;
                 Rule rule = (Rule) second;
-                SendSmsBinding binding = (SendSmsBinding) third;
+                BottomSheetFragmentSendSmsBinding binding = (BottomSheetFragmentSendSmsBinding) third;
                 SendSmsSheetCompanion companion = SendSmsSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(rule, "$rule");

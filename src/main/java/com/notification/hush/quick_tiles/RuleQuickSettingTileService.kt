@@ -25,7 +25,7 @@ class RuleQuickSettingTileService: TileService() {
   @Inject
   lateinit var dataStoreManager: OnboardingPrefs
 
-  private val ioScope = CoroutineScope(Dispatchers.IO)
+  internal val ioScope = CoroutineScope(Dispatchers.IO)
   private val mainScope = CoroutineScope(Dispatchers.Main)
 
   override fun onTileAdded() {
@@ -61,12 +61,7 @@ class RuleQuickSettingTileService: TileService() {
     super.onClick()
     ioScope.launch {
       findActiveRule()
-        ?.let {
-          // Saves the toggled rule and stores its id, so later lookups pick this same rule first.
-          val resultingRuleState = !it.isEnabled
-          hushDao.insertRule(it.copy(isEnabled = resultingRuleState))
-          dataStoreManager.setRuleIdLastTile(it.id)
-        }
+        ?.intercept()
     }
   }
 
@@ -86,5 +81,12 @@ class RuleQuickSettingTileService: TileService() {
       val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
       hushDao = component.hushDaoProvider.get() as HushDao
       dataStoreManager = component.hushRepositoryProvider.get() as OnboardingPrefs
+  }
+
+  // Saves the toggled rule and stores its id, so later lookups pick this same rule first.
+  internal suspend fun Rule.intercept() {
+    val resultingRuleState = !isEnabled
+    hushDao.insertRule(copy(isEnabled = resultingRuleState))
+    dataStoreManager.setRuleIdLastTile(id)
   }
 }
