@@ -4,10 +4,11 @@ import android.content.Context
 import app.applist.RuleListUpdate
 import com.notification.hush.start.RuleViewModel
 import app.di.CrashKeys
+import app.di.extraKey
 import app.lookup.ContextLookup
 import app.state.StateUpdates
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder
-import com.notification.hush.models.RuleConfig
+import com.notification.hush.models.PhoneBlockPolicy as RuleConfig
 
 /** Kind 0 fills the Crashlytics custom keys, kind 1 applies a rule list update to the view model state. */
 class KeyedLogLambda private constructor(

@@ -2,7 +2,9 @@ package app.blocking
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.notification.hush.models.CountriesState
+import app.hush.state.CountryListSuccess
+import app.ui2.SwitchedCallback
+import state.CountryWithFlag
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 
 /**
@@ -32,10 +34,9 @@ if (choice == 0) {
     }else {
         // Expects countriesState to hold Success when clicked; null countries give empty name and
         // flag lists.
-        val countryListSuccess = fragment.viewModel.countriesState.value as CountriesState.Success
-        HushUtils.showFilterMenu(fragment.requireContext(), fragment.s(), countryListSuccess.countries?.map { it.name } ?: emptyList(), countryListSuccess.countries?.map { it.flag } ?: emptyList(), null, fragment.binding.countriesCard, Section.COUNTRIES, null, null, 0, {
-
-        }, false, true)
+        val countryListSuccess = fragment.viewModel.countriesState.value as CountryListSuccess
+        val countries = countryListSuccess.countries as List<CountryWithFlag>?
+        HushUtils.showFilterMenu(fragment.requireContext(), fragment.viewLifecycleOwner, countries?.map { it.name } ?: emptyList(), countries?.map { it.flagRes } ?: emptyList(), emptyList(), fragment.binding.holidaysCard, Section.COUNTRIES, Corner.RIGHT_BOTTOM, null, 0, SwitchedCallback(4, countryListSuccess, fragment), false, true)
     }
 }
     }

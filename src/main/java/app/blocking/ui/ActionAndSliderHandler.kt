@@ -53,8 +53,8 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                     if (!fragment.viewModel.wifiSearch.value.isNullOrBlank()) {
                         fragment.requireActivity().hideKeyboard()
                         fragment.submitNetwork()
-                        (fragment.binding.searchLayout.input as EditText).clearFocus()
-                        (fragment.binding.searchLayout.input as EditText).setText("")
+                        (fragment.binding.addNetworkLayout.networkNameInput as EditText).clearFocus()
+                        (fragment.binding.addNetworkLayout.networkNameInput as EditText).setText("")
                         fragment.hideCard()
                     }
                     return true
@@ -99,10 +99,10 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                     ?: return
                 val context = fragment.requireContext()
                 // The format follows the device's 24-hour setting, e.g. "14:30" or "02:30 PM".
-                fragment.binding.timeLayout.startTime.text =
+                fragment.binding.timeRangeLayout.startTime.text =
                     DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
                         .format(timeRange.first)
-                fragment.binding.timeLayout.endTime.text =
+                fragment.binding.timeRangeLayout.endTime.text =
                     DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
                         .format(timeRange.second)
             }

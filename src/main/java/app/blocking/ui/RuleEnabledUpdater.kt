@@ -14,7 +14,7 @@ internal class RuleEnabledUpdater(
         val dao = owner.hushDao as RuleDaoImpl
         CollectUtils.runInTransaction(
             dao.database,
-            SetRuleEnabledCallable(dao, enabled, owner.ruleId),
+            SetRuleEnabledCallable(dao, enabled, owner.ruleId, 1),
         )
     }
 }
