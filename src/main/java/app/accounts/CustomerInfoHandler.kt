@@ -2,12 +2,12 @@ package app.accounts
 
 import app.actions.AnalyticsLogger
 import app.actions.LogMessage
-import app.binding.SendSmsBinding
+import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding as SendSmsBinding
 import app.blocking.AttributesSetupTask
 import app.blocking.DeviceUtils
 import app.blocking.HushUtils
 import app.blocking.resumeIfActive
-import app.blocking.ui.SendSmsFragment
+import app.blocking.ui.SendSmsSheetFragment as SendSmsFragment
 import app.blocking.ui2.AppListFragment
 import app.di.LicenseStore
 import app.flow.SettingsStore
@@ -93,7 +93,7 @@ class CustomerInfoHandler(
 
                 val binding = extra as SendSmsBinding
 
-                binding.inputCard.apply {
+                binding.card.apply {
                     strokeColor = edgeColor
                     strokeWidth = strokeWidthPx
                 }
@@ -110,7 +110,7 @@ class CustomerInfoHandler(
                 else
                     ContextCompat.getColor(fragment.requireContext(), 2131100501)
 
-                binding.inputLayout.setCounterTextColor(ColorStateList.valueOf(limitColor))
+                binding.messageLayout.setCounterTextColor(ColorStateList.valueOf(limitColor))
             }
             else -> {
                 val position = p1 as Int

@@ -4,6 +4,7 @@ import android.Manifest
 import android.util.Patterns
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.accounts.CustomerInfoHandler
 import app.flow.OnboardingPrefs
 import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding
 import com.notification.hush.models.Rule
@@ -12,7 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import telecom.hasPermission
-import telecom.hideKeyboard
 import kotlin.coroutines.Continuation
 
 /** The stored outcome of the SEND_SMS permission request. */
@@ -60,9 +60,9 @@ fun SendSmsSheetFragment.onTextChanged(text: String) {
     phoneText.value = text
 }
 
-fun SendSmsSheetFragment.onMessageFocusChanged(hasFocus: Boolean) {
-    if (!hasFocus) binding.messageInput.hideKeyboard()
-}
+/** Focus marks the sheet busy and restyles the message card and its counter. */
+fun SendSmsSheetFragment.onMessageFocusChanged(hasFocus: Boolean) =
+    CustomerInfoHandler(binding.messageInput, binding, this, 2).invoke(null, hasFocus)
 
 /** Closes the sheet once the rule is saved. */
 fun SendSmsSheetFragment.SmsRulePostCoroutine() = dismissSheet()

@@ -32,3 +32,12 @@ internal suspend fun CoroutineScope.showRuleSheet(fragment: RulesFragment, bindi
     val rulesByCategoryAnonHandler: SwitchedCallback = SwitchedCallback(2, fragment, group)
     hushUtils.showFilterMenu(context, lifecycleOwner, labels, emptyItems, emptyList(), anchor, section, corner, index, 17, rulesByCategoryAnonHandler, false, false)
 }
+
+class ShowRuleSheetCoroutine(
+    private val fragment: RulesFragment,
+    private val binding: FragmentRulesBinding,
+    private val group: List<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.showRuleSheet(fragment, binding, group)
+}
