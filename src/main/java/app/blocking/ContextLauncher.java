@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body over a scope that passes a BrowserLaunchAction for $context and $label to
  * DeviceUtils.runCatchingLogged, never suspends, and returns Unit.
  */
-public final class ContextLauncher extends SuspendLambda implements Function2 {
+public final class ContextLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $label;
 
@@ -42,7 +42,7 @@ public final class ContextLauncher extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value holds a failure, before any work starts.
         AppUtils.throwOnFailure(obj);
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         DeviceUtils.runCatchingLogged(null, new BrowserLaunchAction(1, this.$context, this.$label), 3);
         return Unit.INSTANCE;
     }

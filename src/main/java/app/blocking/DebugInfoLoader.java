@@ -12,13 +12,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlincollections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlinresults.AppUtils;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import util.LayoutInflaters;
 import logging.ErrorLogger;
-import lookups.ContextStringLookup;
+import lookup.ContextStringLookup;
 import telecom.ThemeUtils;
 
 import java.time.ZonedDateTime;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Builds the developer debug info text; returns an empty string if building it fails.
-public final class DebugInfoLoader extends SuspendLambda implements Function2 {
+public final class DebugInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final List<SimInfo> $sims;
     public final String $url;
@@ -72,7 +72,7 @@ public final class DebugInfoLoader extends SuspendLambda implements Function2 {
         String simCountryCode2 = AppUtils.orDefault(simCountryCode, "-");
         List<SimInfo> simList = this.$sims;
         Iterable<SimInfo> iterable = simList;
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SimInfo simInfo : iterable) {
             String upperCase = simInfo.account.countryIso.toUpperCase(Locale.ROOT);
             RuntimeHelpers.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
@@ -82,7 +82,7 @@ public final class DebugInfoLoader extends SuspendLambda implements Function2 {
         if (arrayList.isEmpty()) {
             billingClient = "-";
         }
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         String billingClient2 = (String) DeviceUtils.runCatchingLogged(null, new ContextStringLookup(context, 3), 3);
         String searchId = (String) DeviceUtils.runCatchingLogged(null, new ContextStringLookup(context, 2), 3);
         String url = LayoutInflaters.appendPath("https://app.revenuecat.com/customers/PROJECT_ID/", billingClient2);
@@ -90,7 +90,7 @@ public final class DebugInfoLoader extends SuspendLambda implements Function2 {
         StringBuilder append = new StringBuilder().append("https://play.google.com/console/u/1/developers/DEVELOPER_ID/orders?search=").append(searchId).append("&from=2008-01-01&to=");
         String playUrl = append.append(date.getYear()).append('-').append(date.getMonthValue()).append('-').append(date.getDayOfMonth()).toString();
         try {
-            return "\n\n\n\n\n\n\n----------------------------------------------\n\nDebug info for developers, please do not edit.\nPhone: " + DeviceUtils.deviceName + "\nGoogle account: " + HushUtils.getSubscriberId(context) + "\nOb account: " + HushUtils.getDeviceName(context) + "\nAndroid version: " + Build.VERSION.RELEASE + "\nGPA: " + debugUrl + "\nHush app version: 7.0.3 (7030)\nDevice id: " + AppUtils.orDefault(HushUtils.getAndroidId(context), "No device id") + "\nSIM card setup: " + HushUtils.describeSimSetup(HushUtils.resolveSimSetup(simList)) + "\nLocales: C:" + displayCountry + " L:" + displayLanguage + " N:" + simCountryCode2 + " S:" + billingClient + "\nGoogle Play Services: " + (DeviceUtils.isPlayServicesAvailable(context) ? "YES" : "NO") + "\nRC: " + url + "\nPlay: " + playUrl;
+            return "\n\n\n\n\n\n\n----------------------------------------------\n\nDebug info for developers, please do not edit.\nPhone: " + DeviceUtils.INSTANCE.getDeviceName() + "\nGoogle account: " + HushUtils.getSubscriberId(context) + "\nOb account: " + HushUtils.getDeviceName(context) + "\nAndroid version: " + Build.VERSION.RELEASE + "\nGPA: " + debugUrl + "\nHush app version: 7.0.3 (7030)\nDevice id: " + AppUtils.orDefault(HushUtils.getAndroidId(context), "No device id") + "\nSIM card setup: " + HushUtils.describeSimSetup(HushUtils.resolveSimSetup(simList)) + "\nLocales: C:" + displayCountry + " L:" + displayLanguage + " N:" + simCountryCode2 + " S:" + billingClient + "\nGoogle Play Services: " + (DeviceUtils.INSTANCE.isPlayServicesAvailable(context) ? "YES" : "NO") + "\nRC: " + url + "\nPlay: " + playUrl;
         } catch (Exception e) {
             ErrorLogger.instance.log("Error in getUserDebugInfo", new Object[0], e);
             return "";

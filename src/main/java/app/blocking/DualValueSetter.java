@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that writes $pxv into $px and then $spv into $sp, never suspending.
  */
-public final class DualValueSetter extends SuspendLambda implements Function2 {
+public final class DualValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableStateFlow<Integer> $px;
     public final int $pxv;
     public final MutableStateFlow<Integer> $sp;

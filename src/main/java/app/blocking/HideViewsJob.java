@@ -13,7 +13,7 @@ import kotlinresults.AppUtils;
  * Single-argument suspend body that never suspends. Because it touches views, callers should run
  * it on the thread that owns them.
  */
-public final class HideViewsJob extends SuspendLambda implements Function1 {
+public final class HideViewsJob extends SuspendLambda implements Function1<Object, Object> {
     public final View $title;
     public final View $toggle;
 

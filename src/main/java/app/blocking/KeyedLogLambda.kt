@@ -5,7 +5,7 @@ import app.applist.RuleListUpdate
 import com.notification.hush.start.RuleViewModel
 import app.di.CrashKeys
 import app.di.extraKey
-import app.lookup.ContextLookup
+import lookup.ContextStringLookup as ContextLookup
 import app.state.StateUpdates
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder
 import com.notification.hush.models.PhoneBlockPolicy as RuleConfig
@@ -34,7 +34,7 @@ class KeyedLogLambda private constructor(
                 val builder = p1 as KeyValueBuilder
                 val context = receiver as Context
                 // Key "H" is set only when the lookup returns a value.
-                val crashValue: String? = DeviceUtils.runOrNull(null, ContextLookup(context, 5))
+                val crashValue: String? = DeviceUtils.runCatchingLogged(null, ContextLookup(context, 5))
                 crashValue?.let { builder.key("H", it) }
                 // One key joins the label, type, number and state, e.g. "L: x / T: y / N: 1 / S:
                 // z".
