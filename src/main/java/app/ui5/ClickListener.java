@@ -22,7 +22,7 @@ import app.blocking.ui.BlockingOptionsSheet;
 import app.blocking.ui.CalendarDatesSheet;
 import app.blocking.ui.CallbackSheet;
 import app.blocking.ui.RuleScheduleFragment;
-import app.blocking.ui.SendSmsFragment;
+import app.blocking.ui.SendSmsSheetFragment;
 import app.blocking.ui.TileInfoFragment;
 import app.blocking.ui2.AppListFragment;
 import app.blocking.ui2.SmsBlockingFragment;
@@ -304,7 +304,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          case 19: {
-            SendSmsFragment fragment = (SendSmsFragment) target;
+            SendSmsSheetFragment fragment = (SendSmsSheetFragment) target;
             FragmentActivity activity = fragment.requireActivity();
             BlockingOptionsSheet options = null;
             // If the host activity is not a BlockingOptionsSheet, the sheet is only dismissed.

@@ -55,5 +55,7 @@ class SendSmsSheetFragment : BaseSheetFragment() {
         launchInViewScope { SendSmsRuleLoader(this@SendSmsSheetFragment).load() }
     }
 
+    fun dismissSheet() = dismiss()
+
     companion object : SendSmsSheetCompanion()
 }

@@ -34,8 +34,6 @@ val SendSmsSheetFragment.updatesFlow: Flow<String>
 
 fun SendSmsSheetFragment.getDialogManager(): OnboardingPrefs = dm
 
-fun SendSmsSheetFragment.dismissSheet() = dismiss()
-
 fun SendSmsSheetFragment.requestPermissionsCompat(requestCode: Int, vararg permissions: String) {
     @Suppress("DEPRECATION")
     requestPermissions(arrayOf(*permissions), requestCode)
