@@ -14,4 +14,12 @@ object QueryHelper {
             delay(delayMs)
             block()
         }
+
+    /** Runs [block] in [scope] after [delayMs]. */
+    @JvmStatic
+    fun launchDelayed(scope: kotlinx.coroutines.CoroutineScope, delayMs: Long, block: suspend () -> Unit): Job =
+        scope.launch {
+            delay(delayMs)
+            block()
+        }
 }

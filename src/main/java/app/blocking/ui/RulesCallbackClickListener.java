@@ -24,7 +24,6 @@ public final class RulesCallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
                 G6.b_2.F(this.fragment, "this$0");
                 kotlin.jvm.functions.Function0 clickCallback = this.callback;
                 // The callback may be null. The overlay is hidden either way, and always after the
@@ -32,16 +31,15 @@ public final class RulesCallbackClickListener implements View.OnClickListener {
                 if (clickCallback != null) {
                     clickCallback.invoke();
                 }
-                RulesFragment.updateOverlay$default(this.fragment, false, null, null, null, null, 510);
+                this.fragment.updateOverlay(false, null, null, null, null);
                 return;
             default:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
                 G6.b_2.F(this.fragment, "this$0");
                 kotlin.jvm.functions.Function0 clickCallback2 = this.callback;
                 if (clickCallback2 != null) {
                     clickCallback2.invoke();
                 }
-                RulesFragment.updateOverlay$default(this.fragment, false, null, null, null, null, 510);
+                this.fragment.updateOverlay(false, null, null, null, null);
                 return;
         }
     }

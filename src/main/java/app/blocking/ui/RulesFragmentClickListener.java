@@ -26,36 +26,32 @@ public final class RulesFragmentClickListener implements View.OnClickListener {
             // Hides the overlay. Mask 510 leaves only the first argument explicit and defaults the
             // rest.
             case 0:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr0 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment0 = this.fragment;
                 G6.b_2.F(rulesFragment0, "this$0");
-                RulesFragment.updateOverlay$default(rulesFragment0, false, null, null, null, null, 510);
+                rulesFragment0.updateOverlay(false, null, null, null, null);
                 return;
             case 1:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment = this.fragment;
                 G6.b_2.F(rulesFragment, "this$0");
                 // Shows the import/export dialog under that tag, then passes the name to
                 // requireValidName.
-                new ImportExportFragment().f0(rulesFragment.l(), "ImportExportFragment");
+                new ImportExportFragment().f0(rulesFragment.getParentFragmentManager(), "ImportExportFragment");
                 DeviceUtils.INSTANCE.getClass();
                 DeviceUtils.requireValidName("export_import_rules");
                 return;
             case 2:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr2 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment2 = this.fragment;
                 G6.b_2.F(rulesFragment2, "this$0");
                 // Mask 488 keeps the flag, both ids and the lambda explicit, and defaults the null
                 // fourth argument.
-                RulesFragment.updateOverlay$default(rulesFragment2, true, 2132017372, 2132017370, null, new RulesFragmentLambda(rulesFragment2, 1), 488);
+                rulesFragment2.updateOverlay(true, 2132017372, 2132017370, null, (kotlin.jvm.functions.Function0) new RulesFragmentLambda(rulesFragment2, 1));
                 return;
             default:
-                kotlin.reflect.KProperty[] fragmentPropertiesArr3 = RulesFragment.propertyDelegates;
                 RulesFragment rulesFragment3 = this.fragment;
                 G6.b_2.F(rulesFragment3, "this$0");
                 // Mask 14 keeps only the destination id explicit and defaults the remaining
                 // arguments.
-                HushUtils.navigateToWithDefaults$default(rulesFragment3, 2131362512, false, null, null, 14);
+                HushUtils.Companion.navigateToWithDefaults(rulesFragment3, 2131362512, false, HushUtils.Companion.getDefaultAnimations(), null);
                 return;
         }
     }

@@ -43,6 +43,6 @@ public final class RulesFragmentContinuation extends kotlin.coroutines.jvm.inter
         this.savedResult = obj;
         // The sign bit tells sendDebugInfo it is resuming this frame rather than starting fresh.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return RulesFragment.sendDebugInfo(this.fragment, this);
+        return RulesFragment.Companion.sendDebugInfo(this.fragment, this);
     }
 }
