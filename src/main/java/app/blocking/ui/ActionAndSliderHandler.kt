@@ -56,8 +56,8 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                     if (!fragment.viewModel.wifiSearch.value.isNullOrBlank()) {
                         fragment.requireActivity().hideKeyboard()
                         fragment.submitNetwork()
-                        (fragment.binding.searchLayout.input as EditText).clearFocus()
-                        (fragment.binding.searchLayout.input as EditText).setText("")
+                        (fragment.binding.addNetworkLayout.networkNameInput as EditText).clearFocus()
+                        (fragment.binding.addNetworkLayout.networkNameInput as EditText).setText("")
                         fragment.hideCard()
                     }
                     return true
@@ -98,14 +98,14 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                 val fragment = target as CalendarDatesFragment
                 // When no time range can be built from the values, both labels keep their previous
                 // text.
-                val timeRange = fragment.timeRangeFromList(slider.values)
+                val timeRange = CalendarDatesFragment.timeRangeFromList(slider.values)
                     ?: return
                 val context = fragment.requireContext()
                 // The format follows the device's 24-hour setting, e.g. "14:30" or "02:30 PM".
-                fragment.binding.timeLayout.startTime.text =
+                fragment.binding.timeRangeLayout.startTime.text =
                     DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
                         .format(timeRange.first)
-                fragment.binding.timeLayout.endTime.text =
+                fragment.binding.timeRangeLayout.endTime.text =
                     DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a")
                         .format(timeRange.second)
             }
@@ -114,7 +114,7 @@ class ActionAndSliderHandler(private val target: Any, private val kind: Int) :
                 // getOrNull passes null for a missing thumb value, so a slider with one value
                 // sends null as the end.
                 val fragment = target as WeeklyScheduleFragment
-                fragment.viewModel.setTimeRange(slider.values.getOrNull(0), slider.values.getOrNull(1))
+                fragment.viewModel.updateTimeRange(slider.values.getOrNull(0), slider.values.getOrNull(1))
             }
         }
     }
