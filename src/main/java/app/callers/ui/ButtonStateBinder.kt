@@ -50,8 +50,8 @@ internal class ButtonStateBinder(
             binding.icon.setImageResource(
                 when (v) {
                     // A null mode, or any mode not listed, gets the disabled-phone icon.
-                    CallerGroupMode.UnknownAndSelectedGroups -> R.drawable.contacts_24px
-                    CallerGroupMode.KnownAndSelectedGroups -> R.drawable.perm_contact_calendar_24px
+                    CallerGroupMode.ALL -> R.drawable.contacts_24px
+                    CallerGroupMode.SOME -> R.drawable.perm_contact_calendar_24px
                     else -> R.drawable.phone_disabled_24px
                 }
             )

@@ -10,7 +10,10 @@ import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFr
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import menu.PopupMenuItem
+import com.skydoves.powermenu.PowerMenuItem as PopupMenuItem
+import com.notification.hush.start.dispatcher
+import com.notification.hush.start.filterByGroup
+import com.notification.hush.start.setCallerFilter
 import telecom.resolveAttr
 
 /**
@@ -34,12 +37,12 @@ internal class CallerGroupFilterLambda private constructor(
      * Contact-group menu: items holds the groups, and names gives the label shown for each
      * position.
      */
-    constructor(groups: List<ImmutableContactGroup>, fragment: SelectCallersFragment, names: ArrayList<String>) :
+    constructor(groups: List<ImmutableContactGroup>, fragment: SelectCallersFragment, names: List<String>) :
         this(1, fragment, groups, names)
 
     override fun invoke(pos: Int, item: PopupMenuItem) {
         if (mode == 0) {
-            fragment.viewModel.setCallerFilter(SelectCallersFragment.callerFilterAt(pos), null)
+            fragment.viewModel.setCallerFilter(SelectCallersFragment.filterForPosition(pos), null)
             fragment.filterMenu?.dismiss()
             val titleText = fragment.binding.titleText
             // A position outside items falls back to the generic callers icon instead of throwing;
@@ -55,7 +58,7 @@ internal class CallerGroupFilterLambda private constructor(
                     lifecycleOwner = fragment.viewLifecycleOwner
                 )
             fragment.onFilterChanged()
-            AnalyticsLogger.log(LogMessage("filtered callers: " + SelectCallersFragment.callerFilterAt(pos).name))
+            AnalyticsLogger.log(LogMessage("filtered callers: " + SelectCallersFragment.filterForPosition(pos).name))
             return
         }
         // An out-of-range position only logs and returns, so the menu stays open and the filter is

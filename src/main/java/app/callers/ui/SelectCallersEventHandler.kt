@@ -7,6 +7,8 @@ import app.hush.state.ContactPlus
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import logging.ErrorLogger
 import telecom.ThemeUtils
+import selection.select
+import com.notification.hush.start.isRefreshing
 
 /**
  * Modes: 0 takes (ContactPlus, position), 1 takes (RecyclerView, Int), and 2 and all others take
@@ -26,7 +28,7 @@ class SelectCallersEventHandler(
                 // If the popup fails to open, the error is logged and shown as a snackbar instead
                 // of being passed up.
                 try {
-                    SelectCallersFragment.showMultiplePhoneNumbersPopup(fragment, item.contact, position)
+                    SelectCallersFragment.showPhoneNumberDialog(fragment, item.contact, position)
                 } catch (e: Exception) {
                     ErrorLogger.logger.error(
                         message = "Error launching multiplePhoneNumbers pop up",

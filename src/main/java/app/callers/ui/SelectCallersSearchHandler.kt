@@ -2,10 +2,16 @@ package app.callers.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.applist.ContactSearchCoroutine
 import app.hush.state.ContactPlus
 import app.hush.state.SearchState
-import app.util.QueryHelper
+import timing.QueryHelper
+import com.notification.hush.start.errorMessage
+import com.notification.hush.start.ioScope
+import com.notification.hush.start.isDirty
+import com.notification.hush.start.ruleItems
+import com.notification.hush.start.searchContacts
+import com.notification.hush.start.searchHint
+import com.notification.hush.start.searchText
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
@@ -40,7 +46,7 @@ class SelectCallersSearchHandler(
                     // model is not dirty and the dimmer is not showing.
                     if (!fragment.viewModel.isDirty && fragment.binding.dimmer.visibility != View.VISIBLE) QueryHelper.launchDelayed(
                         fragment.viewLifecycleOwner, 1000L,
-                        SelectCallersSetupCoroutine(fragment, null)
+                        SelectCallersSetupCoroutine(fragment, null) as suspend () -> Unit
                     )
                 }
             }
@@ -72,20 +78,19 @@ class SelectCallersSearchHandler(
                 val viewModel = fragment.viewModel
                 viewModel.errorMessage.value = query
                 val logger = ErrorLogger.logger
-                logger.setTag("&*")
+                logger.tag("&*")
                 logger.log("setContactSearchQuery: CALLED")
                 // Whitespace-only queries count as blank.
                 if (query.isBlank()) {
-                    viewModel.searchState.value = SearchState.NotSearchingAndEmptySearchbar
+                    viewModel.searchHint.value = SearchState.NotSearchingAndEmptySearchbar
                 } else if (!query.isBlank()) {
-                    viewModel.searchState.value = SearchState.ProvidingTextInput
+                    viewModel.searchHint.value = SearchState.ProvidingTextInput
                 }
                 val searchViewModel = fragment.viewModel
                 val viewlifecyclescope = searchViewModel.viewModelScope
-                val searchcontactscoroutine = ContactSearchCoroutine(query, searchViewModel, null)
                 // The state updates above run first and synchronously. The search itself is
                 // launched in viewModelScope with ioScope added as context.
-                viewlifecyclescope.launch(searchViewModel.ioScope, block = searchcontactscoroutine)
+                viewlifecyclescope.launch(searchViewModel.ioScope) { searchViewModel.searchContacts(query) }
             }
         }
     }

@@ -52,6 +52,23 @@ import app.blocking.HushUtils
 import app.blocking.Section
 import com.notification.hush.start.RuleViewModel
 import java.util.Locale
+import app.actions.LogMessage
+import app.callers.ui.setupEmptyView
+import app.callers.ui.showSnackbar
+import com.notification.hush.models.SelectablePhoneNumber
+import com.notification.hush.start.canSave
+import com.notification.hush.start.errorMessage
+import com.notification.hush.start.expandedRules
+import com.notification.hush.start.isEmpty
+import com.notification.hush.start.isEnabled
+import com.notification.hush.start.isRefreshing
+import com.notification.hush.start.pageTitle
+import com.notification.hush.start.ruleItems
+import com.notification.hush.start.searchHint
+import com.notification.hush.start.searchTerm
+import com.notification.hush.start.showInfo
+import com.notification.hush.start.visibleContacts
+import selection.select
 
 class SelectCallersFragment : SelectCallersFragmentBase() {
 
@@ -59,7 +76,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
     val logTag = "SelectCallersFragment"
 
-    val binding: FragmentSelectCallersBinding by viewBinding(SelectCallersBindingFactory)
+    val binding: FragmentSelectCallersBinding by viewBinding(SelectCallersBindingFactory.BINDING_FACTORY)
     val viewModel: RuleViewModel by activityViewModels()
     val loadingState = MutableLiveData(false)
     var groupSelector: GroupSelector? = null
@@ -81,7 +98,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         viewModel.pageTitle.observe(viewLifecycleOwner, ButtonStateBinder(b, 2))
         loadingState.observe(viewLifecycleOwner, ButtonStateBinder(b, 3))
 
-        viewModel.selectedAppsState.asEvent().observe(
+        viewModel.visibleContacts.asEvent().observe(
             viewLifecycleOwner,
             CallersScreenBinder(b, this, 1)
         )
@@ -145,7 +162,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         b.addNumberLayout.countryCodePicker.setOnCountryChangeListener(CountryChangeListener(22, this, b))
 
         b.groupFilterButton.setOnClickListener(SelectCallersClickListener(this, 7))
-        b.searchBoxContacts.bindEditorAction(viewLifecycleOwner, EditorActionListener(this, b, 3))
+        b.searchBoxContacts.bindEditorAction(viewLifecycleOwner, EditorActionListener(3, this, b))
         b.searchBoxContacts.bindFocus(viewLifecycleOwner, SelectCallersEventHandler(this, 3))
 
         viewModel.isRefreshing.observe(viewLifecycleOwner, CallersScreenBinder(b, this, 0))
@@ -203,6 +220,12 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         b.contactsList.setupRecycler(viewLifecycleOwner, SelectCallersEventHandler(this, 1), RecyclerViewLambda)
         scrollListToTop()
     }
+
+    /** True while the number entry popup is open. */
+    val addingNumber get() = loadingState
+
+    /** A new filter shows its list from the top. */
+    fun onFilterChanged() = scrollListToTop()
 
     fun addManualNumber() {
 
@@ -306,7 +329,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
     fun showGroupFilter() {
 
-        AnalyticsLogger.log("contact group filter menu")
+        AnalyticsLogger.log(LogMessage("contact group filter menu"))
 
         // Closes any menu already open so that two menus are never stacked.
         filterMenu?.dismiss()
@@ -327,11 +350,11 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         HushUtils.showFilterMenu(
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
-            items = items,
+            labels = items,
             icons = icons,
-            anchor = binding.separator,
-            tag = Section.CONTACT_GROUPS,
-            onClick = CallerGroupFilterLambda(contactGroups, this, ids)
+            anchorView = binding.separator,
+            headerType = Section.CONTACT_GROUPS,
+            itemCallback = CallerGroupFilterLambda(contactGroups, this, ids)
         )
     }
 
@@ -364,7 +387,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
                 filterMenu?.dismiss()
 
-                AnalyticsLogger.log("group caller popup")
+                AnalyticsLogger.log(LogMessage("group caller popup"))
 
                 // This listener must be added and removed in pairs. Two calls to setLoading(true)
                 // in a row would register it twice.
@@ -428,7 +451,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
             val array = item.phoneNumbers.map {
                 HushUtils.formatPhoneNumberForSim(
-                    it.number ?: "",
+                    (it as SelectablePhoneNumber).phoneNumber ?: "",
                     fragment.requireContext()
                 )
             }.toTypedArray()
@@ -438,7 +461,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
             val checked = fragment.viewModel.ruleItems.value
                 ?.firstOrNull { it == item }
                 ?.phoneNumbers
-                ?.map { it.selected }
+                ?.map { (it as SelectablePhoneNumber).isSelected }
                 ?.toBooleanArray()
 
 

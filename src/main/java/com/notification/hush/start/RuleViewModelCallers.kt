@@ -1,0 +1,149 @@
+package com.notification.hush.start
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.blocking.ContactsRepository
+import app.contacts.ImmutableContactGroup
+import app.hush.state.AppSelectionFilter
+import app.hush.state.CallerGroupMode
+import app.hush.state.SearchState
+import com.notification.hush.models.Contact
+import java.util.WeakHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import state.ContactItem
+
+/** Marks the "group callers" special entry among the selected contacts. */
+private const val GROUP_CALLERS_MARKER = "(*&^&^%)"
+
+/** State of the callers step that lives as long as its view model. */
+class CallersStepState(viewModel: RuleViewModel) {
+    /**
+     * The search bar's state: InitialLoading until the contacts have loaded, then the state the
+     * search sets.
+     */
+    val searchState = MediatorLiveData(SearchState.InitialLoading).apply {
+        addSource(viewModel.allContacts) { contacts ->
+            if (contacts != null && value == SearchState.InitialLoading) {
+                value = SearchState.NotSearchingAndEmptySearchbar
+            }
+        }
+    }
+
+    /** The country prefix of a typed number, such as "+44". */
+    val countryPrefix = MutableLiveData<String?>(null)
+
+    /** True while the contact search field has focus. */
+    val searchFocused = MutableLiveData(false)
+
+    /** True once the step's tip has been shown. */
+    var tipShown = false
+
+    companion object {
+        private val states = WeakHashMap<RuleViewModel, CallersStepState>()
+
+        @JvmStatic
+        fun of(viewModel: RuleViewModel): CallersStepState =
+            synchronized(states) { states.getOrPut(viewModel) { CallersStepState(viewModel) } }
+    }
+}
+
+/** The number of callers picked, contacts and typed numbers together, as text. */
+val RuleViewModel.pageTitle: LiveData<String?>
+    get() = selectedContactsState.map { it.toString() }
+
+/** The contacts the list shows under the current filter. */
+val RuleViewModel.visibleContacts: LiveData<List<ContactItem>?>
+    get() = filteredContacts
+
+/** The typed numbers of the rule; the set is changed in place before being assigned back. */
+@Suppress("UNCHECKED_CAST")
+val RuleViewModel.expandedRules: MutableLiveData<MutableSet<String>>
+    get() = selectedNumbers as MutableLiveData<MutableSet<String>>
+
+val RuleViewModel.searchHint: MutableLiveData<SearchState>
+    get() = CallersStepState.of(this).searchState
+
+/** The contacts picked for the rule. */
+val RuleViewModel.ruleItems: MutableLiveData<List<Contact>>
+    get() = selectedContacts
+
+/** True while the picked contacts are used; the list is dimmed otherwise. */
+val RuleViewModel.canSave: MutableLiveData<Boolean>
+    get() = contactsEnabled
+
+val RuleViewModel.isEnabled: MutableLiveData<Boolean>
+    get() = contactsEnabled
+
+/**
+ * Which group callers the selection covers: NONE with nothing picked, ALL when the group callers
+ * entry is picked, SOME otherwise.
+ */
+val RuleViewModel.isEmpty: LiveData<CallerGroupMode>
+    get() = selectedContacts.map { contacts ->
+        when {
+            contacts.isEmpty() && selectedNumbers.value.isNullOrEmpty() -> CallerGroupMode.NONE
+            contacts.any { it.photoUri == GROUP_CALLERS_MARKER } -> CallerGroupMode.ALL
+            else -> CallerGroupMode.SOME
+        }
+    }
+
+/** The text typed into the contact search. */
+val RuleViewModel.errorMessage: MutableLiveData<String?>
+    get() = contactSearchQuery
+
+/** The country prefix put before a typed number. */
+val RuleViewModel.searchTerm: MutableLiveData<String?>
+    get() = CallersStepState.of(this).countryPrefix
+
+/** The digits typed into the add number field. */
+val RuleViewModel.searchText: MutableLiveData<String>
+    get() = searchInput
+
+/** True when the rule holds contacts that are no longer in the address book. */
+val RuleViewModel.showInfo: Boolean
+    get() {
+        val all = allContacts.value ?: return false
+        val known = all.mapTo(HashSet()) { it.contact }
+        return selectedContacts.value.orEmpty().any { it.photoUri == null && it !in known }
+    }
+
+val RuleViewModel.isRefreshing: MutableLiveData<Boolean>
+    get() = CallersStepState.of(this).searchFocused
+
+var RuleViewModel.isDirty: Boolean
+    get() = CallersStepState.of(this).tipShown
+    set(value) {
+        CallersStepState.of(this).tipShown = value
+    }
+
+val RuleViewModel.ioScope: CoroutineContext
+    get() = Dispatchers.IO
+
+val RuleViewModel.dispatcher: CoroutineContext
+    get() = contactsDispatcher
+
+/** Shows [callers], or all contacts when null, through [filter]. */
+fun RuleViewModel.setCallerFilter(filter: AppSelectionFilter, callers: List<ContactItem>?) =
+    filterCallers(filter.ordinal + 1, callers)
+
+/** Shows only the contacts that belong to [group]. */
+fun RuleViewModel.filterByGroup(group: ImmutableContactGroup) {
+    val members = ContactsRepository.contacts
+        .filter { it.groups?.contains(group.groupId) == true }
+        .mapTo(HashSet()) { it.contact }
+    displayedContacts.postValue(allContacts.value.orEmpty().filter { it.contact in members })
+}
+
+/** Shows the contacts whose name holds [query], ignoring case; a blank query shows them all. */
+fun RuleViewModel.searchContacts(query: String) {
+    val state = CallersStepState.of(this).searchState
+    state.postValue(SearchState.Searching)
+    val contacts = allContacts.value.orEmpty()
+    displayedContacts.postValue(
+        if (query.isBlank()) contacts else contacts.filter { it.contact.name?.contains(query, ignoreCase = true) == true }
+    )
+    state.postValue(if (query.isBlank()) SearchState.NotSearchingAndEmptySearchbar else SearchState.NotSearchingAndFilledSearchbar)
+}
