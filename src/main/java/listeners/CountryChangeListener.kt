@@ -3,7 +3,6 @@ package listeners
 import app.binding.FragmentSelectCallersBinding
 import com.hbb20.CountryCodePicker
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
-import com.notification.hush.start.searchTerm
 
 /**
  * Keeps the country prefix of a typed number in step with the country picker. [source] tells

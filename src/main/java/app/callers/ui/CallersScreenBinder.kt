@@ -7,7 +7,7 @@ import app.binding.FragmentSelectCallersBinding
 import app.blocking.ui3.ClickListener
 import app.contacts.ImmutableContactGroup
 import app.hush.state.SearchState as LoadingState
-import state.ContactItem
+import app.hush.state.ContactPlus as ContactItem
 import com.notification.hush.R
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import kotlin.jvm.internal.Lambda

@@ -20,7 +20,7 @@ import util.LayoutInflaters;
 /**
  * Items are phone-number strings. Each row shows one and offers a remove icon.
  */
-public final class RuleListAdapter extends v1.v {
+public final class RuleListAdapter extends androidx.recyclerview.widget.ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(20, 0);
     public final RuleViewModel ruleViewModel;
 
@@ -31,7 +31,7 @@ public final class RuleListAdapter extends v1.v {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         G6.b_2.F(parent, "parent");
         // Inflated without attaching, because the RecyclerView attaches the row itself.
         View root = LayoutInflaters.inflate(parent, 2131558548, parent, false);
@@ -67,9 +67,9 @@ public final class RuleListAdapter extends v1.v {
     }
 
     @Override
-    public final void e(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         RuleViewHolder holder2 = (RuleViewHolder) holder;
-        Object p0 = n(position);
+        Object p0 = getItem(position);
         G6.b_2.E(p0, "getItem(...)");
         // Every item must be a String, or this cast throws.
         String string = (String) p0;

@@ -33,7 +33,7 @@ import telecom.ThemeUtils;
  * ContactPlus rows compared with ContactDiffCallback; both constructor callbacks go unchanged into
  * every holder.
  */
-public final class SelectCallersAdapter extends v1.v {
+public final class SelectCallersAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final RuleViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
     public final kotlin.jvm.functions.Function1 onClickListener;
@@ -51,9 +51,9 @@ public final class SelectCallersAdapter extends v1.v {
     }
 
     @Override
-    public final void e(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        Object item = super.n(i);
+        Object item = super.getItem(i);
         G6.b_2.E(item, "getItem(...)");
         ContactPlus contactPlus = (ContactPlus) item;
         LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
@@ -138,7 +138,7 @@ public final class SelectCallersAdapter extends v1.v {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         G6.b_2.F(parent, "parent");
         View itemView = A.e_2.f(parent, 2131558545, parent, false);
         int missingId = 2131362108;

@@ -8,7 +8,6 @@ import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFr
 import logging.ErrorLogger
 import telecom.ThemeUtils
 import selection.select
-import com.notification.hush.start.isRefreshing
 
 /**
  * Modes: 0 takes (ContactPlus, position), 1 takes (RecyclerView, Int), and 2 and all others take

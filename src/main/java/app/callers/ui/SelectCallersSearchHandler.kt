@@ -6,9 +6,6 @@ import app.hush.state.ContactPlus
 import app.hush.state.SearchState
 import timing.QueryHelper
 import com.notification.hush.start.errorMessage
-import com.notification.hush.start.ioScope
-import com.notification.hush.start.isDirty
-import com.notification.hush.start.ruleItems
 import com.notification.hush.start.searchContacts
 import com.notification.hush.start.searchHint
 import com.notification.hush.start.searchText
@@ -29,7 +26,7 @@ class SelectCallersSearchHandler(
         when (mode) {
             0 -> {
                 val contact = arg as ContactPlus
-                val ruleState = fragment.viewModel.ruleItems.value
+                val ruleState = fragment.viewModel.selectedContacts.value
                 if (ruleState != null) {
                     // When any rule item already has this photoUri, the loading flag is left
                     // unchanged. Otherwise loading follows whether this contact has it.

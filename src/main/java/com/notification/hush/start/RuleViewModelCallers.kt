@@ -8,11 +8,11 @@ import app.blocking.ContactsRepository
 import app.contacts.ImmutableContactGroup
 import app.hush.state.AppSelectionFilter
 import app.hush.state.CallerGroupMode
+import app.hush.state.ContactPlus
 import app.hush.state.SearchState
 import com.notification.hush.models.Contact
 import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
 import state.ContactItem
 
 /** Marks the "group callers" special entry among the selected contacts. */
@@ -32,15 +32,6 @@ class CallersStepState(viewModel: RuleViewModel) {
         }
     }
 
-    /** The country prefix of a typed number, such as "+44". */
-    val countryPrefix = MutableLiveData<String?>(null)
-
-    /** True while the contact search field has focus. */
-    val searchFocused = MutableLiveData(false)
-
-    /** True once the step's tip has been shown. */
-    var tipShown = false
-
     companion object {
         private val states = WeakHashMap<RuleViewModel, CallersStepState>()
 
@@ -54,27 +45,22 @@ class CallersStepState(viewModel: RuleViewModel) {
 val RuleViewModel.pageTitle: LiveData<String?>
     get() = selectedContactsState.map { it.toString() }
 
-/** The contacts the list shows under the current filter. */
-val RuleViewModel.visibleContacts: LiveData<List<ContactItem>?>
-    get() = filteredContacts
-
-/** The typed numbers of the rule; the set is changed in place before being assigned back. */
-@Suppress("UNCHECKED_CAST")
-val RuleViewModel.expandedRules: MutableLiveData<MutableSet<String>>
-    get() = selectedNumbers as MutableLiveData<MutableSet<String>>
+/**
+ * The contacts the list shows under the current filter, each with the lookup key, favourite flag
+ * and groups read from the address book; a contact not read from it, such as a special entry, gets
+ * none of them.
+ */
+val RuleViewModel.visibleContacts: LiveData<List<ContactPlus>?>
+    get() = filteredContacts.map { items ->
+        val known = ContactsRepository.contacts.associateBy { it.contact }
+        items?.map { known[it.contact] ?: ContactPlus(it.contact, null, 0L, false, emptyList<Long>(), false, "") }
+    }
 
 val RuleViewModel.searchHint: MutableLiveData<SearchState>
     get() = CallersStepState.of(this).searchState
 
-/** The contacts picked for the rule. */
-val RuleViewModel.ruleItems: MutableLiveData<List<Contact>>
-    get() = selectedContacts
-
 /** True while the picked contacts are used; the list is dimmed otherwise. */
 val RuleViewModel.canSave: MutableLiveData<Boolean>
-    get() = contactsEnabled
-
-val RuleViewModel.isEnabled: MutableLiveData<Boolean>
     get() = contactsEnabled
 
 /**
@@ -94,33 +80,9 @@ val RuleViewModel.isEmpty: LiveData<CallerGroupMode>
 val RuleViewModel.errorMessage: MutableLiveData<String?>
     get() = contactSearchQuery
 
-/** The country prefix put before a typed number. */
-val RuleViewModel.searchTerm: MutableLiveData<String?>
-    get() = CallersStepState.of(this).countryPrefix
-
 /** The digits typed into the add number field. */
 val RuleViewModel.searchText: MutableLiveData<String>
     get() = searchInput
-
-/** True when the rule holds contacts that are no longer in the address book. */
-val RuleViewModel.showInfo: Boolean
-    get() {
-        val all = allContacts.value ?: return false
-        val known = all.mapTo(HashSet()) { it.contact }
-        return selectedContacts.value.orEmpty().any { it.photoUri == null && it !in known }
-    }
-
-val RuleViewModel.isRefreshing: MutableLiveData<Boolean>
-    get() = CallersStepState.of(this).searchFocused
-
-var RuleViewModel.isDirty: Boolean
-    get() = CallersStepState.of(this).tipShown
-    set(value) {
-        CallersStepState.of(this).tipShown = value
-    }
-
-val RuleViewModel.ioScope: CoroutineContext
-    get() = Dispatchers.IO
 
 val RuleViewModel.dispatcher: CoroutineContext
     get() = contactsDispatcher

@@ -58,15 +58,9 @@ import app.callers.ui.showSnackbar
 import com.notification.hush.models.SelectablePhoneNumber
 import com.notification.hush.start.canSave
 import com.notification.hush.start.errorMessage
-import com.notification.hush.start.expandedRules
 import com.notification.hush.start.isEmpty
-import com.notification.hush.start.isEnabled
-import com.notification.hush.start.isRefreshing
 import com.notification.hush.start.pageTitle
-import com.notification.hush.start.ruleItems
 import com.notification.hush.start.searchHint
-import com.notification.hush.start.searchTerm
-import com.notification.hush.start.showInfo
 import com.notification.hush.start.visibleContacts
 import selection.select
 
@@ -115,7 +109,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
             CallersScreenBinder(b, this, 3)
         )
 
-        viewModel.ruleItems.observe(
+        viewModel.selectedContacts.observe(
             viewLifecycleOwner,
             CallersScreenBinder(b, this, 4)
         )
@@ -178,7 +172,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
         viewModel.searchHint.observe(
             viewLifecycleOwner,
-            SelectCallersSearchHandler(this, 1)
+            SelectCallersSearchHandler(this, 1)::invoke
         )
 
         val terms = resources.getStringArray(2130903042).toList()
@@ -458,7 +452,7 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
             // Null when ruleItems has no value or holds no item equal to this one. In that case no
             // entry starts checked.
-            val checked = fragment.viewModel.ruleItems.value
+            val checked = fragment.viewModel.selectedContacts.value
                 ?.firstOrNull { it == item }
                 ?.phoneNumbers
                 ?.map { (it as SelectablePhoneNumber).isSelected }
