@@ -11,6 +11,7 @@ import app.hush.state.NoSim
 import app.hush.state.SelectedCallersState
 import app.hush.state.SimSetup
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment
+import com.notification.hush.start.setupState
 import kotlin.jvm.internal.Lambda
 import telecom.ThemeUtils
 
@@ -103,7 +104,7 @@ public class PhoneCallsUiUpdater(
       else -> {
         // Labels other than 0 and 1 end up here.
         val setup = value as SimSetup
-        return Action.update(fragment.phoneCallsViewModel.setupState, CountryHolidayAction(setup, 2))
+        return Action.update(fragment.phoneCallsViewModel.setupState) { setup }
       }
     }
   }

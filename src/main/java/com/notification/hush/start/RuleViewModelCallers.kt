@@ -12,6 +12,10 @@ import app.hush.state.ContactPlus
 import app.hush.state.SearchState
 import com.notification.hush.models.Contact
 import java.util.WeakHashMap
+import app.hush.state.NoSim
+import app.hush.state.SimSetup
+import com.notification.hush.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.CoroutineContext
 import state.ContactItem
 
@@ -31,6 +35,9 @@ class CallersStepState(viewModel: RuleViewModel) {
             }
         }
     }
+
+    /** The SIM setup the phone calls step last found. */
+    val simSetup = MutableStateFlow<SimSetup>(NoSim.INSTANCE)
 
     companion object {
         private val states = WeakHashMap<RuleViewModel, CallersStepState>()
@@ -109,3 +116,15 @@ fun RuleViewModel.searchContacts(query: String) {
     )
     state.postValue(if (query.isBlank()) SearchState.NotSearchingAndEmptySearchbar else SearchState.NotSearchingAndFilledSearchbar)
 }
+
+/** The SIM setup the phone calls step last found. */
+val RuleViewModel.setupState: MutableStateFlow<SimSetup>
+    get() = CallersStepState.of(this).simSetup
+
+/** The number of picked contacts, as "label: count". */
+val RuleViewModel.policyTime: LiveData<String>
+    get() = selectedContacts.map { context.getString(R.string.callers_contacts_summary, it.size) }
+
+/** The number of typed numbers, as "label: count". */
+val RuleViewModel.daysPolicy: LiveData<String>
+    get() = selectedNumbers.map { context.getString(R.string.callers_numbers_summary, it.size) }

@@ -15,16 +15,19 @@ import androidx.fragment.app.viewModels
 import app.callers.ui.ContextStateHolder
 import app.callers.ui.PhoneCallsFragmentBase
 import com.notification.hush.R
-import com.notification.hush.databinding.FragmentPhoneCallsBinding
+import app.binding.PhoneCallsBinding as FragmentPhoneCallsBinding
+import app.callers.ui.PhoneCallsBinder
 import com.notification.hush.start.create_rule_steps.CreateRuleFragment
-import device.simSubscriptions
+import app.blocking.HushUtils
+import telecom.ThemeUtils
 import java.util.Calendar
 import logging.ErrorLogger
 import app.hush.state.SelectionMode
 import app.hush.state.SimSlot2
 import com.notification.hush.start.RuleViewModel
-import sim.resolveSimSetup
-import app.extensions.viewBinding
+import extensions.viewBinding
+import com.notification.hush.start.daysPolicy
+import com.notification.hush.start.policyTime
 
 @SuppressLint("ClickableViewAccessibility")
 class PhoneCallsFragment : PhoneCallsFragmentBase() {
@@ -32,7 +35,7 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
     val phoneCallsViewModel by activityViewModels<RuleViewModel>()
     private val policyViewModel by viewModels<ContextStateHolder>()
 
-    val binding by viewBinding(FragmentPhoneCallsBinding::bind)
+    val binding by viewBinding { PhoneCallsBinder.INSTANCE(it) as FragmentPhoneCallsBinding }
 
     override fun getScreenName() = "PhoneCallsFragment"
 
@@ -51,7 +54,7 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
-        val policy = resolveSimSetup(simSubscriptions(policyViewModel.context))
+        val policy = HushUtils.resolveSimSetup(ThemeUtils.from(policyViewModel.context))
         policyViewModel.state.value = policy
     }
 
