@@ -24,8 +24,6 @@ class FragmentSelectCallersBinding(
     @JvmField val searchContainer: View,
     @JvmField val searchIcon: ImageView,
     @JvmField val loadingSpinner: View,
-    @JvmField val nextButton: View,
-    @JvmField val backButton: View,
     @JvmField val title: TextView,
     @JvmField val titleText: TextView,
     @JvmField val icon: ImageView,
@@ -39,8 +37,6 @@ class FragmentSelectCallersBinding(
     @JvmField val emptyContactsState: StateBinding,
     @JvmField val addNumberButton: StateBinding,
     @JvmField val doneButton: View,
-    @JvmField val selectAllButton: View,
-    @JvmField val deselectAllButton: View,
     @JvmField val primaryButton: MaterialButton,
     @JvmField val secondaryButton: MaterialButton,
     @JvmField val filterIconHolder: View,
@@ -59,6 +55,16 @@ class FragmentSelectCallersBinding(
     @JvmField val searchField: EditText = searchEditText
     @JvmField val contactsRecycler: RecyclerView = contactsList
     @JvmField val contentViewgroup: View = contentView
+
+    /** The button that makes the picked callers a block list. */
+    @JvmField val nextButton: MaterialButton = primaryButton
+
+    /** The button that makes the picked callers an allow list. */
+    @JvmField val backButton: MaterialButton = secondaryButton
+
+    /** The icon and the text that open the caller group filter. */
+    @JvmField val selectAllButton: View = groupsIconHolder
+    @JvmField val deselectAllButton: View = groupsText
 
     override fun getRoot(): ViewGroup = rootView
 
@@ -110,8 +116,6 @@ class FragmentSelectCallersBinding(
                 find(view, R.id.callers_search_container),
                 find(view, R.id.callers_search_icon),
                 find(view, R.id.callers_loading_spinner),
-                find(view, R.id.callers_next_button),
-                find(view, R.id.callers_back_button),
                 find(view, R.id.callers_title),
                 find(view, R.id.callers_title_text),
                 find(view, R.id.callers_icon),
@@ -125,8 +129,6 @@ class FragmentSelectCallersBinding(
                 state(R.id.callers_empty_contacts_state),
                 state(R.id.callers_add_number_button),
                 find(view, R.id.callers_done_button),
-                find(view, R.id.callers_select_all_button),
-                find(view, R.id.callers_deselect_all_button),
                 find(view, R.id.callers_primary_button),
                 find(view, R.id.callers_secondary_button),
                 find(view, R.id.callers_filter_icon_holder),

@@ -52,6 +52,7 @@ import app.blocking.HushUtils
 import app.blocking.Section
 import com.notification.hush.start.RuleViewModel
 import java.util.Locale
+import kotlin.reflect.KProperty
 import app.actions.LogMessage
 import app.callers.ui.setupEmptyView
 import app.callers.ui.showSnackbar
@@ -214,6 +215,9 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
         b.contactsList.setupRecycler(viewLifecycleOwner, SelectCallersEventHandler(this, 1), RecyclerViewLambda)
         scrollListToTop()
     }
+
+    /** The step's binding. */
+    fun getBinding23(): FragmentSelectCallersBinding = binding
 
     /** True while the number entry popup is open. */
     val addingNumber get() = loadingState
@@ -411,6 +415,10 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
     }
 
     companion object {
+
+        /** The fragment's delegated properties. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(SelectCallersFragment::binding)
 
         fun filterForPosition(
             position: Int
