@@ -2,10 +2,13 @@ package app.callers.ui
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.applist.ContactSearchCoroutine
 import app.hush.state.ContactPlus
 import app.hush.state.SearchState
-import app.util.QueryHelper
+import timing.QueryHelper
+import com.notification.hush.start.errorMessage
+import com.notification.hush.start.searchContacts
+import com.notification.hush.start.searchHint
+import com.notification.hush.start.searchText
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
@@ -23,7 +26,7 @@ class SelectCallersSearchHandler(
         when (mode) {
             0 -> {
                 val contact = arg as ContactPlus
-                val ruleState = fragment.viewModel.ruleItems.value
+                val ruleState = fragment.viewModel.selectedContacts.value
                 if (ruleState != null) {
                     // When any rule item already has this photoUri, the loading flag is left
                     // unchanged. Otherwise loading follows whether this contact has it.
@@ -40,7 +43,7 @@ class SelectCallersSearchHandler(
                     // model is not dirty and the dimmer is not showing.
                     if (!fragment.viewModel.isDirty && fragment.binding.dimmer.visibility != View.VISIBLE) QueryHelper.launchDelayed(
                         fragment.viewLifecycleOwner, 1000L,
-                        SelectCallersSetupCoroutine(fragment, null)
+                        SelectCallersSetupCoroutine(fragment, null) as suspend () -> Unit
                     )
                 }
             }
@@ -72,20 +75,19 @@ class SelectCallersSearchHandler(
                 val viewModel = fragment.viewModel
                 viewModel.errorMessage.value = query
                 val logger = ErrorLogger.logger
-                logger.setTag("&*")
+                logger.tag("&*")
                 logger.log("setContactSearchQuery: CALLED")
                 // Whitespace-only queries count as blank.
                 if (query.isBlank()) {
-                    viewModel.searchState.value = SearchState.NotSearchingAndEmptySearchbar
+                    viewModel.searchHint.value = SearchState.NotSearchingAndEmptySearchbar
                 } else if (!query.isBlank()) {
-                    viewModel.searchState.value = SearchState.ProvidingTextInput
+                    viewModel.searchHint.value = SearchState.ProvidingTextInput
                 }
                 val searchViewModel = fragment.viewModel
                 val viewlifecyclescope = searchViewModel.viewModelScope
-                val searchcontactscoroutine = ContactSearchCoroutine(query, searchViewModel, null)
                 // The state updates above run first and synchronously. The search itself is
                 // launched in viewModelScope with ioScope added as context.
-                viewlifecyclescope.launch(searchViewModel.ioScope, block = searchcontactscoroutine)
+                viewlifecyclescope.launch(searchViewModel.ioScope) { searchViewModel.searchContacts(query) }
             }
         }
     }
