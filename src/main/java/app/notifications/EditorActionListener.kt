@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.binding.AdvancedAppBlockingBinding
+import app.binding.*
 import app.binding.FragmentSelectCallersBinding
 import app.blocking.ui2.AppListFragment
 import app.di.LayoutFragment

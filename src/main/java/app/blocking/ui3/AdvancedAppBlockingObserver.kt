@@ -2,9 +2,10 @@ package app.blocking.ui3
 
 import android.view.View
 import app.binding.AdvancedAppBlockingBinding
+import app.binding.*
 import app.hush.state.ContactsFilter
 import app.hush.state.SearchState
-import app.scheduling.getAppIcon
+import app.blocking.HushUtils.Companion.getAppIcon
 import com.notification.hush.R
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
@@ -50,7 +51,7 @@ class AdvancedAppBlockingObserver(
                     app.userId,
                     context = fragment.requireContext(),
                     packageName = packageName,
-                    makeBitmapInOriginalSize = false,
+                    isBlockedApps = false,
                 )
 
                 binding.appIcon.setImageDrawable(appIcon)
@@ -125,7 +126,7 @@ class AdvancedAppBlockingObserver(
 
                 // Requires the fragment's adapter to hold a SelectCallersAdapter; any other type
                 // throws ClassCastException.
-                val adapter = fragment.adapter.value as SelectCallersAdapter
+                val adapter = fragment.adapter as SelectCallersAdapter
                 adapter.submitList(list)
 
                 // A null list shows a count of 0.
@@ -187,7 +188,7 @@ class AdvancedAppBlockingObserver(
                     }
                 } else {
                     with(binding.searchIcon) {
-                        setOnClickListener(ClickListener(binding, 0))
+                        setOnClickListener(ClickListener(binding, 3))
                         isEnabled = true
                     }
                 }

@@ -6,6 +6,7 @@ import app.logging.ErrorLogger
 import com.notification.hush.models.NotificationContact
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
 import com.notification.hush.models.copy
+import com.notification.hush.start.loadState
 
 /**
  * Kind 0 handles a tapped contact search result; any other kind handles a new search query.
@@ -21,7 +22,7 @@ class ContactSelectionHandler(
                 val contactPlus = state.contactPlus
                 val contactToAdd = NotificationContact(contactPlus.contact.name, contactPlus.lookupKey)
                 val viewModel = fragment.viewModel
-                val selectedPhone = viewModel.selectedPhone
+                val selectedPhone = viewModel.selectedAdvancedApp
                 val currentContacts = selectedPhone.value?.contacts ?: setOf()
                 val contacts = currentContacts.toMutableSet()
                 // Tapping toggles: a contact already in the set, by NotificationContact equality,
@@ -59,9 +60,9 @@ class ContactSelectionHandler(
                 val viewModel = fragment.viewModel
                 // Resets lastUpdated to Long.MIN_VALUE, the value the group menu stores for
                 // position 0, and marks the search as running before the term changes.
-                viewModel.lastUpdated.value = Long.MIN_VALUE
+                viewModel.selectedContactGroupId.value = Long.MIN_VALUE
                 viewModel.loadState.value = SearchState.Searching
-                viewModel.searchTerm.value = query
+                viewModel.contactSearchQuery.value = query
             }
         }
     }

@@ -7,6 +7,9 @@ import app.hush.state.AppSelectionFilter
 import telecom.ThemeUtils
 import app.logging.ErrorLogger
 import app.blocking.showSnackbar
+import app.blocking.HushUtils
+import com.notification.hush.start.selectionFilter
+import app.binding.searchInput
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
 
 /**
@@ -23,7 +26,7 @@ class GroupFilterMenuHandler private constructor(
     constructor(fragment: AdvancedAppBlockingFragment, groups: List<*>, names: List<*>) :
             this(0, fragment, groups, names)
 
-    constructor(groups: List<*>, fragment: AdvancedAppBlockingFragment, names: ArrayList<*>) :
+    constructor(groups: List<*>, fragment: AdvancedAppBlockingFragment, names: List<*>) :
             this(1, fragment, groups, names)
 
     fun onItemSelected(position: Int) {
@@ -33,7 +36,7 @@ class GroupFilterMenuHandler private constructor(
                 fragment.binding.searchInput.setText("")
                 val viewModel = fragment.viewModel
                 val filter = AdvancedAppBlockingFragment.toContactFilter(position)
-                viewModel.searchState.value = filter
+                viewModel.selectionFilter.value = filter
                 val holder = fragment.binding.filterLabel
                 // In kind 0, groups holds icon resource IDs; an out-of-range position falls back
                 // to a fixed icon.
@@ -47,7 +50,7 @@ class GroupFilterMenuHandler private constructor(
                 val text = names.getOrNull(position) as String? ?: ""
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // The returned handle is kept on the fragment.
-                fragment.callbacks = showSnackbar(
+                fragment.callbacks = HushUtils.showSnackbar(
                     holder, 2132017516, iconFiltered, text, 1, color,
                     lifecycleOwner = lifecycleOwner
                 )
@@ -65,10 +68,10 @@ class GroupFilterMenuHandler private constructor(
                     val group = groups[position] as ImmutableContactGroup
                     fragment.binding.searchInput.setText("")
                     // Choosing a group resets the caller filter to ALL.
-                    fragment.viewModel.searchState.value = AppSelectionFilter.ALL
+                    fragment.viewModel.selectionFilter.value = AppSelectionFilter.ALL
                     // Position 0 is treated specially: it stores Long.MIN_VALUE instead of a group
                     // ID and gets its own title and icon, with no text.
-                    fragment.viewModel.lastUpdated.value = if (position == 0) {
+                    fragment.viewModel.selectedContactGroupId.value = if (position == 0) {
                         Long.MIN_VALUE
                     } else {
                         group.groupId
@@ -90,7 +93,7 @@ class GroupFilterMenuHandler private constructor(
                         text = fragment.getString(2132017325, names.getOrNull(position) as String? ?: "")
                     }
                     val lifecycleOwner = fragment.viewLifecycleOwner
-                    fragment.callbacks = showSnackbar(
+                    fragment.callbacks = HushUtils.showSnackbar(
                         holder, title, icon, text, 1, color,
                         lifecycleOwner = lifecycleOwner
                     )

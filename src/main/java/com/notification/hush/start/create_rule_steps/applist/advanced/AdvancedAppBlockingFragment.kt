@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.blocking.ui3.RecyclerViewInitializer
+import app.blocking.ui2.ColumnIds as RecyclerViewInitializer
 import app.ui2.SwitchedCallback
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.notification.hush.R
 import app.binding.AdvancedAppBlockingBinding as FragmentSelectContactAppBlockingBinding
+import app.binding.*
 import app.blocking.ui3.SelectContactAppBlockingBinder
 import app.blocking.ui3.FragmentClickListener
 import app.blocking.ui3.BindingUpdater
@@ -21,17 +22,20 @@ import telecom.collectFlow
 import extensions.viewBinding
 import com.notification.hush.models.copy
 import app.hush.state.ContactsFilter
+import app.hush.state.AppSelectionFilter
+import com.google.android.material.snackbar.Snackbar
 import observers.ObserverWrapper
 import com.notification.hush.start.RuleViewModel
-import search.SearchFocusListener
+import com.notification.hush.start.*
+import telecom.bindFocus
 import app.blocking.ui3.ContactSelectionHandler
 import app.blocking.ui3.HiltBaseFragment
 import app.blocking.HushUtils
 import app.blocking.Section
 import telecom.onEditorAction
-import views.onFocusChange
-import views.onScrollEdges
-import views.onScrollStateChanged
+import telecom.addLifecycleScrollListener
+import telecom.observeScroll
+import app.blocking.ui3.RecyclerViewInitializer as ContactsListScrollCallback
 import telecom.onTextChanged
 import telecom.setStyledText
 
@@ -39,7 +43,7 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
    val viewModel: RuleViewModel by activityViewModels()
    val binding: FragmentSelectContactAppBlockingBinding by viewBinding { SelectContactAppBlockingBinder.INSTANCE(it) as FragmentSelectContactAppBlockingBinding }
    override fun getScreenName(): String = "AdvancedAppBlockingFragment"
-   var callbacks: SwitchedCallback? = null
+   var callbacks: Snackbar? = null
    val adapter by lazy(RecyclerViewInitializer(this, 1))
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,14 +58,14 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
       viewModel.contactGroups.observe(viewLifecycleOwner, ObserverWrapper(28, BindingUpdater(binding, 1)))
       collectFlow(viewModel.filterState, AdvancedAppBlockingObserver(binding, this, 1))
       collectFlow(viewModel.blockingState, AdvancedAppBlockingObserver(binding, this, 2))
-      collectFlow(viewModel.searchState, BindingUpdater(binding, 2))
+      collectFlow(viewModel.selectionFilterIcon, BindingUpdater(binding, 2))
 
       binding.fourthOption.setOnClickListener(FragmentClickListener(this, 0))
       binding.firstOption.setOnClickListener(FragmentClickListener(this, 1))
       binding.thirdOption.setOnClickListener(FragmentClickListener(this, 2))
       binding.secondOption.setOnClickListener(FragmentClickListener(this, 3))
       binding.title.setStyledText(2132017868, 2132083218)
-      binding.contactsList.onScrollStateChanged(viewLifecycleOwner, RecyclerViewInitializer(binding, 2))
+      binding.contactsList.observeScroll(viewLifecycleOwner, RecyclerViewInitializer(binding, 2))
       binding.backButton.root.setOnClickListener(FragmentClickListener(this, 4))
       binding.contactsHeaderAction.setOnClickListener(FragmentClickListener(this, 5))
       binding.primaryAction.setOnClickListener(FragmentClickListener(this, 6))
@@ -69,18 +73,18 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
       binding.footerAction.setOnClickListener(FragmentClickListener(this, 8))
 
       val searchBox = binding.searchBoxContacts
-      searchBox.onFocusChange(viewLifecycleOwner, SearchFocusListener(this, binding, 2))
-      searchBox.onEditorAction(viewLifecycleOwner, EditorActionListener(5, binding, this))
-      HushUtils.setupScrollShadows(
+      searchBox.bindFocus(viewLifecycleOwner, SwitchedCallback(5, binding, this))
+      searchBox.onEditorAction(viewLifecycleOwner, EditorActionListener(2, this, binding))
+      HushUtils.setupCardClicks(
          viewLifecycleOwner,
          binding.contactsList,
-         binding.bottomCard.root,
-         binding.topCard.root
+         binding.topCard.root,
+         binding.bottomCard.root
       )
       // The saved query is restored before the text listener is attached, so restoring it is not
       // reported as a typed change.
       searchBox.setText(viewModel.contactSearchQuery.value)
-      searchBox.onTextChanged(viewLifecycleOwner, SearchQueryListener(this, 1))
+      searchBox.onTextChanged(viewLifecycleOwner, ContactSelectionHandler(this, 1))
 
       // Without the extra filter the first label is left out and the last icon is not shown
       val filterNames = resources.getStringArray(2130903043).toList()
@@ -98,9 +102,9 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
          filterView.setOnClickListener(ActionClickListener(this, filterNames, filterIcons, 10))
       }
 
-      binding.contactsList.onScrollEdges(
-         viewLifecycleOwner,
-         ContactSelectionHandler(this, 4),
+      addLifecycleScrollListener(
+         binding.contactsList, viewLifecycleOwner,
+         SwitchedCallback(0, binding.contactsList, null),
          ContactsListScrollCallback
       )
       // Each new view starts at the first item.
@@ -130,8 +134,8 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
          binding.separator,
          if (enabled) R.string.blocked_all_apps else R.string.all_apps_unblocked,
          if (enabled) R.drawable.ic_active else R.drawable.ic_pause,
-         style = 1,
-         duration = -2,
+         animationMode = 1,
+         length_enum = -2,
          actionText = "",
          lifecycleOwner = viewLifecycleOwner
       )
@@ -169,7 +173,7 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
     */
    fun showContactGroupFilterMenu() {
       f0_2.w("contact group filter menu")
-      callbacks?.dispatch(3)
+      callbacks?.dismiss()
       val noContactGroupLabels = listOf(getString(R.string.no_contacts))
       val optionsIcon = listOf(R.drawable.personal_information)
       // When groups have not loaded yet, the menu holds only the no-contacts entry.
@@ -199,22 +203,22 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
          contactGroupData,
          defaultIcons,
          anchorView = binding.separator,
-         section = Section.CONTACT_GROUPS,
-         defaultSelection = defaultSelection,
-         onItemSelected = GroupFilterMenuHandler(contactGroupsExtracted, this, contactGroupTexts)
+         headerType = Section.CONTACT_GROUPS,
+         currentSelection = defaultSelection,
+         itemCallback = GroupFilterMenuHandler(contactGroupsExtracted, this, contactGroupTexts)
       )
    }
 
    companion object {
       @JvmStatic
-      fun mapIndexToFilter(index: Int): ContactsFilter {
+      fun toContactFilter(index: Int): AppSelectionFilter {
          return when (index) {
-            0 -> ContactsFilter.ALL
-            1 -> ContactsFilter.SELECTED
-            2 -> ContactsFilter.UNSELECTED
-            3 -> ContactsFilter.FAVORITE
-            4 -> ContactsFilter.DELETED
-            else -> ContactsFilter.ALL
+            0 -> AppSelectionFilter.ALL
+            1 -> AppSelectionFilter.SELECTED
+            2 -> AppSelectionFilter.UNSELECTED
+            3 -> AppSelectionFilter.FAVORITE
+            4 -> AppSelectionFilter.DELETED
+            else -> AppSelectionFilter.ALL
          }
       }
    }
