@@ -37,7 +37,7 @@ val AdvancedAppBlockingBinding.searchBar: MaterialCardView get() = card
 val AdvancedAppBlockingBinding.searchClear: ImageView get() = searchIcon
 
 /** The line under the rule title and subtitle. */
-val AdvancedAppBlockingBinding.ruleDescription: TextView get() = rootLayout.findViewById(2131362944)
+val AdvancedAppBlockingBinding.ruleDescription: TextView get() = rootLayout.findViewById<TextView>(2131362944)
 
 val AdvancedAppBlockingBinding.filterText: TextView get() = filterLabel
 
@@ -62,3 +62,6 @@ val AdvancedAppBlockingBinding.addContactsView: MaterialButton get() = footerAct
 
 /** The app's header, which leads back to the app list. */
 val AdvancedAppBlockingBinding.contactsHeaderAction: View get() = appIcon
+
+/** The search field, which lets go of the focus when the list is dragged. */
+val AdvancedAppBlockingBinding.input: EditText get() = searchField

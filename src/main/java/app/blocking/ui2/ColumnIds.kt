@@ -4,8 +4,8 @@ package app.blocking.ui2
 
 import M7.h0_2
 import X1.J_2
-import advanced.AdvancedAppsCreator
-import advanced.AdvancedAppsFactory
+import app.blocking.ui3.ContactSelectionHandler as AdvancedAppsCreator
+import app.blocking.ui3.SelectCallersAdapter as AdvancedAppsFactory
 import android.content.Intent
 import app.callers.ui.PhoneCallsUiUpdater
 import app.hush.state.VersionInfo
@@ -19,8 +19,9 @@ import okio.BufferedSource
 import f8.N_2
 import flags.FlagHolder
 import h.Q_2
-import input.TextInputController
-import input.TextInputPanel
+import app.binding.AdvancedAppBlockingBinding as TextInputController
+import app.binding.FragmentSelectCallersBinding as TextInputPanel
+import app.binding.input
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -84,7 +85,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 builder.build()
             }
 
-            9 -> (target as PermissionsWorker).context.getString(2132017803)
+            9 -> (target as PermissionsWorker).applicationContext.getString(2132017803)
 
             10 -> {
                 val job = Job(null)

@@ -23,7 +23,7 @@ class ContactSelectionHandler(
                 val contactToAdd = NotificationContact(contactPlus.contact.name, contactPlus.lookupKey)
                 val viewModel = fragment.viewModel
                 val selectedPhone = viewModel.selectedAdvancedApp
-                val currentContacts = selectedPhone.value?.contacts ?: setOf()
+                val currentContacts = selectedPhone.value?.contacts ?: setOf<NotificationContact>()
                 val contacts = currentContacts.toMutableSet()
                 // Tapping toggles: a contact already in the set, by NotificationContact equality,
                 // is removed, otherwise it is added.
