@@ -8,6 +8,7 @@ import app.blocking.ui3.ContactSelectionHandler as AdvancedAppsCreator
 import app.blocking.ui3.SelectCallersAdapter as AdvancedAppsFactory
 import android.content.Intent
 import app.callers.ui.PhoneCallsUiUpdater
+import app.permissions.CallScreeningBottomSheetFragment as DefaultAppsFragment
 import app.hush.state.VersionInfo
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment

@@ -27,25 +27,25 @@ public final class FragmentClickListener implements View.OnClickListener {
         // identically, as do 6 and 7.
         switch (action) {
             case 0:
-                advancedAppBlockingFragment.setAllContactsSelected(true);
+                advancedAppBlockingFragment.setBlockingEnabled(true);
                 return;
             case 1:
-                advancedAppBlockingFragment.setAllContactsSelected(false);
+                advancedAppBlockingFragment.setBlockingEnabled(false);
                 return;
             case 2:
-                advancedAppBlockingFragment.setContactsFilter(ContactsFilter.BLOCK_SELECTED_CONTACTS);
+                advancedAppBlockingFragment.setBlockingType(ContactsFilter.BLOCK_SELECTED_CONTACTS);
                 return;
             case 3:
-                advancedAppBlockingFragment.setContactsFilter(ContactsFilter.ALLOW_SELECTED_CONTACTS);
+                advancedAppBlockingFragment.setBlockingType(ContactsFilter.ALLOW_SELECTED_CONTACTS);
                 return;
             case 4:
-                // The keyboard is hidden before r(fragment).l() runs.
-                ThemeUtils.hideKeyboard(advancedAppBlockingFragment.W());
-                f2.f_2.r(advancedAppBlockingFragment).l();
+                // The keyboard is hidden before r(fragment).navigateUp() runs.
+                ThemeUtils.hideKeyboard(advancedAppBlockingFragment.requireView());
+                f2.f_2.r(advancedAppBlockingFragment).navigateUp();
                 return;
             case 5:
-                ThemeUtils.hideKeyboard(advancedAppBlockingFragment.W());
-                f2.f_2.r(advancedAppBlockingFragment).l();
+                ThemeUtils.hideKeyboard(advancedAppBlockingFragment.requireView());
+                f2.f_2.r(advancedAppBlockingFragment).navigateUp();
                 return;
             case 6:
                 advancedAppBlockingFragment.showContactGroupFilterMenu();
