@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -37,7 +38,7 @@ val AdvancedAppBlockingBinding.searchBar: MaterialCardView get() = card
 val AdvancedAppBlockingBinding.searchClear: ImageView get() = searchIcon
 
 /** The line under the rule title and subtitle. */
-val AdvancedAppBlockingBinding.ruleDescription: TextView get() = rootLayout.findViewById<TextView>(2131362944)
+val AdvancedAppBlockingBinding.ruleDescription: TextView get() = ViewCompat.requireViewById(rootLayout, 2131362944)
 
 val AdvancedAppBlockingBinding.filterText: TextView get() = filterLabel
 

@@ -31,7 +31,6 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.IndexedLambda
 import player.SourceHolder
 import javax.inject.Provider
 import z7.B_2
@@ -107,17 +106,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             // Code 14 hands back BRAND unchanged.
             14 -> target
 
-            15 -> {
-                val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
-                val descriptor = u6.c_2.U(
-                    "kotlinx.serialization.Polymorphic",
-                    K7.c_2.a,
-                    arrayOf<SerialDescriptor>(),
-                    IndexedLambda(serializer, 20)
-                )
-                val baseClass = serializer.baseClass
-                kotlinx.serialization.descriptors.ContextDescriptor(descriptor, baseClass)
-            }
+            15 -> (target as kotlinx.serialization.PolymorphicSerializer<*>).descriptor
 
             16 -> {
                 val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptor
