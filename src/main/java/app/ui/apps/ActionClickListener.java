@@ -377,10 +377,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                BottomSheetBehavior bar = fragment.callbacks;
+                com.google.android.material.snackbar.Snackbar bar = fragment.callbacks;
 
                 if (bar != null) {
-                    bar.setState(3);
+                    bar.dismiss();
                 }
 
                 // The current filter's ordinal becomes the preselected menu entry only when a
