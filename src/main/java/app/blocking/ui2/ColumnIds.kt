@@ -4,10 +4,11 @@ package app.blocking.ui2
 
 import M7.h0_2
 import X1.J_2
-import advanced.AdvancedAppsCreator
-import advanced.AdvancedAppsFactory
+import app.blocking.ui3.ContactSelectionHandler as AdvancedAppsCreator
+import app.blocking.ui3.SelectCallersAdapter as AdvancedAppsFactory
 import android.content.Intent
 import app.callers.ui.PhoneCallsUiUpdater
+import app.permissions.CallScreeningBottomSheetFragment as DefaultAppsFragment
 import app.hush.state.VersionInfo
 import com.notification.hush.start.create_rule_steps.applist.advanced.AdvancedAppBlockingFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment
@@ -19,8 +20,9 @@ import okio.BufferedSource
 import f8.N_2
 import flags.FlagHolder
 import h.Q_2
-import input.TextInputController
-import input.TextInputPanel
+import app.binding.AdvancedAppBlockingBinding as TextInputController
+import app.binding.FragmentSelectCallersBinding as TextInputPanel
+import app.binding.input
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -29,7 +31,6 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.IndexedLambda
 import player.SourceHolder
 import javax.inject.Provider
 import z7.B_2
@@ -84,7 +85,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                 builder.build()
             }
 
-            9 -> (target as PermissionsWorker).context.getString(2132017803)
+            9 -> (target as PermissionsWorker).applicationContext.getString(2132017803)
 
             10 -> {
                 val job = Job(null)
@@ -105,17 +106,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             // Code 14 hands back BRAND unchanged.
             14 -> target
 
-            15 -> {
-                val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
-                val descriptor = u6.c_2.U(
-                    "kotlinx.serialization.Polymorphic",
-                    K7.c_2.a,
-                    arrayOf<SerialDescriptor>(),
-                    IndexedLambda(serializer, 20)
-                )
-                val baseClass = serializer.baseClass
-                kotlinx.serialization.descriptors.ContextDescriptor(descriptor, baseClass)
-            }
+            15 -> (target as kotlinx.serialization.PolymorphicSerializer<*>).descriptor
 
             16 -> {
                 val descriptor = target as kotlinx.serialization.descriptors.SerialDescriptor
