@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.accounts.AccountViewHolder
 import kotlinresults.AppUtils
-import app.binding.BlockingOptionsBinding
+import com.notification.hush.databinding.BottomSheetFragmentRuleBlockingOptionsBinding as BlockingOptionsBinding
 import app.binding.FragmentCalendarBinding
 import app.binding.BottomSheetFragmentCustomerServiceBinding as FragmentProperties
 import app.binding.FragmentRulesBinding
@@ -22,6 +22,8 @@ import app.blocking.Corner
 import app.blocking.HushUtils
 import app.blocking.Section
 import app.blocking.ui.BlockingOptionsSheet
+import app.blocking.ui.blockedCallsRow
+import app.blocking.ui.menuAnchor
 import app.blocking.ui.ShowRuleSheetCoroutine
 import app.blocking.ui.TileAddCallback
 import app.blocking.ui.TileInfoFragment
@@ -266,9 +268,9 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                             label.substring(1, label.length).lowercase(Locale.ENGLISH)
                     }
                 }
-                val rule = sheet.viewModel.editingRule
+                val rule = androidx.lifecycle.ViewModelProvider(sheet.requireActivity())[com.notification.hush.start.RuleViewModel::class.java].editingRule
                 // A missing rule or a missing option both count as RULE_INACTIVE.
-                val optionValue = rule?.options
+                val optionValue = rule?.blockingOptions
                     ?.getOrDefault("show_hush_notification_for_blocked_calls", HushNotificationOption.RULE_INACTIVE.ruleOption)
                     ?: HushNotificationOption.RULE_INACTIVE.ruleOption
                 // NEVER maps to index 2, INSTANTLY to 1, and any other value to 0.
@@ -283,11 +285,11 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     sheet.requireContext(),
                     sheet.viewLifecycleOwner,
                     labels,
-                    anchor = binding.blockedCallsRow.menuAnchor,
-                    section = Section.BLOCKED_CALLS_MODE,
-                    corner = Corner.RIGHT_BOTTOM,
-                    selectedIndex = selectedIndex,
-                    onItemSelected = SwitchedCallback(1, sheet, binding)
+                    anchorView = binding.blockedCallsRow.menuAnchor,
+                    headerType = Section.BLOCKED_CALLS_MODE,
+                    anchorDirection = Corner.RIGHT_BOTTOM,
+                    currentSelection = selectedIndex,
+                    itemCallback = SwitchedCallback(1, sheet, binding)
                 )
             }
             17 -> {
@@ -337,9 +339,9 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
             19 -> {
                 val fragment = this.owner as ObreFenBottomSheetFragment
                 val binding = this.target as ObreFenBottomSheetBinding
-                val viewModel = fragment.timerViewModel
+                val viewModel = androidx.lifecycle.ViewModelProvider(fragment.requireParentFragment())[app.obrefen.ui.ObreFenViewModel::class.java]
                 // The slider value is truncated toward zero, so 2.9 becomes 2.
-                val value = binding.durationSlider.value.toInt()
+                val value = binding.slider.value.toInt()
                 // The timer starts in the view model's scope, so it is not cancelled with the
                 // sheet's view.
                 viewModel.viewModelScope.launch(block = StartObreFen(value, viewModel, null))

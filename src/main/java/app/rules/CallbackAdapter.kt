@@ -78,7 +78,7 @@ class CallbackAdapter(
             navigator.fragmentViewObserver.invoke(entry)
         }
         5 -> { handleError(p1 as Throwable?); Unit }
-        6 -> { (target as m2.h_2).D = true; Unit }
+        6 -> { (target as kotlin.jvm.internal.Ref.BooleanRef).element = true; Unit }
         7 -> { applyMonthLayout(p1 as ViewGroup); Unit }
         8 -> { handleError(p1 as Throwable?); Unit }
         9 -> { handleError(p1 as Throwable?); Unit }

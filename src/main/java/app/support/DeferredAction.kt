@@ -30,7 +30,7 @@ import telecom.ThemeUtils
 import app.hush.state.NoValidLicense
 import app.hush.newversion.NewVersionBottomSheet as RuleDialog
 import app.fetch.RemoteFetchTask
-import app.fragments.launchInView
+import kotlinresults.AppUtils.launchInFragment as launchInView
 import kotlinx.serialization.json.JsonNames
 import app.json.NameOptions
 import app.jsonnames.NameMaps
@@ -46,7 +46,7 @@ import app.serialization.CacheEntry
 import app.serialization.EnumHolder
 import app.serialization.EnumTypeDescriptor
 import app.serialization.QueryRef
-import app.state.Constants
+import app.di.CrashKeys as Constants
 import app.state.NetworkListener
 import app.state.NetworkMonitor
 import app.state.SessionState
@@ -58,7 +58,7 @@ import app.util.Features
 import app.blocking.HushUtils
 import telecom.navigateTo
 import app.util.showBanner
-import app.viewmodel.AppOption
+import app.applist.AppForExport as AppOption
 import com.notification.hush.start.RuleViewModel
 import app.viewmodel.StartLicenseTask
 import com.notification.hush.R
@@ -199,18 +199,18 @@ class DeferredAction(
         val viewModel = first as RuleViewModel
         val names = second as List<String>
         // A null app list counts as empty, leaving only the trailing entry.
-        val matching = (viewModel.selectedApps.value ?: emptyList()).filter { entry ->
-            names.any { it == entry.app.packageName } && !entry.isSelected && entry.app.userId == 0
+        val matching = (viewModel.allApps.value ?: emptyList()).filter { entry ->
+            names.any { it == entry.appWithUser.packageName } && !entry.isUninstalled && entry.appWithUser.userId == 0
         }
         val context = viewModel.context
         val options = matching.map { entry ->
-            AppOption(entry.app.label, entry.app.packageName, BitmapDrawable(context.resources, entry.icon))
+            AppOption(entry.appWithUser.appName, entry.appWithUser.packageName, BitmapDrawable(context.resources, entry.icon))
         }.toMutableList()
         val icon = ContextCompat.getDrawable(context, 2131231518)
         // The tint is applied only when the drawable resolved; a null icon is still passed to the
         // entry.
         icon?.setColorFilter(ContextCompat.getColor(context, 2131099784), PorterDuff.Mode.SRC_IN)
-        options.add(AppOption(context.getString(2132017851), Constants.moreAppsKey, icon))
+        options.add(AppOption(context.getString(2132017851), Constants.appPackageName, icon))
         // Returns a read-only copy of the built list.
         return options.toList()
     }
@@ -255,7 +255,7 @@ class DeferredAction(
                     val notification = first as StatusBarNotification
                     val packageName = notification.packageName
                     val service = second as NotificationBlockingService
-                    if (packageName == service.targetPackage) {
+                    if (packageName == service.packageName) {
                         val now = System.currentTimeMillis()
                         // Read again into a local, so the null check and the subtraction use one
                         // value.

@@ -9,8 +9,9 @@ import app.actions.AnalyticsLogger
 import app.actions.LogMessage
 import app.applist.AppForExport
 import app.binding.AdvancedAppBlockingBinding
-import app.binding.BlockingOptionsBinding
+import com.notification.hush.databinding.BottomSheetFragmentRuleBlockingOptionsBinding as BlockingOptionsBinding
 import app.blocking.ui.BlockingOptionsSheet
+import app.blocking.ui.blockedCallsRow
 import app.blocking.ui.NoOpRecyclerListener
 import app.blocking.ui.RuleToggleHandler
 import app.holidays.CountryHolidaysFragment
@@ -58,7 +59,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
             val activated = b as Boolean
             // The activated flag picks one of two theme color attributes for the card stroke.
             val attr = if (activated) 2130968934 else 2130968948
-            (target as AdvancedAppBlockingBinding).card.strokeColor = (extra as AdvancedAppBlockingFragment).requireContext().getColorFromAttr(attr)
+            (target as AdvancedAppBlockingBinding).inputCard.strokeColor = (extra as AdvancedAppBlockingFragment).requireContext().getColorFromAttr(attr)
         }
         Unit
     }
@@ -84,7 +85,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                     }
                     val toggle = (extra as BlockingOptionsBinding).blockedCallsRow.toggle
                     HushUtils.showSnackbar(toggle, message, R.drawable.ic_phone_ring, animationMode = 1, length_enum = resources.getInteger(2131427401), lifecycleOwner = viewLifecycleOwner)
-                    updateBlockingOption(changes)
+                    updateNotificationSummary(changes)
                 }
             }
             2 -> (target as RulesFragment).run {
@@ -98,14 +99,14 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 // The save is launched and not awaited, so the snackbar and the scroll listener
                 // are set up before the write finishes.
                 preferences.scope.launch { preferences.save(key, value) }
-                val rulesList = binding.rulesList
+                val rulesList = binding.ruleList
                 // An index with no matching icon falls back to the generic sort indicator.
                 val icon = (extra as List<Int>).getOrNull(index) ?: R.drawable.ic_sort_indicator
                 val text = getString(if (index == 0) 2132017931 else 2132017932)
                 // Only the ACTIVE sort passes a tint; other indices pass null.
                 val tint = if (index == 0) ContextCompat.getColor(requireContext(), 2131099788) else null
-                snackbar = showSnackbar(rulesList, R.string.rules_sorted_toast_invisible_text, icon, text, 1, tint, lifecycleOwner = viewLifecycleOwner)
-                val rv = binding.rulesList
+                snackbar = showSnackbar(rulesList, R.string.rules_sorted_toast_invisible_text, icon, text, 1, iconTint = tint, lifecycleOwner = viewLifecycleOwner)
+                val rv = binding.ruleList
                 addLifecycleScrollListener(rv, viewLifecycleOwner, RuleToggleHandler(this, 1), NoOpRecyclerListener)
                 AnalyticsLogger.log(LogMessage("sorted rules on: ".plus(if (index == 0) "ACTIVE" else "SETUP_DATE")))
             }
@@ -116,12 +117,12 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 val appPackageName = (extra as List<AppForExport>)[index].packageName
                 // selectApp runs on Dispatchers.IO inside viewModelScope, so it is cancelled when
                 // the view model is cleared.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.selectApp(appPackageName) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { app.hush.transfer.ImportExportJob(viewModel, appPackageName).runJob(this) }
             }
             else -> {
                 // A null country list, an out-of-range index or a blank code all take the error
                 // path below.
-                val countryCode = (target as CountryListSuccess).countries?.getOrNull(index)?.countryCode
+                val countryCode = ((target as CountryListSuccess).countries?.getOrNull(index) as app.hush.state.CountryPlus?)?.countryCode
                 if (countryCode != null && !countryCode.isBlank()) {
                     val holidaysFragment = CountryHolidaysFragment()
                     holidaysFragment.arguments = bundleOf("countryCodeKey" to countryCode)
@@ -130,7 +131,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                     // The failure is logged with target and index, and the user then sees a
                     // snackbar instead of the holidays screen.
                     ErrorLogger.d(Throwable("Error getting countryCode for data=$target and index=$index"))
-                    (extra as CalendarDatesFragment).showSnackbar()
+                    (extra as CalendarDatesFragment).run { showSnackbar(getString(R.string.generic_error_message)) }
                 }
             }
         }
