@@ -23,7 +23,6 @@ import androidx.work.impl.constraints.controllers.ConstraintController as Tracke
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as PreferencesDelegate
 import app.coroutines.runInScope
-import app.data.AppEntry
 import app.hush.state.AppWithUserPlus
 import app.hush.state.LicenseState
 import telecom.ThemeUtils
@@ -32,9 +31,9 @@ import app.hush.newversion.NewVersionBottomSheet as RuleDialog
 import app.fetch.RemoteFetchTask
 import kotlinresults.AppUtils.launchInFragment as launchInView
 import kotlinx.serialization.json.JsonNames
-import app.json.NameOptions
+import kotlinx.serialization.json.Json as NameOptions
 import app.jsonnames.NameMaps
-import app.license.LicenseAction
+import app.license.ui.LicenseFragmentAction as LicenseAction
 import app.observe.DetachSourceTask
 import app.observe.SourceHandle
 import app.observe.SourceObserver
@@ -128,9 +127,9 @@ class DeferredAction(
         11 -> describeSubscriberNumber()
         15 -> describeAmount()
         // Strictly after: equal instants give false.
-        22 -> (first as ZonedDateTime).isAfter((second as NoValidLicense).startedAt)
+        22 -> (first as ZonedDateTime).isAfter((second as NoValidLicense).installDate)
         19 -> appOptions()
-        23 -> runInScope(GlobalScope, first as CoroutineContext, false, RemoteFetchTask(second as RemoteSource, null)).result
+        23 -> runInScope(GlobalScope, first as CoroutineContext, false, RemoteFetchTask(second as RemoteSource, null))
         24 -> createPrivateDataClassDescriptor(first as String, second as PolymorphicHolder)
         25 -> {
             val serializer = (first as QueryRef).factory.invoke(second as KClass<*>)
@@ -227,7 +226,7 @@ class DeferredAction(
                 // The controller must already be set; null throws here.
                 val controller = step.controller!!
                 val container = second as ViewGroup
-                handler.runWhenReady(PendingRunnable(5, step, container), controller)
+                handler.animateToStart(controller, PendingRunnable(5, step, container))
             }
             // Starts on the main dispatcher, running at once if already on the main thread.
             // GlobalScope ties it to no lifecycle.
@@ -299,10 +298,10 @@ class DeferredAction(
                 } else {
                     fragment.getString(2132018021, daysLeft)
                 }
-                val guideline = fragment.binding.guideline
+                val guideline = fragment.binding.guidelineBalloon
                 val color = ContextCompat.getColor(fragment.requireContext(), 2131099788)
                 val owner = fragment.viewLifecycleOwner
-                fragment.licenseBanner = showBanner(
+                fragment.snackbar = showBanner(
                     guideline!!,
                     iconRes = 2131231475,
                     lines = 1,
@@ -363,7 +362,7 @@ class DeferredAction(
     private fun namesMap(descriptor: SerialDescriptor, options: NameOptions): Map<String, Int> {
         val map = LinkedHashMap<String, Int>()
         // Lowercasing applies only to enum descriptors with the option on.
-        val lowercase = options.config.lowercaseEnums && descriptor.kind == SerialKind.ENUM
+        val lowercase = options.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
         NameMaps.checkNamingStrategy(descriptor, options)
         for (i in 0 until descriptor.elementsCount) {
             // singleOrNull gives null when the annotation is absent or repeated, so such elements

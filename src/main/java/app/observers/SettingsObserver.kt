@@ -1,0 +1,6 @@
+package app.observers
+
+import android.database.ContentObserver
+
+/** Observer of a settings value's content URI. */
+typealias SettingsObserver = ContentObserver
