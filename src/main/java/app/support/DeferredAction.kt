@@ -276,7 +276,7 @@ class DeferredAction(
             }
             7 -> {
                 val context = (first as NetworkMonitor).context
-                val connectivityManager = context.applicationContext.getSystemService(ConnectivityManager::class.java)
+                val connectivityManager = context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
                 connectivityManager.unregisterNetworkCallback(second as NetworkListener)
             }
             8 -> {
