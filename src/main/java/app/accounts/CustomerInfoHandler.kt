@@ -139,12 +139,13 @@ class CustomerInfoHandler(
                 val color = fragment.s()
 
                 fragment.snackbar = HushUtils.showSnackbar(
-                    view = root,
+                    anchorView = root,
                     id = 2132017516,
-                    resId = resId,
-                    arg = label,
-                    lines = 1,
-                    backgroundColor = color
+                    iconRes = resId,
+                    optStringMsg = label,
+                    animationMode = 1,
+                    iconTint = color,
+                    lifecycleOwner = fragment.viewLifecycleOwner
                 )
 
                 AnalyticsLogger.logEvent(LogMessage("filtered apps: ${filter.name}"))

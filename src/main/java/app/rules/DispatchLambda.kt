@@ -31,7 +31,7 @@ import com.notification.hush.more.MoreFragment
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import io.ktor.client.request.HttpRequestData
 import coroutinehelpers.CoroutineHelpers
-import dates.CellLongClickLambda
+import app.holidays.RuleLongClickListener as CellLongClickLambda
 import app.holidays.DayViewContainer as ItemCalendarDayBinding
 import device.DeviceType
 import guards.Guards
@@ -155,7 +155,7 @@ class DispatchLambda(
                 // exception handler, not thrown here.
                 val onUndelivered = captureU as (Any?) -> Any?
                 val context = captureW as CoroutineContext
-                val exception = kotlinx.coroutines.internal.callUndeliveredElementCatchingException(onUndelivered as (Any?) -> Unit, captureV, null)
+                val exception = runCatching { onUndelivered(captureV) }.exceptionOrNull()
                 if (exception != null) {
                     CoroutineHelpers.handleException(context, exception)
                 }
@@ -201,19 +201,18 @@ class DispatchLambda(
                 val destination = entry.destination as? androidx.navigation.fragment.FragmentNavigator.Destination
                 var result: Any? = null
                 if (destination != null) {
-                    val navigator = captureU as androidx.navigation.Navigator<*>
-                    val arguments = entry.b()
+                    val navigator = captureU as androidx.navigation.Navigator<androidx.navigation.NavDestination>
+                    val arguments = entry.arguments
                     val options = captureV as androidx.navigation.NavOptions?
                     Guards.check(captureW)
-                    val navigated = navigator.c(destination, arguments, options)
+                    val navigated = navigator.navigate(destination, arguments, options, captureW as androidx.navigation.Navigator.Extras?)
                     if (navigated != null) {
                         result = if (navigated == destination) {
                             entry
                         } else {
-                            val state = navigator.b()
-                            val navigatedArguments = navigated.k(entry.b())
-                            val host = state.h
-                            s0.s0_2.l(host.a, navigated, navigatedArguments, host.g(), host.p)
+                            val state = navigator.state
+                            val navigatedArguments = navigated.addInDefaultArgs(entry.arguments)
+                            state.createBackStackEntry(navigated, navigatedArguments)
                         }
                     }
                 }
@@ -225,12 +224,12 @@ class DispatchLambda(
                 val fragment = captureV as app.dispatch2.D_2
                 // Fragments whose tag appears as the first element of a pair in navigator.g are
                 // skipped.
-                val transitioning = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+                val transitioning = navigator.pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !transitioning) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        lifecycle.addObserver(navigator.i.invoke(captureW as androidx.navigation.NavBackStackEntry) as androidx.lifecycle.LifecycleObserver)
+                        lifecycle.addObserver(navigator.fragmentViewObserver.invoke(captureW as androidx.navigation.NavBackStackEntry) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit
@@ -375,7 +374,7 @@ class DispatchLambda(
                 }
                 val blocking = match as AdvancedAppBlocking?
                 val textRes = if (blocking != null && blocking.isEnabled) 2132017238 else 2132017225
-                AppRuleViewHolder.applyButtonStyle(
+                AppRuleViewHolder.applyStyle(
                     captureV as CountryPickerBinding,
                     2131100501, 2130968934, 2130968916, 2131231447, textRes, 2130968916, 1.0f
                 )
