@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat
 import app.applist.ApplyRulesLambda
 import com.notification.hush.start.RuleViewModel
 import app.binding.CountryPickerBinding
-import app.hush.databinding.ItemNotificationBinding
+import app.binding.NotificationBinding as ItemNotificationBinding
 import app.binding.ItemWeeklyScheduleBinding as ItemWeekdayBinding
 import app.hush.state.AppWithUserPlus as AppEntry
 import app.hush.state.BlockedFilter
 import app.hush.state.DateCellState
 import app.hush.state.HushNotification
-import app.hush.state.ResultTarget
+import app.hush.state.RuleState as ResultTarget
 import app.hush.state.SelectionMode
-import app.hush.state.UpdatedState
+import app.hush.state.SimSlot2 as UpdatedState
 import app.blocking.ui2.AppRuleViewHolder
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -35,7 +35,6 @@ import app.holidays.RuleLongClickListener as CellLongClickLambda
 import app.holidays.DayViewContainer as ItemCalendarDayBinding
 import device.DeviceType
 import guards.Guards
-import lambdas.ContextLambda
 import app.clicks.ClickHandler as ClickLambda
 import logging.Logs
 import network.TimeoutErrors
@@ -86,7 +85,7 @@ class DispatchLambda(
                 val defaultApp = captureW as String?
                 if (DeviceType.isSamsung) {
                     PlatformHelper.launchAppWithDefaults(
-                        context, "com.samsung.android.messaging", 0, null, ContextLambda(context, 7)
+                        context, "com.samsung.android.messaging", 0, null, null
                     )
                 } else if (SharedUtils.openUrl(
                         context,
@@ -257,9 +256,9 @@ class DispatchLambda(
                     val binding = captureU as ItemNotificationBinding
                     val appLabel = captureV as String?
                     val notification = captureW as HushNotification
-                    PlatformHelper.highlightText(binding.appName, query, appLabel, binding.rootView.context)
-                    PlatformHelper.highlightText(binding.titleNotification, query, notification.title, binding.rootView.context)
-                    PlatformHelper.highlightText(binding.textNotification, query, notification.text, binding.rootView.context)
+                    PlatformHelper.highlightText(binding.appNameText, query, appLabel.orEmpty(), binding.root.context)
+                    PlatformHelper.highlightText(binding.titleText, query, notification.title, binding.root.context)
+                    PlatformHelper.highlightText(binding.bodyText, query, notification.bodyText, binding.root.context)
                 }
                 Unit
             }
