@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.applist.ApplyRulesLambda
+import app.applist.sortApps
 import com.notification.hush.start.RuleViewModel
 import app.binding.CountryPickerBinding
 import app.binding.NotificationBinding as ItemNotificationBinding
@@ -280,11 +280,10 @@ class DispatchLambda(
             }
             10 -> {
                 val list = p1 as List<*>?
-                SharedUtils.runWithTimeout(
-                    z7.P_2.a,
+                androidx.lifecycle.liveData<List<AppEntry>>(
+                    kotlinx.coroutines.Dispatchers.Default,
                     5000L,
-                    ApplyRulesLambda(list, captureU as RuleViewModel, captureV as List<*>?, captureW as ResultTarget?, null)
-                )
+                ) { sortApps(list as List<com.notification.hush.models.AppWithUser>?, captureU as RuleViewModel, captureV as List<com.notification.hush.models.AppWithUser>, captureW as ResultTarget) }
             }
             11 -> {
                 // This branch runs on every state change for the cell.
