@@ -11,18 +11,18 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.applist.ApplyRulesLambda
+import app.applist.sortApps
 import com.notification.hush.start.RuleViewModel
 import app.binding.CountryPickerBinding
-import app.hush.databinding.ItemNotificationBinding
+import app.binding.NotificationBinding as ItemNotificationBinding
 import app.binding.ItemWeeklyScheduleBinding as ItemWeekdayBinding
 import app.hush.state.AppWithUserPlus as AppEntry
 import app.hush.state.BlockedFilter
 import app.hush.state.DateCellState
 import app.hush.state.HushNotification
-import app.hush.state.ResultTarget
+import app.hush.state.RuleState as ResultTarget
 import app.hush.state.SelectionMode
-import app.hush.state.UpdatedState
+import app.hush.state.SimSlot2 as UpdatedState
 import app.blocking.ui2.AppRuleViewHolder
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -31,11 +31,10 @@ import com.notification.hush.more.MoreFragment
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import io.ktor.client.request.HttpRequestData
 import coroutinehelpers.CoroutineHelpers
-import dates.CellLongClickLambda
+import app.holidays.RuleLongClickListener as CellLongClickLambda
 import app.holidays.DayViewContainer as ItemCalendarDayBinding
 import device.DeviceType
 import guards.Guards
-import lambdas.ContextLambda
 import app.clicks.ClickHandler as ClickLambda
 import logging.Logs
 import network.TimeoutErrors
@@ -86,7 +85,7 @@ class DispatchLambda(
                 val defaultApp = captureW as String?
                 if (DeviceType.isSamsung) {
                     PlatformHelper.launchAppWithDefaults(
-                        context, "com.samsung.android.messaging", 0, null, ContextLambda(context, 7)
+                        context, "com.samsung.android.messaging", 0, null, null
                     )
                 } else if (SharedUtils.openUrl(
                         context,
@@ -155,7 +154,7 @@ class DispatchLambda(
                 // exception handler, not thrown here.
                 val onUndelivered = captureU as (Any?) -> Any?
                 val context = captureW as CoroutineContext
-                val exception = kotlinx.coroutines.internal.callUndeliveredElementCatchingException(onUndelivered as (Any?) -> Unit, captureV, null)
+                val exception = runCatching { onUndelivered(captureV) }.exceptionOrNull()
                 if (exception != null) {
                     CoroutineHelpers.handleException(context, exception)
                 }
@@ -201,19 +200,18 @@ class DispatchLambda(
                 val destination = entry.destination as? androidx.navigation.fragment.FragmentNavigator.Destination
                 var result: Any? = null
                 if (destination != null) {
-                    val navigator = captureU as androidx.navigation.Navigator<*>
-                    val arguments = entry.b()
+                    val navigator = captureU as androidx.navigation.Navigator<androidx.navigation.NavDestination>
+                    val arguments = entry.arguments
                     val options = captureV as androidx.navigation.NavOptions?
                     Guards.check(captureW)
-                    val navigated = navigator.c(destination, arguments, options)
+                    val navigated = navigator.navigate(destination, arguments, options, captureW as androidx.navigation.Navigator.Extras?)
                     if (navigated != null) {
                         result = if (navigated == destination) {
                             entry
                         } else {
-                            val state = navigator.b()
-                            val navigatedArguments = navigated.k(entry.b())
-                            val host = state.h
-                            s0.s0_2.l(host.a, navigated, navigatedArguments, host.g(), host.p)
+                            val state = navigator.state
+                            val navigatedArguments = navigated.addInDefaultArgs(entry.arguments)
+                            state.createBackStackEntry(navigated, navigatedArguments)
                         }
                     }
                 }
@@ -225,12 +223,12 @@ class DispatchLambda(
                 val fragment = captureV as app.dispatch2.D_2
                 // Fragments whose tag appears as the first element of a pair in navigator.g are
                 // skipped.
-                val transitioning = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+                val transitioning = navigator.pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !transitioning) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only once the lifecycle is at least CREATED.
                     if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        lifecycle.addObserver(navigator.i.invoke(captureW as androidx.navigation.NavBackStackEntry) as androidx.lifecycle.LifecycleObserver)
+                        lifecycle.addObserver(navigator.fragmentViewObserver.invoke(captureW as androidx.navigation.NavBackStackEntry) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit
@@ -258,9 +256,9 @@ class DispatchLambda(
                     val binding = captureU as ItemNotificationBinding
                     val appLabel = captureV as String?
                     val notification = captureW as HushNotification
-                    PlatformHelper.highlightText(binding.appName, query, appLabel, binding.rootView.context)
-                    PlatformHelper.highlightText(binding.titleNotification, query, notification.title, binding.rootView.context)
-                    PlatformHelper.highlightText(binding.textNotification, query, notification.text, binding.rootView.context)
+                    PlatformHelper.highlightText(binding.appNameText, query, appLabel.orEmpty(), binding.root.context)
+                    PlatformHelper.highlightText(binding.titleText, query, notification.title, binding.root.context)
+                    PlatformHelper.highlightText(binding.bodyText, query, notification.bodyText, binding.root.context)
                 }
                 Unit
             }
@@ -282,11 +280,10 @@ class DispatchLambda(
             }
             10 -> {
                 val list = p1 as List<*>?
-                SharedUtils.runWithTimeout(
-                    z7.P_2.a,
+                androidx.lifecycle.liveData<List<AppEntry>>(
+                    kotlinx.coroutines.Dispatchers.Default,
                     5000L,
-                    ApplyRulesLambda(list, captureU as RuleViewModel, captureV as List<*>?, captureW as ResultTarget?, null)
-                )
+                ) { sortApps(list as List<com.notification.hush.models.AppWithUser>?, captureU as RuleViewModel, captureV as List<com.notification.hush.models.AppWithUser>, captureW as ResultTarget) }
             }
             11 -> {
                 // This branch runs on every state change for the cell.
@@ -375,7 +372,7 @@ class DispatchLambda(
                 }
                 val blocking = match as AdvancedAppBlocking?
                 val textRes = if (blocking != null && blocking.isEnabled) 2132017238 else 2132017225
-                AppRuleViewHolder.applyButtonStyle(
+                AppRuleViewHolder.applyStyle(
                     captureV as CountryPickerBinding,
                     2131100501, 2130968934, 2130968916, 2131231447, textRes, 2130968916, 1.0f
                 )

@@ -23,18 +23,17 @@ import androidx.work.impl.constraints.controllers.ConstraintController as Tracke
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as PreferencesDelegate
 import app.coroutines.runInScope
-import app.data.AppEntry
 import app.hush.state.AppWithUserPlus
 import app.hush.state.LicenseState
 import telecom.ThemeUtils
 import app.hush.state.NoValidLicense
 import app.hush.newversion.NewVersionBottomSheet as RuleDialog
 import app.fetch.RemoteFetchTask
-import app.fragments.launchInView
+import kotlinresults.AppUtils.launchInFragment as launchInView
 import kotlinx.serialization.json.JsonNames
-import app.json.NameOptions
+import kotlinx.serialization.json.Json as NameOptions
 import app.jsonnames.NameMaps
-import app.license.LicenseAction
+import app.license.ui.LicenseFragmentAction as LicenseAction
 import app.observe.DetachSourceTask
 import app.observe.SourceHandle
 import app.observe.SourceObserver
@@ -46,7 +45,7 @@ import app.serialization.CacheEntry
 import app.serialization.EnumHolder
 import app.serialization.EnumTypeDescriptor
 import app.serialization.QueryRef
-import app.state.Constants
+import app.di.CrashKeys as Constants
 import app.state.NetworkListener
 import app.state.NetworkMonitor
 import app.state.SessionState
@@ -58,7 +57,7 @@ import app.util.Features
 import app.blocking.HushUtils
 import telecom.navigateTo
 import app.util.showBanner
-import app.viewmodel.AppOption
+import app.applist.AppForExport as AppOption
 import com.notification.hush.start.RuleViewModel
 import app.viewmodel.StartLicenseTask
 import com.notification.hush.R
@@ -128,9 +127,9 @@ class DeferredAction(
         11 -> describeSubscriberNumber()
         15 -> describeAmount()
         // Strictly after: equal instants give false.
-        22 -> (first as ZonedDateTime).isAfter((second as NoValidLicense).startedAt)
+        22 -> (first as ZonedDateTime).isAfter((second as NoValidLicense).installDate)
         19 -> appOptions()
-        23 -> runInScope(GlobalScope, first as CoroutineContext, false, RemoteFetchTask(second as RemoteSource, null)).result
+        23 -> runInScope(GlobalScope, first as CoroutineContext, false, RemoteFetchTask(second as RemoteSource, null))
         24 -> createPrivateDataClassDescriptor(first as String, second as PolymorphicHolder)
         25 -> {
             val serializer = (first as QueryRef).factory.invoke(second as KClass<*>)
@@ -199,18 +198,18 @@ class DeferredAction(
         val viewModel = first as RuleViewModel
         val names = second as List<String>
         // A null app list counts as empty, leaving only the trailing entry.
-        val matching = (viewModel.selectedApps.value ?: emptyList()).filter { entry ->
-            names.any { it == entry.app.packageName } && !entry.isSelected && entry.app.userId == 0
+        val matching = (viewModel.allApps.value ?: emptyList()).filter { entry ->
+            names.any { it == entry.appWithUser.packageName } && !entry.isUninstalled && entry.appWithUser.userId == 0
         }
         val context = viewModel.context
         val options = matching.map { entry ->
-            AppOption(entry.app.label, entry.app.packageName, BitmapDrawable(context.resources, entry.icon))
+            AppOption(entry.appWithUser.appName, entry.appWithUser.packageName, BitmapDrawable(context.resources, entry.icon))
         }.toMutableList()
         val icon = ContextCompat.getDrawable(context, 2131231518)
         // The tint is applied only when the drawable resolved; a null icon is still passed to the
         // entry.
         icon?.setColorFilter(ContextCompat.getColor(context, 2131099784), PorterDuff.Mode.SRC_IN)
-        options.add(AppOption(context.getString(2132017851), Constants.moreAppsKey, icon))
+        options.add(AppOption(context.getString(2132017851), Constants.appPackageName, icon))
         // Returns a read-only copy of the built list.
         return options.toList()
     }
@@ -227,7 +226,7 @@ class DeferredAction(
                 // The controller must already be set; null throws here.
                 val controller = step.controller!!
                 val container = second as ViewGroup
-                handler.runWhenReady(PendingRunnable(5, step, container), controller)
+                handler.animateToStart(controller, PendingRunnable(5, step, container))
             }
             // Starts on the main dispatcher, running at once if already on the main thread.
             // GlobalScope ties it to no lifecycle.
@@ -255,7 +254,7 @@ class DeferredAction(
                     val notification = first as StatusBarNotification
                     val packageName = notification.packageName
                     val service = second as NotificationBlockingService
-                    if (packageName == service.targetPackage) {
+                    if (packageName == service.packageName) {
                         val now = System.currentTimeMillis()
                         // Read again into a local, so the null check and the subtraction use one
                         // value.
@@ -277,7 +276,7 @@ class DeferredAction(
             }
             7 -> {
                 val context = (first as NetworkMonitor).context
-                val connectivityManager = context.applicationContext.getSystemService(ConnectivityManager::class.java)
+                val connectivityManager = context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
                 connectivityManager.unregisterNetworkCallback(second as NetworkListener)
             }
             8 -> {
@@ -299,10 +298,10 @@ class DeferredAction(
                 } else {
                     fragment.getString(2132018021, daysLeft)
                 }
-                val guideline = fragment.binding.guideline
+                val guideline = fragment.binding.guidelineBalloon
                 val color = ContextCompat.getColor(fragment.requireContext(), 2131099788)
                 val owner = fragment.viewLifecycleOwner
-                fragment.licenseBanner = showBanner(
+                fragment.snackbar = showBanner(
                     guideline!!,
                     iconRes = 2131231475,
                     lines = 1,
@@ -363,7 +362,7 @@ class DeferredAction(
     private fun namesMap(descriptor: SerialDescriptor, options: NameOptions): Map<String, Int> {
         val map = LinkedHashMap<String, Int>()
         // Lowercasing applies only to enum descriptors with the option on.
-        val lowercase = options.config.lowercaseEnums && descriptor.kind == SerialKind.ENUM
+        val lowercase = options.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
         NameMaps.checkNamingStrategy(descriptor, options)
         for (i in 0 until descriptor.elementsCount) {
             // singleOrNull gives null when the annotation is absent or repeated, so such elements
