@@ -114,11 +114,8 @@ class LicenseFragmentAction(
                     fragment.requireContext(),
                     "com.android.vending",
                     0,
-                    LicenseActionHandler(fragment, 2),
-                    onFailure = LicenseFragmentAction(
-                        fragment = fragment,
-                        actionType = 7,
-                    ),
+                    { LicenseFragmentAction(fragment, 7)() },
+                    onSuccess = null,
                 )
             }
 

@@ -16,15 +16,15 @@ suspend fun handleLicensePermission(licenseFragment: LicenseFragment) {
     // first() suspends until the preference flow emits once. Both values are read once and not
     // rechecked after.
     val hasSeenOnboarding = licenseFragment.preferences().prefFlow5.first()
-    val noValidLicense = LicenseStore.licenseState.status.value is NoValidLicense
+    val noValidLicense = LicenseStore.licenseState.value is NoValidLicense
 
     if (licenseFragment.openedFromOnboarding.value) {
         licenseFragment.preferences().saveBooleanAsync(licenseFragment.preferences().onboardingKey, true)
         if (hasSeenOnboarding && noValidLicense) {
-            licenseFragment.viewModel().setLoading(true)
+            licenseFragment.viewModel.setLoading(true)
             // Launch refresh
             GlobalScope.launch {
-                refreshLicense(licenseFragment, false)
+                LicenseRefreshJob(licenseFragment, false).invoke(this)
             }
             // Update showDiscountOnPaywallClose to false
             licenseFragment.preferences().saveBooleanAsync(licenseFragment.preferences().showDiscountOnPaywallCloseKey, false)
@@ -40,9 +40,9 @@ suspend fun handleLicensePermission(licenseFragment: LicenseFragment) {
         }
     } else {
         if (hasSeenOnboarding && noValidLicense) {
-            licenseFragment.viewModel().setLoading(true)
+            licenseFragment.viewModel.setLoading(true)
             GlobalScope.launch {
-                refreshLicense(licenseFragment, false)
+                LicenseRefreshJob(licenseFragment, false).invoke(this)
             }
             licenseFragment.preferences().saveBooleanAsync(licenseFragment.preferences().showDiscountOnPaywallCloseKey, false)
         } else {

@@ -325,4 +325,6 @@ class LicenseViewModel(
 	fun setYearlyPurchaseCancelled(value: Boolean) {
 		yearlyPurchaseCancelled.value = value
 	}
+
+	suspend fun runCountdown(startTime: Long, durationSeconds: Int) = startCountdown(startTime, durationSeconds)
 }

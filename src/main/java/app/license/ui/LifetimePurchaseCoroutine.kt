@@ -39,7 +39,7 @@ class LifetimePurchaseCoroutine (private val fragment: LicenseFragment) {
 			// The refresh runs in its own lifecycle coroutine, and the license is applied here
 			// without waiting for it.
 			fragment.launchInLifecycle { fragment.refreshLicense() }
-			fragment.applyLicense(licenseState)
+			fragment.handleLicenseState(licenseState)
 			reportPurchase(
 				fragment,
 				result.customerInfo,

@@ -18,7 +18,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.purchaseWith
 import timing.QueryHelper.launchDelayed as launchAfterDelay
-import device.ContextValueProvider
+import app.lookup.AccountNameProvider as ContextValueProvider
 import app.hush.state.LicenseState
 import app.hush.state.PaidLicense
 import app.hush.state.TrialLicense
@@ -236,9 +236,9 @@ class LicenseFragment : HiltFragmentBase() {
 
         viewModel.combinedState.asLiveData().observe(viewLifecycleOwner, LicenseStateObserver(binding, this))
 
-        val offersAdapter = LicenseOffersAdapter(LicenseOffersAdapter.LicenseOfferDiffUtils)
+        val offersAdapter = FaqListAdapter()
         offersAdapter.submitList(licenseOffers as List<Nothing>)
-        binding.recyclerOffers.adapter = offersAdapter
+        binding.recyclerFaq.adapter = offersAdapter
 
         binding.layoutWhatsIncluded.title.text =
             getString(R.string.onboarding_support_card_what_makes_it_different_heading_title)
@@ -249,8 +249,8 @@ class LicenseFragment : HiltFragmentBase() {
 
         binding.layoutUnofficialFaq.title.text = getString(R.string.unofficial_faq_heading_title)
 
-        val faqAdapter = faqListAdapter as FaqListAdapter
-        binding.recyclerFaq.adapter = faqAdapter
+        val faqAdapter = faqListAdapter as LicenseOffersAdapter
+        binding.recyclerOffers.adapter = faqAdapter
 
         // The player is shared through the presenter, so it is paused in onPause rather than
         // released here.
@@ -270,7 +270,7 @@ class LicenseFragment : HiltFragmentBase() {
 
         recyclerviewSupportLinks.adapter = supportLinksAdapter
 
-        collectOnLifecycle(espManager.licenseState, LicenseActionHandler(this, 1))
+        collectOnLifecycle(viewModel.monthlyPrice, LicenseActionHandler(this, 1))
 
         setLightStatusBar(requireActivity().window, true)
     }
@@ -341,7 +341,7 @@ class LicenseFragment : HiltFragmentBase() {
     fun setLoading(showDiscount: Boolean) {
         // View updates must run on the main thread, so the binding is posted there and this can be
         // called from any thread.
-        runOnMainThread(LicenseStateBinder(this, showDiscount))
+        runOnMainThread { viewModel.setLoading(showDiscount) }
     }
     var snackbar: Snackbar? = null
 
@@ -378,4 +378,6 @@ class LicenseFragment : HiltFragmentBase() {
         val offer = viewModel.selectedOffer.value
         makePurchase(null, offer?.pck, false)
     }
+
+    var pendingAction: (() -> Any?)? = null
 }
