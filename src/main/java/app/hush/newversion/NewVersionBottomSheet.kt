@@ -8,6 +8,7 @@ import app.ui.apps.NewVersionViewModel
 import com.notification.hush.R
 import javax.inject.Inject
 import kotlinresults.AppUtils
+import newversion.NewVersionClickListener
 
 class NewVersionBottomSheet : BaseBottomSheet() {
 

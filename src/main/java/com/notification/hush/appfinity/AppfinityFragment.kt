@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.notification.hush.databinding.FragmentAppfinityBinding
 import app.ui.apps.AppListAdapter as AppfinityAdapter
-import ui.AppfinityViewModel
+import app.ui.apps.NewVersionViewModel as AppfinityViewModel
 import ui.BaseFragment
 import extensions.viewBinding
 import telecom.collectWithLifecycle

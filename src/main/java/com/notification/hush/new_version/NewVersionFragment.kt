@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.dispatch3.DispatchLambda
 import app.dispatch3.UiCallback
 import config.AppFlags
-import data.AppSettings
+import app.flow.OnboardingPrefs as AppSettings
 import telecom.collectWithLifecycle
 import extensions.viewBinding
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import newversion.VersionBaseFragment
 import app.ui.apps.NewVersionViewModel
 
 class NewVersionFragment : VersionBaseFragment() {
-    private val binding by viewBinding(NewVersionBinder)
+    private val binding by viewBinding(NewVersionBinder.BINDER)
 
     /**
      * Shared with the activity, so the models outlive this fragment and its views.
@@ -56,7 +56,7 @@ class NewVersionFragment : VersionBaseFragment() {
         // The adapter is new for each view, but the list it receives is computed once per
         // fragment.
         val adapter = ItemAdapter()
-        adapter.submitList(itemsLazy.value)
+        adapter.submitList(itemsLazy.value as List<String>)
         binding.itemList.adapter = adapter
     }
 }
