@@ -66,7 +66,7 @@ class RefundRequestCoroutine(private val fragment: Fragment, private val store: 
         // A later failure resumes with null and is not logged; a cancelled task cancels this
         // coroutine.
         return suspendCancellableCoroutine<HttpsCallableResult?> { continuation ->
-            task.addOnCompleteListener(DirectExecutor) { completed ->
+            task.addOnCompleteListener(DirectExecutor.instance) { completed ->
                 val exception = completed.exception
                 if (exception == null) {
                     if (completed.isCanceled) continuation.cancel() else continuation.resume(completed.result)
@@ -84,7 +84,7 @@ class RefundRequestCoroutine(private val fragment: Fragment, private val store: 
     private fun findOrderNumber(raw: CustomerInfoRaw?): String? {
         val subscriptions = raw?.subscriber?.subscriptions ?: return null
         for (entry in subscriptions.entries) {
-            val value = entry.value
+            val value = entry.value as CustomerInfoRaw.Subscriber.Subscription
             if (value.storeTransactionId != null) {
                 return value.storeTransactionId
             }

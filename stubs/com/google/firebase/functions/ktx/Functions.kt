@@ -1,0 +1,10 @@
+/* Stand-in for firebase-functions-ktx, which no registry here serves. */
+@file:JvmName("FunctionsKt")
+
+package com.google.firebase.functions.ktx
+
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.ktx.Firebase
+
+val Firebase.functions: FirebaseFunctions
+    get() = FirebaseFunctions.getInstance()
