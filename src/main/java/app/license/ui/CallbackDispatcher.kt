@@ -38,7 +38,7 @@ internal class CallbackDispatcher(
                 ErrorLogger.tree.debug("purchasePackageWith onSuccess: $info")
                 val fragment = target as LicenseFragment
                 // The customer info is passed to the fragment on the main thread.
-                fragment.runOnMainThread(DeferredAction(8, info, fragment))
+                fragment.runOnMainThread { DeferredAction(8, info, fragment)() }
             }
             1 -> {
                 val day = o1 as HolidayPlus
