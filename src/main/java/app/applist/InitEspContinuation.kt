@@ -9,7 +9,7 @@ suspend fun initEsp(fragment: StartFragment): Unit {
     // Suspends until the LicenseChecker block completes on z7.P_2.c.
     withContext(
         z7.P_2.c,
-        LicenseChecker(context, fragment.espManager, false)
+        { LicenseChecker(context, fragment.preferences, false).check() }
     )
     return
 }

@@ -1,6 +1,9 @@
 package app.applist
 
 import com.notification.hush.start.RuleViewModel
+import com.notification.hush.start.ruleState
+import com.notification.hush.start.ruleStateFlow
+import com.notification.hush.start.settings
 import app.hush.state.RuleState
 import kotlinx.coroutines.flow.first
 

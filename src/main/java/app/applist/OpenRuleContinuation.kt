@@ -7,7 +7,7 @@ import com.notification.hush.R
 import com.notification.hush.start.StartFragment
 
 suspend fun openRule(fragment: StartFragment): Unit {
-    var licensed: Boolean = u6.c_2.t0(fragment.espManager.licensedFlow)
+    var licensed: Boolean = u6.c_2.t0(fragment.preferences.licensedFlow)
     // Without a license, the user goes to the license screen and the combined-rules check is never
     // reached.
     if (!licensed) {
@@ -15,21 +15,20 @@ suspend fun openRule(fragment: StartFragment): Unit {
             fragment,
             R.id.licenserequiredfragment,
             false,
+            HushUtils.defaultAnimations,
             null,
-            null,
-            14
         )
         var instance: AnalyticsLogger = AnalyticsLogger.instance
         f0_2.w("go to license screen create new rule")
         return
     }
-    var combinedRules: Boolean? = u6.c_2.v0(fragment.dataStoreManager.combinedRulesFlow)
+    var combinedRules: Boolean? = u6.c_2.v0(fragment.onboardingPrefs.combinedRulesFlow) as Boolean?
     // Only an explicit false opens the permissions screen. Null or true opens the new-rule wizard
     // with dialog animations.
     if (combinedRules == false) {
         HushUtils.navigateToWithDefaults(
             fragment, R.id.rulePermissionsFragment, false,
-            null, null, 14
+            HushUtils.defaultAnimations, null
         )
         var instance: AnalyticsLogger = AnalyticsLogger.instance
         f0_2.w("go to permissions screen create new rule")
@@ -37,11 +36,10 @@ suspend fun openRule(fragment: StartFragment): Unit {
         val animations = HushUtils.dialogAnimations
         HushUtils.navigateToWithDefaults(
             fragment,
-            R.id.title_contacts_options,
+            R.id.newEditRuleFragment,
             false,
             animations,
             null,
-            10
         )
         var instance: AnalyticsLogger = AnalyticsLogger.instance
         f0_2.w("open create new rule wizard")

@@ -3,12 +3,16 @@ package app.applist
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.RuleDao_Impl
-import app.data.RuleQueryCallable
+import app.database.RuleDaoImpl as RuleDao_Impl
+import app.database.RuleLoader as RuleQueryCallable
 import timing.QueryHelper.launchDelayed
 import com.notification.hush.R
 import com.notification.hush.models.Rule
 import com.notification.hush.start.StartFragment
+import com.notification.hush.start.notificationsRequest
+import com.notification.hush.start.ruleDao
+import com.notification.hush.start.showErrorMessage
+import com.notification.hush.start.showMessage
 
 /**
  * A null input does nothing. True or false each schedule a message 600 ms later, then request
@@ -25,7 +29,7 @@ suspend fun StartFragment.ruleStatusCoroutine(input: Boolean?) {
         false,
         cancellationSignal,
         RuleQueryCallable(ruleDao, query, 4)
-    )
+    ) as Rule?
     val ruleName = rule?.name.orEmpty()
     // A missing rule and a rule with an empty name both give the "add" title.
     val titleText = if (ruleName.isEmpty()) R.string.add_caller_groups else R.string.existing_caller_groups

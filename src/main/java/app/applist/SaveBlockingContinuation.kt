@@ -3,6 +3,7 @@ package app.applist
 import com.notification.hush.start.RuleViewModel
 import app.hush.state.AppSelectionFilter
 import com.notification.hush.models.AdvancedAppBlocking
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,5 +18,5 @@ suspend fun saveBlocking(
     duration: Long
 ) = withContext(
     z7.P_2.c,
-    FilterContactsJob(contacts, packageName, viewModel, appBlocker, rule, duration)
+    FilterContactsJob(contacts, packageName, viewModel, appBlocker, rule, duration, null) as suspend CoroutineScope.() -> Any?
 )

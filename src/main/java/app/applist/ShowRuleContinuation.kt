@@ -4,6 +4,7 @@ import app.blocking.HushUtils
 import app.hush.state.LicenseState
 import com.notification.hush.R
 import com.notification.hush.start.StartFragment
+import app.settings.isLicensedForSync as isLicenseActive
 
 suspend fun showRule(
     granted: LicenseState?,
@@ -15,17 +16,16 @@ suspend fun showRule(
             host,
             R.id.licenserequiredfragment,
             false,
+            HushUtils.defaultAnimations,
             null,
-            null,
-            14
         )
         return
     }
-    var dataStoreManager = host.dataStoreManager
+    var dataStoreManager = host.onboardingPrefs
     var active: Boolean = isLicenseActive(granted, dataStoreManager, false)
     if (!active) {
         HushUtils.navigateToWithDefaults(
-            host, R.id.licenserequiredfragment, false, null, null, 14
+            host, R.id.licenserequiredfragment, false, HushUtils.defaultAnimations, null
         )
         return
     }
@@ -34,9 +34,8 @@ suspend fun showRule(
         host,
         R.id.studioallfragment,
         false,
+        HushUtils.defaultAnimations,
         null,
-        null,
-        14
     )
     return
 }

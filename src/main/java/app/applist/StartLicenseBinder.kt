@@ -12,6 +12,8 @@ import app.ui.LicenseTextFitter
 import telecom.themeColor
 import com.notification.hush.R
 import com.notification.hush.start.StartFragment
+import com.notification.hush.start.onLicenseCardClick
+import com.notification.hush.start.onLicenseClick
 import kotlinx.coroutines.launch
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -22,6 +24,8 @@ import java.util.Locale
  * kind treats the argument as a Boolean? and starts ruleStatusCoroutine. Every path returns Unit.
  */
 class StartLicenseBinder(private val kind: Int, private val fragment: StartFragment) : (Any?) -> Any {
+    constructor(fragment: StartFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(p1: Any?): Any {
         val u = fragment
         when (kind) {
@@ -71,7 +75,7 @@ class StartLicenseBinder(private val kind: Int, private val fragment: StartFragm
                                     DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault()).format(it)
                                 }.orEmpty()
                             )
-                            cardVisible = !licenseState.isLifetime
+                            cardVisible = !licenseState.isLifetimeLicense
                             animation = R.raw.lottie_checkmark_purple
                             colorAttr = 2130970054
                         }
@@ -88,7 +92,7 @@ class StartLicenseBinder(private val kind: Int, private val fragment: StartFragm
                             colorAttr = 2130970054
                         }
 
-                        is UnknownLicense -> {
+                        else -> {
                             text = u.getString(R.string.restart_app)
                             animation = null
                             colorAttr = 2130968909

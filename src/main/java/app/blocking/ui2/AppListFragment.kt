@@ -9,19 +9,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.notification.hush.start.RuleViewModel
 import app.hush.state.InstalledAppFilter
-import app.settings.Preferences
-import androidx.recyclerview.widget.ListAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.skydoves.balloon.Balloon
 import com.notification.hush.R
-import com.notification.hush.databinding.FragmentAppListBinding
+import app.binding.AppListBinding as FragmentAppListBinding
 import extensions.viewBinding
 
 class AppListFragment : HiltBaseFragment() {
     val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
-    private val binding: FragmentAppListBinding by viewBinding(FragmentAppListBinding::bind)
-    private var appAdapter: AppRuleAdapter? = null
-    var adapterFactory: ListAdapter<*, *>? = null
-    private var pendingRefresh = false
-    private var preferences: Preferences? = null
+    val binding: FragmentAppListBinding by viewBinding(AppListBindingFactory.FACTORY)
+    var appAdapter: AppRuleAdapter? = null
+    var adapterFactory: Balloon? = null
+    var pendingRefresh = false
+    var preferences: BottomSheetBehavior<*>? = null
     private val tag = AppListFragment::class.java.simpleName
 
     /**

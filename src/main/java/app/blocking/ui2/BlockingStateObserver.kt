@@ -9,11 +9,15 @@ import app.hush.state.ContactsFilter
 import app.hush.state.NotSearchingAndEmptySearchbar
 import app.hush.state.ProvidingTextInput
 import app.hush.state.StepTwoApp
-import app.query.QueryHelper
+import timing.QueryHelper
 import com.notification.hush.R
 import com.notification.hush.models.AdvancedAppBlocking
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.notification.hush.start.blockingOptions
+import com.notification.hush.start.dispatcher
+import com.notification.hush.start.selectedPhone
 import telecom.ThemeUtils
 
 /**
@@ -33,10 +37,10 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
                     // pending. Null and other values do nothing.
                     if (state == 1) {
                         if (!fragment.pendingRefresh) {
-                            QueryHelper.debounce(
+                            QueryHelper.launchDelayed(
                                 fragment.s(),
                                 1000L,
-                                ApplyTextSuspendLambda(fragment, null)
+                                ApplyTextSuspendLambda(fragment, null) as suspend () -> Unit
                             )
                         }
                     }
@@ -59,7 +63,7 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
                         app.appWithUser,
                         false,
                         ContactsFilter.BLOCK_SELECTED_CONTACTS,
-                        emptyList()
+                        emptySet()
                     )
                     // Set before the popup is opened in either branch below.
                     fragment.viewModel.selectedPhone.value = appToBlock
@@ -75,7 +79,7 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
                             }) {
                             // Already selected: publish the options without adding it again
                             alreadySelected = true
-                            fragment.viewModel.blockingOptions.value = currentOptions.toList()
+                            fragment.viewModel.blockingOptions.value = currentOptions.toSet()
                             HushUtils.navigateToWithDefaults(
                                 fragment,
                                 R.id.blockingChoicePopUp,
@@ -86,7 +90,7 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
                     // in whether appToBlock is added first.
                     if (!alreadySelected) {
                         currentOptions.add(appToBlock)
-                        fragment.viewModel.blockingOptions.value = currentOptions.toList()
+                        fragment.viewModel.blockingOptions.value = currentOptions.toSet()
                         HushUtils.navigateToWithDefaults(
                             fragment,
                             R.id.blockingChoicePopUp,
@@ -103,21 +107,21 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
             2 -> {
                 val query = p1 as String
                 val viewModel = fragment.viewModel
-                val appsLoader = SearchAppsLoader(query, viewModel, null)
+                val appsLoader = SearchAppsLoader(query, viewModel, null) as suspend CoroutineScope.() -> Unit
                 // The search runs on the view model's dispatcher inside viewModelScope, so it is
                 // cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(viewModel.dispatcher, block = appsLoader)
                 val viewModel1 = fragment.viewModel
-                viewModel1.selectedAppFilter.value = query
+                viewModel1.appSearchQuery.value = query
                 val state = viewModel1.sortOrder
                 val queryString = query
                 when {
                     // Determine state based on search query
                     queryString.isBlank() ->
-                        state.value = NotSearchingAndEmptySearchbar
+                        state.value = NotSearchingAndEmptySearchbar.instance
 
                     !queryString.isBlank() ->
-                        state.value = ProvidingTextInput
+                        state.value = ProvidingTextInput.instance
                 }
                 // Log analytics for search event
                 if (!query.isBlank()) {

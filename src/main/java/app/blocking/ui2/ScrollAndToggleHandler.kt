@@ -16,8 +16,8 @@ internal class ScrollAndToggleHandler public constructor(val fragment: AppListFr
                 p1 as RecyclerView
                 (p2 as Number).toInt()
                 val appAdapter = fragment.preferences
-                appAdapter?.setScrollState(3)
-                fragment.adapterFactory?.release()
+                appAdapter?.setState(3)
+                fragment.adapterFactory?.dismiss()
             }
 
             else -> {
@@ -25,12 +25,12 @@ internal class ScrollAndToggleHandler public constructor(val fragment: AppListFr
                 val isChecked = p2 as Boolean
                 // isSaving follows the toggle in both directions. The 500 ms transition runs only
                 // when the toggle is turned on.
-                fragment.viewModel.isSaving.value = isChecked
+                fragment.viewModel.appsToggle.value = isChecked
                 if (isChecked) {
                     val binding = fragment.binding6
                     val motionLayout = binding.motionLayout
                     motionLayout.setTransitionDuration(500)
-                    motionLayout.A()
+                    motionLayout.transitionToEnd()
                 }
             }
         }

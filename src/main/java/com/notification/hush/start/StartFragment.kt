@@ -37,7 +37,7 @@ class StartFragment : InjectableStartFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        this.binding.content.actionButton.setOnClickListener(ClickListener(this, 24))
+        this.binding.content.card.setOnClickListener(ClickListener(this, 24))
         this.viewModel.startEvents.observe(viewLifecycleOwner, LiveDataObserver(18, StartLicenseBinder(this, 1)))
         // The flow is collected only while the view lifecycle is active.
         LicenseStore.licenseState.asLiveData().observe(viewLifecycleOwner, LiveDataObserver(18, StartLicenseBinder(this, 0)))
