@@ -39,6 +39,14 @@ public final class AppListBinding implements ViewBinding {
     public final GuidedLayoutBinding guidedLayout;
     public final View trailingView;
     public final View lastView;
+    /** The search bar, as the fragment reads it. */
+    public final EditText searchField;
+    /** The layout snackbars are shown in. */
+    public final FrameLayout snackbarHost;
+    /** The line under the header. */
+    public final View separator;
+    /** The title a tip points at. */
+    public final TextView selectText;
 
     public AppListBinding(FrameLayout rootLayout, RecyclerView appsList, ImageView searchIcon, CardView searchCard, TextView titleText, CircularProgressIndicator loadingSpinnerForApps, TextView loadingSpinnerForAppsText, MotionLayout motionLayout, TextView emptyBackdrop, TextView noAppsFoundTitle, TextView resultCountText, TextView queryText, EditText searchInput, MaterialCardView cancelCard, CircularProgressIndicator searchLoadingSpinner, ImageView searchButton, TextView emptyText, View divider, GuidedLayoutBinding guidedLayout, View trailingView, View lastView) {
         this.rootLayout = rootLayout;
@@ -62,6 +70,10 @@ public final class AppListBinding implements ViewBinding {
         this.guidedLayout = guidedLayout;
         this.trailingView = trailingView;
         this.lastView = lastView;
+        this.searchField = searchInput;
+        this.snackbarHost = rootLayout;
+        this.separator = divider;
+        this.selectText = titleText;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.blocking.ui2
 
 import extensions.viewBinding
+import app.blocking.HushUtils
+import telecom.ThemeUtils
+import telecom.observeScroll
+import telecom.observeTextChanges
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +21,7 @@ import extensions.viewBinding
 
 class AppListFragment : HiltBaseFragment() {
     val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
-    val binding: FragmentAppListBinding by viewBinding(AppListBindingFactory.FACTORY)
+    val binding: FragmentAppListBinding by viewBinding(AppListBindingFactory.FACTORY::invoke)
     var appAdapter: AppRuleAdapter? = null
     var adapterFactory: Balloon? = null
     var pendingRefresh = false
@@ -55,8 +59,8 @@ class AppListFragment : HiltBaseFragment() {
         val adapter = AppRuleAdapter(
             viewModel,
             viewLifecycleOwner,
-            simAccounts(requireContext()).resolveSimSetup(),
-            { _, _ -> updateGuideDismiss() },
+            HushUtils.resolveSimSetup(ThemeUtils.from(requireContext())),
+            BlockingStateObserver(this, 1),
         ).also { this@AppListFragment.appAdapter = it }
         binding.appsList.adapter = adapter
         viewModel.ruleCountState.observe(

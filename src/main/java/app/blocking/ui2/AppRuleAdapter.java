@@ -55,7 +55,7 @@ public final class AppRuleAdapter extends ListAdapter {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(19, 0);
     public final RuleViewModel viewModel;
 
-    public AppRuleAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, SimSetup simSetup, AppActionCallback appActionCallback) {
+    public AppRuleAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, SimSetup simSetup, kotlin.jvm.functions.Function1 appActionCallback) {
         super(DIFF_CALLBACK);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.viewModel = ruleViewModel;

@@ -63,7 +63,7 @@ internal class BlockingStateObserver public constructor(val fragment: AppListFra
                         app.appWithUser,
                         false,
                         ContactsFilter.BLOCK_SELECTED_CONTACTS,
-                        emptySet()
+                        emptySet<Any>()
                     )
                     // Set before the popup is opened in either branch below.
                     fragment.viewModel.selectedPhone.value = appToBlock
