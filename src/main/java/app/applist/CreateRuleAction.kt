@@ -11,6 +11,8 @@ import app.database.WifiNetworkWriteTask
 import app.hush.state.RuleType
 import app.hush.state.WiFiNetwork
 import com.notification.hush.models.Rule
+import com.notification.hush.start.isSaved
+import com.notification.hush.start.selectedContact
 
 class CreateRuleAction(
     private val rule: Rule,
@@ -21,12 +23,12 @@ class CreateRuleAction(
         logger.g("~!")
         logger.a("=== NEW RULE CREATED: ${rule}")
         (viewModel.hushDao as RuleDaoImpl).insertRule(rule)
-        viewModel.isSaved.i(true)
+        viewModel.isSaved.postValue(true)
         val ruleDao = viewModel.hushDao as RuleDaoImpl
         val countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM rule", 0)
         val cancellationSignal = CancellationSignal()
         // The count runs after the insert, so it includes the rule just saved.
-        val ruleCount: Int = G1.h_2.b(ruleDao.db, cancellationSignal, RuleLoader(ruleDao, countQuery, 5))
+        val ruleCount: Int = G1.h_2.b(ruleDao.database, cancellationSignal, RuleLoader(ruleDao, countQuery, 5))
         AnalyticsLogger.logEvent(
             NumberOfRulesCreated(ruleCount.toLong())
         )
@@ -34,15 +36,15 @@ class CreateRuleAction(
 
         // Throws if ruleType holds null. A Wi-Fi network row is written only for Wi-Fi rules whose
         // selectedContact is non-blank, and it carries that value as the SSID.
-        if (viewModel.ruleType.d()!! == RuleType.WIFI_NETWORK && viewModel.selectedContact.d()
+        if (viewModel.ruleType.value!! == RuleType.WIFI_NETWORK && viewModel.selectedContact.value
                 .isNullOrBlank().not()
         ) {
             val rd = viewModel.hushDao as RuleDaoImpl
-            G1.h_2.c(
-                rd.db,
+            G1.h_2.c<Any?>(
+                rd.database,
                 WifiNetworkWriteTask(
                     rd,
-                    WiFiNetwork(ssid = viewModel.selectedContact.d() ?: "No network name"),
+                    WiFiNetwork(viewModel.selectedContact.value ?: "No network name"),
                     0
                 )
             )

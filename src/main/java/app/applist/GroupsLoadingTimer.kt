@@ -2,11 +2,12 @@ package app.applist
 
 import com.notification.hush.start.RuleViewModel
 import app.blocking.ContactsRepository
+import kotlinx.coroutines.CoroutineScope
 
 class GroupsLoadingTimer(
     private val viewModel: RuleViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val start = System.currentTimeMillis()
         val contactGroups =
             ContactsRepository.fetchContactGroups(viewModel.context)

@@ -1,9 +1,9 @@
 package app.blocking.ui
 
 import androidx.lifecycle.viewModelScope
-import app.applist.ContactsLoader
+import tasks.ContactsLoadTask as ContactsLoader
 import app.applist.GroupsLoadingTimer
-import app.applist.InstalledAppsLoader
+import tasks.AppsLoadTask as InstalledAppsLoader
 import app.blocking.HushUtils
 import app.hush.state.RulePlus
 import app.hush.state.SelectableRuleDay

@@ -35,3 +35,11 @@ val RuleViewModel.settings
 
 val app.flow.OnboardingPrefs.ruleStateFlow
     get() = ruleSortOrderFlow
+
+/** Set true once a new rule is stored; the start screen then reports it. */
+val RuleViewModel.isSaved
+    get() = showDialog
+
+/** The Wi-Fi network chosen for the rule. */
+val RuleViewModel.selectedContact
+    get() = selectedWifiName
