@@ -162,7 +162,7 @@ internal class NotificationsBindingFunction : Function1<View, NotificationsBindi
     }).let { CardOnlyBinding(it, 1) }
     // The arguments are positional, so this order must match the NotificationsBinding constructor
     // exactly.
-    return NotificationsBinding(
+    return NotificationsBinding(root,
       appBarLayout,
       autoSmsBanner,
       autoSmsBannerDismissButton,
