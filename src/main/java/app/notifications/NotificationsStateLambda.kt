@@ -85,12 +85,12 @@ internal class NotificationsStateLambda(
         viewModel.selectedNotification.value = notification
         // The filter coroutine is launched before navigation starts, but it runs later on the main
         // thread.
-        viewModel.viewModelScope.launch(Dispatchers.Main) { app.notifications.NotificationFilterLambda() }
+        viewModel.viewModelScope.launch(Dispatchers.Main) { (NotificationFilterLambda(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
         HushUtils.navigateToWithDefaults(
           fragment,
           R.id.nav_notification_detail,
           false,
-          HushUtils.defaultNavigationAnimations,
+          HushUtils.defaultAnimations,
           null,
         )
 
@@ -106,8 +106,8 @@ internal class NotificationsStateLambda(
       3 ->
         fragment.getBinding().filterIcon.setImageResource(
           when (p0 as BlockedFilter?) {
-            BlockedFilter.BLOCKED -> 2131231448
-            BlockedFilter.ALLOWED -> 2131231545
+            BlockedFilter.BLOCKED_ONLY -> 2131231448
+            BlockedFilter.RULE_ONLY -> 2131231545
             else -> 2131231489
           },
         )
@@ -131,7 +131,7 @@ internal class NotificationsStateLambda(
           searchbarIcon.isEnabled = state != SearchState2.NotSearchingAndEmptySearchbar
           // A null state leaves the spinner and icon exactly as they were.
           when (state) {
-            SearchState2.NotSearching -> {
+            SearchState2.ProvidingTextInput -> {
               loadingSpinner.visibility = View.GONE
               searchbarIcon.setImageResource(2131231480)
               searchbarIcon.setColorFilter(
@@ -144,7 +144,7 @@ internal class NotificationsStateLambda(
               loadingSpinner.visibility = View.VISIBLE
               searchbarIcon.visibility = View.GONE
             }
-            SearchState2.SearchFinished -> {
+            SearchState2.NotSearchingAndFilledSearchbar -> {
               loadingSpinner.visibility = View.GONE
               searchbarIcon.setImageResource(2131231480)
               searchbarIcon.setColorFilter(

@@ -41,13 +41,13 @@ internal class NotificationsUiLambda(
         val iconColor =
           ThemeUtils.getThemeColor(fragment.requireContext(), 2130968943)
         HushUtils.showSnackbar(
-          view = p1,
-          priority = 1,
-          snackbarIcon = 2131231549,
-          iconColor = iconColor,
-          layoutRes = 2131427401,
+          anchorView = p1,
+          animationMode = 1,
+          iconRes = 2131231549,
+          iconTint = iconColor,
+          length_enum = p1.resources.getInteger(2131427401),
           lifecycleOwner = fragment.viewLifecycleOwner,
-          text = text,
+          o_string = text,
         )
       }
       else -> {

@@ -24,7 +24,7 @@ import notificationlist.LoadNotificationsJob
 import notificationlist.NotificationsAction
 import app.notifications.NotificationsAdapter
 import app.notifications.HiltBaseFragment
-import notificationlist.NotificationsBinder
+import app.notifications.NotificationsBindingFunction.Companion.bindFunction as NotificationsBinder
 import notificationlist.NotificationsCallback
 import app.notifications.NotificationsClickListener
 import app.notifications.NotificationsViewModel
@@ -40,7 +40,7 @@ import telecom.observeTextChanges
 
 class NotificationsFragment : HiltBaseFragment() {
 
-    private val viewModel: NotificationsViewModel by activityViewModels()
+    internal val viewModel: NotificationsViewModel by activityViewModels()
 
     val binding by viewBinding(NotificationsBinder)
 
