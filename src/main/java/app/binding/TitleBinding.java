@@ -1,6 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.notification.hush.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,5 +26,13 @@ public final class TitleBinding implements ViewBinding {
 	@Override
 	public ConstraintLayout getRoot() {
 		return rootLayout;
+	}
+
+	public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.item_date_header, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new TitleBinding((ConstraintLayout) root, root.findViewById(R.id.titleText), 0);
 	}
 }

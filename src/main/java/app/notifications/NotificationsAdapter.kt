@@ -25,7 +25,7 @@ internal class NotificationsAdapter(
     val onItemAction: ((TextView, HushNotification) -> Unit),
     private val notificationsViewModel: NotificationsViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<SupportUiState, RecyclerView.ViewHolder>(NotificationDiffCallback.instance) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(DataItemDiffCallback.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListItem>) {
 
     private val VIEW_TYPE_DATA = 1
     private val VIEW_TYPE_HEADER = 2
@@ -85,7 +85,7 @@ internal class NotificationsAdapter(
 
                 // Each bind adds an observer built by binding.update. It runs on every query
                 // change while lifecycleOwner is alive.
-                notificationsViewModel.searchQueryLive.observe(
+                notificationsViewModel.searchQuery.observe(
                     lifecycleOwner, binding.update(binding, newAppName, newNotification)
                 )
 

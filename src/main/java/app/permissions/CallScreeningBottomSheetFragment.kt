@@ -22,7 +22,7 @@ import telecom.ThemeUtils
 
 class CallScreeningBottomSheetFragment :
     BottomSheetFragment(R.layout.bottom_sheet_fragment_call_screening, false, false, true),
-    GeneratedComponentManager {
+    GeneratedComponentManager<Any> {
 
     var componentContext: ContextWrapper? = null
     var getContextFixDisabled = false

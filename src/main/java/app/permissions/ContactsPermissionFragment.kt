@@ -12,9 +12,9 @@ import kotlinresults.AppUtils
 
 class ContactsPermissionFragment : InjectableFragment() {
 
-    val bindingDelegate: FragmentViewBindingDelegate = AppUtils.viewBindingDelegate(this, ContactsPermissionBindingFactory.BINDING_FACTORY)
+    val bindingDelegate: FragmentViewBindingDelegate = AppUtils.viewBindingDelegate(this) { view: View -> ContactsPermissionBindingFactory.BINDING_FACTORY(view) as ButtonTextBinding }
 
-    val binding: ButtonTextBinding by bindingDelegate
+    val binding: ButtonTextBinding get() = bindingDelegate.getValue(this, ::binding) as ButtonTextBinding
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -12,9 +12,9 @@ internal class EspSetupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
-        val dataStore = fragment.espManager
+        val dataStore = fragment.dataStore
         // LicenseChecker is the block run on Dispatchers.IO; requireContext above throws first if
         // the fragment is detached.
-        withContext(Dispatchers.IO, LicenseChecker(context, dataStore, false))
+        withContext(Dispatchers.IO) { LicenseChecker(context, dataStore, false).check() }
     }
 }

@@ -15,6 +15,7 @@ import app.ui5.ClickListener
 import com.notification.hush.R
 import javax.inject.Inject
 import logging.ErrorLogger
+import telecom.ThemeUtils.hasLocationPermission
 import extensions.viewBinding
 
 /**
@@ -22,7 +23,7 @@ import extensions.viewBinding
  */
 class LocationPermissionFragment : InjectableDialogFragment() {
     private val logTag = LocationPermissionFragment::class.java.simpleName
-    private val binding by viewBinding(LocationPermissionBindingFactory.BINDING_FACTORY)
+    private val binding by viewBinding { view: View -> LocationPermissionBindingFactory.BINDING_FACTORY(view) as app.binding.LocationPermissionBinding }
     @Inject
     lateinit var dataStoreManager: OnboardingPrefs
 

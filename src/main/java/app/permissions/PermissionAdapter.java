@@ -28,7 +28,7 @@ import telecom.ThemeUtils;
  * Renders permissions as cards. Granted state picks the icon tint, the ripple colour and the
  * background drawable.
  */
-public final class PermissionAdapter extends v1.v {
+public final class PermissionAdapter extends androidx.recyclerview.widget.ListAdapter<Permission, ViewHolder> {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(10, 0);
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onItemLongClick;
@@ -40,7 +40,7 @@ public final class PermissionAdapter extends v1.v {
     }
 
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         G6.b_2.F(parent, "parent");
 
         View itemView = A.e_2.f(parent, 2131558559, parent, false);
@@ -66,9 +66,9 @@ public final class PermissionAdapter extends v1.v {
     }
 
     @Override
-    public final void e(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         PermissionViewHolder holder2 = (PermissionViewHolder) holder;
-        Object item = n(position);
+        Object item = getItem(position);
         G6.b_2.E(item, "getItem(...)");
 
         Permission permission = (Permission) item;
@@ -80,13 +80,13 @@ public final class PermissionAdapter extends v1.v {
 
         SwitchCardBinding binding = holder2.binding;
         binding.titleText.setText(binding.getCardView().getContext()
-                .getString(permission.label));
-        int drawableId = permission.iconRes;
+                .getString(permission.title));
+        int drawableId = permission.icon;
         ImageView imageView = binding.imageView;
         imageView.setImageResource(drawableId);
 
         // isGranted drives both the icon tint attribute and the background choices further below.
-        boolean isGranted = permission.isGranted;
+        boolean isGranted = permission.granted;
         int tintColor;
         if (isGranted) {
             Context context = binding.getCardView().getContext();

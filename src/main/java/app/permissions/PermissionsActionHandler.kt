@@ -7,6 +7,7 @@ import app.hush.state.Permission
 import app.hush.state.PermissionType
 import com.notification.hush.R
 import com.notification.hush.permissions.PermissionsFragment
+import telecom.ThemeUtils
 
 /**
  * One callable serves several callbacks; kind picks the behaviour. 0 takes an all-granted Boolean,
@@ -32,7 +33,7 @@ internal class PermissionsActionHandler(
                         fragment.getString(statusTextRes)
                     )
 
-                    fragment.binding.startIcon.apply {
+                    fragment.binding.actionButton.apply {
                         // The new handler captures this allGranted value, so it is replaced on
                         // every status update.
                         setOnClickListener(ClickHandler(13, allGranted, fragment))
@@ -77,7 +78,7 @@ internal class PermissionsActionHandler(
             1 -> {
                 when (permission.type) {
                     PermissionType.BLOCK_NOTIFICATIONS ->
-                        PermissionsFragment.openNotificationListenerSettings(fragment)
+                        fragment.openNotificationListenerSettings()
                     PermissionType.CALL_SCREENING_ROLE -> {
                         val bottomSheetFragment = CallScreeningBottomSheetFragment()
                         val fragmentManager = fragment.getParentFragmentManager()
@@ -89,7 +90,7 @@ internal class PermissionsActionHandler(
                         val context = fragment.requireContext()
                         // Phone permissions come first. The battery exemption is requested only
                         // once both phone permissions are held, so each tap advances one step.
-                        if (!hasPhonePermissions(context)) {
+                        if (!ThemeUtils.hasPhonePermission(context)) {
                             val permissionsToRequest = arrayOf(
                                 Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.READ_PHONE_NUMBERS,
@@ -98,7 +99,7 @@ internal class PermissionsActionHandler(
                             return
                         }
 
-                        val pm = powerManager(context)
+                        val pm = ThemeUtils.powerManager(context)
                         // Already exempt with phone permissions held means this tap does nothing.
                         val isIgnoring = pm.isIgnoringBatteryOptimizations(context.packageName)
                         if (!isIgnoring) {
@@ -145,7 +146,7 @@ internal class PermissionsActionHandler(
                 val checked = permission.granted
                 when (title) {
                     PermissionType.BLOCK_NOTIFICATIONS ->
-                        PermissionsFragment.openNotificationListenerSettings(fragment)
+                        fragment.openNotificationListenerSettings()
                     PermissionType.CALL_SCREENING_ROLE -> {
                         val bottomSheetFragment = CallScreeningBottomSheetFragment()
                         val fragmentManager = fragment.getParentFragmentManager()

@@ -2,8 +2,8 @@ package app.notification.flow
 
 import android.util.Log
 import app.hush.state.AccountLoadState
-import app.hush.state.IntervalStatLoadState
-import app.hush.state.ListEntry
+import app.hush.state.SearchState as IntervalStatLoadState
+import state.ContactItem as ListEntry
 import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.Rule
 import io.ktor.http.content.OutgoingContent

@@ -42,7 +42,7 @@ import app.weekly.schedule.WeeklyScheduleViewHolder;
 
 import app.binding.GuidelineLayoutBinding;
 import app.binding.ItemWeeklyScheduleBinding;
-import app.binding.NotificationDetailBinding;
+import app.binding.NotificationBinding;
 import com.notification.hush.databinding.BottomSheetFragmentSendSmsBinding;
 
 import app.accounts.CustomerInfoHandler;
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 NotificationsAdapter adapter = (NotificationsAdapter) first;
                 HushNotification notification = (HushNotification) second;
-                NotificationDetailBinding binding = (NotificationDetailBinding) third;
+                NotificationBinding binding = (NotificationBinding) third;
                 int i = DateHeaderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(notification, "$notification");

@@ -41,12 +41,12 @@ class PermissionsFragment
     @Inject
     lateinit var dataStore: SettingsStore
 
-    private val binding: PermissionsBinding by viewBinding(PermissionsBindingFunction)
+    internal val binding: PermissionsBinding by viewBinding(PermissionsBindingFunction)
 
     private val viewModel: PermissionsViewModel by viewModels()
 
-    private val adapter: PermissionAdapter by lazy {
-        PermissionAdapter(this)
+    internal val adapter: PermissionAdapter by lazy {
+        PermissionAdapter(PermissionStateHandler(this, 1), PermissionStateHandler(this, 2))
     }
 
     override fun getScreenName() = "PermissionsFragment"

@@ -31,7 +31,7 @@ class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, e
             dsm.privacyPolicyAccepted,
             dsm.wifiPermission,
             dsm.callLogPermission,
-            hushDao.query(),
+            hushDao.observeAllRules(),
             pendingRequest
         )
     )
@@ -45,4 +45,11 @@ class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, e
             }
         }
     }
+
+    val dataStoreManager: OnboardingPrefs get() = dsm
+
+    /** True once every listed permission is granted. */
+    val screenState get() = anyGranted
+
+    val permissionItems get() = permissions
 }

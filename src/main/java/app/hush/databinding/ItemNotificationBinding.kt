@@ -1,0 +1,5 @@
+package app.hush.databinding
+
+import app.binding.NotificationBinding
+
+typealias ItemNotificationBinding = NotificationBinding

@@ -1,0 +1,5 @@
+package app.permissions;
+
+/** Injector of the call screening sheet, implemented by the fragment component. */
+public interface CallScreeningBottomSheetInjector {
+}
