@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that fills the view model's duplicateNotifications. create makes a fresh copy
  * bound to the same view model.
  */
-public final class NotificationFilterLambda extends SuspendLambda implements Function2 {
+public final class NotificationFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public NotificationFilterLambda(
       NotificationsViewModel notificationsViewModel, Continuation continuation) {
     super(2, continuation);

@@ -13,7 +13,8 @@ public enum PermissionType {
     CONTACTS,
     LOCATION,
     POST_NOTIFICATIONS,
-    SEND_SMS;
+    SEND_SMS,
+    PRIVACY_POLICY;
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

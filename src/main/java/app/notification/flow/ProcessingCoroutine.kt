@@ -106,8 +106,8 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
     }
 
     private fun iconFor(entries: List<ListEntry>?, blocking: AdvancedAppBlocking?): Int {
-        val entryIds: List<String> = entries?.map { entry -> entry.contact.id } ?: emptyList()
-        val selectedIds: List<String> = blocking?.contacts?.map { contact -> contact.id } ?: emptyList()
+        val entryIds: List<String> = entries?.map { entry -> entry.contact.name } ?: emptyList()
+        val selectedIds: List<String> = blocking?.contacts?.map { contact -> (contact as com.notification.hush.models.Contact).name } ?: emptyList()
         // Resource ids for: all entries selected, some selected, none selected
         return if (selectedIds.containsAll(entryIds) && entryIds.isNotEmpty()) {
             // containsAll is true for an empty entry list, so emptiness is checked too; with no
@@ -188,9 +188,9 @@ class ProcessingCoroutine(val caseId: Int) : suspend (Any?, Any?) -> Any? {
                 // Only channel bodies requested as InputStream are converted; other responses pass
                 // through unchanged.
                 if (body is ByteReadChannel && typeInfo.type == InputStream::class) {
-                    val job = (pipeline.t as io.ktor.client.call.HttpClientCall).coroutineContext[z7.B_2.u]
+                    val job = (pipeline.context as io.ktor.client.call.HttpClientCall).coroutineContext[z7.B_2.u]
                     val stream = body.toInputStream(job)
-                    pipeline.proceedWith(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline)))
+                    pipeline.proceedWith(io.ktor.client.statement.HttpResponseContainer(typeInfo, B6.l_2(stream, pipeline as io.ktor.util.pipeline.PipelineContext<*, io.ktor.client.call.HttpClientCall>)))
                 }
             }
         }

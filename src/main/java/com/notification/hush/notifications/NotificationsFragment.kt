@@ -73,7 +73,7 @@ class NotificationsFragment : HiltBaseFragment() {
             val searchText: TextView = binding.searchInput
             // Restores the saved query before the text-change observer is attached, so restoring
             // it does not fire that observer; null becomes an empty string.
-            searchText.text = viewModel.searchQueryLive.value ?: ""
+            searchText.text = viewModel.searchQuery.value as String? ?: ""
         }
 
         // The delay is tied to the view lifecycle owner.
@@ -109,7 +109,7 @@ class NotificationsFragment : HiltBaseFragment() {
 
         val submitNotifications = AdapterUpdater(adapter, 16)
         // Every new filtered list from the view model is handed to the adapter.
-        viewModel.filteredNotificationsLive.observe(viewLifecycleOwner, Observer(submitNotifications))
+        viewModel.filteredNotifications.observe(viewLifecycleOwner, Observer(submitNotifications))
 
         QueryHelper.attach(
             viewLifecycleOwner,
@@ -142,6 +142,6 @@ class NotificationsFragment : HiltBaseFragment() {
         val onFilterMode = BindingStateCallback(binding, 0)
         viewModel.filterModeLive.observe(viewLifecycleOwner, Observer(onFilterMode))
         val onSelectedNotification = BindingStateCallback(binding, 1)
-        viewModel.selectedNotificationLive.observe(viewLifecycleOwner, Observer(onSelectedNotification))
+        viewModel.selectedNotification.observe(viewLifecycleOwner, Observer(onSelectedNotification))
     }
 }

@@ -15,7 +15,13 @@ val OnboardingPrefs.screenOverlayPermission: Flow<Boolean>
 val OnboardingPrefs.callLogPermission: Flow<Boolean>
     get() = PrefValueFlow(dataStore.data, disableBatterySavingKey, false)
 
+/** Whether the user has accepted the privacy policy. */
+val OnboardingPrefs.privacyPolicyAccepted: Flow<Boolean>
+    get() = PrefValueFlow(dataStore.data, privacyPolicyAcceptedKey, false)
+
 val OnboardingPrefs.isPhonePermissionGranted: Preferences.Key<*> get() = phonePermissionKey
+
+private val privacyPolicyAcceptedKey = booleanPreferencesKey("privacyPolicyAcceptedKey")
 
 private val callBasedAutoResponseKey = booleanPreferencesKey("callBasedAutoResponseKey")
 
