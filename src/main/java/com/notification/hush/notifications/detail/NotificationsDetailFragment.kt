@@ -5,8 +5,8 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.activityViewModels
-import app.common.setupCardClicks
-import ui.viewBinding
+import app.blocking.HushUtils.Companion.setupCardClicks
+import extensions.viewBinding
 import app.notifications.NotificationsViewModel
 import app.ui.detail.DetailAdapter
 import app.ui.detail.DetailBindingFunction
@@ -33,7 +33,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
         // changes only trigger a rebind and never resubmit the list.
         binding.listOfGroupNoti.adapter =
             DetailAdapter(pm).apply {
-                submit(viewModel.duplicateNotifications)
+                submitList(viewModel.duplicateNotifications)
             }
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed. Every row is
