@@ -61,7 +61,7 @@ internal class EditorActionListener(
         if (actionId == EditorInfo.IME_ACTION_DONE) {
           val keyboardHost = (fragment as AdvancedAppBlockingFragment).requireView()
           ThemeUtils.hideKeyboard(keyboardHost)
-          (binding as AdvancedAppBlockingBinding).searchEditText.clearFocus()
+          (binding as AdvancedAppBlockingBinding).searchInput.clearFocus()
           return true
         } else {
           return false

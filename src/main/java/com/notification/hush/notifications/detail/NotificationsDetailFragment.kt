@@ -33,7 +33,8 @@ class NotificationsDetailFragment : DetailFragmentBase() {
         // changes only trigger a rebind and never resubmit the list.
         binding.listOfGroupNoti.adapter =
             DetailAdapter(pm).apply {
-                submitList(viewModel.duplicateNotifications)
+                @Suppress("UNCHECKED_CAST")
+                submitList(viewModel.duplicateNotifications as List<app.hush.state.HushNotification>)
             }
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed. Every row is
