@@ -1,6 +1,6 @@
 package app.copy
 
-import app.http2.reflect.BufferPools
+import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
 
@@ -14,7 +14,7 @@ class ChannelCopier(
     private val onProgress: suspend (copied: Long, max: Long) -> Unit,
 ) {
     suspend fun copyTo(out: WriterScope) {
-        val pool = BufferPools.Default
+        val pool = ByteArrayPool
         val buffer = pool.borrow()
         try {
             var copied = 0L

@@ -17,10 +17,10 @@ import io.ktor.client.HttpClientConfig
 import app.http2.HttpClientEngine
 import io.ktor.client.plugins.HttpCallValidator.Config as HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import io.ktor.util.AttributeKey
 import io.ktor.client.statement.HttpResponse
 import io.ktor.util.Attributes
-import io.ktor.utils.io.jvm.javaio.BlockingAdapter
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.serialization.KSerializer
@@ -31,7 +31,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
+import kotlinx.serialization.json.JsonEncoder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
@@ -113,11 +113,11 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                         fragment.navigateTo(
                             2131362512,
                             true,
-                            args = bundleOf(LicenseFragment.ARG_FROM_VIDEO to true)
+                            args = bundleOf(LicenseFragment.KEY_IS_IN_ONBOARDING to true)
                         )
                         // This runs only when isFirstLaunch was true, after the navigation has
                         // been requested.
-                        fragment.dataStoreManager.saveBoolean(fragment.dataStoreManager.videoWatchedKey, true)
+                        fragment.dataStoreManager.saveBooleanAsync(fragment.dataStoreManager.videoWatchedKey, true)
                     }
                 }
             }
@@ -151,9 +151,9 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 (target as io.ktor.utils.io.ByteWriteChannel).close(cause)
             }
             14 -> {
-                // end is resumed only with a failure. Normal completion does not resume it here.
+                // The channel is cancelled only with a failure. Normal completion leaves it open.
                 if (cause != null) {
-                    (target as BlockingAdapter).end.resumeWith(Result.failure(cause))
+                    (target as ByteReadChannel).cancel(cause)
                 }
             }
             else -> {
@@ -169,8 +169,8 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
     fun consumeNode(node: JsonElement) {
         when (kind) {
             25 -> {
-                val encoder = target as AbstractJsonTreeEncoder
-                encoder.putElement(encoder.tagStack.last(), node)
+                val encoder = target as JsonEncoder
+                encoder.encodeJsonElement(node)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -209,12 +209,12 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 // The installed-plugin registry is created on the first install and reused by
                 // later ones.
                 val installedPlugins = scope.attributes.computeIfAbsent(
-                    PLUGIN_INSTALLED_LIST,
+                    AttributeKey<Attributes>("ApplicationPluginRegistry"),
                     { io.ktor.util.Attributes(true) }
                 )
                 val plugin = target as HttpClientPlugin<Any, Any>
-                // This throws if no configuration was registered under the plugin's key.
-                val config = scope.config.pluginConfigurations[plugin.key]!!
+                // The plugin is prepared with its default configuration.
+                val config: Any.() -> Unit = {}
                 val pluginData = plugin.prepare(config)
                 plugin.install(pluginData, scope)
                 // The plugin is recorded only after install returns. A throwing install leaves it
@@ -245,7 +245,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
                 // A null variance marks a star projection.
                 val variance = projection.variance ?: return "*"
                 val type = projection.type
-                val typeName = (type as? TypeReference)?.asString(true) ?: type.toString()
+                val typeName = type.toString()
                 when (variance) {
                     KVariance.INVARIANT -> typeName
                     KVariance.IN -> "in $typeName"

@@ -62,7 +62,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                 if (sourceFilter2 is CountryListSuccess) {
                     // Missing holidays become an empty list, so nothing is added and no error is
                     // reported.
-                    val holidays2 = sourceFilter2.countryWithHolidays?.holidays ?: emptyList()
+                    val holidays2 = sourceFilter2.countryWithHolidays?.holidays ?: emptyList<Any?>()
                     val result2 = ArrayList<HolidayPlus>()
                     for (obj2 in holidays2) {
                         if ((obj2 as HolidayPlus).isSelected) {
@@ -97,7 +97,7 @@ class HolidayClickListener(owner: CountryHolidaysFragment, private val kind: Int
                             if (value.any { it.date == result5.date }) {
                                 continue
                             }
-                            value.add(result5)
+                            (value as MutableSet<RuleBlockingDate>).add(result5)
                             // The set is changed in place and then re-sorted. toMutableSet builds
                             // a LinkedHashSet, so the sorted order is kept.
                             updated = value.sortedWith(RuleBlockingDateComparator(7)).toMutableSet()

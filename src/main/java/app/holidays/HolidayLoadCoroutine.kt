@@ -6,7 +6,7 @@ import kotlinresults.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the countries offered for holidays; a failure is shown on the screen while it is attached. */
-class HolidayLoadCoroutine(private val fragment: CalendarDatesFragment) : suspend CoroutineScope.() -> Unit {
+class HolidayLoadCoroutine(private val fragment: CalendarDatesFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = fragment.viewModel.loadSuspended()
         if (result.exceptionOrNull() != null) {

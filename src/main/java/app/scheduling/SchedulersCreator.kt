@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference of arity 6 that takes the WorkManager dependencies and returns the list of
  * schedulers. The constructor arguments describe the referenced function.
  */
-internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, List<Scheduler>> {
+internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, p4: Int) : FunctionReferenceImpl(p0, p1, p2, p3, p4), Function6<Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor, Any?> {
 
     override fun invoke(p1: Context, p2: Configuration, p3: TaskExecutor, p4: WorkDatabase, p5: Trackers, p6: Processor): List<Scheduler> {
         val pluginScheduler = SystemJobScheduler(p1, p4, p2)

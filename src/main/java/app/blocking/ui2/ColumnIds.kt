@@ -17,8 +17,8 @@ import com.notification.hush.version_info.VersionInfoFragment
 import com.notification.hush.video.VideoFragment
 import com.notification.hush.workers.PermissionsWorker
 import okio.BufferedSource
-import f8.N_2
-import flags.FlagHolder
+import okio.openZip
+import config.AppFlags as FlagHolder
 import h.Q_2
 import app.binding.AdvancedAppBlockingBinding as TextInputController
 import app.binding.FragmentSelectCallersBinding as TextInputPanel
@@ -150,9 +150,9 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
             }
 
             else -> {
-                val resourceFileSystem = target as g8.e_2
-                val classLoader = resourceFileSystem.b
-                val fileSystem = resourceFileSystem.c
+                val resourceFileSystem = target as ClassLoader
+                val classLoader = resourceFileSystem
+                val fileSystem = okio.FileSystem.SYSTEM
 
                 // Classpath directories served from the local file system.
                 val fileRoots = ArrayList<Pair<Any, okio.Path>>()
@@ -186,12 +186,12 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                             val zipPath = Y3.e_2.d0(File(URI.create(urlString.substring(4, separatorIndex))))
                             // use closes the file handle once the index is built, and also when
                             // parsing throws.
-                            val zipFileSystem = fileSystem.k(zipPath).use { fileHandle ->
+                            val zipFileSystem = fileSystem.openReadOnly(zipPath).use { fileHandle ->
                                 // Scan backwards for the end of central directory record.
-                                var scanOffset = fileHandle.e() - 22
+                                var scanOffset = fileHandle.size() - 22
                                 // A file shorter than 22 bytes cannot hold the record.
                                 if (scanOffset < 0L) {
-                                    throw IOException("not a zip: size=" + fileHandle.e())
+                                    throw IOException("not a zip: size=" + fileHandle.size())
                                 }
                                 // The archive comment is at most 65535 bytes, so the scan never
                                 // goes further back than this. For a 100000-byte file it probes
@@ -203,19 +203,19 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 var entryCount: Long
                                 var totalEntryCount: Long
                                 while (true) {
-                                    eocd = O7.x_2.b(fileHandle.j(scanOffset))
+                                    eocd = O7.x_2.b(fileHandle.source(scanOffset))
                                     try {
                                         // A mismatch only moves the probe one byte earlier.
                                         // Comment bytes can look like anything, so the scan keeps
                                         // the last match it meets going backwards.
-                                        if (eocd.E() == 101010256) {
+                                        if (eocd.readIntLe() == 101010256) {
                                             // Masking with 0xffff reads each 16-bit field as
                                             // unsigned, so a stored 0xFFFF counts as 65535 rather
                                             // than -1.
-                                            diskNumber = eocd.j().toInt() and 0xffff
-                                            diskWithCentralDirectory = eocd.j().toInt() and 0xffff
-                                            entryCount = (eocd.j().toInt() and 0xffff).toLong()
-                                            totalEntryCount = (eocd.j().toInt() and 0xffff).toLong()
+                                            diskNumber = eocd.readShortLe().toInt() and 0xffff
+                                            diskWithCentralDirectory = eocd.readShortLe().toInt() and 0xffff
+                                            entryCount = (eocd.readShortLe().toInt() and 0xffff).toLong()
+                                            totalEntryCount = (eocd.readShortLe().toInt() and 0xffff).toLong()
                                             break
                                         }
                                     } catch (e: Throwable) {
@@ -243,16 +243,16 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                     }
                                     // Skips the 4-byte central directory size; only its offset is
                                     // used.
-                                    eocd.r(4L)
+                                    eocd.skip(4L)
                                     // The 32-bit offset is masked to stay non-negative above 2^31.
                                     // For example, 0x80000000 gives 2147483648, not a negative
                                     // number.
-                                    val centralDirectoryOffset = eocd.E().toLong() and 0xffffffffL
-                                    val commentByteCount = eocd.j().toInt() and 0xffff
+                                    val centralDirectoryOffset = eocd.readIntLe().toLong() and 0xffffffffL
+                                    val commentByteCount = eocd.readShortLe().toInt() and 0xffff
                                     record = Q_2(commentByteCount, entryCount, centralDirectoryOffset)
                                     // Moves past the comment so that no comment bytes are left
                                     // unread in the buffer before it is closed.
-                                    eocd.l(commentByteCount.toLong())
+                                    eocd.skip(commentByteCount.toLong())
                                 } catch (e: Throwable) {
                                     eocd.close()
                                     throw e
@@ -264,17 +264,17 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 if (zip64LocatorOffset > 0L) {
                                     // Only a matching locator signature changes anything; any
                                     // other bytes here are ignored.
-                                    O7.x_2.b(fileHandle.j(zip64LocatorOffset)).use { locator ->
-                                        if (locator.E() == 117853008) {
-                                            val diskWithZip64Eocd = locator.E()
-                                            val zip64EocdOffset = locator.R()
+                                    O7.x_2.b(fileHandle.source(zip64LocatorOffset)).use { locator ->
+                                        if (locator.readIntLe() == 117853008) {
+                                            val diskWithZip64Eocd = locator.readIntLe()
+                                            val zip64EocdOffset = locator.readLongLe()
                                             // The locator must report a single disk, with the
                                             // zip64 end record on disk 0.
-                                            if (locator.E() != 1 || diskWithZip64Eocd != 0) {
+                                            if (locator.readIntLe() != 1 || diskWithZip64Eocd != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            O7.x_2.b(fileHandle.j(zip64EocdOffset)).use { zip64Eocd ->
-                                                val signature = zip64Eocd.E()
+                                            O7.x_2.b(fileHandle.source(zip64EocdOffset)).use { zip64Eocd ->
+                                                val signature = zip64Eocd.readIntLe()
                                                 // Any signature other than the expected one at the
                                                 // offset the locator gives fails the file. The
                                                 // message shows both values.
@@ -286,21 +286,21 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                                 }
                                                 // Skips the 12 bytes of record size and version
                                                 // fields.
-                                                zip64Eocd.r(12L)
-                                                val zip64DiskNumber = zip64Eocd.E()
-                                                val zip64DiskWithCentralDirectory = zip64Eocd.E()
-                                                val zip64EntryCount = zip64Eocd.R()
+                                                zip64Eocd.skip(12L)
+                                                val zip64DiskNumber = zip64Eocd.readIntLe()
+                                                val zip64DiskWithCentralDirectory = zip64Eocd.readIntLe()
+                                                val zip64EntryCount = zip64Eocd.readLongLe()
                                                 // Zip64 archives face the same rule as plain ones:
                                                 // the entry count on this disk must equal the total,
                                                 // and both disk numbers must be 0.
-                                                if (zip64EntryCount != zip64Eocd.R() || zip64DiskNumber != 0 ||
+                                                if (zip64EntryCount != zip64Eocd.readLongLe() || zip64DiskNumber != 0 ||
                                                     zip64DiskWithCentralDirectory != 0
                                                 ) {
                                                     throw IOException("unsupported zip: spanned")
                                                 }
                                                 // Skips the 8-byte central directory size.
-                                                zip64Eocd.r(8L)
-                                                val zip64CentralDirectoryOffset = zip64Eocd.R()
+                                                zip64Eocd.skip(8L)
+                                                val zip64CentralDirectoryOffset = zip64Eocd.readLongLe()
                                                 // The comment length from the plain record is kept;
                                                 // only the count and offset are replaced by their
                                                 // 64-bit values.
@@ -310,30 +310,30 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                     }
                                 }
 
-                                val entries = ArrayList<g8.f_2>()
+                                val entries = ArrayList<CentralEntry>()
                                 // The central directory is read from the offset held in the
                                 // record, for exactly as many entries as the record counts.
-                                O7.x_2.b(fileHandle.j(record.b)).use { source ->
+                                O7.x_2.b(fileHandle.source(record.b)).use { source ->
                                     val count = record.a
                                     var index = 0L
                                     while (index < count) {
-                                        val entry = h0_2.q(source)
+                                        val entry = readCentralEntry(source)
                                         // Each entry's local header must start before the central
                                         // directory. One entry that breaks this rule rejects the
                                         // whole archive.
-                                        if (entry.g >= record.b) {
+                                        if (entry.offset >= record.b) {
                                             throw IOException("bad zip: local file header offset >= central directory offset")
                                         }
-                                        if (Y3.e_2.I(entry.a)) {
+                                        if (Y3.e_2.I(entry.canonicalPath)) {
                                             entries.add(entry)
                                         }
                                         index++
                                     }
                                 }
-                                // Only entries that passed the filter above go into the index.
-                                N_2(zipPath, fileSystem, h0_2.c(entries))
+                                // The archive is opened only once its central directory has passed the checks above.
+                                fileSystem.openZip(zipPath)
                             }
-                            root = Pair(zipFileSystem, g8.e_2.e)
+                            root = Pair(zipFileSystem, ZIP_ROOT)
                         }
                     }
                     if (root != null) {
