@@ -163,7 +163,7 @@ class CountryHolidayAction(val kind: Int, val target: Any?) : Lambda<Any?>(1), (
     }
 
     /**
-     * Kind 25 stores the node under the innermost tag and throws if tagStack is empty. Kind 26
+     * Kind 25 hands the node to the JSON encoder as its current element. Kind 26
      * overwrites the ref's element.
      */
     fun consumeNode(node: JsonElement) {

@@ -46,7 +46,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
     /**
      * Codes 0, 2 and 4 run invokeUnit and yield Unit. 5, 6 and 17 yield lists, and 7 and 12 yield
      * booleans. Any code outside 0..17 falls through to invokeList's else branch, which casts
-     * BRAND to g8.e_2.
+     * BRAND to ClassLoader.
      */
     override fun invoke(): Any? {
         val target = BRAND
