@@ -5,8 +5,8 @@ class FragmentProvider(private val Type: Int, private val fragment: LicenseResto
 
     override fun invoke(): Any {
         return when (this.Type) {
-            // Type 0 returns V().s(); any other Type returns T().
-            0 -> this.fragment.V().s()
+            // Type 0 returns the parent fragment's store; any other Type returns T().
+            0 -> this.fragment.requireParentFragment().viewModelStore
             else -> this.fragment.T()
         }
     }

@@ -30,7 +30,7 @@ class ContactLabelLambda private constructor(
         when (kind) {
             0 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.anim(CallbackAdapter(source as NavigationAnimations, 15))
+                builder.anim { CallbackAdapter(source as NavigationAnimations, 15)(it) }
                 // Pops only when flag is set and the id is not null; inclusive also removes that
                 // destination.
                 if (flag) {
@@ -44,22 +44,22 @@ class ContactLabelLambda private constructor(
                 val item = source as ContactPlus
                 val label = if (flag) {
                     // first() throws if the contact has no phone numbers.
-                    item.contact.phoneNumbers.first().number
+                    (item.contact.phoneNumbers.first() as SelectablePhoneNumber).phoneNumber
                 } else if (item.contact.name == "(*&^&^%)") {
                     if (selection != null && !selection.isEmpty()) {
                         selection.joinToString(",  ", transform = StringIdentity)
                     } else {
-                        binding.container.context.getString(2132017547)
+                        binding.root.context.getString(2132017547)
                     }
                 } else if (item.contact.phoneNumbers.size > 1) {
-                    binding.container.context.getString(2132017734)
+                    binding.root.context.getString(2132017734)
                 } else {
-                    val number: SelectablePhoneNumber? = item.contact.phoneNumbers.firstOrNull()
-                    val context: Context = binding.container.context
+                    val number: SelectablePhoneNumber? = item.contact.phoneNumbers.firstOrNull() as SelectablePhoneNumber?
+                    val context: Context = binding.root.context
                     // With no number, an empty string is formatted.
-                    PhoneFormatter.format(number?.number ?: "", context)
+                    HushUtils.formatPhoneNumber(number?.phoneNumber ?: "", context, null, false)
                 }
-                binding.numberText.text = label
+                binding.footerText.text = label
             }
         }
     }

@@ -30,7 +30,7 @@ if (choice == 0) {
     if (scroll) {
         // For fragments, scroll carries showCountries; true shows the snackbar instead of the
         // menu.
-        CalendarDatesFragment.showSnackbar(fragment)
+        CalendarDatesFragment.showNoSelectionSnackbar(fragment)
     }else {
         // Expects countriesState to hold Success when clicked; null countries give empty name and
         // flag lists.

@@ -15,10 +15,10 @@ import okio.BufferedSource
  */
 class ScrollOrTimestampLambda private constructor(private val choice:Int,
                                                   private val logic:Any,
-                                                  private val ref:Ref.LongRef,
+                                                  private val ref:Any,
                                                   private val first:Any,
                                                   private val second:Any):(Any?, Any?) -> Unit {
-    constructor(pendingHide:Ref.LongRef,owner: LifecycleOwner,firstView:MaterialCardView,secondView:MaterialCardView):this(0,owner,pendingHide,firstView,secondView)
+    constructor(pendingHide:Ref.ObjectRef<Any?>,owner: LifecycleOwner,firstView:MaterialCardView,secondView:MaterialCardView):this(0,owner,pendingHide,firstView,secondView)
 
     constructor(source: BufferedSource,mtime:Ref.LongRef,atime:Ref.LongRef,ctime:Ref.LongRef):this(1,source,mtime,atime,ctime)
 
@@ -29,7 +29,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
             // Only state 0 starts the countdown; the new job handle replaces whatever ref held.
             if(newState==0) {
                 val scrollingCountdown = 3000L
-                ref.element = launchDelayed(logic as LifecycleOwner, scrollingCountdown, HideViewsJob((first as View),(second as View), null))
+                (ref as Ref.ObjectRef<Any?>).element = launchDelayed(logic as LifecycleOwner, scrollingCountdown, HideViewsJob((first as View),(second as View), null) as suspend () -> Unit)
             }
         } else {
             val headerID = (p1 as Number).toInt()
@@ -70,7 +70,7 @@ class ScrollOrTimestampLambda private constructor(private val choice:Int,
             if (hasModificationTime) {
                 // Times follow in fixed order: modification, access, creation. Multiplying by
                 // 1000L widens to Long, so large second counts don't overflow Int.
-                ref.element = source.readIntLe() * 1000L
+                (ref as Ref.LongRef).element = source.readIntLe() * 1000L
             }
             if (hasAccessTime) {
                 (first as Ref.LongRef).element = source.readIntLe() * 1000L

@@ -75,9 +75,9 @@ internal class DeferredAction(
             // The manager is chosen by DeviceUtils.isAtLeastS. A null scAddress uses the default
             // service center, and null sent and delivery intents mean no status callbacks.
             2 -> {
-                (if (DeviceUtils.isAtLeastS) {
+                (if (DeviceUtils.isAtLeastS()) {
                     (primary as CallBlockingService).applicationContext.getSystemService(
-                        SmsManager::class.java).createForSubscriptionId(secondary as Int)
+                        SmsManager::class.java)!!.createForSubscriptionId(secondary as Int)
                 } else SmsManager.getSmsManagerForSubscriptionId(
                     (secondary as Int)
                 )).sendTextMessage(
@@ -111,16 +111,16 @@ internal class DeferredAction(
                         word.length + start,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    (tertiary as ContactsPermissionFragment).getBinding2().privacyPolicyText.text =
+                    (tertiary as ContactsPermissionFragment).binding.footerText.text =
                         builder
-                    tertiary.getBinding2().privacyPolicyText.movementMethod =
+                    tertiary.binding.footerText.movementMethod =
                         LinkMovementMethod.getInstance()
                 } else {
                     // This path sets plain text without a movement method, so nothing in it is
                     // clickable.
                     m8.c_2.a
                         .d(Throwable("Could not find privacy policy word to highlight"))
-                    (tertiary as ContactsPermissionFragment).getBinding2().privacyPolicyText.text =
+                    (tertiary as ContactsPermissionFragment).binding.footerText.text =
                         text
                 }
             }

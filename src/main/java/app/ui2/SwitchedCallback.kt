@@ -59,7 +59,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
             val activated = b as Boolean
             // The activated flag picks one of two theme color attributes for the card stroke.
             val attr = if (activated) 2130968934 else 2130968948
-            (target as AdvancedAppBlockingBinding).inputCard.strokeColor = (extra as AdvancedAppBlockingFragment).requireContext().getColorFromAttr(attr)
+            (target as AdvancedAppBlockingBinding).card.strokeColor = (extra as AdvancedAppBlockingFragment).requireContext().getColorFromAttr(attr)
         }
         Unit
     }

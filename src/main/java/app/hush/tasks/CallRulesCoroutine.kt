@@ -43,7 +43,7 @@ suspend fun applyCallRules(
         )
     }
 
-    val wifiNetwork = service.wiFiInfoManager.connectedWifiSsid.flow.value
+    val wifiNetwork = service.callRecorder.getCurrentSsid()
     val sampledAt = System.currentTimeMillis()
     val startupTasks = (service.applicationContext as HushApp).startupTasks
     // This is null when the app holds no cached tasks; a cached empty list is used as is and skips
@@ -57,7 +57,7 @@ suspend fun applyCallRules(
         val dao = service.hushDao as RuleDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM rule WHERE isEnabled = ?", 1)
         query.bindLong(1, 1)
-        CollectUtils.query(dao.database, CancellationSignal(), RuleLoader(dao, query, 3))
+        CollectUtils.query(dao.database, CancellationSignal(), RuleLoader(dao, query, 3)) as List<Rule>
     }.filter { n -> n.phoneBlockPolicy !is PhoneBlockPolicy.None }
 
     // Only the rule lookup is timed, because the call record write happens before sampledAt.
@@ -66,7 +66,7 @@ suspend fun applyCallRules(
     logger.tag("%%%")
     logger.debug("====== getting rules from Room db performance: $measure ms (size: ${rules.size})")
     logger.tag("%%%")
-    logger.debug("inComingPhoneNumber: $inComingPhoneNumber calledSim: $account wiFiNetwork: $wifiNetwork thread: ${CallBlockingService.getThreadName()}")
+    logger.debug("inComingPhoneNumber: $inComingPhoneNumber calledSim: $account wiFiNetwork: $wifiNetwork thread: ${service.getThreadName()}")
 
     // With no rule whose policy blocks anything, the call is allowed and the rules are never
     // applied.
@@ -85,7 +85,7 @@ suspend fun applyCallRules(
 
     service.ruleCount = rules.size
 
-    service.applyRules(inComingPhoneNumber, account, name, rules, details, wifiNetwork, defaultRules)
+    service.evaluateRules(inComingPhoneNumber, account, name, rules, details, wifiNetwork, defaultRules)
 
     AnalyticsLogger.logEvent(
         GetRulesPerformance("""Rules from Room db in: $measure ms (size: ${rules.size})""")

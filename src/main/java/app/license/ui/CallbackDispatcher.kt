@@ -50,7 +50,7 @@ internal class CallbackDispatcher(
                         // whose flag is the inverse of value. If there is no match, the error is
                         // logged and the list is unchanged. If there is no holiday list, an empty
                         // one is used.
-                        val copy = current.countryWithHolidays?.holidays?.toMutableList()
+                        val copy = (current.countryWithHolidays?.holidays as List<HolidayPlus>?)?.toMutableList()
                             ?.let { entries: MutableList<HolidayPlus> ->
                                 entries.indexOfFirst { entry: HolidayPlus ->
                                     entry.day.date == day.day.date &&
@@ -79,8 +79,8 @@ internal class CallbackDispatcher(
                         // always replaced with a new object so observers see a change.
                         state.value = CountryListSuccess(
                             null,
-                            current.countryWithHolidays!!.copy(
-                                holidays = copy
+                            app.hush.state.CountryWithHolidays.copy(current.countryWithHolidays!!,
+                                copy
                             )
                         )
                     }
@@ -96,7 +96,7 @@ internal class CallbackDispatcher(
                     .setDayTimeRange(if (value) 0.0f else 540.0f, if (!value) 1020.0f else 0.0f, dayOfWeek)
             }
             4 -> {
-                (target as AdvancedAppBlockingFragment).snackbar?.a(3)
+                (target as AdvancedAppBlockingFragment).callbacks?.dismiss()
             }
             5 -> {
                 (target as NameSelectionFragment).viewModel.inputFocused.value = o2 as Boolean

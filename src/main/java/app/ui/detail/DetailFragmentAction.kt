@@ -17,9 +17,9 @@ internal class DetailFragmentAction(
                     bottomButtons,
                     2132017420,
                     2131231497,
-                    fragment.binding.messageText.text.toString(),
+                    fragment.binding.title.text.toString(),
                     backgroundColor = ThemeUtils.colorAttribute(fragment.U(), 2130968909),
-                    owner = fragment.s()
+                    owner = fragment.viewLifecycleOwner
                 )
                 // Returns Unit so the snackbar branch still yields a value for Function0<Any>.
                 Unit

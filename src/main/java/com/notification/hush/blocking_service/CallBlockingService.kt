@@ -68,7 +68,7 @@ class CallBlockingService : CallScreeningService() {
      * Stays -1 until an incoming call is screened.
      */
     private var screeningStartTime = -1L
-    private var ruleCount = -1
+    internal var ruleCount = -1
     private val channelName by lazy { getString(R.string.blocked_calls_channel_name) }
     private val channelId = "HUSH_PHONE_BLOCKING"
     private val groupId = "HUSH_GROUP_ID_PHONE_BLOCKING"
@@ -214,7 +214,7 @@ class CallBlockingService : CallScreeningService() {
         }
     }
 
-    private suspend fun evaluateRules(
+    internal suspend fun evaluateRules(
         phoneNumber: String,
         simAccount: SIMAccount,
         contactName: String?,
@@ -485,7 +485,7 @@ class CallBlockingService : CallScreeningService() {
         ErrorLogger.logger.log("$name thread: ${getThreadName()}")
     }
 
-    private fun getThreadName(): String {
+    internal fun getThreadName(): String {
         val thread = Thread.currentThread()
         // Falls back to "unknown" when no thread name is available.
         return thread?.name ?: "unknown"

@@ -163,7 +163,7 @@ class RulesFragment: RulesBaseFragment() {
     espManager.flagState.asLiveData()
       .observe(viewLifecycleOwner) {
         // Only true opens the overlay. False leaves it as it is.
-        if (it) updateOverlay(show = true, R.string.welcome_click_x4, R.string.settings_null_title)
+        if (it == true) updateOverlay(show = true, R.string.welcome_click_x4, R.string.settings_null_title)
       }
     binding.ruleList.apply {
         itemAnimator = RecyclerItemAnimator()

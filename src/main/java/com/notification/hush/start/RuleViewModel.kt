@@ -139,7 +139,7 @@ class RuleViewModel(
     var isEditing = false
     var editingRule: Rule? = null
 
-    var isSaving = false
+    val isSaving = MutableLiveData(false)
 
     /**
      * With parallelism 1, app load and filter tasks never run in parallel with each other on the

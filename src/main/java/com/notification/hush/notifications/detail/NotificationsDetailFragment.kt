@@ -20,7 +20,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
 
     val viewModel: NotificationsViewModel by activityViewModels()
 
-    private val binding: FragmentNotificationsDetailBinding by viewBinding(DetailBindingFunction)
+    val binding: FragmentNotificationsDetailBinding by viewBinding(DetailBindingFunction)
 
     override fun getScreenName() = "NotificationsDetailFragment"
 
