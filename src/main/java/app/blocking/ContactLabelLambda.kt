@@ -30,7 +30,7 @@ class ContactLabelLambda private constructor(
         when (kind) {
             0 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.anim { CallbackAdapter(source as NavigationAnimations, 15)(it) }
+                builder.anim { CallbackAdapter(source as NavigationAnimations, 15)(this) }
                 // Pops only when flag is set and the id is not null; inclusive also removes that
                 // destination.
                 if (flag) {

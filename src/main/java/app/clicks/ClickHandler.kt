@@ -393,7 +393,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                                     endTime = LocalTime.MAX
                                 }
                                 currentRules[index] = RuleBlockingDate(selectedDate, startTime, endTime)
-                                selection.value = currentRules.toSet()
+                                selection.value = currentRules.toMutableSet()
                             }
                         }
                     }
@@ -436,12 +436,12 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         }
                         val rulesList = dateSet.map { RuleBlockingDate(it, LocalTime.MIN, LocalTime.MAX) }
                         val wifiStateSet = viewModel1.selectedWifi.value
-                        var resultSet: Set<RuleBlockingDate>? = null
+                        var resultSet: MutableSet<RuleBlockingDate>? = null
                         if (wifiStateSet != null) {
                             (wifiStateSet as MutableSet<RuleBlockingDate>).addAll(rulesList)
                             // toSet keeps the sorted order, so observers see dates in ascending
                             // order.
-                            resultSet = wifiStateSet.sortedBy { it.date }.toSet()
+                            resultSet = wifiStateSet.sortedBy { it.date }.toMutableSet()
                         }
                         viewModel1.selectedWifi.value = resultSet
                         // After the second tap, range mode ends and the start is cleared.
@@ -453,7 +453,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                     val dateRangeBlock = RuleBlockingDate(newDate, LocalTime.MIN, LocalTime.MAX)
                     val selection = viewModel1.selectedWifi
                     val viewModelSelectedWifi = selection.value
-                    var updatedSet: Set<RuleBlockingDate>? = null
+                    var updatedSet: MutableSet<RuleBlockingDate>? = null
                     if (viewModelSelectedWifi != null) {
                         val dates = viewModelSelectedWifi as MutableSet<RuleBlockingDate>
                         // A date that is already selected is toggled off, otherwise it is added
@@ -463,7 +463,7 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                         } else {
                             dates.add(dateRangeBlock)
                         }
-                        updatedSet = dates.sortedBy { it.date }.toSet()
+                        updatedSet = dates.sortedBy { it.date }.toMutableSet()
                     }
                     // Null is stored when no selection set existed.
                     selection.value = updatedSet

@@ -16,6 +16,7 @@ import app.holidays.endTime
 import app.holidays.startTime
 import com.notification.hush.start.setTimeRange
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.addNetworkLayout
+import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.networkNameInput
 
 /** Editor-action callbacks (kinds 0, 2, 4, 5) and range-slider callbacks (kinds 1, 3); [kind] picks the screen. */
 class ActionAndSliderHandler(private val target: Any, private val kind: Int) :

@@ -104,10 +104,10 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         viewModel.filterOptions.value = rule.advancedAppBlocking ?: emptySet()
         // Launched in viewModelScope, so these loaders are tied to the view model rather than to
         // this coroutine.
-        viewModel.viewModelScope.launch(viewModel.appsDispatcher, block = InstalledAppsLoader(viewModel))
+        viewModel.viewModelScope.launch(viewModel.appsDispatcher, block = tasks.AppsLoadTask(viewModel))
         val dispatcher: CoroutineDispatcher = viewModel.ioScope
-        viewModel.viewModelScope.launch(dispatcher, block = ContactsLoader(viewModel))
-        viewModel.viewModelScope.launch(dispatcher, block = GroupsLoadingTimer(viewModel))
+        viewModel.viewModelScope.launch(dispatcher, block = { ContactsLoader(viewModel)() })
+        viewModel.viewModelScope.launch(dispatcher, block = { GroupsLoadingTimer(viewModel)() })
 
         HushUtils.navigateTo(fragment, R.id.newEditRuleFragment, false, HushUtils.dialogAnimations, null)
 

@@ -306,7 +306,7 @@ class RuleViewModel(
     }
 
     val dateText = MutableLiveData<String?>("")
-    val blockingDates = MutableLiveData<Set<RuleBlockingDate>>(LinkedHashSet())
+    val blockingDates = MutableLiveData<MutableSet<RuleBlockingDate>>(LinkedHashSet())
 
     val selectedDate = MutableLiveData<LocalDate?>(null)
 

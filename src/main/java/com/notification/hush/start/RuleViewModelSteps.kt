@@ -109,7 +109,7 @@ val RuleViewModel.selectedTimeRange: MutableLiveData<RuleBlockingDate?>
     get() = editingBlockingDate
 
 /** The dates the rule blocks on. */
-val RuleViewModel.scheduledDates: LiveData<Set<RuleBlockingDate>>
+val RuleViewModel.scheduledDates: LiveData<MutableSet<RuleBlockingDate>>
     get() = blockingDates
 
 /** The day a long press picked for editing its time range. */
