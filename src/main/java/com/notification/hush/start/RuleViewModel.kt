@@ -139,7 +139,7 @@ class RuleViewModel(
     var isEditing = false
     var editingRule: Rule? = null
 
-    var isSaving = false
+    val isSaving = MutableLiveData(false)
 
     /**
      * With parallelism 1, app load and filter tasks never run in parallel with each other on the
@@ -306,7 +306,7 @@ class RuleViewModel(
     }
 
     val dateText = MutableLiveData<String?>("")
-    val blockingDates = MutableLiveData<Set<RuleBlockingDate>>(LinkedHashSet())
+    val blockingDates = MutableLiveData<MutableSet<RuleBlockingDate>>(LinkedHashSet())
 
     val selectedDate = MutableLiveData<LocalDate?>(null)
 
