@@ -121,9 +121,9 @@ class CustomerInfoHandler(
                 // The adapter is reset after the new filter is applied.
                 fragment.viewModel.setAppRulesSortOrder(filter)
 
-                fragment.adapterFactory?.reset()
+                fragment.adapterFactory?.dismiss()
 
-                val root = fragment.getBinding().snackbarHost
+                val root = fragment.binding.snackbarHost
 
                 val labels = extra as List<Int>
 
@@ -136,7 +136,7 @@ class CustomerInfoHandler(
                 // A position without a label shows an empty string.
                 val label = (holder as List<String>).getOrNull(position) ?: ""
 
-                val color = fragment.s()
+                val color = ThemeUtils.resolveAttr(fragment.requireContext(), 2130968943)
 
                 fragment.snackbar = HushUtils.showSnackbar(
                     anchorView = root,

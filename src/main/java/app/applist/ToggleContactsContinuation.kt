@@ -1,6 +1,7 @@
 package app.applist
 
 import com.notification.hush.start.RuleViewModel
+import com.notification.hush.start.filterState
 import com.notification.hush.models.NotificationContact
 import com.notification.hush.models.copy
 
@@ -9,11 +10,11 @@ suspend fun toggleContacts(
 ): Unit {
     // With no selection this set is empty, and the copy below stays null.
     val selectedContacts: Set<NotificationContact> =
-        viewModel.selectedAppBlocking.value?.contacts ?: emptySet()
-    val phoneContacts = u6.c_2.v0(viewModel.contacts)
+        (viewModel.selectedAppBlocking.value?.contacts ?: emptySet<NotificationContact>()) as Set<NotificationContact>
+    val phoneContacts = u6.c_2.v0(viewModel.filterState)
     val notificationContacts: List<NotificationContact> = phoneContacts?.map {
         val contactPlus = it.contactPlus
-        NotificationContact(contactPlus.contact.name, contactPlus.lookupKey1)
+        NotificationContact(contactPlus.contact.name, contactPlus.lookupKey)
     } ?: emptyList()
 
     // removes the phone contacts when all of them are selected, otherwise adds them

@@ -26,6 +26,7 @@ class AppListFragment : HiltBaseFragment() {
     var adapterFactory: Balloon? = null
     var pendingRefresh = false
     var preferences: BottomSheetBehavior<*>? = null
+    var snackbar: com.google.android.material.snackbar.Snackbar? = null
     private val tag = AppListFragment::class.java.simpleName
 
     /**

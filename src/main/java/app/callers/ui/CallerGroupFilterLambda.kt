@@ -74,7 +74,7 @@ internal class CallerGroupFilterLambda private constructor(
         val viewModel = fragment.viewModel
         // Filtering runs on the view model's dispatcher, so the menu closes and the snackbar shows
         // without waiting for it.
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.contactsDispatcher) {
             viewModel.filterByGroup(group)
         }
         fragment.filterMenu?.dismiss()

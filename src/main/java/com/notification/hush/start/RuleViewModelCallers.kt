@@ -91,9 +91,6 @@ val RuleViewModel.errorMessage: MutableLiveData<String?>
 val RuleViewModel.searchText: MutableLiveData<String>
     get() = searchInput
 
-val RuleViewModel.dispatcher: CoroutineContext
-    get() = contactsDispatcher
-
 /** Shows [callers], or all contacts when null, through [filter]. */
 fun RuleViewModel.setCallerFilter(filter: AppSelectionFilter, callers: List<ContactItem>?) =
     filterCallers(filter.ordinal + 1, callers)
