@@ -114,9 +114,9 @@ class AppListFragment : HiltBaseFragment() {
 
         binding.searchField.bindTextWatcher(viewLifecycleOwner) { viewModel.setSearchAppState(it) }
         // A blank selection shows the placeholder text instead of an empty label.
-        viewModel.selectedWifi.observe(viewLifecycleOwner) { selected ->
+        viewModel.selectedWifiName.observe(viewLifecycleOwner) { selected ->
             val placeholder = getString(R.string.no_wifi_placeholder)
-            updateViewCount(binding, isEnabled = true, string = if (selected.isBlank()) placeholder else selected)
+            updateViewCount(binding, isEnabled = true, string = if (selected.isNullOrBlank()) placeholder else selected)
         }
         binding.searchField.setEditorActionListener(viewLifecycleOwner) {
             dismissKeyboard(binding.searchField)
@@ -135,7 +135,7 @@ class AppListFragment : HiltBaseFragment() {
             .let {
                 // When the feature is off, both the last entry and the last icon are left out, so
                 // entry i stays paired with icon i.
-                if (!viewModel.isEnabledWifi) {
+                if (viewModel.isEnabledWifi.value != true) {
                     it.dropLast(1)
                 } else it
             }
@@ -145,7 +145,7 @@ class AppListFragment : HiltBaseFragment() {
             R.drawable.menu_ic_sort_uid,
             R.drawable.menu_ic_sort_playstore,
             R.drawable.menu_ic_sort_fdroid,
-            if (viewModel.isEnabledWifi) R.drawable.menu_ic_sort_wifi else null,
+            if (viewModel.isEnabledWifi.value == true) R.drawable.menu_ic_sort_wifi else null,
         )
         binding.sortButton.setOnClickListener {
                 val selectedIndex = viewModel.sortOrder.value
@@ -161,5 +161,11 @@ class AppListFragment : HiltBaseFragment() {
         binding.appsList.setupRecycler(viewLifecycleOwner, onSlideReturn = {
             updateViewCount(binding, dismissGuideWithUnlock(false), false)
         }, onSlideStart = { })
+    }
+
+    /** Shows [string] in the count line; when not [isEnabled] the line is hidden and takes no input. */
+    fun updateViewCount(binding: FragmentAppListBinding, string: Any?, isEnabled: Boolean) {
+        binding.resultCountText.text = string?.toString()
+        setRowState(binding.resultCountText, isEnabled)
     }
 }
