@@ -23,9 +23,9 @@ class AppListFragment : HiltBaseFragment() {
     val viewModel: RuleViewModel by activityViewModels<RuleViewModel>()
     val binding: FragmentAppListBinding by viewBinding(AppListBindingFactory.FACTORY::invoke)
     var appAdapter: AppRuleAdapter? = null
-    var adapterFactory: Balloon? = null
+    @JvmField var adapterFactory: Balloon? = null
     var pendingRefresh = false
-    var preferences: BottomSheetBehavior<*>? = null
+    @JvmField var preferences: BottomSheetBehavior<*>? = null
     var snackbar: com.google.android.material.snackbar.Snackbar? = null
     private val tag = AppListFragment::class.java.simpleName
 
@@ -167,5 +167,16 @@ class AppListFragment : HiltBaseFragment() {
     fun updateViewCount(binding: FragmentAppListBinding, string: Any?, isEnabled: Boolean) {
         binding.resultCountText.text = string?.toString()
         setRowState(binding.resultCountText, isEnabled)
+    }
+
+    /** The owner of the fragment's current view. */
+    fun s(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
+
+    val fragmentContext: androidx.lifecycle.LifecycleOwner
+        get() = viewLifecycleOwner
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AppListFragment::binding)
     }
 }

@@ -14,9 +14,6 @@ fun AppListFragment.toggleVisibility(view: View, visible: Boolean) {
 
 fun AppListFragment.q(resId: Int): String = getString(resId)
 
-/** The owner of the fragment's current view. */
-fun AppListFragment.s(): LifecycleOwner = viewLifecycleOwner
-
 val AppListFragment.binding6: AppListBinding
     get() = binding
 
