@@ -689,7 +689,7 @@ class DispatchLambda(
             17 -> (target as TextView).setOnEditorActionListener(null)
             21 -> {
                 val notificationsFragment = target as NotificationsFragment
-                notificationsFragment.binding.searchInput.clearFocus()
+                notificationsFragment.binding.searchEditText.clearFocus()
             }
             26 -> {
                 val privacyBinding = target as PrivacyBinding

@@ -225,7 +225,7 @@ class CallbackAdapter(
 
     operator fun invoke(p1: List<Any?>?) {
         when (kind) {
-            16 -> { val self = target as NotificationsAdapter; self.submitList(p1) }
+            16 -> { val self = target as NotificationsAdapter; @Suppress("UNCHECKED_CAST") self.submitList(p1 as List<app.notifications.ListItem>?) }
             else -> {
                 val hasItems = !p1.isNullOrEmpty()
                 val self = target as FragmentStateBinding2
