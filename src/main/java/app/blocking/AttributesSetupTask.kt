@@ -18,6 +18,6 @@ class AttributesSetupTask(private val context: Context) {
         val collectDeviceInfo = withContext(Dispatchers.IO) { (DeviceInfoCollector(appContext, null) as suspend CoroutineScope.() -> Map<String, String>)(this) }
         Purchases.sharedInstance.setAttributes(collectDeviceInfo)
         // GlobalScope sync is not awaited and is not cancelled with the caller.
-        GlobalScope.launch(Dispatchers.IO) { BackgroundSyncTask(context, null).run() }
+        GlobalScope.launch(Dispatchers.IO, block = ContextLauncher(context, null, null) as suspend CoroutineScope.() -> Unit)
     }
 }

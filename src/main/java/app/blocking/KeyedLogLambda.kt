@@ -1,13 +1,16 @@
 package app.blocking
 
 import android.content.Context
-import app.applist.RuleListUpdate
+import app.applist.TabPositionMapper
 import com.notification.hush.start.RuleViewModel
 import app.di.CrashKeys
 import app.di.extraKey
 import lookup.ContextStringLookup as ContextLookup
-import app.state.StateUpdates
+import androidx.lifecycle.LiveData
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder
+import androidx.lifecycle.switchMap
+import app.hush.state.SelectableRuleDay
+import com.notification.hush.models.Contact
 import com.notification.hush.models.PhoneBlockPolicy as RuleConfig
 
 /** Kind 0 fills the Crashlytics custom keys, kind 1 applies a rule list update to the view model state. */
@@ -24,9 +27,9 @@ class KeyedLogLambda private constructor(
     constructor(p0: Context, debug: String?, type: String?, number: String?, state: String?, account: String, payload: String?) : this(0, p0, debug, type, number, state, account, payload)
 
     /**
-     * The position is stored in sixth and passed last to RuleListUpdate.
+     * The position is stored in sixth and passed to TabPositionMapper.
      */
-    constructor(viewModel: RuleViewModel, label: String, config: RuleConfig, first: List<*>, other: List<*>, selection: Set<*>, position: Int?) : this(1, viewModel, label, config, first, other, selection, position)
+    constructor(viewModel: RuleViewModel, label: String?, config: RuleConfig, first: List<*>, other: List<*>, selection: Set<*>, position: Int?, kind: Int) : this(kind, viewModel, label, config, first, other, selection, position)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -45,13 +48,12 @@ class KeyedLogLambda private constructor(
                 Unit
             }
             else -> {
-                // The incoming list is passed to RuleListUpdate between the other list and the
+                // The incoming list is passed to TabPositionMapper between the other list and the
                 // selection.
                 val items = p1 as List<*>
                 val viewModel = receiver as RuleViewModel
-                StateUpdates.update(
-                    viewModel.state,
-                    RuleListUpdate(viewModel, label, second as RuleConfig, third as List<*>, fourth as List<*>, items, fifth as Set<*>, sixth as Int?)
+                viewModel.selectedWifiName.switchMap(
+                    TabPositionMapper(1, label, second as RuleConfig, fourth as List<Contact>, third as List<Nothing>, items as List<SelectableRuleDay>, fifth as Set<Nothing>, sixth as Int, viewModel) as (String?) -> LiveData<Any?>
                 )
             }
         }

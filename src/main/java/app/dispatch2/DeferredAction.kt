@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.ViewGroup
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 import app.blocking.DeviceUtils
 import app.permissions.ContactsPermissionFragment
@@ -45,18 +47,18 @@ internal class DeferredAction(
     fun runAction() {
         when (kind) {
             0 -> {
-                val effect = primary as n0.p_2
+                val effect = primary as TransitionEffect
                 val container = secondary as ViewGroup
-                val transition = effect.f.i(container, tertiary)
+                val transition = TransitionManager.controlDelayedTransition(container, tertiary as Transition)
                 // The result is stored before the null check, so a failed start leaves p null when
                 // the exception is thrown.
-                effect.p = transition
+                effect.controller = transition
                 if (transition == null) throw IllegalStateException(
                     "Unable to start transition $tertiary for container $container."
                 )
-                (quaternary as Ref.ObjectRef<Any?>).element = g0.b_2(1, effect, container)
+                (quaternary as Ref.ObjectRef<Any?>).element = effect.seekCancel(container)
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                    Log.v("FragmentManager", "Started executing operations from ${effect.d} to ${effect.e}")
+                    Log.v("FragmentManager", "Started executing operations from ${effect.firstOut} to ${effect.lastIn}")
                 }
             }
             1 -> {
