@@ -22,10 +22,10 @@ class MappingFlowCollector(
             }
             // Indexes 1 to 5 read the Cursor into a list with the matching mapper.
             1 -> downstream.emit(readList(value as Cursor, CursorMapper.ACCOUNT_MAPPER))
-            2 -> downstream.emit(readList(value as Cursor, CursorMapper.ENTRY_MAPPER))
-            3 -> downstream.emit(readList(value as Cursor, CursorMapper.ITEM_MAPPER))
-            4 -> downstream.emit(readList(value as Cursor, CursorMapper.RECORD_MAPPER))
-            5 -> downstream.emit(readList(value as Cursor, CursorMapper.ROW_MAPPER))
+            2 -> downstream.emit(readList(value as Cursor, CursorMapper.PHONE_MAPPER))
+            3 -> downstream.emit(readList(value as Cursor, CursorMapper.EMAIL_MAPPER))
+            4 -> downstream.emit(readList(value as Cursor, CursorMapper.ORG_MAPPER))
+            5 -> downstream.emit(readList(value as Cursor, CursorMapper.DEFAULT_MAPPER))
             // An empty list emits true, because all() holds when nothing fails.
             6 -> downstream.emit((value as List<ChecklistItem>).all { it.isComplete })
             else -> if (value != null) downstream.emit(value)
