@@ -42,6 +42,7 @@ import app.blocking.DeviceUtils as Device
 import app.blocking.HushUtils as PlatformHelper
 import java.nio.channels.ReadableByteChannel
 import tasks.AsyncCalls
+import androidx.lifecycle.viewModelScope
 import telecom.ThemeUtils as SharedUtils
 import app.weekly.schedule.WeeklyScheduleAdapter as WeekdayAdapter
 import java.net.SocketTimeoutException
@@ -266,7 +267,7 @@ class DispatchLambda(
                 val position = p1 as Int?
                 val viewModel = captureU as RuleViewModel
                 AsyncCalls.callOn(
-                    viewModel.selectionState,
+                    viewModel.viewModelScope,
                     w1.s_2(viewModel, captureV as String?, captureW as List<*>?, position, 2)
                 )
             }
@@ -274,7 +275,7 @@ class DispatchLambda(
                 val update = p1 as UpdatedState?
                 val viewModel = captureU as RuleViewModel
                 AsyncCalls.launchOn(
-                    viewModel.workScope,
+                    viewModel.viewModelScope,
                     w1.s_2(viewModel, captureV as SelectionMode?, update, captureW as Set<*>?, 3)
                 )
             }
