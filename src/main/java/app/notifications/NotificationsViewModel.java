@@ -126,4 +126,7 @@ public final class NotificationsViewModel extends ViewModel {
     // A whitespace-only query counts as empty, but the raw text is still stored in searchQuery.
     this.searchState.setValue(StringsKt.isBlank(searchQuery) ? SearchState2.NotSearchingAndEmptySearchbar : SearchState2.ProvidingTextInput);
   }
+
+  /** Set once the first load has filled the lists. */
+  public boolean notificationsLoaded;
 }

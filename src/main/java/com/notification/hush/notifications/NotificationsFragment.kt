@@ -1,6 +1,6 @@
 package com.notification.hush.notifications
 
-import adapters.AdapterUpdater
+import app.rules.CallbackAdapter as AdapterUpdater
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import appbar.OffsetChangedListener
-import appbar.OffsetListenerRegistration
+import app.ui2.AppBarListenerAction as OffsetListenerRegistration
 import app.dispatch3.DispatchLambda
 import com.google.android.material.appbar.AppBarLayout
 import extensions.viewBinding
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LogManager
 import app.notifications.AppReviewDialogCoroutine
-import notificationlist.BindingStateCallback
+import app.notifications.TitleTextLambda as BindingStateCallback
 import notificationlist.LoadNotificationsJob
 import notificationlist.NotificationsAction
 import app.notifications.NotificationsAdapter
@@ -28,11 +28,11 @@ import app.notifications.NotificationsBindingFunction.Companion.bindFunction as 
 import notificationlist.NotificationsCallback
 import app.notifications.NotificationsClickListener
 import app.notifications.NotificationsViewModel
-import notificationlist.SearchInputAction
-import query.QueryHelper
+import app.notifications.EditorActionListener as SearchInputAction
+import app.blocking.HushUtils
 import timing.QueryHelper.launchDelayed as launchAfterDelay
 import transforms.LiveDataTransforms
-import viewextensions.bindLifecycleListener
+import app.view.ViewUtils.observeLifecycle as bindLifecycleListener
 import telecom.observeEditorAction
 import telecom.observeFocus
 import telecom.observeScroll
@@ -80,7 +80,7 @@ class NotificationsFragment : HiltBaseFragment() {
         launchAfterDelay(viewLifecycleOwner, 1500L, AppReviewDialogCoroutine(this))
         val searchInput: EditText = binding.searchInput
         searchInput.observeFocus(viewLifecycleOwner, NotificationsCallback(this, 4))
-        searchInput.observeEditorAction(viewLifecycleOwner, SearchInputAction(this, searchInput, 0))
+        searchInput.observeEditorAction(viewLifecycleOwner, SearchInputAction(0, this, searchInput))
         searchInput.observeTextChanges(viewLifecycleOwner, NotificationsAction(this, 2))
         binding.clearButton.setOnClickListener(NotificationsClickListener(this, 2))
 
@@ -109,9 +109,9 @@ class NotificationsFragment : HiltBaseFragment() {
 
         val submitNotifications = AdapterUpdater(adapter, 16)
         // Every new filtered list from the view model is handed to the adapter.
-        viewModel.filteredNotifications.observe(viewLifecycleOwner, Observer(submitNotifications))
+        viewModel.filteredNotifications.observe(viewLifecycleOwner, Observer<Any?> { submitNotifications(it) })
 
-        QueryHelper.attach(
+        HushUtils.setupCardClicks(
             viewLifecycleOwner,
             binding.notificationList,
             binding.topCard.root,
@@ -119,7 +119,7 @@ class NotificationsFragment : HiltBaseFragment() {
         )
 
         val onDuplicates = NotificationsCallback(this, 3)
-        LiveDataTransforms.toLiveData(viewModel.duplicateNotifications)
+        viewModel.filterModeLive
             .observe(viewLifecycleOwner, Observer(onDuplicates))
 
         val onSearchbarEnabled = NotificationsCallback(this, 2)
@@ -129,7 +129,7 @@ class NotificationsFragment : HiltBaseFragment() {
         viewModel.searchState.observe(viewLifecycleOwner, Observer(onSearchState))
 
         val onNotificationCount = NotificationsCallback(this, 0)
-        viewModel.notificationCount.observe(viewLifecycleOwner, Observer(onNotificationCount))
+        viewModel.hasNotifications.observe(viewLifecycleOwner, Observer(onNotificationCount))
 
         // Reads the delegated binding once for the remaining calls.
         val binding = binding
@@ -140,8 +140,8 @@ class NotificationsFragment : HiltBaseFragment() {
         binding.calendarButton.setOnClickListener(NotificationsClickListener(this, 1))
 
         val onFilterMode = BindingStateCallback(binding, 0)
-        viewModel.filterModeLive.observe(viewLifecycleOwner, Observer(onFilterMode))
+        viewModel.notificationsTitle.observe(viewLifecycleOwner, Observer(onFilterMode))
         val onSelectedNotification = BindingStateCallback(binding, 1)
-        viewModel.selectedNotification.observe(viewLifecycleOwner, Observer(onSelectedNotification))
+        viewModel.notificationsByDate.observe(viewLifecycleOwner, Observer(onSelectedNotification))
     }
 }

@@ -1,0 +1,22 @@
+package com.notification.hush.notifications
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.NotificationsBinding
+import com.notification.hush.R
+
+/** The search box. */
+val NotificationsBinding.searchInput: EditText get() = searchEditText
+
+/** The search bar's icon, which clears the query. */
+val NotificationsBinding.clearButton: ImageView get() = searchbarIcon
+
+/** The button that opens the date range picker. */
+val NotificationsBinding.menuButton: ImageView get() = root.findViewById<ImageView>(R.id.dateButton)
+
+/** The day of month shown on the date button. */
+val NotificationsBinding.calendarDay: TextView get() = dateText
+
+/** The button that opens the filter sheet. */
+val NotificationsBinding.calendarButton: ImageView get() = filterIcon
