@@ -91,6 +91,7 @@ import com.notification.hush.global.LaunchActivity
 import com.notification.hush.models.CustomerInfoRaw
 import com.notification.hush.new_version.NewVersionFragment
 import com.notification.hush.notifications.NotificationsFragment
+import com.notification.hush.notifications.searchInput
 import com.notification.hush.permissions.PermissionsFragment
 import com.notification.hush.start.StartFragment
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
