@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import app.hush.state.RuleState
 import app.sorting.ItemComparator
 import com.notification.hush.models.AppWithUser
+import app.hush.state.AppWithUserPlus as AppItem
 
 suspend fun LiveDataScope<List<AppItem>>.sortApps(
     apps: List<AppWithUser>?,

@@ -1,6 +1,7 @@
 package app.applist
 
 import com.notification.hush.start.RuleViewModel
+import androidx.lifecycle.map
 import app.hush.state.NoStepsComplete
 import app.hush.state.RuleType
 import app.hush.state.SelectableRuleDay
@@ -20,9 +21,9 @@ class TabPositionMapper(
     private val query: String?,
     private val blockPolicy: PhoneBlockPolicy,
     private val selectedContacts: List<Contact>,
-    private val selectedAppLists: List<AppListEntity>,
+    private val selectedAppLists: List<*>,
     private val selectedTimeFrame: List<SelectableRuleDay>,
-    private val selectedValuesFromSet: Set<AppSelectValue>?,
+    private val selectedValuesFromSet: Set<*>?,
     private val tabPosition: Int,
     private val isDisplayedList: Any?
 ) : (Any?) -> Any? {
@@ -40,8 +41,8 @@ class TabPositionMapper(
                 }
                 // A null or unlisted rule type needs no extra action.
                 val hasRuleActions = when (ruleType) {
-                    RuleType.TIME_FRAME -> selectedTimeFrame.any { it.selected }
-                    RuleType.CALENDAR -> selectedValuesFromSet.isNullOrEmpty().not()
+                    RuleType.TIME_BASED -> selectedTimeFrame.any { it.selected }
+                    RuleType.DATE_BASED -> selectedValuesFromSet.isNullOrEmpty().not()
                     // In mode 0, isDisplayedList holds the SSID string.
                     RuleType.WIFI_NETWORK -> (isDisplayedList as String?).isNullOrBlank().not()
                     else -> true
@@ -60,7 +61,7 @@ class TabPositionMapper(
                 val showcase = t as String?
                 val viewModel: RuleViewModel = (isDisplayedList as RuleViewModel)
 
-                viewModel.ruleType.F(
+                viewModel.ruleType.map(
                     TabPositionMapper(
                         0,
                         query,

@@ -11,7 +11,7 @@ import extensions.viewBinding
 
 internal class UpsellYearlyFragment : HiltBaseFragment() {
 	private val binding by viewBinding(UpsellYearlyBindingFactory)
-	val screenName: String = UpsellYearlyFragment::class.java.simpleName
+	private val screenName: String = UpsellYearlyFragment::class.java.simpleName
 	override fun getScreenName(): String = screenName
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.rightButton.setOnClickListener {

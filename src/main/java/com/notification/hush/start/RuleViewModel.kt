@@ -646,6 +646,11 @@ class RuleViewModel(
         }
     }
 
+    /** The installed apps, followed by the rule's apps that are no longer installed. */
+    fun matchRulesWithApps(selectedApps: List<AppWithUser>, installedApps: List<AppWithUser>): List<AppItem> =
+        installedApps.map { AppItem(it, null, false, "") } +
+            selectedApps.filter { it !in installedApps }.map { AppItem(it, null, true, "") }
+
     fun setSimFilter(selection: SimSelection) {
         simFilter.value = selection
     }
