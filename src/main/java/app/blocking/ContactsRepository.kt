@@ -31,6 +31,7 @@ object ContactsRepository {
 
     var client: ContentResolverSource? = null
 
+    @JvmField
     var contacts: List<ContactPlus> = emptyList()
 
     suspend fun fetchContactGroups(context: Context): List<ImmutableContactGroup> {

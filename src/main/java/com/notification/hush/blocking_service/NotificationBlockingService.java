@@ -390,7 +390,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
             Context applicationContext = service.getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
-            PendingIntent deeplinkAction = HushUtils.createDeeplinkIntent(applicationContext, notification,
+            PendingIntent deeplinkAction = HushUtils.Companion.createDeeplinkIntent(applicationContext, notification,
                     getContactPhoneNumber(service, hushNotification));
 
             String packageName = notification.getPackageName();
@@ -398,7 +398,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context applicationContext2 = service.getApplicationContext();
             G6.b_2.E(applicationContext2, "getApplicationContext(...)");
-            String appName = HushUtils.getAppName(userId, applicationContext2, packageName, true);
+            String appName = HushUtils.Companion.getAppName(userId, applicationContext2, packageName, true);
 
             Object titleExtra = notification.getNotification().extras.get("android.title");
             CharSequence notificationTitle = titleExtra instanceof CharSequence ? (CharSequence) titleExtra : null;
@@ -417,9 +417,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId2 = notification.getUserId();
             Context applicationContext3 = service.getApplicationContext();
             G6.b_2.E(applicationContext3, "getApplicationContext(...)");
-            Drawable appIcon = HushUtils.getAppIcon(userId2, applicationContext3, packageName2, true);
+            Drawable appIcon = HushUtils.Companion.getAppIcon(userId2, applicationContext3, packageName2, true);
 
-            HushUtils hushUtils = HushUtils.instanceCopy;
+            HushUtils hushUtils = HushUtils.Companion.getInstanceCopy();
             Context applicationContext4 = service.getApplicationContext();
             G6.b_2.E(applicationContext4, "getApplicationContext(...)");
             PendingIntent contentIntent = hushUtils.createPendingIntent(applicationContext4, "notifications", false);
@@ -543,7 +543,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 int userId = notification.getUserId();
                 Context applicationContext = service.getApplicationContext();
                 G6.b_2.E(applicationContext, "getApplicationContext(...)");
-                String appLabel = HushUtils.getAppName(userId, applicationContext, packageName1, false);
+                String appLabel = HushUtils.Companion.getAppName(userId, applicationContext, packageName1, false);
                 int userId1 = notification.getUserId();
 
                 Object subTextExtra = notification.getNotification().extras.get("android.subText");
@@ -1125,7 +1125,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             // same user replaces the package and phone extras.
             PendingIntent deeplinkIntent = PendingIntent.getActivity(baseContext, notification.getUserId(), intent, 201326592);
 
-            HushUtils hushUtils = HushUtils.instanceCopy;
+            HushUtils hushUtils = HushUtils.Companion.getInstanceCopy();
             Context applicationContext1 = getApplicationContext();
             G6.b_2.E(applicationContext1, "getApplicationContext(...)");
             PendingIntent fallbackIntent = hushUtils.createPendingIntent(applicationContext1, "notifications", false);
@@ -1161,14 +1161,14 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context context = getApplicationContext();
             G6.b_2.E(context, "getApplicationContext(...)");
-            String appName = HushUtils.getAppName(userId, context, pkgName, true);
+            String appName = HushUtils.Companion.getAppName(userId, context, pkgName, true);
 
             String pkgName2 = notification.getPackageName();
             G6.b_2.E(pkgName2, "getPackageName(...)");
             int userId2 = notification.getUserId();
             Context context2 = getApplicationContext();
             G6.b_2.E(context2, "getApplicationContext(...)");
-            Bitmap bitmap = AppUtilsKt.toBitmapWithDefaults(HushUtils.getAppIcon(userId2, context2, pkgName2, false), 0, 0, 7);
+            Bitmap bitmap = AppUtilsKt.toBitmapWithDefaults(HushUtils.Companion.getAppIcon(userId2, context2, pkgName2, false), 0, 0, 7);
 
             String contentTitle = AppUtils.orDefault(hushNotification.title, appName);
 
@@ -1226,7 +1226,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
             Context applicationContext = getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
-            PendingIntent deeplinkAction = HushUtils.createDeeplinkIntent(applicationContext, notification, null);
+            PendingIntent deeplinkAction = HushUtils.Companion.createDeeplinkIntent(applicationContext, notification, null);
 
             Object titleExtra = notification.getNotification().extras.get("android.title");
             CharSequence notificationTitle = titleExtra instanceof CharSequence ? (CharSequence) titleExtra : null;
@@ -1241,9 +1241,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context context = getApplicationContext();
             G6.b_2.E(context, "getApplicationContext(...)");
-            Drawable appIcon = HushUtils.getAppIcon(userId, context, pkgName, true);
+            Drawable appIcon = HushUtils.Companion.getAppIcon(userId, context, pkgName, true);
 
-            HushUtils hushUtils = HushUtils.instanceCopy;
+            HushUtils hushUtils = HushUtils.Companion.getInstanceCopy();
             Context applicationContext2 = getApplicationContext();
             G6.b_2.E(applicationContext2, "getApplicationContext(...)");
             PendingIntent contentIntent = hushUtils.createPendingIntent(applicationContext2, "notifications", false);
@@ -1296,7 +1296,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             String title;
             // The SIM slot appears in the title only in the dual-SIM state with slot 1 or 2. Any
             // other slot, including -100, gets the generic title.
-            if (HushUtils.resolveSimSetup(getSimAccounts()) instanceof DualSimActive && 1 <= simSlot && simSlot < 3) {
+            if (HushUtils.Companion.resolveSimSetup(getSimAccounts()) instanceof DualSimActive && 1 <= simSlot && simSlot < 3) {
                 String simName = simSlot != 1 ? sim2Name : sim1Name;
                 title = getString(2132017255, Integer.valueOf(simSlot), simName);
             } else {
@@ -1470,7 +1470,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context applicationContext = getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
-            String appNameStr = HushUtils.getAppName(userId, applicationContext, packageName, true);
+            String appNameStr = HushUtils.Companion.getAppName(userId, applicationContext, packageName, true);
             AnalyticsLogger.logEvent(new BlockedNotification(appNameStr));
         }
         // Returns true when the rule applied and the notification was snoozed or cancelled.
@@ -1639,7 +1639,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context applicationContext = getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
-            String appNameStr = HushUtils.getAppName(userId, applicationContext, packageName, true);
+            String appNameStr = HushUtils.Companion.getAppName(userId, applicationContext, packageName, true);
             AnalyticsLogger.logEvent(new BlockedNotification(appNameStr));
         }
         return true;
@@ -1696,7 +1696,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             int userId = notification.getUserId();
             Context applicationContext = getApplicationContext();
             G6.b_2.E(applicationContext, "getApplicationContext(...)");
-            String appNameStr = HushUtils.getAppName(userId, applicationContext, packageName, true);
+            String appNameStr = HushUtils.Companion.getAppName(userId, applicationContext, packageName, true);
             AnalyticsLogger.logEvent(new BlockedNotification(appNameStr));
         }
         return true;
