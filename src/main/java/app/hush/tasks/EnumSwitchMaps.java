@@ -1,8 +1,8 @@
 package app.hush.tasks;
 
-import app.hush.state.ContactsMode;
+import app.hush.state.ContactsFilter;
 import app.hush.state.RuleType;
-import app.hush.state.SimFilter;
+import app.hush.state.SimSelection;
 import app.hush.state.SimSlot;
 
 /**
@@ -39,23 +39,23 @@ public abstract class EnumSwitchMaps {
             simSlots[SimSlot.SIM2.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$hush$state$SimSlot = simSlots;
-        int[] simFilters = new int[SimFilter.values().length];
+        int[] simFilters = new int[SimSelection.values().length];
         try {
-            simFilters[SimFilter.BOTH_SIMS.ordinal()] = 1;
+            simFilters[SimSelection.BOTH_SIMS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            simFilters[SimFilter.SIM1.ordinal()] = 2;
+            simFilters[SimSelection.SIM1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            simFilters[SimFilter.SIM2.ordinal()] = 3;
+            simFilters[SimSelection.SIM2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$hush$state$SimFilter = simFilters;
-        int[] contactsModes = new int[ContactsMode.values().length];
+        int[] contactsModes = new int[ContactsFilter.values().length];
         try {
-            contactsModes[ContactsMode.ALLOW_SELECTED_CONTACTS.ordinal()] = 1;
+            contactsModes[ContactsFilter.ALLOW_SELECTED_CONTACTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            contactsModes[ContactsMode.BLOCK_SELECTED_CONTACTS.ordinal()] = 2;
+            contactsModes[ContactsFilter.BLOCK_SELECTED_CONTACTS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$hush$state$ContactsMode = contactsModes;
     }

@@ -19,7 +19,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
     public final SimInfo simInfo;
     public final int simSlot;
 
-    public LegacyCallStateListener(CallBlockingService serv, SimFoundCallback call, SimInfo info, int num) {
+    public LegacyCallStateListener(CallBlockingService serv, kotlin.jvm.functions.Function1 call, SimInfo info, int num) {
         this.simSlot = num;
         this.service = serv;
         this.callback = call;
@@ -62,7 +62,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                 }
                 SimInfo simInfo2 = this.simInfo;
                 if (simInfo2 != null) {
-                    TelephonyManager telephonyManager = simInfo2.telephonyManager;
+                    TelephonyManager telephonyManager = simInfo2.t;
                     if (telephonyManager != null) {
                         // Passing 0 (LISTEN_NONE) stops all events for this listener, so later
                         // calls on this SIM are not seen.
@@ -101,7 +101,7 @@ public final class LegacyCallStateListener extends PhoneStateListener {
                 }
                 SimInfo simInfo4 = this.simInfo;
                 if (simInfo4 != null) {
-                    TelephonyManager telephonyManager2 = simInfo4.telephonyManager;
+                    TelephonyManager telephonyManager2 = simInfo4.t;
                     if (telephonyManager2 != null) {
                         telephonyManager2.listen(this, 0);
                         logger2.g("%%%");

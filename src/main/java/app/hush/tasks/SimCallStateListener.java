@@ -22,7 +22,7 @@ public final class SimCallStateListener extends TelephonyCallback implements Tel
     /**
      * simSlot 0 logs as sim1, and any other value logs as sim2.
      */
-    public SimCallStateListener(CallBlockingService serv, SimFoundCallback call, SimInfo info, int num) {
+    public SimCallStateListener(CallBlockingService serv, kotlin.jvm.functions.Function1 call, SimInfo info, int num) {
         this.simSlot = num;
         this.service = serv;
         this.callback = call;
@@ -70,7 +70,7 @@ public final class SimCallStateListener extends TelephonyCallback implements Tel
                 // stays registered.
                 SimInfo simInfo2 = this.simInfo;
                 if (simInfo2 != null) {
-                    TelephonyManager telephonyManager = simInfo2.telephonyManager;
+                    TelephonyManager telephonyManager = simInfo2.t;
                     if (telephonyManager != null) {
                         telephonyManager.unregisterTelephonyCallback(S.c_2.h(this));
                         logger.g("%%%");
@@ -106,7 +106,7 @@ public final class SimCallStateListener extends TelephonyCallback implements Tel
                 }
                 SimInfo simInfo4 = this.simInfo;
                 if (simInfo4 != null) {
-                    TelephonyManager telephonyManager2 = simInfo4.telephonyManager;
+                    TelephonyManager telephonyManager2 = simInfo4.t;
                     if (telephonyManager2 != null) {
                         telephonyManager2.unregisterTelephonyCallback(S.c_2.h(this));
                         logger2.g("%%%");

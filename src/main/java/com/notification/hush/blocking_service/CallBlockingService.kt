@@ -73,7 +73,8 @@ class CallBlockingService : CallScreeningService() {
     private val channelId = "HUSH_PHONE_BLOCKING"
     private val groupId = "HUSH_GROUP_ID_PHONE_BLOCKING"
 
-    private var foundSimCardMethod: SmsSimChoice? = null
+    @JvmField
+    internal var foundSimCardMethod: SmsSimChoice? = null
 
     @Inject lateinit var hushDao: HushDao
 
@@ -697,5 +698,9 @@ class CallBlockingService : CallScreeningService() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Name of the calling thread, or "unknown" when it has none; the call-state listeners log it. */
+        @JvmStatic
+        fun getThreadName(): String = Thread.currentThread()?.name ?: "unknown"
     }
 }
