@@ -3,11 +3,11 @@ package app.hush.transfer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import app.applist.AppForExport;
 import com.notification.hush.start.RuleViewModel;
-import app.binding.FragmentBinding;
 import app.blocking.Corner;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
@@ -49,12 +49,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/json");
-                DeviceUtils.runCatchingLogged(new CallbackAdapter(fragment, 21), new DeferredAction(17, fragment, intent), 2);
-                DeviceUtils.requireValidName("import_rules");
+                DeviceUtils.runCatchingLogged((kotlin.jvm.functions.Function1) new CallbackAdapter(fragment, 21), new DeferredAction(17, fragment, intent), 2);
+                DeviceUtils.INSTANCE.requireValidName("import_rules");
                 return;
             }
             case 1: {
-                RuleViewModel ruleViewModel = (RuleViewModel) fragment.sharedViewModel.getValue();
+                RuleViewModel ruleViewModel = fragment.getSharedViewModel();
                 // These packages are looked up as possible export targets.
                 List packages = AppUtilsKt.stringListOf(new String[]{"com.google.android.apps.docs", "com.microsoft.skydrive", "com.dropbox.android", "mega.privacy.android.app"});
                 List apps = (List) DeviceUtils.runCatchingLogged(null, new DeferredAction(19, ruleViewModel, packages), 3);
@@ -65,13 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // With fewer than two storage apps the export runs directly instead of offering a choice.
                 if (apps.size() < 2) {
-                    HushViewModel hushViewModel = (HushViewModel) fragment.viewModel.getValue();
+                    HushViewModel hushViewModel = fragment.getViewModel();
                     String appPackageName = CrashKeys.appPackageName;
                     // The export runs on the IO dispatcher in the view model's scope, so it
                     // outlives this click but not the view model.
                     CoreSupport.launch(CoroutineScopeProvider.getViewModelScope(hushViewModel), AppDispatchers.IO, null, new ImportExportJob(hushViewModel, appPackageName, null), 2);
                 } else {
-                    HushUtils hushUtils = HushUtils.instance;
+                    HushUtils hushUtils = HushUtils.Companion.getInstance();
                     Context context = fragment.requireContext();
                     LifecycleOwner fragmentContext = fragment.getFragmentContext();
                     Iterable iterable = (Iterable) apps;
@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     // The menu is anchored to the root view of the fragment's binding.
-                    View anchor = ((FragmentBinding) fragment.binding.getValue(fragment, ImportExportFragment.DELEGATED_PROPERTIES[0])).root;
-                    HushUtils.showFilterMenu(hushUtils, context, fragmentContext, names, null, icons, anchor, Section.EXPORT_RULES, Corner.RIGHT_TOP, null, 0, new SwitchedCallback(3, fragment, apps), true, true, 1576);
+                    View anchor = fragment.requireView();
+                    HushUtils.Companion.showFilterMenu(context, fragmentContext, names, EmptyList.INSTANCE, icons, anchor, Section.EXPORT_RULES, Corner.RIGHT_TOP, null, Gravity.START, new SwitchedCallback(3, fragment, apps), true, true);
                 }
 
-                DeviceUtils.requireValidName("export_rules");
+                DeviceUtils.INSTANCE.requireValidName("export_rules");
                 return;
             }
             default:

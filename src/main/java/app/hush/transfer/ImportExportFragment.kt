@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.notification.hush.start.RuleViewModel
 import app.binding.BottomSheetFragmentImportExportBinding
@@ -28,7 +29,7 @@ class ImportExportFragment : BaseHiltFragment() {
         ImportExportBinder
     )
     val viewModel: HushViewModel by viewModels();
-    private val sharedViewModel: RuleViewModel by activityViewModels();
+    val sharedViewModel: RuleViewModel by activityViewModels();
 
     val requestCode: Int;
 
@@ -89,4 +90,10 @@ class ImportExportFragment : BaseHiltFragment() {
         val message = getString(R.string.error_popup_invalid_imported_file);
         showMessage(message, true);
     }
+
+    /** The owner of the sheet's view, for popups that must close with it. */
+    fun getFragmentContext(): LifecycleOwner = viewLifecycleOwner
+
+    /** Closes the sheet. */
+    fun close() = dismiss()
 }
