@@ -18,7 +18,7 @@ import com.google.android.material.color.MaterialColors;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.BindingFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +44,7 @@ public final class AppUtils {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
     }
 
-    public static FragmentViewBindingDelegate viewBinding(Fragment fragment, BindingFunction bindingFactory) {
+    public static FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1 bindingFactory) {
         return new FragmentViewBindingDelegate(fragment, bindingFactory);
     }
 

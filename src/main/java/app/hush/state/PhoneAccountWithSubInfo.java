@@ -62,6 +62,6 @@ public final class PhoneAccountWithSubInfo {
 
     @Override
     public final String toString() {
-        return "PhoneAccountWithSubInfo{account=" + HushUtils.describePhoneAccount(this.account) + ", subscriptionId=" + this.subscriptionId + ", simSlotIndex=" + this.simSlotIndex + "}";
+        return "PhoneAccountWithSubInfo{account=" + HushUtils.Companion.describePhoneAccount(this.account) + ", subscriptionId=" + this.subscriptionId + ", simSlotIndex=" + this.simSlotIndex + "}";
     }
 }

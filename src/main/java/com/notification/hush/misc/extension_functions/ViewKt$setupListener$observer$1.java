@@ -1,7 +1,6 @@
 package com.notification.hush.misc.extension_functions;
 
 import androidx.fragment.app.p_2;
-import androidx.fragment.app.w0;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -25,7 +24,7 @@ public final class ViewKt$setupListener$observer$1 implements DefaultLifecycleOb
 
     public final Function0<Unit> onStopCallback;
 
-    public ViewKt$setupListener$observer$1(w0 lifecycleOwner, String label, Function0<Unit> onStartCallback, Function0<Unit> onStopCallback) {
+    public ViewKt$setupListener$observer$1(LifecycleOwner lifecycleOwner, String label, Function0<Unit> onStartCallback, Function0<Unit> onStopCallback) {
         this.onStartCallback = onStartCallback;
         this.label = label;
         this.onStopCallback = onStopCallback;
