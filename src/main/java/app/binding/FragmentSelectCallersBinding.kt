@@ -157,4 +157,10 @@ class FragmentSelectCallersBinding(
             )
         }
     }
+
+    /** The contacts list. */
+    @JvmField val recyclerView: RecyclerView = contactsList
+
+    /** The text with the number of picked callers, which the selection tip points at. */
+    @JvmField val selectText: TextView = titleText
 }

@@ -112,7 +112,7 @@ public abstract class InjectableBaseFragment extends LayoutFragment implements d
             injected = true;
             PermissionsFragmentInjector injector = (PermissionsFragmentInjector) generatedComponent();
             ((PermissionsFragment) this).dataStore = (SettingsStore) ((MainComponent) injector)
-                    .module.settingsStoreProvider.get();
+                    .module.encryptedPrefsProvider.get();
         }
     }
 }

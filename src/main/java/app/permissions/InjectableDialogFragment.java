@@ -110,7 +110,7 @@ public abstract class InjectableDialogFragment extends BottomSheetFragment imple
         if (!injected) {
             injected = true;
             LocationPermissionFragmentInjector injector = (LocationPermissionFragmentInjector) generatedComponent();
-            ((LocationPermissionFragment) this).dataStoreManager = (OnboardingPrefs) ((MainComponent) injector).module.dataStoreManagerProvider.get();
+            ((LocationPermissionFragment) this).dataStoreManager = (OnboardingPrefs) ((MainComponent) injector).module.hushRepositoryProvider.get();
         }
     }
 }

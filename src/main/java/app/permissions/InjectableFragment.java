@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         if (!injected) {
             injected = true;
             PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) generatedComponent();
-            PermissionBottomSheetFragment fragment = (PermissionBottomSheetFragment) this;
+            ContactsPermissionFragment fragment = (ContactsPermissionFragment) this;
             injector.getClass();
         }
     }
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         if (!injected) {
             injected = true;
             PermissionBottomSheetFragmentInjector injector = (PermissionBottomSheetFragmentInjector) generatedComponent();
-            PermissionBottomSheetFragment fragment = (PermissionBottomSheetFragment) this;
+            ContactsPermissionFragment fragment = (ContactsPermissionFragment) this;
             injector.getClass();
         }
     }

@@ -21,7 +21,7 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PermissionsFragment permissionsFragment;
-        PermissionsFragmentCompanion companion;
+        PermissionsFragment.Companion companion;
         // The companion reads have no effect. Only the fragment call in each case matters.
         switch (kind) {
             case 0:
@@ -34,7 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 companion = PermissionsFragment.Companion;
                 permissionsFragment = this.fragment;
                 G6.b_2.F(permissionsFragment, "this$0");
-                HushUtils.navigateFrom(permissionsFragment);
+                HushUtils.Companion.navigateBack(permissionsFragment);
                 return;
         }
     }

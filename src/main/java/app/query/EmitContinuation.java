@@ -9,8 +9,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final CursorFlow collector;
 
     public EmitContinuation(CursorFlow cursorFlow, Continuation continuation) {
-        this.collector = cursorFlow;
         super(continuation);
+        this.collector = cursorFlow;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ContactPlusClickListener implements View.OnClickListener {
             case 0:
                 G6.b_2.F(this$0, "this$0");
                 G6.b_2.F(contactPlus, "$contactPlus");
-                Integer position = this$0.d();
+                Integer position = this$0.getBindingAdapterPosition();
                 this$0.multiplePhoneNumbersToggle.invoke((Object) contactPlus, (Object) position);
                 return;
             default:

@@ -46,13 +46,13 @@ public final class PhoneCallsClickListener implements View.OnClickListener {
             }
             case 3: {
                 G6.b_2.F(this$0, "this$0");
-                HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
+                HushUtils.Companion.navigateToWithDefaults(this$0, 2131362858, false, HushUtils.Companion.getDefaultAnimations(), null);
                 return;
             }
             // Same steps as case 3; edit both together if the two views are to stay alike.
             case 4: {
                 G6.b_2.F(this$0, "this$0");
-                HushUtils.navigateToWithDefaults(this$0, 2131362858, false, null, null, 14);
+                HushUtils.Companion.navigateToWithDefaults(this$0, 2131362858, false, HushUtils.Companion.getDefaultAnimations(), null);
                 return;
             }
             case 5: {

@@ -1,6 +1,7 @@
 package app.callers.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
@@ -44,7 +45,7 @@ public final class PhoneNumbersDialogListener implements DialogInterface.OnClick
         G6.b_2.F(dialogInterface, "<anonymous parameter 0>");
         // Selection flags are read from the matching contact in ruleItems, not from the captured
         // contact.
-        List list = (List) fragment.getViewModel().ruleItems.d();
+        List list = (List) fragment.getViewModel().selectedContacts.getValue();
         if (list != null) {
             Iterator iterator = ((Iterable) list).iterator();
             Object match;
@@ -64,7 +65,7 @@ public final class PhoneNumbersDialogListener implements DialogInterface.OnClick
                     ArrayList selected = new ArrayList<>();
                     selectedPhones = selected;
                     for (Object number : (Iterable) numbers) {
-                        if (((SelectablePhoneNumber) number).selected) {
+                        if (((SelectablePhoneNumber) number).isSelected) {
                             selected.add(number);
                         }
                     }
@@ -79,12 +80,12 @@ public final class PhoneNumbersDialogListener implements DialogInterface.OnClick
         } else {
             selectedPhones = e7.q_2.t;
         }
-        Guideline anchor = fragment.getBinding23().snackbarAnchor;
+        View anchor = fragment.getBinding23().doneButton;
         G6.b_2.E(anchor, "snackbarAnchor");
         // The selected count comes first, then phoneNumbers.length; e.g. 2 ticked of 3 offered
         // passes 2 and 3.
-        String message = fragment.r(2132017736, selectedPhones.size(), phoneNumbers.length);
+        String message = fragment.getString(2132017736, selectedPhones.size(), phoneNumbers.length);
         G6.b_2.E(message, "getString(...)");
-        HushUtils.showSnackbar(anchor, Integer.valueOf(2132017735), 2131231534, message, 0, ThemeUtils.resolveColor(fragment.U(), 2130968943), 0, null, fragment.s(), 0L, null, null, null, false, 16080);
+        HushUtils.Companion.showSnackbar(anchor, Integer.valueOf(2132017735), 2131231534, message, 0, ThemeUtils.resolveColor(fragment.U(), 2130968943), anchor.getContext().getResources().getInteger(2131427402), "", fragment.getViewLifecycleOwner(), 250L, null, null, null, false);
     }
 }

@@ -16,6 +16,7 @@ import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragm
 import java.util.Set;
 
 import app.dispatch3.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener class for five handlers chosen by kind. What payload and target hold depends on
@@ -35,15 +36,15 @@ public final class RuleClickListener implements View.OnClickListener {
                 G6.b_2.F(ruleViewHolder, "this$0");
                 G6.b_2.F(number, "$number");
                 // Removes the number from the current selection in place.
-                X_2 selectedNumbers = ruleViewHolder.ruleViewModel.selectedNumbers;
-                Object value = selectedNumbers.d();
+                MutableLiveData selectedNumbers = ruleViewHolder.ruleViewModel.expandedRules;
+                Object value = selectedNumbers.getValue();
                 Set set = (Set) value;
                 // A null set skips removal, but the value is still re-posted.
                 if (set != null) {
                     set.remove(number);
                 }
                 // Re-post the same set so observers see the removal
-                selectedNumbers.k(value);
+                selectedNumbers.setValue(value);
                 return;
             case 1:
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.payload;
@@ -54,7 +55,7 @@ public final class RuleClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke();
                 }
-                PhoneCallsFragment.setDimmerVisible$default(phoneCallsFragment, false, null, null, null, 30);
+                phoneCallsFragment.setDimmerVisible(false, null, null, null);
                 return;
             case 2:
                 SimSetup setup = (SimSetup) this.payload;
@@ -65,9 +66,9 @@ public final class RuleClickListener implements View.OnClickListener {
                 // setups get the other.
                 int titleRes = (setup instanceof DualSimCapableWithSim1Active) || (setup instanceof DualSimCapableWithSim2Active) ? 2132017398 : 2132017396;
                 int messageRes = (setup instanceof DualSimCapableWithSim1Active) || (setup instanceof DualSimCapableWithSim2Active) ? 2132017397 : 2132017395;
-                String brand = DeviceUtils.deviceName;
+                String brand = DeviceUtils.INSTANCE.getDeviceName();
                 // The device name is passed along with the texts for the dimmer.
-                PhoneCallsFragment.setDimmerVisible$default(phoneCallsFragment2, true, Integer.valueOf(titleRes), Integer.valueOf(messageRes), brand, 16);
+                phoneCallsFragment2.setDimmerVisible(true, Integer.valueOf(titleRes), Integer.valueOf(messageRes), brand);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                 f0_2.w("dual sim info button - step 3");
                 return;

@@ -74,12 +74,12 @@ public final class RuleListAdapter extends androidx.recyclerview.widget.ListAdap
         // Every item must be a String, or this cast throws.
         String string = (String) p0;
         TextView titleText = holder2.binding.titleText;
-        ConstraintLayout layout = (ConstraintLayout) holder2.binding.rootView;
+        ConstraintLayout layout = (ConstraintLayout) holder2.binding.rootLayout;
         Context context = layout.getContext();
         G6.b_2.E(context, "getContext(...)");
         // Formatting is for display only. The remove listener gets the raw string, which is what
         // the selection set holds.
-        titleText.setText(HushUtils.formatPhoneNumberForSim(string, context, null, 12));
+        titleText.setText(HushUtils.Companion.formatPhoneNumberForSim(string, context, null));
         ((ImageView) holder2.binding.imageView).setOnClickListener(new RuleClickListener(0, holder2, string));
     }
 }

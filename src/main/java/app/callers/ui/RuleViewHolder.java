@@ -15,7 +15,7 @@ public final class RuleViewHolder extends ViewHolder {
     public final RuleViewModel ruleViewModel;
 
     public RuleViewHolder(CardPanelBinding binding, RuleViewModel ruleViewModel) {
-        super((ConstraintLayout) binding.rootView);
+        super((ConstraintLayout) binding.rootLayout);
         G6.b_2.F(ruleViewModel, "ruleViewModel");
         this.binding = binding;
         this.ruleViewModel = ruleViewModel;

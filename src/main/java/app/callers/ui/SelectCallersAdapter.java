@@ -3,6 +3,8 @@ package app.callers.ui;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.notification.hush.start.RuleViewModel;
+import com.notification.hush.start.RuleViewModelCallersKt;
+import observers.ObserverWrapper;
 import app.binding.ProfileCardBinding;
 import app.blocking.ContactLabelLambda;
 import app.hush.state.ContactPlus;
@@ -74,8 +76,8 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
             TextView titleText = profileCardBinding.titleText;
             contactName.setText(name);
             profileCardBinding.subtitleText.setText(contactPlus.index);
-            ruleViewModel.expandedRules.e(lifecycleOwner, new SupportUiState(1, new ContactLabelLambda(profileCardBinding, isMarkedEntry, contactPlus)));
-            View favoriteStar = (ImageView) profileCardBinding.favoriteStar;
+            ruleViewModel.expandedRules.observe(lifecycleOwner, new ObserverWrapper(1, new ContactLabelLambda(profileCardBinding, isMarkedEntry, contactPlus)));
+            View favoriteStar = (ImageView) profileCardBinding.dividerTop;
             G6.b_2.E(favoriteStar, "favoriteStar");
             // 0 is View.VISIBLE and 8 is View.GONE.
             favoriteStar.setVisibility(contactPlus.isFavorite ? 0 : 8);
@@ -116,11 +118,11 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
                     break;
             }
             titleText.setText(iconText);
-            ruleViewModel.errorMessage.e(lifecycleOwner, new SupportUiState(1, new RuleRepository(profileCardBinding, contactPlus, 0)));
+            RuleViewModelCallersKt.getErrorMessage(ruleViewModel).observe(lifecycleOwner, new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 0)));
             Context context = ((ConstraintLayout) viewGroup).getContext();
             G6.b_2.E(context, "getContext(...)");
             titleText.setTextColor(ThemeUtils.resolveColor(context, 2130969261));
-            ruleViewModel.hasRules.e(lifecycleOwner, new SupportUiState(1, new RuleRepository(profileCardBinding, contactPlus, 1)));
+            ruleViewModel.selectedCallersState.observe(lifecycleOwner, new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 1)));
             profileCardBinding.progressView.setOnClickListener(new ContactPlusClickListener(holder, contactPlus, 1));
         } catch (Exception e) {
             m8.a_2 logger = m8.c_2.a;
@@ -128,8 +130,8 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
             // With no phone number available the message ends at the fixed prefix.
             SelectablePhoneNumber selectablePhoneNumber = (SelectablePhoneNumber) e7.o_2.J1(contact.phoneNumbers);
             String number;
-            if (selectablePhoneNumber != null && selectablePhoneNumber.number != null) {
-                number = x7.l_2.Q2(6, selectablePhoneNumber.number);
+            if (selectablePhoneNumber != null && selectablePhoneNumber.phoneNumber != null) {
+                number = x7.l_2.Q2(6, selectablePhoneNumber.phoneNumber);
             } else {
                 number = null;
             }

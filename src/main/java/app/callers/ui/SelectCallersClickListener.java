@@ -43,7 +43,7 @@ public final class SelectCallersClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 ThemeUtils.hideKeyboard(this$0.W());
-                f2.f_2.r(this$0).l();
+                f2.f_2.r(this$0).navigateUp();
                 return;
             }
             // Same steps as case 2; edit both together if the two views are to stay alike.
@@ -51,7 +51,7 @@ public final class SelectCallersClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] delegatedProperties = SelectCallersFragment.propertyRefs;
                 G6.b_2.F(this$0, "this$0");
                 ThemeUtils.hideKeyboard(this$0.W());
-                f2.f_2.r(this$0).l();
+                f2.f_2.r(this$0).navigateUp();
                 return;
             }
             case 4: {

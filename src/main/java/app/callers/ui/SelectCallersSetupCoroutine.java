@@ -42,7 +42,7 @@ public final class SelectCallersSetupCoroutine extends kotlin.coroutines.jvm.int
         TextView textView = selectCallersFragment.getBinding23().selectText;
         G6.b_2.E(textView, "selectText");
         // The shown balloon tip is kept in filterMenu, and the view model is then marked dirty.
-        selectCallersFragment.filterMenu = HushUtils.showBalloonTip(requireContext, textView, selectCallersFragment.s(), 2132017952);
+        selectCallersFragment.setFilterMenu(HushUtils.Companion.showBalloonTip(requireContext, textView, selectCallersFragment.getViewLifecycleOwner(), 2132017952));
         selectCallersFragment.getViewModel().isDirty = true;
         return kotlin.Unit.INSTANCE;
     }

@@ -35,4 +35,7 @@ public final class NetworkItemViewHolder extends RecyclerViewHolder {
         this.lifecycleOwner = lifecycleOwner;
         this.removeNetworkClickListener = removeNetworkClickListener;
     }
+
+    /** The view type of a network row. */
+    public static final int ITEM_VIEW_TYPE = 0;
 }

@@ -62,12 +62,12 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
       case 3:
         KProperty[] $$delegatedProperties4 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().requestHandler.request();
+        fragment.getViewModel().getWiFiInfoManager().scan();
         break;
       case 4:
         KProperty[] $$delegatedProperties5 = SelectWifiNetworkFragment.delegatedProperties;
         Checks.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().requestHandler.request();
+        fragment.getViewModel().getWiFiInfoManager().scan();
         break;
       case 5:
         KProperty[] $$delegatedProperties6 = SelectWifiNetworkFragment.delegatedProperties;

@@ -53,10 +53,14 @@ public final class FragmentSelectWifiNetworkBinding implements ViewBinding {
         this.header = header;
         this.tintOverlay = tintOverlay;
         this.viewRv = viewRv;
+        this.inputPanel = card;
     }
 
     @Override
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The card for adding a network by name. */
+    public final NetworkCardBinding inputPanel;
 }

@@ -31,10 +31,18 @@ public final class NetworkCardBinding implements ViewBinding {
         this.input = input;
         this.searchButton = searchButton;
         this.title = title;
+        this.card = rootView;
+        this.networkInput = input;
     }
 
     @Override
     public MaterialCardView getRoot() {
         return rootView;
     }
+
+    /** The card itself, which fades in when a network is added by hand. */
+    public final MaterialCardView card;
+
+    /** The field the network name is typed into. */
+    public final EditText networkInput;
 }

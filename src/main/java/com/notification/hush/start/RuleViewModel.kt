@@ -12,6 +12,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.dispatch3.UiCallback
+import app.hush.state.SelectedCallersState
 import androidx.lifecycle.viewModelScope
 import com.notification.hush.R
 import com.notification.hush.models.AppWithUser
@@ -820,4 +822,14 @@ class RuleViewModel(
     @JvmField val contactGroups = MutableLiveData<List<ImmutableContactGroup>?>(null)
 
     @JvmField val searchResults = contactGroups
+
+    /**
+     * The picked contacts and typed numbers with the list mode (block or allow), for the caller
+     * rows' check boxes and backgrounds.
+     */
+    @JvmField val selectedCallersState: LiveData<SelectedCallersState> = selectedContacts.switchMap { contacts ->
+        expandedRules.switchMap { numbers ->
+            isEnabled.map { blackList -> UiCallback(23, contacts, numbers).invoke(blackList) as SelectedCallersState }
+        }
+    }
 }

@@ -22,6 +22,7 @@ import app.blocking.HushUtils
 import telecom.ThemeUtils
 import java.util.Calendar
 import logging.ErrorLogger
+import kotlin.reflect.KProperty
 import app.hush.state.SelectionMode
 import app.hush.state.SimSlot2
 import com.notification.hush.start.RuleViewModel
@@ -179,5 +180,9 @@ class PhoneCallsFragment : PhoneCallsFragmentBase() {
         fun applyColonHighlight(fragment: PhoneCallsFragment, view: TextView, text: String) {
             fragment.setStyledText(view, text)
         }
+
+        /** The fragment's delegated properties. */
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = arrayOf(PhoneCallsFragment::binding)
     }
 }

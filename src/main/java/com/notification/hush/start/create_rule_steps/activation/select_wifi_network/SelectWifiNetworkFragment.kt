@@ -38,6 +38,7 @@ import wifi.network.ui.SetViewGoneContinuation
 import wifi.network.ui.WifiNetworkAdapter
 import wifi.network.ui.WifiNetworkUiCallback
 import wifi.network.ui.WifiSettingsClickListener
+import kotlin.reflect.KProperty
 
 class SelectWifiNetworkFragment : GeneratedComponentFragment() {
     val viewModel: RuleViewModel by activityViewModels()
@@ -105,7 +106,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
         primaryTextId: Int? = null,
         secondaryTextId: Int? = null,
         quickName: String? = null,
-        onDismissClick: k_2? = null
+        onDismissClick: (() -> Any?)? = null
     ) {
         setControlsEnabled(true)
 
@@ -197,5 +198,26 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
 
         // INVISIBLE rather than GONE keeps the list's space in the layout while the card is shown.
         binding.wifiNetworkList.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
+    }
+
+    companion object {
+        /** The fragment's delegated properties. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SelectWifiNetworkFragment::binding)
+
+        /**
+         * [showCard] for callers that pass every argument; each bit of unusedMask marks an argument
+         * left at its default, which is the value passed here.
+         */
+        @JvmStatic
+        fun showCard(
+            fragment: SelectWifiNetworkFragment,
+            instanceOf: Boolean,
+            primaryTextId: Int?,
+            secondaryTextId: Int?,
+            quickName: String?,
+            onDismissClick: (() -> Any?)?,
+            unusedMask: Int
+        ) = fragment.showCard(instanceOf, primaryTextId, secondaryTextId, quickName, onDismissClick)
     }
 }

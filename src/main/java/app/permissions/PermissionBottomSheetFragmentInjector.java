@@ -1,0 +1,5 @@
+package app.permissions;
+
+/** Injector of the contacts permission sheet, implemented by the fragment component. */
+public interface PermissionBottomSheetFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.permissions;
+
+/** Injector of the permissions screen, implemented by the fragment component. */
+public interface PermissionsFragmentInjector {
+}
