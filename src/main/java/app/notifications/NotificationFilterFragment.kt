@@ -60,4 +60,16 @@ class NotificationFilterFragment : BottomSheetFragment(R.layout.fragment_notific
         val t3 = ActionClickListener(radioAll, radioHushed, this, 2)
         cancel.setOnClickListener(t3)
     }
+
+    /**
+     * Resolves the same activity-scoped view model as [viewModel], for listeners that read it on
+     * click.
+     */
+    val viewModelLazy: androidx.lifecycle.ViewModelLazy<NotificationsViewModel> =
+        activityViewModels<NotificationsViewModel>() as androidx.lifecycle.ViewModelLazy<NotificationsViewModel>
+
+    companion object {
+        /** The filter flags the sheet starts from: none. */
+        const val DEFAULT_FLAG = 0
+    }
 }

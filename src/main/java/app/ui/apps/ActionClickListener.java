@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object third;
     @Override
     public final void onClick(View it) {
-        HushUtils hushUtils = HushUtils.instance;
+        HushUtils hushUtils = HushUtils.Companion.getInstance();
         // Any kind above 10 falls to default and is handled as the caller-selection branch.
         switch (kind) {
             case 0: {
@@ -118,14 +118,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = guidelineLayoutBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ThemeUtils.openLink(context, app.appStoreLink);
-                DeviceUtils deviceUtils = DeviceUtils.instance;
+                DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 // Without a localized title, the label is just "open Appfinity app: ".
                 String str = localizedText != null ? localizedText.title : null;
                 if (str == null) {
                     str = "";
                 }
                 String str2 = "open Appfinity app: ".concat(str);
-                DeviceUtils.requireValidName(str2);
+                deviceUtils.requireValidName(str2);
                 return;
             }
             case 1: {
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     blockedFilter = BlockedFilter.RULE_ONLY;
                 }
 
-                ViewModelLazy viewModelLazy = fragment.viewModel;
+                ViewModelLazy viewModelLazy = fragment.getViewModelLazy();
                 NotificationsViewModel viewModel = (NotificationsViewModel) viewModelLazy.getValue();
 
                 Intrinsics.checkNotNullParameter(blockedFilter, "notificationFilter");
@@ -208,11 +208,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext, 2130968943);
 
-                HushUtils.showSnackbar(anchorView, textRes, iconRes, null, 0, resolveThemeAttr, 0, null, fragment.getNavigation(), 0L, null, null, null, false, 16088);
+                HushUtils.Companion.showSnackbar(anchorView, textRes, iconRes, "", 0, resolveThemeAttr, anchorView.getContext().getResources().getInteger(2131427402), "", fragment.getViewLifecycleOwner(), 250L, null, null, null, false);
 
                 // Called last, so the UI is refreshed after the filter mode has already been
                 // stored.
-                fragment.refreshUi();
+                fragment.dismiss();
 
                 return;
             }
@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The auto-SMS card, not the clicked view, is passed to the item action.
                 MaterialCardView matApp = binding.autoSmsCard;
                 Intrinsics.checkNotNullExpressionValue(matApp, "autoSmsCard");
-                adapter.onItemAction.invoke(notification, matApp);
+                ((kotlin.jvm.functions.Function2) adapter.getOnItemAction()).invoke(matApp, notification);
                 return;
             }
             case 4: {
@@ -240,9 +240,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Logged before launching, so the event is recorded even if the launch fails.
                 AnalyticsLogger.logEvent(new LogMessage("open app from notification detail"));
                 Context requireContext = fragment.requireContext();
-                String str = notification.userId;
+                int str = notification.userId;
                 DetailFragmentAction detailFragmentAction = new DetailFragmentAction(fragment, 0);
-                HushUtils.launchAppWithDefaults(requireContext, dialerOrApp, str, null, detailFragmentAction, 4);
+                HushUtils.Companion.launchAppWithDefaults(requireContext, dialerOrApp, str, null, (Function0) detailFragmentAction);
                 return;
             }
             case 5: {
@@ -269,20 +269,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (block != null) {
                     block.invoke();
                 }
-                SelectWifiNetworkFragment.showCard(fragment, false, null, null, null, null, 62);
+                fragment.showCard(false, null, null, null, null);
                 fragment.setControlsEnabled(false);
                 if (wifiSsid != null) {
                     // Removal runs on the network dispatcher. The snackbar with the SSID is shown
                     // immediately, not after the removal finishes.
                     Intrinsics.launch(CoroutineScopeProvider.scopeOf(fragment.getViewModel()), Dispatchers.network, null, new RemoveWifiNetworkCoroutine(fragment, wifiSsid, null), 2);
-                    MaterialButton materialButton = fragment.getBinding().button;
+                    MaterialButton materialButton = fragment.getBinding().confirmButton;
                     Context requireContext = fragment.requireContext();
                     int resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext, 2130969803);
                     int duration = fragment.getResources().getInteger(2131427401);
 
-                    LifecycleOwner fragmentContext = fragment.getFragmentContext();
+                    LifecycleOwner fragmentContext = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNull(materialButton);
-                    HushUtils.showSnackbar(materialButton, 2132017383, 2131231490, wifiSsid, 0, resolveThemeAttr, duration, null, fragmentContext, 0L, null, null, null, false, 16016);
+                    HushUtils.Companion.showSnackbar(materialButton, 2132017383, 2131231490, wifiSsid, 0, resolveThemeAttr, duration, "", fragmentContext, 250L, null, null, null, false);
                 }
                 return;
             }
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Reads the toggle after the click, so the listener gets the current checked
                 // state.
-                Boolean isChecked = binding.toggle.isChecked();
+                Boolean isChecked = binding.checkBox.isChecked();
                 adapter.dayListener.invoke(dayOfWeek, isChecked);
                 return;
             }
@@ -365,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LifecycleOwner fragmentContext = fragment.getFragmentContext();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, labels, icons, null, separator, Section.APPS, null, null, 0, new CustomerInfoHandler(fragment, icons, labels, 3), false, false, 14128);
+                HushUtils.Companion.showFilterMenu(requireContext, fragmentContext, labels, icons, java.util.Collections.emptyList(), separator, Section.APPS, app.blocking.Corner.RIGHT_BOTTOM, null, android.view.Gravity.START, new CustomerInfoHandler(fragment, icons, labels, 3), false, false);
                 return;
 
             }
@@ -377,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                com.google.android.material.snackbar.Snackbar bar = fragment.callbacks;
+                com.google.android.material.snackbar.Snackbar bar = fragment.getCallbacks();
 
                 if (bar != null) {
                     bar.dismiss();
@@ -385,19 +385,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The current filter's ordinal becomes the preselected menu entry only when a
                 // label is selected. Otherwise entry 0 is preselected.
-                boolean notBlank = !StringsKt.isBlank((CharSequence) fragment.getViewModel().selectedLabel.getValue());
+                boolean notBlank = !StringsKt.isBlank((CharSequence) com.notification.hush.start.RuleViewModelFilterLabelKt.getSelectedLabel(fragment.getViewModel()));
 
                 int selectedIndex = 0;
 
                 if (notBlank) {
-                    selectedIndex = ((AppSelectionFilter) fragment.getViewModel().selectionFilter.getValue()).ordinal();
+                    selectedIndex = ((AppSelectionFilter) com.notification.hush.start.RuleViewModelAdvancedKt.getSelectionFilter(fragment.getViewModel()).getValue()).ordinal();
                 }
 
                 Context requireContext = fragment.requireContext();
-                LifecycleOwner fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getViewLifecycleOwner();
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, list, icons, null, separator, Section.CONTACTS, null, Integer.valueOf(selectedIndex), 0, new GroupFilterMenuHandler(fragment, icons, list), false, false, 13616);
+                HushUtils.Companion.showFilterMenu(requireContext, fragmentContext, list, icons, java.util.Collections.emptyList(), separator, Section.CONTACTS, app.blocking.Corner.RIGHT_BOTTOM, Integer.valueOf(selectedIndex), android.view.Gravity.START, new GroupFilterMenuHandler(fragment, icons, list), false, false);
                 return;
 
             }
@@ -411,21 +411,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 Intrinsics.checkNotNullParameter(icons, "$icons");
-                Balloon filterMenu = fragment.filterMenu;
+                Balloon filterMenu = fragment.getFilterMenu();
                 if (filterMenu != null) {
                     filterMenu.dismiss();
                 }
-                BottomSheetBehavior bar = fragment.groupSelector;
+                com.google.android.material.snackbar.Snackbar bar = fragment.getGroupSelector();
 
                 if (bar != null) {
-                    bar.setState(3);
+                    selection.GroupSelectorKt.select(bar, 3);
                 }
                 Context requireContext = fragment.requireContext();
-                LifecycleOwner fragmentContext = fragment.getFragmentContext();
+                LifecycleOwner fragmentContext = fragment.getViewLifecycleOwner();
 
                 View separator = fragment.getBinding().separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                HushUtils.showFilterMenu(hushUtils, requireContext, fragmentContext, list, icons, null, separator, Section.CALLERS, null, null, 0, new CallerGroupFilterLambda(fragment, icons, list), false, false, 14128);
+                HushUtils.Companion.showFilterMenu(requireContext, fragmentContext, list, icons, java.util.Collections.emptyList(), separator, Section.CALLERS, app.blocking.Corner.RIGHT_BOTTOM, null, android.view.Gravity.START, new CallerGroupFilterLambda(fragment, icons, list), false, false);
                 return;
             }
         }

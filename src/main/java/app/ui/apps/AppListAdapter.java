@@ -25,7 +25,7 @@ import coil.target.ImageViewTarget;
 
 import localeholder.LocaleHolder;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class AppListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -64,7 +64,7 @@ public final class AppListAdapter extends ListAdapter {
 
         // Each bind enqueues a fresh icon request. Its listener (kind 0) hides the icon spinner on
         // success and hides the row on error.
-        ImageView appIconView = (ImageView) binding.appIcon;
+        ImageView appIconView = (ImageView) binding.imageView;
         Intrinsics.checkNotNullExpressionValue(appIconView, "appIcon");
         ImageLoader imageLoader = ImageLoaders.get(appIconView.getContext());
         Context context = appIconView.getContext();
@@ -101,7 +101,7 @@ public final class AppListAdapter extends ListAdapter {
             imageUrl = (String) CollectionsKt.firstOrNull(images);
         }
 
-        ImageView appBannerView = (ImageView) binding.appBanner;
+        ImageView appBannerView = (ImageView) binding.inputLayout;
         Intrinsics.checkNotNullExpressionValue(appBannerView, "appBanner");
 
         ImageLoader imageLoader2 = ImageLoaders.get(appBannerView.getContext());
@@ -146,7 +146,7 @@ public final class AppListAdapter extends ListAdapter {
         }
         subtitleView.setText(subTitle);
 
-        ImageView appIconView2 = (ImageView) binding.appIcon;
+        ImageView appIconView2 = (ImageView) binding.imageView;
         Intrinsics.checkNotNullExpressionValue(appIconView2, "appIcon");
         // Only the banner, icon and title open the store. The subtitle and the cards get no
         // listener here.
@@ -160,7 +160,7 @@ public final class AppListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflaters.inflate(parent, 2131558541, parent, false);
         // missingId always holds the id about to be looked up. The exception below therefore names

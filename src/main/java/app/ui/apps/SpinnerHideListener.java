@@ -52,13 +52,13 @@ public final class SpinnerHideListener implements ImageRequestListener {
         switch (kind) {
             case 0: {
                 // Kind 0 hides the icon spinner; every other kind hides the banner spinner.
-                View spinner = (CircularProgressIndicator) binding.iconLoadingSpinner;
+                View spinner = (CircularProgressIndicator) binding.guidelineEnd;
                 Intrinsics.checkNotNullExpressionValue(spinner, "iconLoadingSpinner");
                 spinner.setVisibility(8);
                 return;
             }
             default: {
-                View spinner = (CircularProgressIndicator) binding.imgLoadingSpinner;
+                View spinner = (CircularProgressIndicator) binding.progressIndicator;
                 Intrinsics.checkNotNullExpressionValue(spinner, "imgLoadingSpinner");
                 spinner.setVisibility(8);
                 return;

@@ -57,10 +57,10 @@ public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolde
     }
 
     @Override
-    public final void e(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Only g creates holders, so every holder here is a DetailViewHolder.
         DetailViewHolder viewHolder = (DetailViewHolder) holder;
-        Object item = this.n(position);
+        Object item = getItem(position);
         G6.b_2.E(item, "getItem(...)");
         HushNotification model = (HushNotification) item;
         ZonedDateTime dateTime = model.date;
@@ -72,7 +72,7 @@ public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolde
             View root = binding.root;
             Context context = root.getContext();
             G6.b_2.E(context, "getContext(...)");
-            final String displayName = HushUtils.getDisplayName(model, context);
+            final String displayName = HushUtils.Companion.getDisplayName(model, context);
             String appName;
             // An empty subTextAppName shows the display name alone. Otherwise both are joined, as
             // in "Mail - Work".
@@ -114,7 +114,7 @@ public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolde
             int userId = model.userId;
             Context context2 = root.getContext();
             G6.b_2.E(context2, "getContext(...)");
-            Drawable icon = HushUtils.getAppIcon(userId, context2, appPackageName, false);
+            Drawable icon = HushUtils.Companion.getAppIcon(userId, context2, appPackageName, false);
             imageView.setImageDrawable(icon);
             View autoSmsCard = binding.autoSmsCard;
             G6.b_2.E(autoSmsCard, "autoSmsCard");
@@ -129,7 +129,7 @@ public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolde
 
     @NotNull
     @Override
-    public final ViewHolder g(@NotNull RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(@NotNull android.view.ViewGroup parent, int viewType) {
         G6.b_2.F(parent, "parent");
         // Inflates hush_item and looks up each child in a fixed order. The first one missing ends
         // the chain and reaches the throw below.

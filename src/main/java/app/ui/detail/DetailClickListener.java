@@ -34,22 +34,22 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0:
                 NotificationsDetailFragment it = fragment;
                 G6.b_2.F(it, "this$0");
-                NavigationUtils.findController(it).l();
+                NavigationUtils.findController(it).navigateUp();
                 break;
             default:
                 NotificationsDetailFragment target = fragment;
                 G6.b_2.F(target, "this$0");
                 // The selection is read twice. This first read tolerates null, and the log text
                 // then shows null for the app name.
-                HushNotification logged = (HushNotification) target.getViewModel().selectedNotification.d();
+                HushNotification logged = (HushNotification) target.getViewModel().selectedNotification.getValue();
                 AnalyticsLogger.logEvent(new LogMessage("Share notification. App: " + (logged != null ? logged.appName : null)));
                 Object[] subjectArgs = new Object[1];
-                HushNotification mNotification = (HushNotification) target.getViewModel().selectedNotification.d();
+                HushNotification mNotification = (HushNotification) target.getViewModel().selectedNotification.getValue();
                 FragmentActivity activity = target.T();
                 G6.b_2.C(mNotification);
                 subjectArgs[0] = mNotification.appName;
                 // The app name fills the only placeholder of share_text_notification.
-                String body = target.r(R.string.share_text_notification, subjectArgs);
+                String body = target.getString(R.string.share_text_notification, subjectArgs);
                 G6.b_2.E(body, "getString(...)");
                 ZonedDateTime date = mNotification.date;
                 // Short weekday, day, short month and two-digit year in the default locale,
@@ -66,7 +66,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // Order must match the placeholders of share_text_notification_content: date and
                 // time, then title, then body.
                 Object[] contentArgs = new Object[]{dateBuilder.append(time).toString(), mNotification.title, mNotification.bodyText};
-                String content = target.r(R.string.share_text_notification_content, contentArgs);
+                String content = target.getString(R.string.share_text_notification_content, contentArgs);
                 G6.b_2.E(content, "getString(...)");
                 AppUtils.shareText(activity, body, content);
                 break;

@@ -198,4 +198,10 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
         // INVISIBLE rather than GONE keeps the list's space in the layout while the card is shown.
         binding.wifiNetworkList.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
     }
+
+    companion object {
+        /** The fragment's delegated properties. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SelectWifiNetworkFragment::binding)
+    }
 }

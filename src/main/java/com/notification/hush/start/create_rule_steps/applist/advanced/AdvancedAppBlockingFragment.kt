@@ -221,5 +221,9 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
             else -> AppSelectionFilter.ALL
          }
       }
+
+      /** The fragment's delegated properties. */
+      @JvmField
+      val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AdvancedAppBlockingFragment::binding)
    }
 }

@@ -1,0 +1,7 @@
+package app.ui.detail;
+
+/**
+ * Implemented by the component that injects the notification detail screen.
+ */
+public interface DetailFragmentInjector {
+}
