@@ -10,7 +10,7 @@ public final class MainComponent implements r5.m_2, u5.h_2, app.license.ui.F_2, 
         U5.w_2, V5.k_2, W5.q_2, X5.p_2, X5.A_2, Y5.l_2, Z5.f_2, a6.l_2, app.callers.ui.G_2, d6.g_2, e6.f_2, f6.e_2, q6.b_2,
         app.permissions.PermissionBottomSheetFragmentInjector, app.permissions.PermissionsFragmentInjector, app.permissions.LocationPermissionFragmentInjector,
         app.callers.ui.SelectCallersFragmentComponent, app.callers.ui.PhoneCallsFragmentComponent,
-        app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector, dagger.hilt.internal.GeneratedComponent {
+        app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector, app.ui.detail.DetailFragmentInjector, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 module;
     public final AppComponent store;
 
