@@ -86,4 +86,10 @@ class PriceChangeHostFragment: BaseFragment() {
             findNavController().navigateUp()
         }
     }
+
+    /** Leaves the screen the way its close button does: a shown snackbar goes first. */
+    fun refreshState() {
+        snackbar?.dismiss()
+        findNavController().navigateUp()
+    }
 }

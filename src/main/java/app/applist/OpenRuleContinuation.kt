@@ -46,3 +46,10 @@ suspend fun openRule(fragment: StartFragment): Unit {
     }
     return
 }
+
+/** Opens the new-rule flow from the start screen as a launchable block. */
+class OpenRuleContinuation(private val fragment: StartFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: StartFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = openRule(fragment)
+}

@@ -98,4 +98,8 @@ public abstract class BottomSheetFragment extends h_2 {
      */
     public abstract String getScreenName();
 
+    /** Closes the sheet. */
+    public void dismissSheet() {
+        dismiss();
+    }
 }

@@ -55,7 +55,7 @@ class SendSmsSheetFragment : BaseSheetFragment() {
         launchInViewScope { SendSmsRuleLoader(this@SendSmsSheetFragment).load() }
     }
 
-    fun dismissSheet() = dismiss()
+    override fun dismissSheet() = dismiss()
 
     companion object : SendSmsSheetCompanion()
 }
