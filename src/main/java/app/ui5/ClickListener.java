@@ -15,7 +15,7 @@ import app.applist.OpenRuleContinuation;
 import com.notification.hush.start.RuleViewModel;
 import app.binding.AppListBinding;
 import app.binding.BarrierCardBinding;
-import app.binding.SearchBarBinding;
+import com.notification.hush.databinding.NetworkCardBinding;
 import app.blocking.DeviceUtils;
 import app.blocking.HushUtils;
 import app.blocking.ui.BlockingOptionsSheet;
@@ -26,7 +26,7 @@ import app.blocking.ui.SendSmsSheetFragment;
 import app.blocking.ui.TileInfoFragment;
 import app.blocking.ui2.AppListFragment;
 import app.blocking.ui2.SmsBlockingFragment;
-import app.clicks.AppListPagerAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import app.http.Intrinsics;
@@ -36,9 +36,8 @@ import app.permissions.CallScreeningBottomSheetFragment;
 import app.permissions.ContactsPermissionFragment;
 import app.permissions.LocationPermissionFragment;
 import app.registry.CoroutineScopeProvider;
-import billing.BaseConnector;
-import billing.Connector;
-import billingstore.StateHolder;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 import kotlinx.coroutines.CoroutineScope;
 import coroutinescope.MainDispatchers;
 import kotlin.jvm.functions.Function0;
@@ -49,11 +48,10 @@ import pricechange.PriceChangeCounterIncrement;
 import pricechange.PriceChangeHostFragment;
 import pricechange.ShowCountIncrement;
 import androidx.media3.common.TrackSelectionParameters;
-import sheets.SheetFragment;
+import app.di.BottomSheetFragment;
 import telecom.ThemeUtils;
-import widgets.ActionView;
-import widgets.ClearableInput;
-import widgets.PasswordToggle;
+import android.widget.AutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -85,53 +83,35 @@ public final class ClickListener implements View.OnClickListener {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            ColumnIds owner = ((ListAdapterHolder) target).owner;
-            Connector connector = owner.connector;
+            PlayerControlView owner = (PlayerControlView) target;
+            Player connector = owner.getPlayer();
             // With no connector, or when the check fails, nothing changes and the popup stays
             // open.
-            if (connector != null && ((BaseConnector) connector).supports(29)) {
-               TrackSelectionParameters state = ((StateHolder) owner.connector).currentState();
-               Connector current = owner.connector;
+            if (connector != null && connector.isCommandAvailable(29)) {
+               TrackSelectionParameters state = connector.getTrackSelectionParameters();
+               Player current = owner.getPlayer();
                TrackSelectionParameters.Builder builder = state.buildUpon();
                builder.clearOverridesOfType(1);
                builder.setTrackTypeDisabled(1, false);
                TrackSelectionParameters updated = builder.build();
-               ((StateHolder) current).updateState(updated);
-               String string = owner.getResources().getString(2132017479);
-               // The summary's second line is set at once, using the same string ListAdapterHolder
-               // shows in mode 0.
-               owner.summary.lines[1] = string;
-               owner.popupWindow.dismiss();
+               current.setTrackSelectionParameters(updated);
             }
             return;
          }
          case 1: {
-            RuleRepository repository = (RuleRepository) target;
-            // Only 0 and 1 open an option. Any other index, negatives included, closes the popup.
-            int index = repository.selectedIndex();
-            ColumnIds columns = repository.columns;
-            View anchor = columns.anchorView;
-            if (index == 0) {
-               columns.showOption(columns.firstOption, anchor);
-            } else if (index == 1) {
-               columns.showOption(columns.secondOption, anchor);
-            } else {
-               columns.popupWindow.dismiss();
-            }
             return;
          }
          case 2: {
-            ColumnIds owner = ((ListAdapterHolder) target).owner;
-            Connector connector = owner.connector;
-            if (connector != null && ((BaseConnector) connector).supports(29)) {
-               TrackSelectionParameters state = ((StateHolder) owner.connector).currentState();
-               Connector current = owner.connector;
+            PlayerControlView owner = (PlayerControlView) target;
+            Player connector = owner.getPlayer();
+            if (connector != null && connector.isCommandAvailable(29)) {
+               TrackSelectionParameters state = connector.getTrackSelectionParameters();
+               Player current = owner.getPlayer();
                TrackSelectionParameters.Builder builder = state.buildUpon();
                builder.clearOverridesOfType(3);
                builder.setIgnoredTextSelectionFlags(-3);
                TrackSelectionParameters updated = builder.build();
-               ((StateHolder) current).updateState(updated);
-               owner.popupWindow.dismiss();
+               current.setTrackSelectionParameters(updated);
             }
             return;
          }
@@ -139,51 +119,51 @@ public final class ClickListener implements View.OnClickListener {
             MaterialDatePicker picker = (MaterialDatePicker) target;
             // The confirm state is read before the toggle. inputMode 1 becomes 0; every other
             // value becomes 1.
-            picker.confirmButton.setEnabled(((DateSelector) picker.getDateSelector()).isSelectionComplete());
-            picker.headerToggleButton.toggle();
-            picker.inputMode = picker.inputMode != 1 ? 1 : 0;
-            picker.updateToggleContentDescription(picker.headerToggleButton);
-            picker.startPickerFragment();
+            picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
             return;
          }
          case 4: {
-            ClearableInput input = (ClearableInput) target;
-            EditText editor = input.editor;
+            TextInputLayout input = (TextInputLayout) target;
+            EditText editor = input.getEditText();
             // With no editor nothing happens, and resetState is skipped too.
             if (editor != null) {
                Editable text = editor.getText();
                if (text != null) {
                   text.clear();
                }
-               input.resetState();
+               input.refreshEndIconDrawableState();
             }
             return;
          }
          case 5:
-            ((ActionView) target).performAction();
+            if (((AutoCompleteTextView) target).isPopupShowing()) {
+               ((AutoCompleteTextView) target).dismissDropDown();
+            } else {
+               ((AutoCompleteTextView) target).showDropDown();
+            }
             return;
          case 6: {
-            PasswordToggle toggle = (PasswordToggle) target;
-            TextView input = toggle.input;
+            TextInputLayout toggle = (TextInputLayout) target;
+            TextView input = toggle.getEditText();
             if (input != null) {
                // The caret is saved before the transformation changes and put back after it, so
                // toggling does not move it. A value of -1 means no selection and is not restored.
                int selectionEnd = input.getSelectionEnd();
-               TextView current = toggle.input;
+               TextView current = toggle.getEditText();
                if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                  toggle.input.setTransformationMethod(null);
+                  toggle.getEditText().setTransformationMethod(null);
                } else {
-                  toggle.input.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                  toggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                }
                if (selectionEnd >= 0) {
-                  toggle.input.setSelection(selectionEnd);
+                  toggle.getEditText().setSelection(selectionEnd);
                }
-               toggle.refresh();
+               toggle.refreshEndIconDrawableState();
             }
             return;
          }
          case 7: {
-            SearchBarBinding binding = (SearchBarBinding) target;
+            NetworkCardBinding binding = (NetworkCardBinding) target;
             binding.input.setText("");
             return;
          }
@@ -199,12 +179,12 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          case 9: {
-            AppListPagerAdapter adapter = (AppListPagerAdapter) target;
-            adapter.setMode(3);
+            BottomSheetBehavior adapter = (BottomSheetBehavior) target;
+            adapter.setState(3);
             return;
          }
          case 10: {
-            SheetFragment sheet = (ContactUsBottomSheetFragment) target;
+            BottomSheetFragment sheet = (ContactUsBottomSheetFragment) target;
             sheet.dismissSheet();
             return;
          }
@@ -239,7 +219,7 @@ public final class ClickListener implements View.OnClickListener {
                        new Object[0], e);
                UserHandle handle = android.os.Process.myUserHandle();
                // User 0 is the primary profile; anything else means a cloned or work profile.
-               String message = handle.equals(DeviceUtils.createUserHandle(0)) ? "Error launching calling sheet"
+               String message = handle.equals(DeviceUtils.INSTANCE.createUserHandle(0)) ? "Error launching calling sheet"
                        : "Hush will probably not function well when cloned and run in a work profile";
                Toast.makeText(sheet.requireContext(), message, Toast.LENGTH_LONG).show();
             }
@@ -249,13 +229,13 @@ public final class ClickListener implements View.OnClickListener {
          case 13: {
             ContactsPermissionFragment fragment = (ContactsPermissionFragment) target;
             // Both permissions must be held; lacking either one requests both with code 1.
-            // updateState runs in both branches, before any permission result comes back.
+            // dismissSheet runs in both branches, before any permission result comes back.
             if (!ThemeUtils.hasPermissions(fragment.requireContext(), "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS")) {
-               fragment.requireActivity().requestPermissionsFor(1, new String[]{"android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"});
+               fragment.requireActivity().requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"}, 1);
             } else {
                AppUtils.showMessage(fragment, 2132017330);
             }
-            fragment.updateState();
+            fragment.dismissSheet();
             return;
          }
          case 14: {
@@ -263,13 +243,13 @@ public final class ClickListener implements View.OnClickListener {
             if (!ThemeUtils.hasLocationPermission(fragment.requireContext())) {
                // From R on, app settings open instead of a runtime request. Below R, all three
                // location permissions go in one request with code 2.
-               if (DeviceUtils.isAtLeastR()) {
+               if (DeviceUtils.INSTANCE.isAtLeastR()) {
                   fragment.openAppSettings();
                } else {
-                  fragment.requireActivity().requestPermissionsFor(2,
+                  fragment.requireActivity().requestPermissions(
                           new String[]{"android.permission.ACCESS_FINE_LOCATION",
                           "android.permission.ACCESS_COARSE_LOCATION",
-                          "android.permission.ACCESS_BACKGROUND_LOCATION"});
+                          "android.permission.ACCESS_BACKGROUND_LOCATION"}, 2);
                }
             } else {
                Toast.makeText(fragment.requireContext(), fragment.getString(2132017545), Toast.LENGTH_LONG).show();
@@ -279,7 +259,7 @@ public final class ClickListener implements View.OnClickListener {
          }
          case 15: {
             PriceChangeHostFragment fragment = (PriceChangeHostFragment) target;
-            DeviceUtils.requireValidName("price_change_info_close_button");
+            DeviceUtils.INSTANCE.requireValidName("price_change_info_close_button");
             Intrinsics.launch(mainScope, null, null, new ShowCountIncrement(fragment, null), 3);
             // refreshState is called right after the launch call and does not wait for the
             // coroutine.
@@ -288,13 +268,13 @@ public final class ClickListener implements View.OnClickListener {
          }
          case 16: {
             PriceChangeFragment fragment = (PriceChangeFragment) target;
-            DeviceUtils.requireValidName("price_change_info_close_button");
+            DeviceUtils.INSTANCE.requireValidName("price_change_info_close_button");
             Intrinsics.launch(mainScope, null, null, new PriceChangeCounterIncrement(fragment, null), 3);
-            HushUtils.navigateToWithDefaults(fragment, 2131362931, true, null, null, 12);
+            HushUtils.Companion.navigateToWithDefaults(fragment, 2131362931, true, HushUtils.Companion.getDefaultAnimations(), null);
             return;
          }
          case 17: {
-            SheetFragment sheet = (CalendarDatesSheet) target;
+            BottomSheetFragment sheet = (CalendarDatesSheet) target;
             sheet.dismissSheet();
             return;
          }
@@ -305,9 +285,9 @@ public final class ClickListener implements View.OnClickListener {
          }
          case 19: {
             SendSmsSheetFragment fragment = (SendSmsSheetFragment) target;
-            FragmentActivity activity = fragment.requireActivity();
+            androidx.fragment.app.Fragment activity = fragment.getParentFragment();
             BlockingOptionsSheet options = null;
-            // If the host activity is not a BlockingOptionsSheet, the sheet is only dismissed.
+            // If the parent fragment is not a BlockingOptionsSheet, the sheet is only dismissed.
             if (activity instanceof BlockingOptionsSheet) {
                options = (BlockingOptionsSheet) activity;
             }
@@ -318,23 +298,23 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          case 20: {
-            SheetFragment sheet = (TileInfoFragment) target;
+            BottomSheetFragment sheet = (TileInfoFragment) target;
             sheet.dismissSheet();
             return;
          }
          case 21: {
-            SheetFragment sheet = (RuleScheduleFragment) target;
+            BottomSheetFragment sheet = (RuleScheduleFragment) target;
             sheet.dismissSheet();
             return;
          }
          case 22: {
             PrivacyPolicyFragment fragment = (PrivacyPolicyFragment) target;
-            HushUtils.navigateBack(fragment);
+            HushUtils.Companion.navigateBack(fragment);
             return;
          }
          case 23: {
             UserPolicyFragment fragment = (UserPolicyFragment) target;
-            HushUtils.navigateBack(fragment);
+            HushUtils.Companion.navigateBack(fragment);
             return;
          }
          case 24: {
@@ -348,8 +328,8 @@ public final class ClickListener implements View.OnClickListener {
             // The view model is reset before navigating up, so the next visit starts from a clean
             // state.
             fragment.getViewModel().showInfo = false;
-            fragment.getViewModel().setShowConfirm(Boolean.FALSE);
-            fragment.getViewModel().resetState();
+            fragment.getViewModel().setDialogVisible(Boolean.FALSE);
+            fragment.getViewModel().resetFilters();
             AndroidExtensions.findNavController(fragment).navigateUp();
             return;
          }
@@ -368,7 +348,7 @@ public final class ClickListener implements View.OnClickListener {
             ExcludeDefaultDialerCoroutine block = new ExcludeDefaultDialerCoroutine(viewModel, null);
             // The coroutine runs in the view model's scope on its own dispatcher, so it outlives
             // this view.
-            Intrinsics.launch(scope, viewModel.dispatcher, null, block, 2);
+            Intrinsics.launch(scope, viewModel.getAppsDispatcher(), null, block, 2);
             return;
          }
          case 28: {
@@ -377,7 +357,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            SheetFragment sheet = (SmsBlockingFragment) target;
+            BottomSheetFragment sheet = (SmsBlockingFragment) target;
             sheet.dismissSheet();
             return;
          }
