@@ -8,7 +8,9 @@ public final class MainComponent implements r5.m_2, u5.h_2, app.license.ui.F_2, 
         F5.l_2, G5.e_2, G5.x_2, H5.g_2, I5.b_2, I5.f_2, I5.l_2, I5.w_2, J5.g_2, K5.h_2, K5.m_2, M5.e_2, M5.C_2,
         M5.f0_2, M5.u0_2, M5.A0_2, M5.F0_2, N5.f_2, O5.k_2, P5.p_2, Q5.d_2, Q5.f_2, R5.d0_2, S5.e_2, T5.g_2, U5.m_2,
         U5.w_2, V5.k_2, W5.q_2, X5.p_2, X5.A_2, Y5.l_2, Z5.f_2, a6.l_2, app.callers.ui.G_2, d6.g_2, e6.f_2, f6.e_2, q6.b_2,
-        app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector, dagger.hilt.internal.GeneratedComponent {
+        app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector,
+        app.blocking.ui2.AppListFragment_GeneratedInjector, app.blocking.ui2.SmsBlockingFragment_GeneratedInjector,
+        app.blocking.ui3.AdvancedAppBlockingFragmentInjector, app.notifications.GeneratedEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 module;
     public final AppComponent store;
 

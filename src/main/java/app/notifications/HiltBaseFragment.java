@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.di.LayoutFragment;
 import app.di.MainComponent;
-import app.flow.CoreSettings;
+import app.flow.SettingsStore;
 import app.http.Intrinsics;
 import app.scheduling.AppUtilsKt;
 import com.notification.hush.R;
@@ -35,9 +35,9 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        CoreSettings coreDelegates;
+        SettingsStore coreDelegates;
         // This overload does not call super, so it marks the lifecycle call as made itself.
-        this.mCalled = true;
+        this.X = true;
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must come from the same activity as the first, because the wrapped
         // context is built once and kept.
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
         this.injectionDone = true;
         NotificationsFragment notificationsFragment = (NotificationsFragment) this;
         MainComponent mainComponent = (MainComponent) ((GeneratedEntryPoint) generatedComponent());
-        coreDelegates = (CoreSettings) mainComponent.module.settingsProvider.get();
+        coreDelegates = (SettingsStore) mainComponent.module.encryptedPrefsProvider.get();
 
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
         this.injectionDone = true;
       MainComponent mainComponent = (MainComponent) ((GeneratedEntryPoint) generatedComponent());
         NotificationsFragment notificationsFragment = (NotificationsFragment) this;
-        CoreSettings coreDelegates = (CoreSettings) mainComponent.module.settingsProvider.get();
+        SettingsStore coreDelegates = (SettingsStore) mainComponent.module.encryptedPrefsProvider.get();
     }
 
     @Override

@@ -100,9 +100,9 @@ public abstract class HiltBaseScreenFragment extends BottomSheetFragment impleme
             SmsBlockingFragment_GeneratedInjector injector = (SmsBlockingFragment_GeneratedInjector) generatedComponent();
             // The casts assume this is a SmsBlockingFragment whose component is an AppComponent2.
             SmsBlockingFragment smsBlockingFragment = (SmsBlockingFragment) this;
-            MainComponent mainComponent = ((AppComponent2) injector).mainComponent;
+            AppComponent2 mainComponent = ((MainComponent) injector).module;
             HushDao hushDao = (HushDao) mainComponent.hushDaoProvider.get();
-            OnboardingPrefs onboardingPrefs = (OnboardingPrefs) mainComponent.onboardingPrefsProvider.get();
+            OnboardingPrefs onboardingPrefs = (OnboardingPrefs) mainComponent.hushRepositoryProvider.get();
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
             this.injected = true;
             AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) generatedComponent();
             AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
-            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
+            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).module.hushRepositoryProvider.get();
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements dagger.
             this.injected = true;
             AdvancedAppBlockingFragmentInjector injector = (AdvancedAppBlockingFragmentInjector) generatedComponent();
             AdvancedAppBlockingFragment fragment = (AdvancedAppBlockingFragment) this;
-            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).singletonComponent.onboardingPrefsProvider.get();
+            OnboardingPrefs prefs = (OnboardingPrefs) ((MainComponent) injector).module.hushRepositoryProvider.get();
         }
     }
 

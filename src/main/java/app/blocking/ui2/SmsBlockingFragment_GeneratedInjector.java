@@ -1,0 +1,7 @@
+package app.blocking.ui2;
+
+/**
+ * Implemented by the component that injects the SMS blocking sheet.
+ */
+public interface SmsBlockingFragment_GeneratedInjector {
+}

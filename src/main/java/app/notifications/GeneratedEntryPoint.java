@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Implemented by the component that injects the notifications screen.
+ */
+public interface GeneratedEntryPoint {
+}
