@@ -69,14 +69,14 @@ public final class AppRuleAdapter extends ListAdapter {
      * value from the row's previous item.
      */
     @Override
-    public final void e(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         boolean z;
         boolean z2;
         AppRuleViewHolder appRuleViewHolder = (AppRuleViewHolder) recyclerViewHolder;
-        Object item = n(i);
+        Object item = getItem(i);
         G6.b_2.E(item, "getItem(...)");
         StepTwoApp stepTwoApp = (StepTwoApp) item;
-        Iterable packageNames = (Iterable) CrashKeys.packageNames;
+        Iterable packageNames = (Iterable) CrashKeys.contactAppPackages;
         AppWithUserPlus appWithUserPlus = stepTwoApp.appPlus;
         // True when the app's package is one of the listed packages
         z = false;
@@ -109,7 +109,7 @@ public final class AppRuleAdapter extends ListAdapter {
         subtitleText.setText(appWithUser.appName);
         ImageView icon = countryPickerBinding.icon;
         icon.setImageBitmap(appWithUserPlus.icon);
-        countryPickerBinding.descriptionText.setText(appWithUserPlus.description);
+        countryPickerBinding.titleText.setText(appWithUserPlus.index);
         View view4 = (ImageView) countryPickerBinding.divider;
         G6.b_2.E(view4, "checkboxUnchecked");
         // The unchecked checkbox is hidden for the default dialer row and dimmed to 0.4 for an
@@ -120,8 +120,8 @@ public final class AppRuleAdapter extends ListAdapter {
         LifecycleOwner lifecycleOwner = appRuleAdapter.lifecycleOwner;
         // Two RuleBindingCallback observers, kinds 0 and 1, watch the app filter and the rules.
         // They are tied to the adapter's lifecycle owner, not to the row.
-        appRuleAdapter.viewModel.selectedAppFilter.e(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 0)));
-        appRuleAdapter.viewModel.rules.e(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 1)));
+        appRuleAdapter.viewModel.selectedAppFilter.observe(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 0)));
+        appRuleAdapter.viewModel.rules.observe(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 1)));
         // Branch order sets precedence: uninstalled, then default SMS, then default dialer, then
         // listed package. An uninstalled default SMS app gets the uninstalled style.
         View view = countryPickerBinding.cardView;
@@ -135,7 +135,7 @@ public final class AppRuleAdapter extends ListAdapter {
             // For the default SMS app the card shows only when the navigator is DualSimActive. The
             // sim filter gets an AppRuleObserver of kind 4 for this row.
             view.setVisibility(appRuleAdapter.navigator instanceof DualSimActive ? 0 : 8);
-            appRuleAdapter.viewModel.simFilter.e(lifecycleOwner, new ObserverWrapper(26, new AppRuleObserver(appWithUserPlus, stepTwoApp, appRuleViewHolder, countryPickerBinding, 4)));
+            appRuleAdapter.viewModel.simFilter.observe(lifecycleOwner, new ObserverWrapper(26, new AppRuleObserver(appWithUserPlus, stepTwoApp, appRuleViewHolder, countryPickerBinding, 4)));
         } else if (areEqual) {
             G6.b_2.E(view, "extraInfoCard");
             view.setVisibility(0);
@@ -146,7 +146,7 @@ public final class AppRuleAdapter extends ListAdapter {
             // Listed packages get an observer on the filter-options data through a DispatchLambda
             // of kind 13.
             LiveData liveData = NotificationsViewModel.b(appRuleAdapter.viewModel.filterOptions);
-            liveData.e(lifecycleOwner, new ObserverWrapper(26, new DispatchLambda(appRuleViewHolder, countryPickerBinding, appWithUserPlus, 13)));
+            liveData.observe(lifecycleOwner, new ObserverWrapper(26, new DispatchLambda(appRuleViewHolder, countryPickerBinding, appWithUserPlus, 13)));
         } else {
             G6.b_2.E(view, "extraInfoCard");
             // Plain rows hide the card and reset the four alphas to 1, undoing a 0.4 left by a
@@ -168,7 +168,7 @@ public final class AppRuleAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder g(RecyclerView recyclerView, int i2) {
+    public final RecyclerViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i2) {
         G6.b_2.F(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558542, recyclerView, false);
         // i always holds the ID being looked up, so a missing view is reported by its own resource

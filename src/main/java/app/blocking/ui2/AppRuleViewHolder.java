@@ -57,7 +57,7 @@ public final class AppRuleViewHolder extends RecyclerViewHolder {
     public final void showDialog(CountryPickerBinding countryPickerBinding, View view) {
         ConstraintLayout root = countryPickerBinding.getRoot();
         G6.b_2.E(root, "getRoot(...)");
-        ThemeUtils.applyLayoutStyle(root);
+        ThemeUtils.hideKeyboard(root);
         Context context = countryPickerBinding.getRoot().getContext();
         G6.b_2.E(context, "getContext(...)");
         Integer valueOf = Integer.valueOf(ThemeUtils.resolveColor(context, 2130968943));

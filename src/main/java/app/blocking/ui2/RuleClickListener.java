@@ -53,7 +53,7 @@ public final class RuleClickListener implements View.OnClickListener {
                     AppWithUser appWithUser = stepTwoApp.appPlus.appWithUser;
                     RuleViewModel ruleViewModel = appRuleAdapter.viewModel;
                     G6.b_2.F(appWithUser, "app");
-                    G6.b_2.K0(CoroutineScopeProvider.h(ruleViewModel), ruleViewModel.viewModelScope, null, new ToggleAppJob(ruleViewModel, appWithUser, null), 2);
+                    G6.b_2.K0(CoroutineScopeProvider.h(ruleViewModel), ruleViewModel.getAppsDispatcher(), null, new ToggleAppJob(ruleViewModel, appWithUser, null), 2);
                     return;
                 }
                 // The default dialer row shows the same snackbar dialog as its extra-info card
@@ -75,7 +75,7 @@ public final class RuleClickListener implements View.OnClickListener {
                     AppWithUser appWithUser2 = stepTwoApp2.appPlus.appWithUser;
                     RuleViewModel ruleViewModel2 = appRuleAdapter2.viewModel;
                     G6.b_2.F(appWithUser2, "app");
-                    G6.b_2.K0(CoroutineScopeProvider.h(ruleViewModel2), ruleViewModel2.viewModelScope, null, new ToggleAppJob(ruleViewModel2, appWithUser2, null), 2);
+                    G6.b_2.K0(CoroutineScopeProvider.h(ruleViewModel2), ruleViewModel2.getAppsDispatcher(), null, new ToggleAppJob(ruleViewModel2, appWithUser2, null), 2);
                     return;
                 }
                 G6.b_2.C(view);

@@ -62,7 +62,7 @@ public final class SmsAppClickListener implements View.OnClickListener {
             } else {
                 ConstraintLayout root = countryPickerBinding.getRoot();
                 G6.b_2.E(root, "getRoot(...)");
-                ThemeUtils.applyLayoutStyle(root);
+                ThemeUtils.hideKeyboard(root);
                 Context context = countryPickerBinding.getRoot().getContext();
                 G6.b_2.E(context, "getContext(...)");
                 Integer valueOf = Integer.valueOf(ThemeUtils.resolveColor(context, 2130968943));
@@ -73,7 +73,7 @@ public final class SmsAppClickListener implements View.OnClickListener {
                 // The snackbar's callback carries the holder, the binding and the default SMS
                 // package. The layout style is applied to the row before it appears, as in
                 // showDialog.
-                HushUtils.showSnackbar(view, valueOf2, Integer.valueOf(2131231510), null, 1, valueOf, -2, string, lifecycleOwner, 0L, null, new DispatchLambda(appRuleViewHolder, countryPickerBinding, str, 14), null, false, 13832);
+                HushUtils.showSnackbar(view, valueOf2, Integer.valueOf(2131231510), null, 1, valueOf, -2, string, lifecycleOwner, 0L, null, (kotlin.jvm.functions.Function1) new DispatchLambda(appRuleViewHolder, countryPickerBinding, str, 14), null, false, 13832);
             }
         } else {
             // Rows that are neither default dialer nor default SMS run the action directly.

@@ -13,7 +13,7 @@ public final class CallerViewHolder extends ViewHolder {
     public final CountryPickerBinding cardView;
 
     public CallerViewHolder(SelectCallersAdapter selectCallersAdapter, CountryPickerBinding countryPickerBinding) {
-        super(countryPickerBinding.a());
+        super(countryPickerBinding.getRoot());
         this.adapter = selectCallersAdapter;
         this.cardView = countryPickerBinding;
     }

@@ -37,9 +37,9 @@ public final class SelectCallersAdapter extends ListAdapter {
     public final kotlin.jvm.functions.Function1 listener;
 
     @Override // v1.v
-    public final void e(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         CallerViewHolder callerViewHolder = (CallerViewHolder) holder;
-        ContactSearchState contactSearchState = (ContactSearchState) n(i);
+        ContactSearchState contactSearchState = (ContactSearchState) getItem(i);
         String searchQuery = contactSearchState.searchQuery;
         ContactPlus contactPlus = contactSearchState.contactPlus;
         CountryPickerBinding binding = callerViewHolder.cardView;
@@ -57,9 +57,9 @@ public final class SelectCallersAdapter extends ListAdapter {
             // Sentinel photo values mark entries that are not regular contacts
             boolean special = G6.b_2.q(photoUri, "@@") || G6.b_2.q(photoUri, "~~))**");
             TextView titleText = binding.detailText;
-            ImageView checkboxUnchecked = (ImageView) binding.extra;
-            ImageView checkboxChecked = binding.divider;
-            TextView contactIcon = binding.icon;
+            ImageView checkboxUnchecked = (ImageView) binding.divider;
+            ImageView checkboxChecked = binding.icon;
+            TextView contactIcon = binding.titleText;
             titleText.setText(name);
             binding.subtitleText.setText(contactPlus.index);
             View favoriteStar = (ImageView) binding.footer;
@@ -81,7 +81,7 @@ public final class SelectCallersAdapter extends ListAdapter {
             while (it.hasNext()) {
                 ((View) it.next()).setAlpha(isDeleted ? 0.4f : 1.0f);
             }
-            contactIcon.setBackground(I.h_2.getDrawable(binding.a().getContext(), iconBackground));
+            contactIcon.setBackground(I.h_2.getDrawable(binding.getRoot().getContext(), iconBackground));
             String symbol;
             // A null photoUri makes this String switch throw NullPointerException, which the catch
             // below logs.
@@ -103,10 +103,10 @@ public final class SelectCallersAdapter extends ListAdapter {
             }
             contactIcon.setText(symbol);
             if (!x7.k_2.m2(searchQuery)) {
-                Context context = binding.a().getContext();
-                HushUtils.highlightText(titleText, searchQuery, name, context);
+                Context context = binding.getRoot().getContext();
+                HushUtils.Companion.highlightText(titleText, searchQuery, name, context);
             }
-            Context context2 = binding.a().getContext();
+            Context context2 = binding.getRoot().getContext();
             contactIcon.setTextColor(ThemeUtils.getThemeColor(context2, 2130969261));
             // The checked box becomes INVISIBLE rather than GONE, so it keeps its space and the
             // row layout does not shift when toggled.
@@ -115,7 +115,7 @@ public final class SelectCallersAdapter extends ListAdapter {
             // contacts.
             checkboxChecked.setAlpha(blocked ? (isDeleted ? 0.4f : 1.0f) : 0.0f);
             int checkColor = blockSelected ? 2131099804 : 2131099788;
-            Context context3 = binding.a().getContext();
+            Context context3 = binding.getRoot().getContext();
             checkboxChecked.setColorFilter(I.h_2.getColor(context3, checkColor));
             // This is always the opposite of the checked box, so exactly one checkbox shows.
             checkboxUnchecked.setVisibility(blocked ? 4 : 0);
@@ -130,18 +130,18 @@ public final class SelectCallersAdapter extends ListAdapter {
             } else {
                 color = 2131099806;
             }
-            ImageView stateBackground = (ImageView) binding.stateBackground;
-            Context context4 = binding.a().getContext();
+            ImageView stateBackground = (ImageView) binding.extra;
+            Context context4 = binding.getRoot().getContext();
             stateBackground.setBackgroundColor(I.h_2.getColor(context4, color));
             // The listener is rebuilt on every bind so it carries this row's current state object.
-            binding.itemContainer.setOnClickListener(new ClickHandler(29, adapter, contactSearchState));
+            binding.overlay.setOnClickListener(new ClickHandler(29, adapter, contactSearchState));
         } catch (Exception e) {
             ErrorLogger.logger.error("Error in SelectCallersAdapter for " + contactSearchState, new Object[0], e);
         }
     }
 
     @Override // v1.v
-    public final ViewHolder g(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558546, parent, false);
         // id always holds the view being looked up, so the exception below names the first one
