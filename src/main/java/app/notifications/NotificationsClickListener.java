@@ -86,7 +86,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
         picker.addOnPositiveButtonClickListener(datePickerCallback);
         // Shown on the activity's fragment manager, unlike the filter sheet, which uses this
         // fragment's child manager.
-        picker.show(notificationsFragment.requireActivity().mFragments.getSupportFragmentManager(), "hush date picker");
+        picker.show(notificationsFragment.requireActivity().getSupportFragmentManager(), "hush date picker");
         f0_2.w("select_date_range_notifications");
         return;
       case 1:
@@ -101,8 +101,8 @@ public final class NotificationsClickListener implements View.OnClickListener {
         final NotificationsFragment notificationsFragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(notificationsFragment2, "this$0");
         // The view model is set to the empty state before the text field is cleared.
-        notificationsFragment2.getViewModel().onSearchQueryChanged("");
-        notificationsFragment2.getBinding9().searchEditText.getText().clear();
+        NotificationsFragmentAccessKt.getViewModel(notificationsFragment2).onSearchQueryChanged("");
+        notificationsFragment2.getBinding().searchEditText.getText().clear();
         return;
     }
   }

@@ -48,17 +48,17 @@ public final class AppReviewCoroutine extends kotlin.coroutines.jvm.internal.Sus
         u6.c_2.v1(obj);
         // The state may be null, or of a type with no date. Then days stays -1 and no review is
         // requested.
-        LicenseState licenseState = (LicenseState) LicenseStore.instance.licenseState.getValue();
+        LicenseState licenseState = (LicenseState) LicenseStore.licenseState.getValue();
         // Days since the license date; -1 when it is unknown
         long days = -1L;
         if (licenseState != null) {
             ZonedDateTime since;
             if (licenseState instanceof TrialLicense) {
-                since = ((TrialLicense) licenseState).since;
+                since = ((TrialLicense) licenseState).installDate;
             } else if (licenseState instanceof NoValidLicense) {
-                since = ((NoValidLicense) licenseState).since;
+                since = ((NoValidLicense) licenseState).installDate;
             } else if (licenseState instanceof PaidLicense) {
-                since = ((PaidLicense) licenseState).since;
+                since = ((PaidLicense) licenseState).installDate;
             } else {
                 since = null;
             }

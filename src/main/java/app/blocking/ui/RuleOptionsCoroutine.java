@@ -42,7 +42,7 @@ public final class RuleOptionsCoroutine extends kotlin.coroutines.jvm.internal.S
         CardView cardView = this.binding.ruleOptionsIconCard;
         G6.b_2.E(cardView, "ruleOptionsIconCard");
         // The tip is anchored on the options card and tied to the adapter's scope.
-        HushUtils.showBalloonTip(context, cardView, this.owner.scope, 2132017665);
+        HushUtils.Companion.showBalloonTip(context, cardView, () -> this.owner.scope.getLifecycle$lifecycle_common(), 2132017665);
         return kotlin.Unit.INSTANCE;
     }
 }

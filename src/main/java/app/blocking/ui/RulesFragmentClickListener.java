@@ -37,7 +37,7 @@ public final class RulesFragmentClickListener implements View.OnClickListener {
                 // requireValidName.
                 new ImportExportFragment().f0(rulesFragment.getParentFragmentManager(), "ImportExportFragment");
                 DeviceUtils.INSTANCE.getClass();
-                DeviceUtils.requireValidName("export_import_rules");
+                DeviceUtils.INSTANCE.requireValidName("export_import_rules");
                 return;
             case 2:
                 RulesFragment rulesFragment2 = this.fragment;

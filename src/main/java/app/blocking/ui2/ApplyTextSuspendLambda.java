@@ -15,8 +15,8 @@ public final class ApplyTextSuspendLambda extends kotlin.coroutines.jvm.internal
     public final AppListFragment appListFragment;
 
     public ApplyTextSuspendLambda(AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
-        this.appListFragment = appListFragment;
         super(1, continuation);
+        this.appListFragment = appListFragment;
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class ApplyTextSuspendLambda extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         AppUtils.v1(obj);
         AppListFragment appListFragment = this.appListFragment;
-        Integer num = (Integer) appListFragment.getViewModel().selectedHour.d();
+        Integer num = (Integer) appListFragment.getViewModel().selectedHour.getValue();
         // Acts only when selectedHour holds exactly 1, skipping a null value. It also waits until
         // filteredItems has left InitialLoading.
         if (num != null && num.intValue() == 1) {
-            Object value = appListFragment.getViewModel().filteredItems.d();
+            Object value = appListFragment.getViewModel().getAppSearchUiState().getValue();
             if (!(value instanceof InitialLoading)) {
                 Context requireContext = appListFragment.U();
-                TextView textView = appListFragment.getBinding6().selectText;
+                TextView textView = appListFragment.getBinding().selectText;
                 G6.b_2.E(textView, "selectText");
                 // Keeps the returned tip in adapterFactory and marks pendingRefresh true.
-                appListFragment.adapterFactory = HushUtils.showBalloonTip(requireContext, textView, appListFragment.s(), 2132017952);
-                appListFragment.pendingRefresh = true;
+                appListFragment.adapterFactory = HushUtils.Companion.showBalloonTip(requireContext, textView, appListFragment.s(), 2132017952);
+                appListFragment.setPendingRefresh(true);
             }
         }
         return kotlin.Unit.INSTANCE;

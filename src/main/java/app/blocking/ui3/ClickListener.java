@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((Action) obj).perform();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
         }
     }
