@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that sets the selection flag of one phone number on the entry of ruleItems equal
  * to $selectedContact, then posts the list back.
  */
-public final class ContactSelectionJob extends SuspendLambda implements Function2 {
+public final class ContactSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $position;
     public final boolean $selected;
     public final Contact $selectedContact;
@@ -55,7 +55,7 @@ public final class ContactSelectionJob extends SuspendLambda implements Function
         RuleViewModel startViewModel = this.this$0;
         // The flag is changed on the contact held in this list, and this same list instance is
         // posted afterwards.
-        List list = (List) startViewModel.ruleItems.getValue();
+        List list = (List) startViewModel.selectedContacts.getValue();
         if (list != null) {
             Iterator it = list.iterator();
             while (true) {
@@ -85,7 +85,7 @@ public final class ContactSelectionJob extends SuspendLambda implements Function
         } else {
             list = null;
         }
-        MutableLiveData mutableLiveData = startViewModel.ruleItems;
+        MutableLiveData mutableLiveData = startViewModel.selectedContacts;
         Unit unit = Unit.INSTANCE;
         // Nothing is posted when ruleItems held no value.
         if (list != null) {

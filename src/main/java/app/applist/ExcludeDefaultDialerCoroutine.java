@@ -47,7 +47,7 @@ public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.i
       if (defaultDialerPackage == null) {
          defaultDialerPackage = "";
       }
-      List list = (List) this.this$0.selectedContacts.d();
+      List list = (List) this.this$0.getDisplayedApps().getValue();
       // A null selection becomes e7.q_2.t, so the loop always has a list.
       if (list == null) {
          list = e7.q_2.t;
@@ -65,13 +65,13 @@ public final class ExcludeDefaultDialerCoroutine extends kotlin.coroutines.jvm.i
          }
       }
       List nonDialerApps = e7.o_2.c2(arrayList);
-      app.dispatch3.X_2 rules = this.this$0.rules;
-      List currentRuleList = (List) rules.d();
+      androidx.lifecycle.MutableLiveData rules = this.this$0.rules;
+      List currentRuleList = (List) rules.getValue();
       // Rules become a set first, so duplicate entries collapse before the update.
       Set currentRules = currentRuleList != null ? e7.o_2.e2(currentRuleList) : e7.s_2.t;
       // Which update applies depends on whether every non-dialer app is already in rules; the
       // result replaces rules.
-      rules.i(e7.o_2.c2(currentRules.containsAll(nonDialerApps) ? e7.D_2.D1(currentRules, nonDialerApps) : e7.D_2.E1(currentRules, nonDialerApps)));
+      rules.postValue(e7.o_2.c2(currentRules.containsAll(nonDialerApps) ? e7.D_2.D1(currentRules, nonDialerApps) : e7.D_2.E1(currentRules, nonDialerApps)));
       return kotlin.Unit.INSTANCE;
    }
 }

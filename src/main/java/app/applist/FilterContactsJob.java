@@ -1,6 +1,7 @@
 package app.applist;
 
 import com.notification.hush.start.RuleViewModel;
+import com.notification.hush.start.RuleViewModelAdvancedKt;
 import com.notification.hush.models.AdvancedAppBlocking;
 import com.notification.hush.models.NotificationContact;
 
@@ -9,8 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.http.Intrinsics;
-import kotlincollections.CollectionsKt;
-import kotlincollections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.text.StringsKt;
@@ -30,7 +30,7 @@ import java.util.Set;
  * Wraps each contact of $items in a ContactSearchState and keeps those matching the query or, with
  * a blank query, $filter. Returns null when $items is null.
  */
-public final class FilterContactsJob extends SuspendLambda implements Function2 {
+public final class FilterContactsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSelectionFilter $filter;
     public final long $groupContactId;
     public final List $items;
@@ -70,7 +70,7 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
         if (list != null) {
             Iterable<ContactPlus> iterable = (Iterable) list;
             // Presized to the item count, or 10 when the items are not a Collection.
-            ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ContactPlus contactPlus : iterable) {
                 boolean z = false;
                 AdvancedAppBlocking advancedAppBlocking = this.$rules;
@@ -110,7 +110,7 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
                             matches = false;
                             // With a group id set, only contacts listing that id among groupIds
                             // match; empty groupIds never match.
-                            Iterable groupIds = (Iterable) contactSearchState.contactPlus.groupIds;
+                            Iterable groupIds = (Iterable) contactSearchState.contactPlus.groups;
                             if (!(groupIds instanceof Collection) || !((Collection) groupIds).isEmpty()) {
                                 Iterator it2 = groupIds.iterator();
                                 while (it2.hasNext()) {
@@ -123,17 +123,17 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
                             break;
                         }
                         case SELECTED:
-                            matches = contactSearchState.isSelected;
+                            matches = contactSearchState.blocked;
                             break;
                         case UNSELECTED:
-                            matches = !contactSearchState.isSelected;
+                            matches = !contactSearchState.blocked;
                             break;
                         case FAVORITE:
                             matches = contactSearchState.contactPlus.isFavorite;
                             break;
                         // Any other filter value keeps only default contacts.
                         default:
-                            matches = contactSearchState.contactPlus.isDefault;
+                            matches = contactSearchState.contactPlus.isDeleted;
                             break;
                     }
                 }
@@ -150,9 +150,9 @@ public final class FilterContactsJob extends SuspendLambda implements Function2 
         boolean z2 = !StringsKt.isBlank(str);
         RuleViewModel startViewModel = this.this$0;
         if (z2) {
-            startViewModel.searchState.setValue(SearchState.NotSearchingAndFilledSearchbar);
+            RuleViewModelAdvancedKt.getLoadState(startViewModel).setValue(SearchState.NotSearchingAndFilledSearchbar);
         } else {
-            startViewModel.searchState.setValue(SearchState.NotSearchingAndEmptySearchbar);
+            RuleViewModelAdvancedKt.getLoadState(startViewModel).setValue(SearchState.NotSearchingAndEmptySearchbar);
         }
         return result;
     }

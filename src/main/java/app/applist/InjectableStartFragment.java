@@ -39,7 +39,7 @@ public abstract class InjectableStartFragment extends LayoutFragment implements 
     public final void onAttach(Activity activity) {
         // Deprecated attach path: if a wrapper already exists it must belong to this same
         // activity, so a retained fragment reattached elsewhere fails here.
-        called = true;
+        super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.componentContext;
         Intrinsics.checkState(contextWrapper == null || HiltComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -84,7 +84,7 @@ public abstract class InjectableStartFragment extends LayoutFragment implements 
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AppUtils.withHiltExtras(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +92,7 @@ public abstract class InjectableStartFragment extends LayoutFragment implements 
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            MainComponent fragmentComponent = (MainComponent) generatedComponent();
             // The cast holds only for StartFragment; any other subclass throws ClassCastException
             // here.
             StartFragment startFragment = (StartFragment) this;
@@ -110,5 +110,10 @@ public abstract class InjectableStartFragment extends LayoutFragment implements 
         }
         initContextWrapper();
         return this.componentContext;
+    }
+
+    /** The owner of the fragment's view, which the start screen's messages are tied to. */
+    public final androidx.lifecycle.LifecycleOwner getFragmentContext() {
+        return getViewLifecycleOwner();
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * longer installed. It then drops excluded packages, sorts by name, keeps one entry per package
  * and user, numbers them from 1 and publishes the result.
  */
-public final class InstalledAppsLoader extends SuspendLambda implements Function2 {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RuleViewModel this$0;
 
     public InstalledAppsLoader(RuleViewModel ruleViewModel, Continuation continuation) {

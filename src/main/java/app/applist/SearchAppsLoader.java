@@ -23,7 +23,7 @@ import java.util.Collection;
  * Filters selectedRuleState by a case-insensitive app name match and publishes the result to
  * selectedContacts.
  */
-public final class SearchAppsLoader extends SuspendLambda implements Function2 {
+public final class SearchAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
     public final RuleViewModel this$0;
 
@@ -40,7 +40,7 @@ public final class SearchAppsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchAppsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((SearchAppsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class SearchAppsLoader extends SuspendLambda implements Function2 {
                     // When there is no state list yet, null is published.
                     collection = null;
                 }
-                ruleViewModel.selectedContacts.setValue(collection);
+                ruleViewModel.getDisplayedApps().setValue((java.util.List) collection);
                 ruleViewModel.sortOrder.setValue(NotSearchingAndFilledSearchbar.instance);
             } else {
                 ruleViewModel.sortOrder.setValue(searching);
-                ruleViewModel.selectedContacts.setValue(ruleViewModel.selectedRuleState.getValue());
+                ruleViewModel.getDisplayedApps().setValue(ruleViewModel.selectedRuleState.getValue());
                 ruleViewModel.sortOrder.setValue(NotSearchingAndEmptySearchbar.instance);
             }
         } catch (Exception e) {
             ErrorLogger.instance.error("Error while searching apps, could be uninstalled app.", new Object[0], e);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

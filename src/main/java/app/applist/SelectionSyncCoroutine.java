@@ -34,25 +34,25 @@ public final class SelectionSyncCoroutine extends kotlin.coroutines.jvm.internal
       Collection contacts;
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       u6.c_2.v1(obj);
-      List list = (List) this.this$0.selectedAppsState.d();
+      List list = (List) this.this$0.getDisplayedContacts().getValue();
       if (list != null) {
          Iterable<Object> iterable = list;
          Collection arrayList = new ArrayList(e7.k_2.v1(iterable, 10));
          for (Object next : iterable) {
             // Only the Contact is carried over, since ruleItems holds Contact values.
-            arrayList.add(((ContactPlus) next).contact);
+            arrayList.add(((state.ContactItem) next).getContact());
          }
          contacts = e7.o_2.c2((List) arrayList);
       } else {
          contacts = e7.q_2.t;
       }
-      app.dispatch3.X_2 ruleItems = this.this$0.ruleItems;
-      List currentItemList = (List) ruleItems.d();
+      androidx.lifecycle.MutableLiveData ruleItems = this.this$0.selectedContacts;
+      List currentItemList = (List) ruleItems.getValue();
       // A null ruleItems value is treated as e7.s_2.t.
       Set currentItems = currentItemList != null ? e7.o_2.e2(currentItemList) : e7.s_2.t;
       // The update chosen depends on whether every shown contact is already in ruleItems; the
       // result replaces it.
-      ruleItems.i(e7.o_2.c2(currentItems.containsAll(contacts) ? e7.D_2.D1(currentItems, contacts) : e7.D_2.E1(currentItems, contacts)));
+      ruleItems.postValue(e7.o_2.c2(currentItems.containsAll(contacts) ? e7.D_2.D1(currentItems, contacts) : e7.D_2.E1(currentItems, contacts)));
       return kotlin.Unit.INSTANCE;
    }
 }

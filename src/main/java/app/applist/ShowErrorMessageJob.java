@@ -8,7 +8,6 @@ import app.blocking.HushUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import dispatch2.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
@@ -17,7 +16,7 @@ import kotlin.Unit;
  * Error variant of ShowMessageJob: fixed title resource, $message passed as the action label
  * argument, and no action listener.
  */
-public final class ShowErrorMessageJob extends SuspendLambda implements Function1 {
+public final class ShowErrorMessageJob extends SuspendLambda implements Function1<Object, Object> {
     public final int $message;
     public final StartFragment this$0;
 
@@ -45,10 +44,10 @@ public final class ShowErrorMessageJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        BaseFragment startFragment = this.this$0;
-        Integer num = ((NavigationActivity) startFragment.requireActivity()).pendingTitleRes;
+        StartFragment startFragment = this.this$0;
+        Integer num = ((NavigationActivity) startFragment.requireActivity()).getPendingTitleRes();
         // Shown only while pendingTitleRes is the start screen; a null value shows nothing.
-        if (num != null && num.intValue() == R.id.startScreen) {
+        if (num != null && num.intValue() == R.id.dispatchFragment) {
             HushUtils.showSnackbar(((NavigationActivity) startFragment.requireActivity()).getSnackbarAnchor(), new Integer(2132017288), this.$message, null, 0, null, 0, null, startFragment.getFragmentContext(), 0L, null, null, null, false, 16120);
         }
         return Unit.INSTANCE;

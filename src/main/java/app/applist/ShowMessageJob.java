@@ -8,7 +8,6 @@ import app.blocking.HushUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import dispatch2.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import telecom.ThemeUtils;
  * Single-argument coroutine body that shows a snackbar with $message and an action labelled
  * $actionLabelRes that carries $actionListener.
  */
-public final class ShowMessageJob extends SuspendLambda implements Function1 {
+public final class ShowMessageJob extends SuspendLambda implements Function1<Object, Object> {
     public final int $actionLabelRes;
     public final String $actionListener;
     public final int $message;
@@ -52,12 +51,12 @@ public final class ShowMessageJob extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        BaseFragment startFragment = this.this$0;
+        StartFragment startFragment = this.this$0;
         // requireActivity throws when the fragment is detached, so this must run while it is
         // attached to a NavigationActivity.
-        Integer num = ((NavigationActivity) startFragment.requireActivity()).pendingTitleRes;
+        Integer num = ((NavigationActivity) startFragment.requireActivity()).getPendingTitleRes();
         // Only show the snackbar while the start screen is the current destination
-        if (num != null && num.intValue() == R.id.startScreen) {
+        if (num != null && num.intValue() == R.id.dispatchFragment) {
             // The snackbar is anchored to the view supplied by the hosting NavigationActivity.
             HushUtils.showSnackbar(((NavigationActivity) startFragment.requireActivity()).getSnackbarAnchor(), new Integer(this.$message), this.$actionLabelRes, this.$actionListener, 0, new Integer(ThemeUtils.resolveThemeColor(startFragment.requireContext(), 2130968943)), startFragment.getResources().getInteger(2131427401), null, startFragment.getFragmentContext(), 0L, null, null, null, false, 16016);
         }

@@ -39,3 +39,15 @@ suspend fun showRule(
     )
     return
 }
+
+/**
+ * The licence card's action on the start screen: [showRule] for [licenseState], run in the
+ * fragment's view scope.
+ */
+class ShowRuleContinuation(
+    private val licenseState: LicenseState?,
+    private val fragment: StartFragment,
+    private val completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = showRule(licenseState, fragment)
+}

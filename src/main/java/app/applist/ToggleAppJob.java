@@ -20,7 +20,7 @@ import java.util.List;
  * Toggles $app in rules: removes the first entry with the same package name and user id, or
  * appends $app when none exists, then posts the list back.
  */
-public final class ToggleAppJob extends SuspendLambda implements Function2 {
+public final class ToggleAppJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWithUser $app;
     public final RuleViewModel this$0;
 

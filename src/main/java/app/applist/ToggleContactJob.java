@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.di.CrashKeys;
 import androidx.lifecycle.MutableLiveData;
 import app.http.Intrinsics;
-import kotlincollections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import java.util.List;
  * Toggles $contact in ruleItems, removing it when present and appending it otherwise, then posts
  * the list back.
  */
-public final class ToggleContactJob extends SuspendLambda implements Function2 {
+public final class ToggleContactJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact $contact;
     public final RuleViewModel this$0;
 
@@ -49,7 +49,7 @@ public final class ToggleContactJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         RuleViewModel startViewModel = this.this$0;
-        List list = (List) startViewModel.ruleItems.getValue();
+        List list = (List) startViewModel.selectedContacts.getValue();
         if (list != null) {
             // A contact whose photoUri appears in CrashKeys.excludedKeys takes the key path below.
             Iterable keys = (Iterable) CrashKeys.excludedKeys;
@@ -80,7 +80,7 @@ public final class ToggleContactJob extends SuspendLambda implements Function2 {
                 if (sameKey) {
                     // removeAll drops every entry the adapter predicate accepts, not only the
                     // first.
-                    MutableCollectionsKt.removeAll(new CallbackAdapter(contact, 26), list);
+                    CollectionsKt.removeAll(list, (kotlin.jvm.functions.Function1) new CallbackAdapter(contact, 26));
                 } else {
                     list.add(contact);
                 }
@@ -104,7 +104,7 @@ public final class ToggleContactJob extends SuspendLambda implements Function2 {
                 }
             }
         }
-        MutableLiveData mutableLiveData = startViewModel.ruleItems;
+        MutableLiveData mutableLiveData = startViewModel.selectedContacts;
         Unit unit = Unit.INSTANCE;
         // Nothing is posted when ruleItems held no value.
         if (list == null) {

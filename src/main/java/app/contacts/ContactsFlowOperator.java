@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinfunctions.SuspendFunction2;
-import kotlinfunctions.SuspendFunction3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import kotlinresults.AppUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
@@ -85,19 +85,19 @@ public final class ContactsFlowOperator implements Flow {
                 Flow[] flowSourceArr3 = (Flow[]) this.source;
                 // From variant 6 on, FlowDefaults.DEFAULT takes the place of an ArrayFactory built
                 // from the sources.
-                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (Function2) this.argument, 7), flowCollector, flowSourceArr3);
+                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (Function4) this.argument, 7), flowCollector, flowSourceArr3);
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 unit = Unit.INSTANCE;
                 return combineInternal == coroutine_suspended ? combineInternal : unit;
             case 7:
                 Flow[] flowSourceArr4 = (Flow[]) this.source;
-                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (SuspendFunction2) this.argument, 8), flowCollector, flowSourceArr4);
+                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (Function5) this.argument, 8), flowCollector, flowSourceArr4);
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 unit = Unit.INSTANCE;
                 return combineInternal == coroutine_suspended ? combineInternal : unit;
             default:
                 Flow[] flowSourceArr5 = (Flow[]) this.source;
-                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (SuspendFunction3) this.argument, 9), flowCollector, flowSourceArr5);
+                combineInternal = AppUtils.combineInternal(continuation, FlowDefaults.DEFAULT, new LicenseFlowContinuation((Object) null, (kotlin.Function) this.argument, 9), flowCollector, flowSourceArr5);
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 unit = Unit.INSTANCE;
                 return combineInternal == coroutine_suspended ? combineInternal : unit;
