@@ -1166,6 +1166,49 @@ class HushUtils {
             }
         }
 
+        /**
+         * [showSnackbar] for Java callers: each set bit of [defaults] leaves that parameter at its
+         * default, bit 0 standing for [anchorView]. The actions may be given as functions of the
+         * clicked view or of nothing.
+         */
+        @JvmStatic
+        fun showSnackbar(
+            anchorView: View,
+            id: Int?,
+            iconRes: Int,
+            optStringMsg: String?,
+            animationMode: Int,
+            iconTint: Int?,
+            length_enum: Int,
+            actionText: String?,
+            lifecycleOwner: LifecycleOwner,
+            delay: Long,
+            o_string: String?,
+            onActionClick: Any?,
+            onDismiss: Any?,
+            final_view: Boolean,
+            defaults: Int
+        ): Snackbar? = showSnackbar(
+            anchorView,
+            if (defaults and 0x2 != 0) null else id,
+            iconRes,
+            if (defaults and 0x8 != 0) "" else optStringMsg ?: "",
+            if (defaults and 0x10 != 0) 0 else animationMode,
+            if (defaults and 0x20 != 0) null else iconTint,
+            if (defaults and 0x40 != 0) anchorView.context.resources.getInteger(2131427402) else length_enum,
+            if (defaults and 0x80 != 0) "" else actionText ?: "",
+            lifecycleOwner,
+            if (defaults and 0x200 != 0) 250L else delay,
+            if (defaults and 0x400 != 0) null else o_string,
+            (if (defaults and 0x800 != 0) null else onActionClick)?.let { action ->
+                // An action that takes no argument is run without the clicked view.
+                if (action is Function0<*>) { _: View -> action(); Unit } else action as (View) -> Unit
+            },
+            (if (defaults and 0x1000 != 0) null else onDismiss)?.let { dismiss ->
+                { (dismiss as Function0<*>)(); Unit }
+            },
+            if (defaults and 0x2000 != 0) false else final_view
+        )
     }
 
     /**

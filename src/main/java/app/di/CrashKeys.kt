@@ -39,4 +39,8 @@ object CrashKeys {
     /** Stands for "any app" where an export names the package it is shared with. */
     @JvmField
     val appPackageName: String = "share_any_app"
+
+    /** Keys (photoUri) of the special caller entries: unknown callers, non-contacts and group callers. */
+    @JvmField
+    val excludedKeys: List<String> = listOf("@@", "~~))**", "(*&^&^%)")
 }

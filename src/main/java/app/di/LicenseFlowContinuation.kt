@@ -18,6 +18,7 @@ class LicenseFlowContinuation(
             1 -> (function as suspend (Any?) -> Any?)(values[0])
             2 -> (function as suspend (Any?, Any?) -> Any?)(values[0], values[1])
             3 -> (function as suspend (Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2])
+            4 -> (function as suspend (Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3])
             else -> throw IllegalArgumentException("combine of ${values.size} flows")
         }
         collector.emit(result)
