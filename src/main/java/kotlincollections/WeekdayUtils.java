@@ -20,4 +20,11 @@ public final class WeekdayUtils {
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /**
+     * Index of the first element equal to element, or -1 when there is none.
+     */
+    public static <T> int r1(T element, T[] elements) {
+        return ArraysKt.indexOf(elements, element);
+    }
 }

@@ -100,4 +100,9 @@ open class LogTree {
     fun logThrowable(throwable: Throwable) {
         Timber.e(throwable)
     }
+
+    /** Logs [message] at debug level. */
+    fun log(message: String?) {
+        Timber.d(message)
+    }
 }

@@ -53,7 +53,7 @@ public final class LicenseCheckCoroutine extends SuspendLambda implements Functi
         String alias = (String) accountViewModel.currentAliasState.getValue();
         String obfuscateAccount = HushUtils.obfuscateAccount(alias);
         // Returns without waiting, and results arrive through the two callbacks.
-        ListenerConversionsKt.logInWith(Purchases.Companion.getSharedInstance(), obfuscateAccount, new CallbackAdapter(accountViewModel, 12),
+        ListenerConversionsKt.logInWith(Purchases.Companion.getSharedInstance(), obfuscateAccount, (kotlin.jvm.functions.Function1) new CallbackAdapter(accountViewModel, 12),
                 new CustomerInfoHandler(accountViewModel, alias, obfuscateAccount, 0));
         return Unit.INSTANCE;
     }

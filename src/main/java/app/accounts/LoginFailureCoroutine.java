@@ -57,7 +57,7 @@ public final class LoginFailureCoroutine extends SuspendLambda implements Functi
         logger.error("user:" + userName + " obfAccount=" + obfuscatedAccount, new Object[0], error);
         AccountViewModel viewModel = this.viewModel;
         // The reset is launched separately so this handler returns at once.
-        KtUtils.launch(CoroutineScopeProvider.getScope(viewModel), null, null, new StatusErrorResetDelay(viewModel, null), 3);
+        KtUtils.launch(CoroutineScopeProvider.getScope(viewModel), null, null, (scope, continuation) -> new StatusErrorResetDelay(viewModel).run((kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,16 @@ public final class RangeSliderBinding implements ViewBinding {
     public final BarrierCardBinding toggleGroupBinding;
     public final RangeSlider slider;
     public final TextView rangeLabel;
+    /** The mode buttons: the included toggle group. */
+    public final ToggleGroupBinding modeToggle;
+    /** The start time label over the slider. */
+    public final TextView startTime;
+    /** The end time label over the slider. */
+    public final TextView endTime;
+    public final RangeSlider rangeSlider;
+    public final MaterialCardView root;
+    public final TextView title;
+    public final TextView subtitle;
 
     public RangeSliderBinding(
             MaterialCardView card,
@@ -54,6 +64,13 @@ public final class RangeSliderBinding implements ViewBinding {
         this.toggleGroupBinding = toggleGroupBinding;
         this.slider = slider;
         this.rangeLabel = rangeLabel;
+        this.modeToggle = new ToggleGroupBinding((MaterialButtonToggleGroup) toggleGroupBinding.rootLayout);
+        this.startTime = valueText;
+        this.endTime = rangeLabel;
+        this.rangeSlider = slider;
+        this.root = card;
+        this.title = titleText;
+        this.subtitle = caption;
     }
 
     /**

@@ -46,6 +46,7 @@ object DeviceUtils {
         return (this * metrics.density).toInt()
     }
 
+    @JvmStatic
     fun requireValidName(name: String) = f0_2.w(name)
 
     /**
@@ -76,6 +77,7 @@ object DeviceUtils {
 
     // Builds a UserHandle by reading the user id back from a parcel
     @Suppress("WrongConstant")
+    @JvmStatic
     fun Int.createUserHandle(): UserHandle {
         val uh = Parcel.obtain()
         uh.writeInt(this)
@@ -142,4 +144,8 @@ object DeviceUtils {
     @JvmStatic
     fun <R> runCatchingLogged(onError: ((Throwable) -> Unit)?, block: () -> R, mask: Int): R? =
         runCatchingLogged(onError, block)
+
+    /** This object, under the name its Java callers use. */
+    @JvmField
+    val instance: DeviceUtils = this
 }

@@ -785,6 +785,7 @@ class HushUtils {
          * then Base64, and end with the same replacement and cut. The transform is deterministic:
          * equal inputs always give equal outputs.
          */
+        @JvmStatic
         fun obfuscateAccount(account: String): String {
             val contains = account.contains("@", ignoreCase = false)
             if (!contains) return account.replace("/", "_").take(99)
@@ -1166,6 +1167,100 @@ class HushUtils {
             }
         }
 
+        /** The shared instance, under the name its Java callers use. */
+        @JvmField
+        val INSTANCE: HushUtils = instance
+
+        /**
+         * [showSnackbar] with every argument given: each bit of [mask] set at an argument's
+         * position (anchorView = 0) puts that argument's default in place of the value passed.
+         */
+        @JvmStatic
+        fun showSnackbar(
+            anchorView: View,
+            @StringRes id: Int?,
+            @DrawableRes iconRes: Int?,
+            optStringMsg: String?,
+            animationMode: Int,
+            iconTint: Int?,
+            length: Int,
+            actionText: String?,
+            lifecycleOwner: LifecycleOwner,
+            delay: Long,
+            oString: String?,
+            onActionClick: ((View) -> Unit)?,
+            onDismiss: (() -> Unit)?,
+            finalView: Boolean,
+            mask: Int
+        ): Snackbar? {
+            fun isDefault(position: Int) = mask and (1 shl position) != 0
+            return showSnackbar(
+                anchorView,
+                id = if (isDefault(1)) null else id,
+                iconRes = iconRes ?: 0,
+                optStringMsg = if (isDefault(3)) "" else optStringMsg.orEmpty(),
+                animationMode = if (isDefault(4)) 0 else animationMode,
+                iconTint = if (isDefault(5)) null else iconTint,
+                length_enum = if (isDefault(6)) anchorView.context.resources.getInteger(2131427402) else length,
+                actionText = if (isDefault(7)) "" else actionText.orEmpty(),
+                lifecycleOwner = lifecycleOwner,
+                delay = if (isDefault(9)) 250L else delay,
+                o_string = if (isDefault(10)) null else oString,
+                onActionClick = if (isDefault(11)) null else onActionClick,
+                onDismiss = if (isDefault(12)) null else onDismiss,
+                final_view = if (isDefault(13)) false else finalView
+            )
+        }
+
+        /** A message snackbar; the same as [showSnackbar] with every argument given. */
+        @JvmStatic
+        fun showMessage(
+            anchorView: View,
+            @StringRes id: Int?,
+            @DrawableRes iconRes: Int?,
+            optStringMsg: String?,
+            animationMode: Int,
+            iconTint: Int?,
+            length: Int,
+            actionText: String?,
+            lifecycleOwner: LifecycleOwner,
+            delay: Long,
+            oString: String?,
+            onActionClick: ((View) -> Unit)?,
+            onDismiss: (() -> Unit)?,
+            finalView: Boolean,
+            mask: Int
+        ): Snackbar? = showSnackbar(
+            anchorView, id, iconRes, optStringMsg, animationMode, iconTint, length, actionText,
+            lifecycleOwner, delay, oString, onActionClick, onDismiss, finalView, mask
+        )
+
+        /**
+         * [showFilterMenu] with every argument given, as its Java callers pass them: null icon
+         * lists mean none, and [currentSelection] is the index of the entry shown as picked.
+         */
+        @JvmStatic
+        fun showPopupMenu(
+            hushUtils: HushUtils?,
+            context: Context,
+            lifecycleOwner: LifecycleOwner,
+            labels: List<String>,
+            icons: List<Int>?,
+            iconDrawables: List<Drawable>?,
+            anchorView: View,
+            headerType: Section,
+            anchorDirection: Corner,
+            currentSelection: Int?,
+            gravityEnd: Int,
+            itemCallback: (Int, PopupItem) -> Unit,
+            alternativeBackground: Boolean,
+            keepIconColors: Boolean,
+            mask: Int
+        ) = showFilterMenu(
+            context, lifecycleOwner, labels, icons.orEmpty(), iconDrawables.orEmpty(), anchorView,
+            headerType, anchorDirection, currentSelection, gravityEnd, itemCallback,
+            alternativeBackground, keepIconColors
+        )
     }
 
     /**

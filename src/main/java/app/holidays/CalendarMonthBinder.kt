@@ -23,6 +23,7 @@ import java.util.Locale
 
 class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.calendarview.ui.DayBinder<com.kizitonwose.calendarview.ui.ViewContainer>, com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder<com.kizitonwose.calendarview.ui.ViewContainer> {
 
+    @JvmField
     val fragment: CalendarDatesFragment
 
     init {

@@ -119,4 +119,15 @@ public abstract class ComponentFragment extends LayoutFragment implements Genera
         generatedComponent();
         return this.componentManager;
     }
+
+    /**
+     * The fragment's delegated properties, in the order the fragment declares them.
+     */
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
+
+    /**
+     * The behaviour of the bottom sheet that holds the time picker; null while the screen has no
+     * such sheet.
+     */
+    public com.google.android.material.bottomsheet.BottomSheetBehavior sheetBehavior;
 }

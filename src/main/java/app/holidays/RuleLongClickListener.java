@@ -13,9 +13,9 @@ import app.actions.LogMessage;
 import app.blocking.ui2.AppRuleAdapter;
 import app.blocking.ui2.AppRuleViewHolder;
 import app.apps.OpenAppDetailsAction;
-import app.bindings.AppItemBinding;
-import app.bindings.TimePickerBinding;
-import app.calendar.CalendarDayItem;
+import app.binding.CountryPickerBinding;
+import app.binding.RangeSliderBinding;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import app.checks.Checks;
 import app.collections.ListUtils;
 import app.logging.ErrorLogger;
@@ -75,11 +75,11 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
             case 0: {
                 DateCellState dateCellState = (DateCellState) this.source;
                 CalendarDatesFragment calendarDatesFragment = (CalendarDatesFragment) this.target;
-                CalendarDayItem calendarDay = (CalendarDayItem) this.payload;
+                CalendarDay calendarDay = (CalendarDay) this.payload;
                 Checks.checkParam(calendarDatesFragment, "this$0");
                 Checks.checkParam(calendarDay, "$day");
                 // A disabled day cell does nothing but still consumes the long press.
-                if (dateCellState.enabled) {
+                if (dateCellState.thisMonth && dateCellState.todayOrLater) {
                     RuleViewModel viewModel = calendarDatesFragment.getViewModel();
                     LocalDate day = calendarDay.date;
                     Checks.checkParam(day, "day");
@@ -137,7 +137,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                         sheetBehavior.setState(3);
                     }
                     calendarDatesFragment.setControlsEnabled(true);
-                    TimePickerBinding timePicker = calendarDatesFragment.getBinding().timePicker;
+                    RangeSliderBinding timePicker = calendarDatesFragment.getBinding().timePicker;
                     View root = timePicker.root;
                     // Alpha is set to 0 before the view becomes visible, so it fades in over 300
                     // ms instead of flashing at full opacity.
@@ -157,14 +157,14 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                 // App row: shows a message with the app's label, package, user, install date and
                 // version.
                 AppRuleViewHolder appRuleViewHolder = (AppRuleViewHolder) this.source;
-                AppItemBinding appItemBinding = (AppItemBinding) this.target;
+                CountryPickerBinding appItemBinding = (CountryPickerBinding) this.target;
                 StepTwoApp stepTwoApp = (StepTwoApp) this.payload;
                 Checks.checkParam(appRuleViewHolder, "this$0");
                 Checks.checkParam(appItemBinding, "$this_setupClickListeners");
                 Checks.checkParam(stepTwoApp, "$stepTwoApp");
                 // view must be non-null because the message is anchored to it.
                 Checks.checkNotNull(view);
-                AppWithUserPlus appWithUserPlus = stepTwoApp.app;
+                AppWithUserPlus appWithUserPlus = stepTwoApp.appPlus;
                 Context context = appItemBinding.getRoot().getContext();
                 AppRuleAdapter adapter = appRuleViewHolder.adapter;
                 Object result;
@@ -215,7 +215,7 @@ public final class RuleLongClickListener implements View.OnLongClickListener {
                     String showDetails = context.getString(2132017847);
                     Integer color = ThemeUtils.colorFromAttr(context, 2130968943);
                     Checks.checkNotNull(showDetails);
-                    result = HushUtils.showMessage(view, null, 2131231510, null, 1, color, -2, showDetails, adapter.owner, 0L, appInfo, new OpenAppDetailsAction(context, packageName, userId, appWithUserPlus), null, false, 12810);
+                    result = HushUtils.showMessage(view, null, 2131231510, null, 1, color, -2, showDetails, adapter.lifecycleOwner, 0L, appInfo, new OpenAppDetailsAction(context, packageName, userId, appWithUserPlus), null, false, 12810);
                 } catch (Throwable th) {
                     result = AppUtils.failure(th);
                 }

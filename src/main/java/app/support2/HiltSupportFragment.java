@@ -104,4 +104,18 @@ public abstract class HiltSupportFragment extends BottomSheetFragment implements
         // Inflated views get the Hilt-wrapped context so they can reach the fragment's component.
         return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
+
+    /**
+     * The fragment's delegated properties, in the order the fragment declares them.
+     */
+    public static final kotlin.reflect.KProperty[] propertyRefs = new kotlin.reflect.KProperty[0];
+
+    /**
+     * The behaviour of the sheet's dialog; null while there is no dialog.
+     */
+    public final com.google.android.material.bottomsheet.BottomSheetBehavior getSheetBehavior() {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog =
+                (com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog.getValue();
+        return sheetDialog != null ? sheetDialog.getBehavior() : null;
+    }
 }

@@ -37,7 +37,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 // The send runs in the view model's scope on the background dispatcher, so it is
                 // not tied to this click or to the fragment's view.
                 KotlinSupport.launch(CoroutineScopeProvider.scopeOf(viewModel), DispatcherProvider.background, null, new SendSupportRequestJob(viewModel, null), 2);
-                BottomSheetBehavior snackbarManager = fragment2.snackbar;
+                BottomSheetBehavior snackbarManager = fragment2.getSheetBehavior();
                 // The snackbar may be absent. In that case only the request is sent.
                 if (snackbarManager != null) {
                     snackbarManager.setState(3);

@@ -13,7 +13,7 @@ enum class InDateStyle { ALL_MONTHS, FIRST_MONTH, NONE }
 
 enum class OutDateStyle { END_OF_ROW, END_OF_GRID, NONE }
 
-data class CalendarDay(val date: LocalDate, val owner: DayOwner) {
+data class CalendarDay(@JvmField val date: LocalDate, val owner: DayOwner) {
     val day: Int get() = date.dayOfMonth
 }
 

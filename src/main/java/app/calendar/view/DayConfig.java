@@ -1,6 +1,7 @@
 package app.calendar.view;
 
 import com.kizitonwose.calendarview.utils.Size;
+import com.kizitonwose.calendarview.ui.DayBinder;
 
 /**
  * Value holder for a day cell's size, layout resource and binder; equality covers all three.
@@ -8,9 +9,9 @@ import com.kizitonwose.calendarview.utils.Size;
 public final class DayConfig {
     public final Size size;
     public final int dayViewRes;
-    public final PhoneNumberFormatter viewBinder;
+    public final DayBinder viewBinder;
 
-    public DayConfig(Size size, int dayViewRes, PhoneNumberFormatter viewBinder) {
+    public DayConfig(Size size, int dayViewRes, DayBinder viewBinder) {
         // size must be non-null; viewBinder may be null, which equals and hashCode allow.
         G6.b_2.F(size, "size");
 
@@ -42,7 +43,7 @@ public final class DayConfig {
         Size sizeValue = this.size;
         int result = sizeValue != null ? sizeValue.hashCode() : 0;
         result = result * 31 + this.dayViewRes;
-        PhoneNumberFormatter binder = this.viewBinder;
+        DayBinder binder = this.viewBinder;
         result = result * 31 + (binder != null ? binder.hashCode() : 0);
         return result;
     }

@@ -46,4 +46,13 @@ abstract class HiltFragmentBase : Fragment(R.layout.fragment_license), Generated
         super.onDestroy()
         AnalyticsLogger.logEvent(CloseScreen(screenName))
     }
+
+    /** Whether the screen was opened from onboarding, read from the fragment's arguments when first asked. */
+    @JvmField
+    val isOnboarding: Lazy<Boolean> = lazy { LicenseFragmentAction(this as LicenseFragment, 3)() as Boolean }
+
+    /** The manager that shows dialogs over this screen. */
+    fun l(): androidx.fragment.app.FragmentManager = parentFragmentManager
+
+    fun U(): Context = requireContext()
 }

@@ -48,14 +48,14 @@ public final class LicenseClickListener implements android.view.View.OnClickList
             case 4: {
                 // The package and the default offer are both read from the current UI state.
                 // Either may be null when there is no state or nothing is selected.
-                LicenseOffer value = (LicenseOffer) this.fragment.getViewModel().uiState.getValue();
+                LicenseOffer value = LicenseOffer.of(this.fragment.getViewModel());
                 com.revenuecat.purchases.Package selectedPackage;
                 if (value != null) {
                     selectedPackage = value.selectedPackage;
                 } else {
                     selectedPackage = null;
                 }
-                LicenseOffer current = (LicenseOffer) this.fragment.getViewModel().uiState.getValue();
+                LicenseOffer current = LicenseOffer.of(this.fragment.getViewModel());
                 com.revenuecat.purchases.Package currentPackage;
                 StoreProduct product;
                 SubscriptionOptions subscriptionOptions;
@@ -76,7 +76,7 @@ public final class LicenseClickListener implements android.view.View.OnClickList
                     u6.c_2.n1(this.fragment, 2132017427, null, 14);
                 } else {
                     // The last argument is true only for a selected lifetime package.
-                    this.fragment.startPurchase(defaultOffer, selectedPackage,
+                    this.fragment.makePurchase(defaultOffer, selectedPackage,
                             selectedPackage != null && selectedPackage.getPackageType() == PackageType.LIFETIME);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class LicenseClickListener implements android.view.View.OnClickList
                 break;
             }
             case 6: {
-                LicenseAction onGranted = new LicenseAction(this.fragment, 5);
+                LicenseFragmentAction onGranted = new LicenseFragmentAction(this.fragment, 5);
                 FragmentManager fragmentManager = this.fragment.l();
                 // If GET_ACCOUNTS is already granted, the action runs at once. Otherwise the
                 // permission fragment is shown, tagged with its simple class name.

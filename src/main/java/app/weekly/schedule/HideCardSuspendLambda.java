@@ -33,7 +33,7 @@ public final class HideCardSuspendLambda extends kotlin.coroutines.jvm.internal.
         u6.c_2.v1(obj);
         // Visibility 8 is View.GONE, so the hidden card no longer takes up layout space.
         this.$this_apply.setVisibility(8);
-        this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.savedScrollY);
+        this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.getSavedScrollY());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class WeekModeClickListener implements View.OnClickListener {
         HushUtils hushUtils = HushUtils.INSTANCE;
         Context context = weeklyScheduleFragment.U();
         LifecycleOwner baseContext = weeklyScheduleFragment.s();
-        MaterialButton weekOddEvenButton = weeklyScheduleFragment.getBinding20().weekOddEvenBotton;
+        MaterialButton weekOddEvenButton = (MaterialButton) weeklyScheduleFragment.getBinding().weekButton;
         Intrinsics.E(weekOddEvenButton, "weekOddEvenBotton");
         Section section = Section.WEEKLY_BLOCKING_MODE;
         Corner corner = Corner.LEFT_BOTTOM;

@@ -57,10 +57,10 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
             }
             // Cases 1 and 2 make the same call.
             case 1:
-                f2.f_2.r(f$0).l();
+                f2.f_2.r(f$0).navigateUp();
                 return;
             case 2:
-                f2.f_2.r(f$0).l();
+                f2.f_2.r(f$0).navigateUp();
                 return;
             default: {
                 // scheduleDays can hold null before any value is set, so DefaultDays is used in
@@ -93,7 +93,7 @@ public final class WeeklyScheduleClickListener implements View.OnClickListener {
                 // branch matches, scheduleDays is left as it was, but the mode update below still
                 // runs.
                 boolean isAllDays = Objects.equals(preset, context.getString(2132017889));
-                X_2 scheduleDays = viewModel.scheduleDays;
+                androidx.lifecycle.MutableLiveData scheduleDays = viewModel.scheduleDays;
                 if (isAllDays) {
                     // Each branch starts from a fresh DefaultDays list, so any per-day edits the
                     // user made before are discarded.

@@ -116,4 +116,49 @@ public abstract class WeeklyScheduleFragmentBase extends LayoutFragment implemen
             return hiltContext;
         }
     }
+
+    /**
+     * The fragment's delegated properties, in the order the fragment declares them.
+     */
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
+
+    /**
+     * Whether the info banner is meant to show; kept so the fragment's state matches the banner.
+     */
+    public boolean bannerVisible;
+
+    /**
+     * The last tooltip shown over the mode buttons, replaced when another one is shown.
+     */
+    public com.google.android.material.snackbar.Snackbar activeTooltip;
+
+    public final void setBannerVisible(boolean visible) {
+        bannerVisible = visible;
+    }
+
+    /**
+     * The owner of the fragment's view, for work that must end with the view.
+     */
+    public final androidx.lifecycle.LifecycleOwner s() {
+        return getViewLifecycleOwner();
+    }
+
+    public final String q(int resId) {
+        return getString(resId);
+    }
+
+    /**
+     * The string resource of the preset that the selected days match.
+     */
+    public static int getSelectedPresetRes(java.util.List<app.hush.state.SelectableRuleDay> days) {
+        return WeeklyScheduleFragment.getScheduleSummaryRes(days);
+    }
+
+    /**
+     * Shows or hides the info banner with the given heading and text; mask marks the arguments
+     * left at their defaults by the caller, and both texts are always given here.
+     */
+    public static void showBanner(WeeklyScheduleFragment fragment, boolean visible, int heading, int text, int mask) {
+        WeeklyScheduleFragment.updateBanner(fragment, visible, heading, text);
+    }
 }

@@ -820,4 +820,24 @@ class RuleViewModel(
     @JvmField val contactGroups = MutableLiveData<List<ImmutableContactGroup>?>(null)
 
     @JvmField val searchResults = contactGroups
+
+    /** The days the time range being edited is written to; cleared when the editor opens. */
+    @JvmField val recentChanges: MutableSet<DayOfWeek> = expandedDays
+
+    /** Allow mode blocks outside the weekly time frames, so it is the opposite of isEnabledWifi. */
+    fun setAllowMode(allow: Boolean) {
+        isEnabledWifi.value = !allow
+    }
+
+    /** The rule's weeklyBlockingMode. */
+    @JvmField val weekParity = weekRecurrence
+
+    /** The week's days with their time frames, for the weekly schedule rows. */
+    @JvmField val ruleDayState = ruleDaysState
+
+    /** Whether the rule is on, for the weekly schedule rows' colours. */
+    @JvmField val dayState = enabledState
+
+    /** The day a long press picked for editing its time range. */
+    @JvmField val errorState = selectedDate
 }
