@@ -785,6 +785,7 @@ class HushUtils {
          * then Base64, and end with the same replacement and cut. The transform is deterministic:
          * equal inputs always give equal outputs.
          */
+        @JvmStatic
         fun obfuscateAccount(account: String): String {
             val contains = account.contains("@", ignoreCase = false)
             if (!contains) return account.replace("/", "_").take(99)
@@ -1166,6 +1167,10 @@ class HushUtils {
             }
         }
 
+        /** The shared instance, under the name its Java callers use. */
+        @JvmField
+        val INSTANCE: HushUtils = instance
+
         /**
          * [showSnackbar] for Java callers: each set bit of [defaults] leaves that parameter at its
          * default, bit 0 standing for [anchorView]. The actions may be given as functions of the
@@ -1208,6 +1213,57 @@ class HushUtils {
                 { (dismiss as Function0<*>)(); Unit }
             },
             if (defaults and 0x2000 != 0) false else final_view
+        )
+
+
+        /** A message snackbar; the same as [showSnackbar] with every argument given. */
+        @JvmStatic
+        fun showMessage(
+            anchorView: View,
+            @StringRes id: Int?,
+            @DrawableRes iconRes: Int?,
+            optStringMsg: String?,
+            animationMode: Int,
+            iconTint: Int?,
+            length: Int,
+            actionText: String?,
+            lifecycleOwner: LifecycleOwner,
+            delay: Long,
+            oString: String?,
+            onActionClick: ((View) -> Unit)?,
+            onDismiss: (() -> Unit)?,
+            finalView: Boolean,
+            mask: Int
+        ): Snackbar? = showSnackbar(
+            anchorView, id, iconRes ?: 0, optStringMsg, animationMode, iconTint, length, actionText,
+            lifecycleOwner, delay, oString, onActionClick, onDismiss, finalView, mask
+        )
+
+        /**
+         * [showFilterMenu] with every argument given, as its Java callers pass them: null icon
+         * lists mean none, and [currentSelection] is the index of the entry shown as picked.
+         */
+        @JvmStatic
+        fun showPopupMenu(
+            hushUtils: HushUtils?,
+            context: Context,
+            lifecycleOwner: LifecycleOwner,
+            labels: List<String>,
+            icons: List<Int>?,
+            iconDrawables: List<Drawable>?,
+            anchorView: View,
+            headerType: Section,
+            anchorDirection: Corner,
+            currentSelection: Int?,
+            gravityEnd: Int,
+            itemCallback: (Int, PopupItem) -> Unit,
+            alternativeBackground: Boolean,
+            keepIconColors: Boolean,
+            mask: Int
+        ) = showFilterMenu(
+            context, lifecycleOwner, labels, icons.orEmpty(), iconDrawables.orEmpty(), anchorView,
+            headerType, anchorDirection, currentSelection, gravityEnd, itemCallback,
+            alternativeBackground, keepIconColors
         )
     }
 
