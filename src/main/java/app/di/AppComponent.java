@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.common.collect.ImmutableMap;
 
-public final class AppComponent implements s5.n_2, ActivityComponent, NavigationComponent, app.hush.tasks.DeeplinkComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, r6.h_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements s5.n_2, ActivityComponent, NavigationComponent, app.hush.tasks.DeeplinkComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self;
     public final AppComponent2 module;
     public final ModuleComponent provider;
@@ -39,5 +39,22 @@ public final class AppComponent implements s5.n_2, ActivityComponent, Navigation
         registry.t = this.module;
         registry.u = this.provider;
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(provider, registry);
+    }
+
+    /** Builds the fragment component that each fragment asks for, as Hilt's generated activity component does. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        AppComponent activityComponent = this;
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new MainComponent(module, activityComponent);
+            }
+        };
     }
 }

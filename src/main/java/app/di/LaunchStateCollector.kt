@@ -55,7 +55,7 @@ class LaunchStateCollector(
             needToCreateLaunchRules -> "start"
             else -> "notifications"
         }
-        activity.pendingMessage.setValue(resolvedMessage)
+        activity.pendingMessage.postValue(resolvedMessage)
     }
 
 }

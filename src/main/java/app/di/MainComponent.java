@@ -12,7 +12,7 @@ public final class MainComponent implements r5.m_2, u5.h_2, app.license.ui.F_2, 
         app.callers.ui.SelectCallersFragmentComponent, app.callers.ui.PhoneCallsFragmentComponent,
         app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector, app.ui.detail.DetailFragmentInjector,
         app.blocking.ui2.AppListFragment_GeneratedInjector, app.blocking.ui2.SmsBlockingFragment_GeneratedInjector,
-        app.blocking.ui3.AdvancedAppBlockingFragmentInjector, app.notifications.GeneratedEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        app.blocking.ui3.AdvancedAppBlockingFragmentInjector, app.notifications.GeneratedEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 module;
     public final AppComponent store;
 

@@ -1,4 +1,0 @@
-package r6;
-
-public interface h_2 {
-}
