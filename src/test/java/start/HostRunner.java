@@ -1,5 +1,6 @@
 package start;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -9,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric, the app's host here, set up as a device starts an app: the in-memory AndroidKeyStore that the device
- * would give, and the manifest's content providers installed before the application is created.
+ * would give, and the manifest's content providers installed before the application is created. Each test is a new
+ * process start, so WorkManager's process-wide instance from the previous test is dropped.
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -21,6 +23,12 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = workManager.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
