@@ -108,6 +108,9 @@ public class h_2 extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (X) {
+            super.onAttach(requireActivity());
+        }
         B(context);
     }
 

@@ -1,4 +1,5 @@
 package o6;
 
-public interface a_2 {
+/** The singleton component's entry point for Hilt's fragment getContext() flag. */
+public interface a_2 extends dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 }

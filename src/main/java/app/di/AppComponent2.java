@@ -60,4 +60,10 @@ public final class AppComponent2 implements
   public dagger.hilt.android.components.ViewModelComponent viewModelComponent(Object retainedComponent) {
     return new ProviderRegistry(this, (ModuleComponent) retainedComponent);
   }
+
+  /** No module sets Hilt's flag, so fragments keep the fixed getContext() behaviour. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
 }

@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment whose subclasses hook the lifecycle through short method names. Each lifecycle
  * callback runs the Fragment's own step first and then the hook, so a hook may skip its super
- * call. X is set by such hooks and is not read.
+ * call. A subclass whose onAttach(Activity) skips the super call sets X instead, and the
+ * Fragment's own attach step is then marked done in onAttach(Context).
  */
 public class D_2 extends Fragment {
     public boolean X;
@@ -91,6 +92,9 @@ public class D_2 extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (X) {
+            super.onAttach(requireActivity());
+        }
         B(context);
     }
 
