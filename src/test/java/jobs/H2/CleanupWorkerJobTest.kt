@@ -1,0 +1,44 @@
+package jobs.H2
+
+import androidx.work.ListenableWorker
+import app.database.RuleDaoImpl
+import app.hush.state.HushNotification
+import com.notification.hush.workers.CleanupDatabasesWorker
+import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.HostRunner
+
+/** J15: the cleanup worker deletes saved notifications older than the retention days (7 by default). */
+@RunWith(HostRunner::class)
+class CleanupWorkerJobTest {
+
+    private fun saved(id: String, daysAgo: Long): HushNotification {
+        val date = ZonedDateTime.now().minusDays(daysAgo)
+        val ms = date.toInstant().toEpochMilli()
+        return HushNotification(
+            id, "key-$id", 1, "", "com.chat", 0, "Chat", "", "Title $id", "Body", null, null, null, null, 0, 0,
+            null, "channel", date, ms, 0L, null, null, null, null, true, null, ms, null, null, null
+        )
+    }
+
+    @Test
+    fun deletesOnlyNotificationsPastRetention() {
+        val dao = H2Support.dao as RuleDaoImpl
+        runBlocking(Dispatchers.IO) {
+            dao.notificationInsertionAdapter.insert(saved("old", 8))
+            dao.notificationInsertionAdapter.insert(saved("recent", 6))
+        }
+
+        val result = runBlocking { H2Support.worker(CleanupDatabasesWorker::class.java).doWork() }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val left = runBlocking {
+            dao.getNotificationsBetween(ZonedDateTime.now().minusDays(30), ZonedDateTime.now().plusDays(1))
+        }
+        assertEquals(listOf("recent"), (left as List<*>).map { (it as HushNotification).id })
+    }
+}
