@@ -3,6 +3,7 @@ package jobs.H2
 import androidx.work.ListenableWorker
 import app.database.RuleDaoImpl
 import app.hush.state.HushNotification
+import app.hush.state.IncomingCall
 import com.notification.hush.workers.CleanupDatabasesWorker
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,8 @@ class CleanupWorkerJobTest {
         runBlocking(Dispatchers.IO) {
             dao.notificationInsertionAdapter.insert(saved("old", 8))
             dao.notificationInsertionAdapter.insert(saved("recent", 6))
+            dao.settingInsertionAdapter.insert(IncomingCall(System.currentTimeMillis() - 3 * 86_400_000L, "+4930111"))
+            dao.settingInsertionAdapter.insert(IncomingCall(System.currentTimeMillis() - 86_400_000L, "+4930222"))
         }
 
         val result = runBlocking { H2Support.worker(CleanupDatabasesWorker::class.java).doWork() }
@@ -40,5 +43,7 @@ class CleanupWorkerJobTest {
             dao.getNotificationsBetween(ZonedDateTime.now().minusDays(30), ZonedDateTime.now().plusDays(1))
         }
         assertEquals(listOf("recent"), (left as List<*>).map { (it as HushNotification).id })
+        // Stored incoming calls (kept for the repeated-caller check) go after two days.
+        assertEquals(listOf("+4930222"), (runBlocking { dao.getAllIncomingCalls() } as List<*>).map { (it as IncomingCall).number })
     }
 }
