@@ -39,21 +39,10 @@ public class HostRunner extends RobolectricTestRunner {
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
     }
 
-    /** A device sets up WorkManager and the crash handlers once per process; here each test starts the application anew. */
+    /** A device sets up the crash handlers once per process; here each test starts the application anew. */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         super.afterTest(method, bootstrappedMethod);
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
-        try {
-            Class<?> workManager = Class.forName("androidx.work.impl.WorkManagerImpl", false,
-                    bootstrappedMethod.getDeclaringClass().getClassLoader());
-            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-                java.lang.reflect.Field field = workManager.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
