@@ -1,4 +1,4 @@
 package r6;
 
-public interface j_2 {
+public interface j_2 extends dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 }

@@ -60,4 +60,9 @@ public final class AppComponent2 implements
   public dagger.hilt.android.components.ViewModelComponent viewModelComponent(Object retainedComponent) {
     return new ProviderRegistry(this, (ModuleComponent) retainedComponent);
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder(this);
+  }
 }
