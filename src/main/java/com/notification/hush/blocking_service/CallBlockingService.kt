@@ -33,6 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
 import di.BlockedCallTracker
 import app.di.WifiSsidMonitor
+import app.di.AppComponent2
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hush.tasks.getCurrentSsid
 import app.hush.tasks.sendSms
 import imaging.BitmapUtils
@@ -96,6 +98,11 @@ class CallBlockingService : CallScreeningService() {
 
     override fun onCreate() {
         super.onCreate()
+        val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
+        hushDao = component.hushDaoProvider.get() as HushDao
+        settingsStore = component.encryptedPrefsProvider.get() as SettingsStore
+        onboardingPrefs = component.hushRepositoryProvider.get() as OnboardingPrefs
+        callRecorder = component.contextBoundProvider.get() as WifiSsidMonitor
         AnalyticsLogger.logEvent(GeneralEvent("onCreate() called in CallBlockingService"))
 
         logCallblocking("onCreate: CallBlockingService CALLED")
