@@ -1,0 +1,39 @@
+package jobs.H1
+
+import android.app.Notification
+import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import app.blocking.HushUtils
+import com.notification.hush.blocking_service.DeeplinkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+
+/** J05: the deep link of a blocked notification opens the conversation in the app it came from, then closes. */
+@RunWith(HostRunner::class)
+class DeeplinkTest : ProcessTest() {
+
+    @Test
+    fun deeplinkOpensTheSendersConversationInTheOriginApp() {
+        val app = Host.app
+        val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email).build()
+        val sbn = StatusBarNotification(
+            "com.example.chat", "com.example.chat", 7, null, 10001, 0, notification,
+            Process.myUserHandle(), null, System.currentTimeMillis(),
+        )
+        val tap = HushUtils.createDeeplinkIntent(app, sbn, "+491701234567")
+
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, shadowOf(tap).savedIntent).setup().get()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, opened.action)
+        assertEquals("smsto:+491701234567", opened.dataString)
+        assertEquals("com.example.chat", opened.`package`)
+        assertTrue(activity.isFinishing)
+    }
+}
