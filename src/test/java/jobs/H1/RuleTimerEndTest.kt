@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import app.database.QueryHelper
 import app.hush.state.TimerEvent
+import app.query.QueryHelper as TimerIntents
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,5 +39,17 @@ class RuleTimerEndTest : ProcessTest() {
         assertNull(stored.timerEndEpochMs)
         assertEquals(0, shadowOf(manager).activeNotifications.count { it.id == 9543 })
         assertFalse(stored.isEnabled)
+    }
+
+    /** A cancelled timer keeps the rule as it is and only clears the timer. */
+    @Test
+    fun cancelledTimerKeepsTheRuleState() {
+        val app = Host.app
+        val rule = Host.insert(Host.rule("Focus", enabled = true, timerEnd = System.currentTimeMillis() + 60_000))
+
+        TimerIntents.timerPendingIntent(app, rule, TimerEvent.TIMER_CANCELLED).send()
+
+        assertTrue(Host.waitFor { runBlocking { Host.dao.getRuleById(rule.id) }?.timerEndEpochMs == null })
+        assertTrue(runBlocking { Host.dao.getRuleById(rule.id) }!!.isEnabled)
     }
 }
