@@ -69,6 +69,8 @@ class CallScreeningTest : ProcessTest() {
         val response = screen().callResponse
         assertTrue(response.disallowCall)
         assertTrue(response.rejectCall)
+        val manager = Host.app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        assertTrue(Host.waitFor { shadowOf(manager).allNotifications.any { it.channelId == "HUSH_PHONE_BLOCKING" } })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.service.notification.StatusBarNotification
 import app.blocking.HushUtils
 import com.notification.hush.blocking_service.DeeplinkActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,18 @@ class DeeplinkTest : ProcessTest() {
         assertEquals(Intent.ACTION_SENDTO, opened.action)
         assertEquals("smsto:+491701234567", opened.dataString)
         assertEquals("com.example.chat", opened.`package`)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Without a number and with no launcher activity for the app, the deep link only closes. */
+    @Test
+    fun appWithoutLauncherActivityClosesTheDeeplink() {
+        val intent = Intent(Host.app, DeeplinkActivity::class.java)
+            .putExtra("KEY_PACKAGE_NAME", "com.example.gone").putExtra("KEY_USER_ID", 0)
+
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
     }
 }
