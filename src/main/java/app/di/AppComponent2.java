@@ -66,4 +66,9 @@ public final class AppComponent2 implements
   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
     return java.util.Collections.emptySet();
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder(this);
+  }
 }
