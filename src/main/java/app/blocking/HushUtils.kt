@@ -234,7 +234,6 @@ class HushUtils {
                 val builder = Balloon.Builder(context).apply {
                     setMarginLeft(16)
                     setWidth(BalloonSizeSpec.WRAP)
-                    setMaxWidth(Int.MIN_VALUE)
                     setCornerRadius(20f)
                     setDismissWhenTouchOutside(true)
                     setDismissWhenClicked(false)

@@ -1,0 +1,18 @@
+package jobs.H3
+
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.HostRunner
+
+/** J18: a stored rule shows as a card on the Rules screen. */
+@RunWith(HostRunner::class)
+class RuleListTest {
+    @Test
+    fun storedRuleShowsAsCard() {
+        RulesScreen.storeRule("Office hours")
+        val activity = RulesScreen.start()
+        RulesScreen.waitFor("rule card") { RulesScreen.card(activity, "Office hours") != null }
+        assertNotNull(RulesScreen.card(activity, "Office hours"))
+    }
+}
