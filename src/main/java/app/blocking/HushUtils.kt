@@ -97,31 +97,31 @@ class HushUtils {
 
         // Navigation animations
         val defaultAnimations = NavigationAnimations(
-            2130772018,
-            2130772020,
-            2130772018,
-            2130772020
+            com.notification.hush.R.anim.nav_dialog_pop_enter,
+            com.notification.hush.R.anim.nav_dialog_exit,
+            com.notification.hush.R.anim.nav_dialog_pop_enter,
+            com.notification.hush.R.anim.nav_dialog_exit
         )
 
         val fadeAnimations = NavigationAnimations(
-            2130772019,
-            2130772021,
-            2130772019,
-            2130772021
+            com.notification.hush.R.anim.nav_fade_in,
+            com.notification.hush.R.anim.nav_fade_out,
+            com.notification.hush.R.anim.nav_fade_in,
+            com.notification.hush.R.anim.nav_fade_out
         )
 
         val slideAnimations = NavigationAnimations(
-            2130772015,
-            2130772016,
-            2130772014,
-            2130772017
+            com.notification.hush.R.anim.nav_slide_enter,
+            com.notification.hush.R.anim.nav_slide_pop_enter,
+            com.notification.hush.R.anim.nav_slide_exit,
+            com.notification.hush.R.anim.nav_slide_pop_exit
         )
 
         val dialogAnimations = NavigationAnimations(
-            2130772013,
-            2130772020,
-            2130772018,
-            2130772020
+            com.notification.hush.R.anim.nav_dialog_enter,
+            com.notification.hush.R.anim.nav_dialog_exit,
+            com.notification.hush.R.anim.nav_dialog_pop_enter,
+            com.notification.hush.R.anim.nav_dialog_exit
         )
 
         /**

@@ -8,6 +8,7 @@ public final class AppComponent2 implements
     AppInjector,
     ObreFenInjector,
     WidgetInjector,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     ViewModelComponentSource,
     o6.a_2,
     r6.c_2,
@@ -59,5 +60,10 @@ public final class AppComponent2 implements
   @Override
   public dagger.hilt.android.components.ViewModelComponent viewModelComponent(Object retainedComponent) {
     return new ProviderRegistry(this, (ModuleComponent) retainedComponent);
+  }
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }

@@ -167,7 +167,7 @@ public final class OnboardingPrefs {
         AppUtils.asStateFlow(new PrefFlowMapper(dataFlow, this, 14));
         // Eight inputs in a fixed order. The last two each pair their own observeAllRules flow,
         // one with prefFlow3 and one with ruleOptionsFlow22 through RuleListCheck.
-        Flow[] flowArray = (Flow[]) ((Collection) e7.o_2.b2((Iterable) AppUtilsKt.asIterable(new Flow[]{this.ruleOptionsFlow21, this.prefFlow2, this.prefFlow0, this.prefFlow1, this.ruleOptionsFlow19, this.ruleOptionsFlow20, AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.prefFlow3, new CombineTransform(1, null))), AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.ruleOptionsFlow22, new RuleListCheck(this, null)))}))).toArray(new Flow[0]);
+        Flow[] flowArray = (Flow[]) ((Collection) e7.o_2.b2((Iterable) AppUtilsKt.asIterable(new Flow[]{this.ruleOptionsFlow21, this.prefFlow2, this.prefFlow0, this.prefFlow4, this.ruleOptionsFlow19, this.ruleOptionsFlow20, AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.prefFlow3, new CombineTransform(1, null))), AppUtils.asStateFlow(AppUtils.combineWith(((RuleDaoImpl) hushDao).observeAllRules(), this.ruleOptionsFlow22, new RuleListCheck(this, null)))}))).toArray(new Flow[0]);
         this.combinedRulesFlow = AppUtils.asStateFlow(new ArrayFlow(flowArray, 1));
         this.permissionsFlow = this.combinedRulesFlow;
         this.retentionDaysFlow = new PrefValueFlow<>(dataStore.getData(), this.storageDaysKey, 7);

@@ -8,10 +8,9 @@ import com.notification.hush.rules.RulesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import start.HostRunner
 
 /** J23: the card's options sheet saves a blocking option into the rule's blockingOptions. */
-@RunWith(HostRunner::class)
+@RunWith(AppRunner::class)
 class RuleBlockingOptionsTest {
     @Test
     fun snoozeSwitchIsSavedIntoBlockingOptions() {

@@ -6,10 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import start.HostRunner
 
 /** J21: deleting a rule from its card asks for confirmation, then the row is gone. */
-@RunWith(HostRunner::class)
+@RunWith(AppRunner::class)
 class RuleDeleteTest {
     @Test
     fun confirmedDeleteRemovesRow() {

@@ -3,10 +3,9 @@ package jobs.H3
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import start.HostRunner
 
 /** J18: a stored rule shows as a card on the Rules screen. */
-@RunWith(HostRunner::class)
+@RunWith(AppRunner::class)
 class RuleListTest {
     @Test
     fun storedRuleShowsAsCard() {

@@ -12,10 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import start.HostRunner
 
 /** J30: starting a rule's timer from its sheet sets the alarm and posts the countdown notification. */
-@RunWith(HostRunner::class)
+@RunWith(AppRunner::class)
 class RuleTimerTest {
     @Test
     fun startTimerSetsAlarmAndCountdownNotification() {

@@ -5,10 +5,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import start.HostRunner
 
 /** J22: the switch on a rule's card turns the rule off, and on again, in the database. */
-@RunWith(HostRunner::class)
+@RunWith(AppRunner::class)
 class RuleToggleTest {
     @Test
     fun cardSwitchFlipsIsEnabled() {

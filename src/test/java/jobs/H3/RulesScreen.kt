@@ -88,3 +88,20 @@ fun RulesScreen.rulesFragment(activity: androidx.fragment.app.FragmentActivity):
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
     return host.childFragmentManager.fragments.first { it is com.notification.hush.rules.RulesFragment } as com.notification.hush.rules.RulesFragment
 }
+
+/** Grants what the app checks before it opens a rule for editing: the device's permissions and roles. */
+fun RulesScreen.grantPermissions() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(
+        "android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS", "android.permission.READ_PHONE_STATE",
+        "android.permission.READ_PHONE_NUMBERS", "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION",
+        "android.permission.SEND_SMS", "android.permission.POST_NOTIFICATIONS"
+    )
+    val notifications = app.getSystemService(android.app.NotificationManager::class.java)
+    shadowOf(notifications).setNotificationListenerAccessGranted(
+        android.content.ComponentName(app, "com.notification.hush.blocking_service.NotificationBlockingService"), true
+    )
+    shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole("android.app.role.CALL_SCREENING")
+}

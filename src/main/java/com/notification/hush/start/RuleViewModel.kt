@@ -138,7 +138,7 @@ class RuleViewModel(
 
     lateinit var selectedMonth: YearMonth
 
-    var isEditing = false
+    var isEditing: Boolean get() = showInfo; set(value) { showInfo = value }
     var editingRule: Rule? = null
 
     val isSaving = MutableLiveData(false)

@@ -9,14 +9,17 @@ import app.blocking.ui2.AppListFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment
 import nameselection.NameSelectionFragment
 
-/** The rule wizard's four steps: when, which apps, which calls, and the name. */
+/**
+ * The rule wizard's four steps in the order their progress unlocks them: the name, which apps,
+ * which calls, and when.
+ */
 class CallbackAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount() = 4
 
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> ActivationFragment()
+        0 -> NameSelectionFragment()
         1 -> AppListFragment()
         2 -> PhoneCallsFragment()
-        else -> NameSelectionFragment()
+        else -> ActivationFragment()
     }
 }

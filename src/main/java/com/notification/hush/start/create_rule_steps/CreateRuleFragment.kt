@@ -43,7 +43,7 @@ class CreateRuleFragment : BaseCreateRuleFragment() {
         viewPager.offscreenPageLimit = 1
         TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, HelperFactory(9)).attach()
         this.binding.tabLayout.addOnTabSelectedListener(RuleStepTabListener(this))
-        toLiveData(this.viewModel.currentStep).observe(viewLifecycleOwner, LiveDataObserver(19, CallbackAdapter(this, 28)))
+        this.viewModel.ruleStepStates().observe(viewLifecycleOwner, LiveDataObserver(19, CallbackAdapter(this, 28)))
         this.binding.toolbar.root.setOnClickListener(ClickListener(this, 25))
         this.binding.editHeaderTag.isVisible = this.viewModel.isEditing
         this.binding.editHeaderTag.text = this.getString(2132017399, this.viewModel.ruleName.value)
