@@ -8,7 +8,6 @@ public final class AppComponent2 implements
     AppInjector,
     ObreFenInjector,
     WidgetInjector,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     ViewModelComponentSource,
     o6.a_2,
     r6.c_2,
