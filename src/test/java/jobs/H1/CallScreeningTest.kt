@@ -80,4 +80,12 @@ class CallScreeningTest : ProcessTest() {
 
         assertFalse(screen().callResponse.disallowCall)
     }
+
+    /** An active rule whose call policy blocks nobody lets the call ring. */
+    @Test
+    fun callIsAllowedWhenTheRuleBlocksNoCalls() {
+        Host.insert(Host.rule("Night", policy = PhoneBlockPolicy.None(listOf())))
+
+        assertFalse(screen().callResponse.disallowCall)
+    }
 }
