@@ -1,5 +1,6 @@
 package app.blocking
 
+import com.notification.hush.R
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -97,31 +98,31 @@ class HushUtils {
 
         // Navigation animations
         val defaultAnimations = NavigationAnimations(
-            2130772018,
-            2130772020,
-            2130772018,
-            2130772020
+            R.anim.nav_default_enter,
+            R.anim.nav_default_exit,
+            R.anim.nav_default_enter,
+            R.anim.nav_default_exit
         )
 
         val fadeAnimations = NavigationAnimations(
-            2130772019,
-            2130772021,
-            2130772019,
-            2130772021
+            R.anim.nav_fade_in,
+            R.anim.nav_fade_out,
+            R.anim.nav_fade_in,
+            R.anim.nav_fade_out
         )
 
         val slideAnimations = NavigationAnimations(
-            2130772015,
-            2130772016,
-            2130772014,
-            2130772017
+            R.anim.nav_slide_in_right,
+            R.anim.nav_slide_out_left,
+            R.anim.nav_slide_in_left,
+            R.anim.nav_slide_out_right
         )
 
         val dialogAnimations = NavigationAnimations(
-            2130772013,
-            2130772020,
-            2130772018,
-            2130772020
+            R.anim.nav_dialog_enter,
+            R.anim.nav_default_exit,
+            R.anim.nav_default_enter,
+            R.anim.nav_default_exit
         )
 
         /**
@@ -234,7 +235,7 @@ class HushUtils {
                 val builder = Balloon.Builder(context).apply {
                     setMarginLeft(16)
                     setWidth(BalloonSizeSpec.WRAP)
-                    setMaxWidth(Int.MIN_VALUE)
+                    setMaxWidthRatio(1f)
                     setCornerRadius(20f)
                     setDismissWhenTouchOutside(true)
                     setDismissWhenClicked(false)

@@ -12,6 +12,7 @@ public final class AppComponent2 implements
     o6.a_2,
     r6.c_2,
     r6.j_2,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.internal.GeneratedComponent {
   public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
@@ -59,5 +60,10 @@ public final class AppComponent2 implements
   @Override
   public dagger.hilt.android.components.ViewModelComponent viewModelComponent(Object retainedComponent) {
     return new ProviderRegistry(this, (ModuleComponent) retainedComponent);
+  }
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }

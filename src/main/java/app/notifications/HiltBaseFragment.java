@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
     public final void onAttach(Activity activity) {
         SettingsStore coreDelegates;
         // This overload does not call super, so it marks the lifecycle call as made itself.
-        this.X = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must come from the same activity as the first, because the wrapped
         // context is built once and kept.

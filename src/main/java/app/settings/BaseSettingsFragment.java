@@ -115,4 +115,9 @@ public abstract class BaseSettingsFragment extends LayoutFragment implements Gen
         initContext();
         return componentContext;
     }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.wrapCreationExtras(this, super.getDefaultViewModelProviderFactory());
+    }
 }

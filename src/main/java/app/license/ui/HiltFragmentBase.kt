@@ -55,4 +55,7 @@ abstract class HiltFragmentBase : Fragment(R.layout.fragment_license), Generated
     fun l(): androidx.fragment.app.FragmentManager = parentFragmentManager
 
     fun U(): Context = requireContext()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

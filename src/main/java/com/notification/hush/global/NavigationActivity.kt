@@ -68,7 +68,7 @@ class NavigationActivity : InjectedActivity(2) {
         NavigationUI.setupWithNavController(binding.bottomNavBar, navController)
         intent.getStringExtra(INTENT_KEY_NAV_FIRST_DESTINATION)?.let { destination ->
             val id = resources.getIdentifier(destination, "id", packageName)
-            if (id != 0 && navController.graph.findNode(id) != null) navController.navigate(id)
+            if (id != 0 && navController.graph.findNode(id) != null) navController.navigate(id, intent.extras)
         }
         navController.addOnDestinationChangedListener { controller, _, _ ->
             controller.currentBackStackEntry?.let { NavigationResultHandler(this, 1).invoke(it) }

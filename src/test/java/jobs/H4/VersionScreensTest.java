@@ -1,0 +1,31 @@
+package jobs.H4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.notification.hush.R;
+import com.notification.hush.global.NavigationActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import start.HostRunner;
+
+/** J39: the launcher's "new_version" destination shows what's new; the version list shows its releases. */
+@RunWith(HostRunner.class)
+public class VersionScreensTest extends Screens {
+
+    @Test
+    public void whatsNewOpensFromItsDestination() {
+        NavigationActivity main = open("new_version");
+        assertEquals(R.id.new_version, main.getNavController().getCurrentDestination().getId());
+        List<String> texts = texts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.new_version_item_one)));
+    }
+
+    @Test
+    public void versionInfoListsTheReleases() {
+        NavigationActivity main = open("versionInfoFragment");
+        List<String> texts = texts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(main.getString(2132018359)));
+    }
+}
