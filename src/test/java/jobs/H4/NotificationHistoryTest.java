@@ -49,8 +49,6 @@ public class NotificationHistoryTest extends Screens {
             idle(100);
             texts = texts(main.getWindow().getDecorView());
         }
-        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.notificationList);
-        System.out.println("screen: list " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight() + " vis " + list.isShown());
         assertTrue(texts.toString(), texts.contains(text));
         return texts;
     }
