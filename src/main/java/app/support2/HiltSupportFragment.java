@@ -118,4 +118,9 @@ public abstract class HiltSupportFragment extends BottomSheetFragment implements
                 (com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog.getValue();
         return sheetDialog != null ? sheetDialog.getBehavior() : null;
     }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.withHiltExtras(this, super.getDefaultViewModelProviderFactory());
+    }
 }

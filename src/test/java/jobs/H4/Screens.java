@@ -71,9 +71,25 @@ public abstract class Screens {
     static void clickRow(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("not shown: " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        View target = null;
+        while (target == null) {
+            target = clickable(view);
+            view = (View) view.getParent();
+        }
+        target.performClick();
         idle(1000);
+    }
+
+    /** The view itself when it takes clicks, else the first of its children that does. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static View find(View view, String text) {
