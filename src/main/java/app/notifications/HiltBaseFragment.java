@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         SettingsStore coreDelegates;
-        // This overload does not call super, so it marks the lifecycle call as made itself.
+        // Calls through to the Fragment, which marks the lifecycle call as made.
         super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must come from the same activity as the first, because the wrapped

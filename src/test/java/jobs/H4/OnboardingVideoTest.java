@@ -37,4 +37,12 @@ public class OnboardingVideoTest extends Screens {
         // In the onboarding flow the video plays without the player's controls.
         assertFalse(((PlayerView) main.findViewById(R.id.player)).getUseController());
     }
+
+    @Test
+    public void infoVideoFromTheMoreMenuKeepsItsControls() {
+        NavigationActivity main = open("menuFragment");
+        clickRow(main.getWindow().getDecorView(), main.getString(2132017663));
+        assertEquals(R.id.infoVideoFragment, main.getNavController().getCurrentDestination().getId());
+        assertTrue(((PlayerView) main.findViewById(R.id.player)).getUseController());
+    }
 }
