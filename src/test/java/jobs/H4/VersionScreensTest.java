@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.HostRunner;
 
-/** J39: the launcher's "new_version" destination shows what's new; the version list shows its releases. */
+/** J39: the launcher's "new_version" destination shows what's new; the settings version row opens the list of releases. */
 @RunWith(HostRunner.class)
 public class VersionScreensTest extends Screens {
 
@@ -23,8 +23,14 @@ public class VersionScreensTest extends Screens {
     }
 
     @Test
-    public void versionInfoListsTheReleases() {
-        NavigationActivity main = open("versionInfoFragment");
+    public void settingsVersionRowOpensTheReleaseList() {
+        NavigationActivity main = open("kidsFragment");
+        androidx.recyclerview.widget.RecyclerView rows =
+                ((com.notification.hush.settings.SettingsFragment) shown(main)).getBinding().getRecyclerView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle(500);
+        clickRow(rows, main.getString(R.string.settings_about_the_app));
+        assertEquals(R.id.versionInfoFragment, main.getNavController().getCurrentDestination().getId());
         List<String> texts = texts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(main.getString(2132018359)));
     }
