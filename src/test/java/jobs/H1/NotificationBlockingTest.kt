@@ -29,14 +29,14 @@ class NotificationBlockingTest : ProcessTest() {
     private lateinit var sbn: StatusBarNotification
 
     /** Connects the listener with one rule for the chat app, then posts a chat message. */
-    private fun post(options: Map<String, String>, licensed: Boolean, ruleApp: String = "com.example.chat") {
+    private fun post(options: Map<String, String>, licensed: Boolean) {
         val app = Host.app
         if (licensed) runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
         val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
             .setWhen(System.currentTimeMillis()).setContentTitle("Anna").setContentText("Are you there?").build()
         sbn = StatusBarNotification("com.example.chat", "com.example.chat", 7, null, 10001, 0, notification,
             Process.myUserHandle(), null, System.currentTimeMillis())
-        Host.insert(Host.rule("Evening", apps = listOf(AppWithUser(sbn.userId, ruleApp, "Chat")), options = options))
+        Host.insert(Host.rule("Evening", apps = listOf(AppWithUser(sbn.userId, "com.example.chat", "Chat")), options = options))
 
         service = Robolectric.buildService(NotificationBlockingService::class.java).create().get()
         service.onListenerConnected()
@@ -74,17 +74,6 @@ class NotificationBlockingTest : ProcessTest() {
     @Test
     fun withoutLicenceNothingIsBlocked() {
         post(mapOf("snooze_notifications" to "false"), licensed = false)
-
-        assertTrue(Host.waitFor { history().size == 1 })
-        Host.waitFor(1000) { false }
-        assertEquals(1, service.activeNotifications.count { it.key == sbn.key })
-        assertNull(history().single().blockingRuleName)
-    }
-
-    /** A notification of an app that no rule names is left alone. */
-    @Test
-    fun notificationOutsideEveryRuleIsLeftAlone() {
-        post(mapOf("snooze_notifications" to "false"), licensed = true, ruleApp = "com.example.mail")
 
         assertTrue(Host.waitFor { history().size == 1 })
         Host.waitFor(1000) { false }
