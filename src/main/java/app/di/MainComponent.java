@@ -12,12 +12,19 @@ public final class MainComponent implements r5.m_2, u5.h_2, app.license.ui.F_2, 
         app.callers.ui.SelectCallersFragmentComponent, app.callers.ui.PhoneCallsFragmentComponent,
         app.settings.SettingsFragmentInjector, app.pollvote.PollVoteFragmentInjector, app.permissions.CallScreeningBottomSheetInjector, app.ui.detail.DetailFragmentInjector,
         app.blocking.ui2.AppListFragment_GeneratedInjector, app.blocking.ui2.SmsBlockingFragment_GeneratedInjector,
-        app.blocking.ui3.AdvancedAppBlockingFragmentInjector, app.notifications.GeneratedEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+        app.blocking.ui3.AdvancedAppBlockingFragmentInjector, app.notifications.GeneratedEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent2 module;
     public final AppComponent store;
 
     public MainComponent(AppComponent2 module, AppComponent store) {
         this.module = module;
         this.store = store;
+    }
+
+    /** A fragment's view model factory comes from the activity's, as Hilt's generated fragment component gives it. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return store.getHiltInternalFactoryFactory();
     }
 }

@@ -93,7 +93,7 @@ WeeklyScheduleFragmentBase() {
         scheduleBinding.radioInside.setOnClickListener(SetupButtonsClickListener(this, scheduleBinding, 1))
         scheduleBinding.radioOutside.setOnClickListener(SetupButtonsClickListener(this, scheduleBinding, 2))
 
-        viewModel.wifiRule.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 1)))
+        viewModel.ruleDaysState.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 1)))
 
         viewModel.rules.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 2)))
 
