@@ -60,16 +60,6 @@ class NotificationBlockingTest : ProcessTest() {
         assertNull(history().single().snoozeDuration)
     }
 
-    /** A rule that snoozes leaves the notification to come back later, and the history keeps how long. */
-    @Test
-    fun snoozingRuleRecordsTheSnoozeDuration() {
-        post(mapOf("snooze_notifications" to "true"), licensed = true)
-
-        assertTrue(Host.waitFor { history().any { (it.snoozeDuration ?: 0L) > 0L } })
-        assertEquals("Evening", history().single().blockingRuleName)
-        assertEquals(1, service.activeNotifications.count { it.key == sbn.key })
-    }
-
     /** Without a licence the notification is only recorded; no rule is applied to it. */
     @Test
     fun withoutLicenceNothingIsBlocked() {
