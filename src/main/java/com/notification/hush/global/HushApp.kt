@@ -38,6 +38,7 @@ import app.di.EspBoolCollector
 import app.di.EspStartupCollector
 import app.di.HushAppInitializer
 import app.di.HushDaoObserver
+import app.di.MiuiVersionChecker
 import com.notification.hush.models.Rule
 import z7.P_2
 
@@ -104,6 +105,7 @@ class HushApp : BaseHushApplication(), Configuration.Provider {
         // local first.
         GlobalScope.launch(P_2.c) { AppStartCollector(app).run() }
         appScope.launch { HushAppInitializer(this@HushApp).initialize() }
+        appScope.launch(Dispatchers.IO) { MiuiVersionChecker(2, null).invokeSuspend(Unit) }
         // Main.immediate starts without dispatching when already on the main thread.
         appScope.launch(Dispatchers.Main.immediate) { EspBoolCollector(this@HushApp).run() }
         // The first writer wins; a context already registered is kept.
