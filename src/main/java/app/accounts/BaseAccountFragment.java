@@ -108,4 +108,9 @@ public abstract class BaseAccountFragment extends BottomSheetFragment implements
             injector.getClass();
         }
     }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.wrapCreationExtras(this, super.getDefaultViewModelProviderFactory());
+    }
 }

@@ -56,7 +56,7 @@ class LicenseRestoreFragment : BaseAccountFragment() {
         // Read once, so the listeners and observers below all hold this view's binding.
         val binding = this.binding
         // The AccountAdapter receives click listener 11 from this fragment.
-        val adapter = AccountAdapter { item -> getViewModel().currentAliasState.value = (item as AccountItem).name }
+        val adapter = AccountAdapter { item -> getViewModel().currentAliasState.value = item as String }
         binding.googleAccountsList.adapter = adapter
 
 

@@ -166,4 +166,8 @@ public abstract class PollVoteFragmentBase extends LayoutFragment
         return this.hiltContextWrapper;
     }
 
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppUtils.wrapCreationExtras(this, super.getDefaultViewModelProviderFactory());
+    }
 }
