@@ -1,0 +1,116 @@
+package jobs.K5
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.work.ListenableWorker
+import app.di.LicenseStore
+import app.flow.licensePreferenceKey
+import app.flow.setValue
+import app.hush.state.NoValidLicense
+import app.hush.state.PaidLicense
+import app.hush.state.TrialLicense
+import com.notification.hush.R
+import com.notification.hush.workers.LicenseWorker
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.PurchasesTestHook
+import com.revenuecat.purchases.Store
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import jobs.H2.H2Support
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import start.HostRunner
+
+/**
+ * The licence states J13's daily check and J34's screen rest on, each answered by the billing stand-in as the test
+ * sets it: the five-day reminder window without auto-renew, auto-renew, lifetime, a trial, and a lapsed buyer.
+ */
+@RunWith(HostRunner::class)
+class LicenseStateRulesTest {
+
+    @Before
+    fun deviceClock() {
+        // A phone without network or satellite time: the licence dates go by the device clock.
+        ShadowSystemClock.setNetworkTimeAvailable(false)
+        ShadowSystemClock.setGnssTimeAvailable(false)
+    }
+
+    @After
+    fun unpaid() = PurchasesTestHook.reset()
+
+    private fun customer(entitlement: EntitlementInfo, bought: Set<String> = setOf(entitlement.productIdentifier)) =
+        CustomerInfo(EntitlementInfos(mapOf("hush_license" to entitlement)), bought, bought, Date(), "user", JSONObject())
+
+    /** Ends at noon [endsInDays] calendar days from today, or never when null. */
+    private fun subscription(active: Boolean, renews: Boolean, endsInDays: Long?, period: PeriodType = PeriodType.NORMAL) =
+        EntitlementInfo("hush_license", active, renews, period,
+            endsInDays?.let { Date.from(ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(it).plusHours(12).toInstant()) },
+            Store.PLAY_STORE, "hush_yearly")
+
+    /** Runs the daily check with the stand-in answering [info]; gives the licence reminder it posted, if any. */
+    private fun check(info: CustomerInfo): Notification? {
+        PurchasesTestHook.purchasedCustomerInfo = info
+        val manager = H2Support.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        val result = runBlocking { H2Support.worker(LicenseWorker::class.java).doWork() }
+        assertEquals(ListenableWorker.Result.success(), result)
+        return shadowOf(manager).getNotification(765)
+    }
+
+    @Test
+    fun reminderWindowOpensFiveDaysBeforeTheEndWithoutAutoRenew() {
+        val app = H2Support.app
+        val fiveDays = check(customer(subscription(true, false, 5)))!!
+        assertEquals(app.getString(R.string.L_will_expire_in_days_ago, 5L), shadowOf(fiveDays).contentText)
+
+        assertNull(check(customer(subscription(true, false, 6))))
+        // The same end date with auto-renew on needs no reminder.
+        assertNull(check(customer(subscription(true, true, 3))))
+        assertTrue((LicenseStore.licenseState.value as PaidLicense).willAutoRenew)
+    }
+
+    @Test
+    fun lifetimeAndTrialGetNoReminder() {
+        assertNull(check(customer(subscription(true, false, null))))
+        assertTrue((LicenseStore.licenseState.value as PaidLicense).isLifetimeLicense)
+
+        assertNull(check(customer(subscription(true, false, 4, PeriodType.TRIAL))))
+        val trial = LicenseStore.licenseState.value as TrialLicense
+        // The trial is cancelled (no auto-renew) and its days are counted from the first-seen day.
+        assertTrue(trial.trialIsCancelled)
+        assertEquals(4L, ChronoUnit.DAYS.between(trial.installDate.toLocalDate(), trial.trialEndDate.toLocalDate()))
+    }
+
+    @Test
+    fun lapsedBuyerIsToldAndTheStoredSubscriptionStateCleared() {
+        val app = H2Support.app
+        val prefs = H2Support.prefs
+        runBlocking { prefs.setValue(prefs.licensePreferenceKey, 1) }
+        @Suppress("UNCHECKED_CAST")
+        val store = prefs.dataStore as DataStore<Preferences>
+        assertEquals(1, runBlocking { store.data.first()[prefs.licensePreferenceKey] })
+
+        val posted = check(customer(subscription(false, false, -2)))!!
+        assertTrue(LicenseStore.licenseState.value is NoValidLicense)
+        assertEquals(app.getString(R.string.L_your_license_subscription_will_expire), shadowOf(posted).contentTitle)
+        assertEquals(app.getString(R.string.L_will_expire_renew_your_plan), shadowOf(posted).contentText)
+        assertNull(runBlocking { store.data.first()[prefs.licensePreferenceKey] })
+    }
+}
