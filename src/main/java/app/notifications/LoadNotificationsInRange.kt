@@ -26,4 +26,5 @@ internal suspend fun NotificationsViewModel.loadNotificationsInRange(
     viewModelScope.launch(Dispatchers.Default) {
         filterNotifications(items, mode)
     }
+    searchbarEnabled.value = false
 }

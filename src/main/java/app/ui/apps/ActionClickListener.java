@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
 
-                View anchorView = fragment.requireView().findViewById(2131362033);
+                View anchorView = fragment.requireActivity().findViewById(2131362033);
                 Intrinsics.checkNotNullExpressionValue(anchorView, "findViewById(...)");
 
                 Context requireContext = fragment.requireContext();

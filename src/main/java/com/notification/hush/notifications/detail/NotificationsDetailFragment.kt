@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.blocking.HushUtils.Companion.setupCardClicks
 import extensions.viewBinding
 import app.notifications.NotificationsViewModel
+import app.dispatch3.UiCallback
 import app.ui.detail.DetailAdapter
 import app.ui.detail.DetailBindingFunction
 import app.ui.detail.DetailClickListener
@@ -41,6 +42,7 @@ class NotificationsDetailFragment : DetailFragmentBase() {
         // redrawn because no changed position is known.
         viewModel.selectedNotification.observe(viewLifecycleOwner) {
             binding.listOfGroupNoti.adapter?.notifyDataSetChanged()
+            UiCallback(14, binding, this)(it)
         }
 
 
