@@ -92,12 +92,19 @@ class NotificationHistoryScreenTest {
     }
 
     @Test
-    fun emptyStateShowsWhenNothingMatches() {
+    fun emptyStateShowsWhenNothingMatchesAndClearingTheSearchBringsTheListBack() {
+        store("Dinner at eight", ZonedDateTime.now())
         store("Not hushed", ZonedDateTime.now(), "com.other.news", hushed = false)
         val main = open()
-        waitFor { main.view(R.id.noNotificationsFoundTitle).isShown }
-        assertTrue(main.view(R.id.noNotificationsFoundTitle).isShown)
-        assertFalse(texts(main.window.decorView).toString(), main.view(R.id.notificationList).isShown)
+        val noMatch = { main.view(R.id.noNotificationsFoundTitle).isShown && !main.view(R.id.notificationList).isShown }
+        val list = waitTexts({ main.view(R.id.notificationList) }) { "Dinner at eight" in it }
+        assertFalse(list.toString(), noMatch() || "Not hushed" in list)
+
+        (main.view(R.id.searchEditText) as android.widget.EditText).setText("invoice")
+        assertTrue(texts(main.window.decorView).toString(), waitFor(noMatch))
+
+        main.view(R.id.searchbarIcon).performClick()
+        assertTrue(waitFor { !noMatch() && "Dinner at eight" in texts(main.view(R.id.notificationList)) })
     }
 
     @Test
