@@ -1,0 +1,87 @@
+package jobs.K4
+
+import android.Manifest
+import android.app.NotificationManager
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.content.Context
+import android.os.PowerManager
+import com.notification.hush.blocking_service.NotificationBlockingService
+import com.notification.hush.workers.PermissionsWorker
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.PurchasesTestHook
+import com.revenuecat.purchases.Store
+import java.util.Date
+import jobs.H2.H2Support
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+
+/**
+ * J14's conditions (jobs.H2.PermissionsWorkerJobTest covers the post): no enabled rule, every permission granted, or
+ * an unpaid licence each leave the daily permissions reminder (notification 638) unposted.
+ */
+@RunWith(HostRunner::class)
+class PermissionsReminderConditionsTest {
+
+    @After
+    fun end() {
+        PurchasesTestHook.reset()
+        K4Host.endProcess()
+    }
+
+    private val notifications get() = H2Support.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun paid() {
+        val yearly = EntitlementInfo(
+            "hush_license", true, true, PeriodType.NORMAL,
+            Date(System.currentTimeMillis() + 30L * 86_400_000L), Store.PLAY_STORE, "hush_yearly",
+        )
+        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(
+            EntitlementInfos(mapOf("hush_license" to yearly)), setOf("hush_yearly"), setOf("hush_yearly"),
+            Date(), "user", JSONObject(),
+        )
+    }
+
+    private fun runReminder(enabledRule: Boolean) {
+        runBlocking { H2Support.dao.insertRule(H2Support.rule("Work", enabledRule, "2024-01-01T09:00:00Z")) }
+        val result = runBlocking { H2Support.worker(PermissionsWorker::class.java).doWork() }
+        assertEquals(androidx.work.ListenableWorker.Result.success(), result)
+    }
+
+    @Test
+    fun everyPermissionGrantedPostsNothing() {
+        paid()
+        val app = H2Support.app
+        shadowOf(notifications).setNotificationListenerAccessGranted(ComponentName(app, NotificationBlockingService::class.java), true)
+        shadowOf(notifications).setNotificationsEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        runReminder(enabledRule = true)
+        assertNull(shadowOf(notifications).getNotification(638))
+    }
+
+    @Test
+    fun noEnabledRulePostsNothing() {
+        paid()
+        runReminder(enabledRule = false)
+        assertNull(shadowOf(notifications).getNotification(638))
+    }
+
+    @Test
+    fun unpaidLicencePostsNothing() {
+        runReminder(enabledRule = true)
+        assertNull(shadowOf(notifications).getNotification(638))
+    }
+}

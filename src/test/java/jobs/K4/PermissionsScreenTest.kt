@@ -1,0 +1,124 @@
+package jobs.K4
+
+import android.Manifest
+import android.app.NotificationManager
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.hush.state.Permission
+import app.hush.state.PermissionType
+import app.hush.state.RuleType
+import app.hush.state.SimSelection
+import app.hush.state.WeekParity
+import app.permissions.CallScreeningBottomSheetFragment
+import app.permissions.ContactsPermissionFragment
+import app.permissions.LocationPermissionFragment
+import com.notification.hush.models.AppWithUser
+import com.notification.hush.models.PhoneBlockPolicy
+import com.notification.hush.models.Rule
+import com.notification.hush.models.RuleDay
+import java.time.ZonedDateTime
+import jobs.H2.H2Support
+import kotlinx.coroutines.runBlocking
+import com.notification.hush.R
+import com.notification.hush.blocking_service.NotificationBlockingService
+import com.notification.hush.permissions.PermissionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+
+/**
+ * J17: the "permissions" destination (the reminder's and the launcher's) shows one row per permission with its state;
+ * a tap on a missing one opens its system screen or explaining sheet, and states granted meanwhile show on return.
+ */
+@RunWith(HostRunner::class)
+class PermissionsScreenTest {
+
+    @After
+    fun end() = K4Host.endProcess()
+
+    private fun rows(fragment: PermissionsFragment): Map<PermissionType, Boolean> =
+        fragment.adapter.currentList.associate { (it as Permission).type to it.granted }
+
+    @Test
+    fun rowsShowStatesTapsOpenScreensAndGrantsShowOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        val wifiRule = Rule(RuleType.WIFI_NETWORK, "Office", true, ZonedDateTime.parse("2024-01-01T09:00:00Z"),
+            listOf<RuleDay>(), false, "office-wifi", mapOf<String, String>(), listOf<AppWithUser>(), null,
+            PhoneBlockPolicy.None(listOf()), null, SimSelection.BOTH_SIMS, WeekParity.ALL_WEEKS,
+            false, false, false, null, null, 60, 0L)
+        runBlocking { H2Support.dao.insertRule(wifiRule) }
+        val controller = K4Host.start("permissions")
+        val activity = controller.get()
+        val fragment = K4Host.shown(activity) as PermissionsFragment
+        K4Host.waitFor { rows(fragment)[PermissionType.POST_NOTIFICATIONS] == true }
+        val before = rows(fragment)
+        assertEquals(before.toString(), setOf(PermissionType.CALL_SCREENING_ROLE, PermissionType.BLOCK_NOTIFICATIONS,
+            PermissionType.CONTACTS, PermissionType.PHONE_AND_BATTERY, PermissionType.PRIVACY_POLICY,
+            PermissionType.POST_NOTIFICATIONS, PermissionType.LOCATION), before.keys)
+        assertFalse(before[PermissionType.CALL_SCREENING_ROLE]!!)
+        assertFalse(before[PermissionType.BLOCK_NOTIFICATIONS]!!)
+        assertFalse(before[PermissionType.CONTACTS]!!)
+        assertEquals(activity.getString(R.string.status_some_missing_enable_below), fragment.binding.nextCta.text.toString())
+
+        card(fragment, R.string.onboarding_calls_permission).performClick()
+        K4Host.idle(500)
+        assertTrue(fragment.parentFragmentManager.findFragmentByTag("call_screening_bottomsheet_fragment")
+            is CallScreeningBottomSheetFragment)
+        card(fragment, R.string.onboarding_wifi).performClick()
+        K4Host.idle(500)
+        val location = fragment.parentFragmentManager.findFragmentByTag("wifi_permission_bottomsheet_fragment")
+        assertTrue(location is LocationPermissionFragment && location.view != null)
+        card(fragment, R.string.onboarding_contacts_permission).performClick()
+        K4Host.idle(500)
+        val contacts = fragment.parentFragmentManager.findFragmentByTag("contacts_permission_bottomsheet_fragment")
+        assertTrue(contacts is ContactsPermissionFragment && contacts.view != null)
+        card(fragment, R.string.onboarding_noti_permission).performClick()
+        K4Host.idle(500)
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, opened.intent.action)
+
+        // The user grants in the system screens, then comes back.
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).setNotificationListenerAccessGranted(ComponentName(app, NotificationBlockingService::class.java), true)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS)
+        controller.pause().stop().restart().start().resume()
+        val granted = listOf(PermissionType.CALL_SCREENING_ROLE, PermissionType.BLOCK_NOTIFICATIONS, PermissionType.CONTACTS)
+        K4Host.waitFor { granted.all { rows(fragment)[it] == true } }
+
+        val after = rows(fragment)
+        assertTrue(after.toString(), after[PermissionType.CALL_SCREENING_ROLE]!!)
+        assertTrue(after.toString(), after[PermissionType.BLOCK_NOTIFICATIONS]!!)
+        assertTrue(after.toString(), after[PermissionType.CONTACTS]!!)
+        assertFalse(after.toString(), after[PermissionType.PHONE_AND_BATTERY]!!)
+    }
+
+    /** The row card whose title is [title], as laid out in the list. */
+    private fun card(fragment: PermissionsFragment, title: Int): View {
+        val text = fragment.getString(title)
+        val list = fragment.binding.permissionsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        for (i in 0 until list.childCount) {
+            val card = list.getChildAt(i)
+            if (find(card, text)) return card
+        }
+        throw AssertionError("no row $text")
+    }
+
+    private fun find(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it), text) })
+}
