@@ -2,6 +2,9 @@ package jobs.K4
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
@@ -50,5 +53,20 @@ object K4Host {
             field.isAccessible = true
             field.set(null, null)
         }
+    }
+
+    /** Clicks the nearest clickable view around the text shown, as a finger on that row would. */
+    fun clickRow(root: View, text: String) {
+        var view: View? = find(root, text) ?: throw AssertionError("not shown: $text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle(1000)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && text.contentEquals(view.text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

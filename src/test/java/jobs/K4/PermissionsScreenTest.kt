@@ -27,6 +27,17 @@ import kotlinx.coroutines.runBlocking
 import com.notification.hush.R
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.permissions.PermissionsFragment
+import app.di.EspStartupCollector
+import app.di.LicenseStore
+import com.notification.hush.global.HushApp
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.PurchasesTestHook
+import com.revenuecat.purchases.Store
+import java.util.Date
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +56,10 @@ import start.HostRunner
 class PermissionsScreenTest {
 
     @After
-    fun end() = K4Host.endProcess()
+    fun end() {
+        PurchasesTestHook.reset()
+        K4Host.endProcess()
+    }
 
     private fun rows(fragment: PermissionsFragment): Map<PermissionType, Boolean> =
         fragment.adapter.currentList.associate { (it as Permission).type to it.granted }
@@ -102,6 +116,43 @@ class PermissionsScreenTest {
         assertTrue(after.toString(), after[PermissionType.BLOCK_NOTIFICATIONS]!!)
         assertTrue(after.toString(), after[PermissionType.CONTACTS]!!)
         assertFalse(after.toString(), after[PermissionType.PHONE_AND_BATTERY]!!)
+    }
+
+    @Test
+    fun settingsPermissionsRowOpensTheScreen() {
+        val activity = K4Host.open("kidsFragment")
+        K4Host.idle(2000)
+        K4Host.clickRow(activity.window.decorView, activity.getString(2132017981))
+        assertEquals(R.id.permissionsFragment, activity.navController.currentDestination!!.id)
+        assertTrue(K4Host.shown(activity) is PermissionsFragment)
+    }
+
+    @Test
+    fun missingPermissionsCardOfAPayingUserOpensTheScreen() {
+        val yearly = EntitlementInfo("hush_license", true, true, PeriodType.NORMAL,
+            Date(System.currentTimeMillis() + 30L * 86_400_000L), Store.PLAY_STORE, "hush_yearly")
+        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(EntitlementInfos(mapOf("hush_license" to yearly)),
+            setOf("hush_yearly"), setOf("hush_yearly"), Date(), "user", JSONObject())
+        K4Host.waitFor { LicenseStore.licenseState.value != null }
+        runBlocking {
+            EspStartupCollector(RuntimeEnvironment.getApplication() as HushApp).run()
+            H2Support.dao.insertRule(H2Support.rule("Work", true, "2024-01-01T09:00:00Z"))
+        }
+        val activity = K4Host.open(null)
+        val card = activity.binding.missingPermissionsCard
+        K4Host.waitFor { card.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, card.visibility)
+
+        card.performClick()
+        K4Host.idle(1000)
+        assertEquals(R.id.permissionsFragment, activity.navController.currentDestination!!.id)
+        K4Host.waitFor { card.visibility == View.GONE }
+        assertEquals(View.GONE, card.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        K4Host.waitFor { card.visibility == View.VISIBLE }
+        assertEquals(R.id.inboxFragment, activity.navController.currentDestination!!.id)
+        assertEquals(View.VISIBLE, card.visibility)
     }
 
     /** The row card whose title is [title], as laid out in the list. */
