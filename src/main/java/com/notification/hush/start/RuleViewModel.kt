@@ -720,7 +720,7 @@ class RuleViewModel(
     @JvmField val weekFilter = weekRecurrence
 
     /** Whether the weekly schedule blocks inside (true) or outside its time frames. */
-    @JvmField val isEnabledWifi = MutableLiveData(true)
+    @JvmField val isEnabledWifi = isTimeBased
 
     /** The rule's hasBlackList. */
     @JvmField val isEnabled = MutableLiveData(false)
@@ -845,7 +845,7 @@ class RuleViewModel(
     @JvmField val weekParity = weekRecurrence
 
     /** The week's days with their time frames, for the weekly schedule rows. */
-    @JvmField val ruleDayState = ruleDaysState
+    @JvmField val ruleDayState = ruleDays
 
     /** Whether the rule is on, for the weekly schedule rows' colours. */
     @JvmField val dayState = enabledState

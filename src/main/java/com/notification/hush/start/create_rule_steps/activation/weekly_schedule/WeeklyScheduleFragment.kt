@@ -95,7 +95,7 @@ WeeklyScheduleFragmentBase() {
 
         viewModel.ruleDaysState.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 1)))
 
-        viewModel.rules.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 2)))
+        viewModel.weekDays.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 2)))
 
         viewModel.selectedDay.observe(viewLifecycleOwner, ObserverWrapper(25, WeeklyScheduleCallback(this, 3)))
 
