@@ -30,6 +30,8 @@ import java.time.YearMonth
 
 typealias Completion = () -> Unit
 
+private const val RES_AUTO = "http://schemas.android.com/apk/res-auto"
+
 open class CalendarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -48,6 +50,10 @@ open class CalendarView @JvmOverloads constructor(
     private var months: List<CalendarMonth> = emptyList()
 
     init {
+        attrs?.let {
+            dayViewResource = it.getAttributeResourceValue(RES_AUTO, "cv_dayViewResource", 0)
+            monthHeaderResource = it.getAttributeResourceValue(RES_AUTO, "cv_monthHeaderResource", 0)
+        }
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         PagerSnapHelper().attachToRecyclerView(this)
         adapter = MonthAdapter()
