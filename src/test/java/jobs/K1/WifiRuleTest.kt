@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.hush.state.RuleType
 import com.notification.hush.R
+import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
 import jobs.H3.AppRunner
 import jobs.H3.RulesScreen
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26: the wizard's Wi-Fi step lists the networks a scan saw, takes one typed by name, and the rule made with the
+ * J26: the wizard's Wi-Fi step lists the networks a scan saw, takes networks typed by name and removes one again, and
+ * the rule made with the
  * picked network stores it.
  */
 @RunWith(AppRunner::class)
@@ -44,6 +46,20 @@ class WifiRuleTest {
         activity.findViewById<EditText>(R.id.k1_0542)!!.setText("Cafe")
         Wizard.click(activity, R.id.k1_008f)
         RulesScreen.waitFor("typed network listed") { names(list).contains("Cafe") }
+
+        // A typed network is removed again by a long press and the card's confirm button.
+        Wizard.click(activity, R.id.k1_0359)
+        activity.findViewById<EditText>(R.id.k1_0542)!!.setText("Old")
+        Wizard.click(activity, R.id.k1_008f)
+        RulesScreen.waitFor("second typed network listed") { names(list).contains("Old") }
+        Wizard.layout(list)
+        list.findViewHolderForAdapterPosition(names(list).indexOf("Old"))!!.itemView.performLongClick()
+        RulesScreen.idle()
+        val fragment = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host)!!
+            .childFragmentManager.fragments.first { it is SelectWifiNetworkFragment } as SelectWifiNetworkFragment
+        (fragment.binding.supportLayout as app.binding.GuidedLayoutBinding).actionButton.performClick()
+        RulesScreen.waitFor("network removed") { !names(list).contains("Old") }
+        assertTrue(names(list).containsAll(listOf("HomeNet", "Office", "Cafe")))
 
         Wizard.layout(list)
         val position = names(list).indexOf("Cafe")
