@@ -17,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J25: a date rule made through the wizard's calendar (a day tapped, its time set by a long press and the slider)
- * is stored with that date and time.
+ * J25: a date rule made through the wizard's calendar (a day tapped, the dates cleared, the day tapped again, its
+ * time set by a long press and the slider) is stored with that date and time.
  */
 @RunWith(AppRunner::class)
 class DatesRuleTest {
@@ -39,6 +39,12 @@ class DatesRuleTest {
         val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host)!!
         val fragment = host.childFragmentManager.fragments.first { it is CalendarDatesFragment } as CalendarDatesFragment
 
+        todayCell(fragment.binding.calendarView).performClick()
+        RulesScreen.idle()
+        assertEquals(1, fragment.viewModel.selectedDates.value!!.size)
+        fragment.binding.clearSchedulingDatesCloseButton.performClick() // clear the dates
+        RulesScreen.idle()
+        assertEquals(0, fragment.viewModel.selectedDates.value!!.size)
         todayCell(fragment.binding.calendarView).performClick()
         RulesScreen.idle()
         todayCell(fragment.binding.calendarView).performLongClick()
