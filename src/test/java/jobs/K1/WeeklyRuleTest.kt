@@ -11,6 +11,7 @@ import com.google.android.material.slider.RangeSlider
 import com.notification.hush.R
 import jobs.H3.AppRunner
 import jobs.H3.RulesScreen
+import jobs.H3.rulesFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
@@ -27,7 +28,7 @@ import rules.RuleHelpers
 /**
  * J24: a weekly rule made through the wizard's weekly schedule (days picked, a time range dragged on the slider,
  * "outside" chosen, even weeks) is stored with those values; the slider keeps its two times 15 minutes apart and
- * the stored parity decides in which weeks the rule holds.
+ * the stored parity decides in which weeks the rule holds. The rule's card then shows its timetable.
  */
 @RunWith(AppRunner::class)
 class WeeklyRuleTest {
@@ -82,6 +83,16 @@ class WeeklyRuleTest {
         assertEquals(LocalTime.of(9, 0), days[DayOfWeek.WEDNESDAY]!!.fromTime)
         assertFalse(rule.hasBlockingTimeFrame)
         assertEquals(WeekParity.EVEN_WEEKS, rule.weeklyBlockingMode)
+
+        // The rule's card on the Rules screen opens its timetable: its two days and the even-weeks text.
+        RulesScreen.idle(1000)
+        val rulesActivity = activity as com.notification.hush.global.NavigationActivity
+        RulesScreen.card(rulesActivity, "Mornings")!!.findViewById<View>(R.id.days)!!.performClick()
+        RulesScreen.idle(1000)
+        val sheet = RulesScreen.rulesFragment(rulesActivity).childFragmentManager.findFragmentByTag("WeeklyRuleFragment")!!.requireView()
+        assertEquals(2, sheet.findViewById<RecyclerView>(R.id.timetable)!!.adapter!!.itemCount)
+        val weekNumber = java.time.LocalDateTime.now()[WeekFields.of(WeekFields.of(Locale.getDefault()).firstDayOfWeek, 4).weekOfWeekBasedYear()]
+        assertEquals(activity.getString(2132018365, weekNumber), sheet.findViewById<TextView>(R.id.current_week_parity)!!.text.toString())
 
         // The stored parity: the rule holds on a Monday of an even week, not on one of an odd week.
         val weeks = WeekFields.of(WeekFields.of(Locale.getDefault()).firstDayOfWeek, 4).weekOfWeekBasedYear()
