@@ -27,7 +27,7 @@ import start.HostRunner
 
 /** J08: an incoming call on a SIM that an active "all calls" rule covers is rejected; without such a rule it rings. */
 @RunWith(HostRunner::class)
-class CallScreeningTest : ProcessTest() {
+class CallScreeningTest {
     private lateinit var handle: PhoneAccountHandle
 
     /** One ringing SIM in slot 1, as the phone reports it while a call comes in. */

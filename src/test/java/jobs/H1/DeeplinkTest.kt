@@ -17,7 +17,7 @@ import start.HostRunner
 
 /** J05: the deep link of a blocked notification opens the conversation in the app it came from, then closes. */
 @RunWith(HostRunner::class)
-class DeeplinkTest : ProcessTest() {
+class DeeplinkTest {
 
     @Test
     fun deeplinkOpensTheSendersConversationInTheOriginApp() {

@@ -1,12 +1,19 @@
 package jobs.H1
 
 import android.app.Application
+import android.app.Notification
 import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import app.database.HushDao
 import app.di.AppComponent2
+import app.flow.SettingsStore
+import app.flow.persistIsLicensedUser
+import app.hush.state.HushNotification
 import app.hush.state.RuleType
 import app.hush.state.SimSelection
 import app.hush.state.WeekParity
+import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.models.AppWithUser
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
@@ -16,6 +23,8 @@ import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -56,5 +65,33 @@ internal object Host {
             Thread.sleep(20)
         }
         return condition()
+    }
+}
+
+/** The blocking listener, connected with one rule for the chat app, and the history it keeps. */
+abstract class ChatListenerTest {
+    protected lateinit var service: NotificationBlockingService
+    protected lateinit var sbn: StatusBarNotification
+
+    /** Connects the listener with one rule for the chat app, then posts a chat message. */
+    protected fun post(options: Map<String, String>, licensed: Boolean) {
+        val app = Host.app
+        if (licensed) runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
+        val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
+            .setWhen(System.currentTimeMillis()).setContentTitle("Anna").setContentText("Are you there?").build()
+        sbn = StatusBarNotification("com.example.chat", "com.example.chat", 7, null, 10001, 0, notification,
+            Process.myUserHandle(), null, System.currentTimeMillis())
+        Host.insert(Host.rule("Evening", apps = listOf(AppWithUser(sbn.userId, "com.example.chat", "Chat")), options = options))
+
+        service = Robolectric.buildService(NotificationBlockingService::class.java).create().get()
+        service.onListenerConnected()
+        assertTrue(Host.waitFor { service.snoozedNotifications.isNotEmpty() })
+        shadowOf(service).addActiveNotification(sbn)
+        service.onNotificationPosted(sbn, service.currentRanking)
+    }
+
+    protected fun history(): List<HushNotification> {
+        val now = ZonedDateTime.now()
+        return runBlocking { Host.dao.getNotificationsBetween(now.minusDays(1), now.plusDays(1)) }
     }
 }

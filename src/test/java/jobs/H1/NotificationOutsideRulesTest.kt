@@ -20,7 +20,7 @@ import start.HostRunner
 
 /** J07: a licensed user's notification from an app that no rule names is only recorded, never taken off the shade. */
 @RunWith(HostRunner::class)
-class NotificationOutsideRulesTest : ProcessTest() {
+class NotificationOutsideRulesTest {
 
     @Test
     fun notificationOfAnAppNoRuleNamesIsLeftAlone() {

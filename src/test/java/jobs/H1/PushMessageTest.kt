@@ -15,7 +15,7 @@ import start.HostRunner
 
 /** J11: a deep-link push message becomes a notification whose tap opens the main screen at the given destination. */
 @RunWith(HostRunner::class)
-class PushMessageTest : ProcessTest() {
+class PushMessageTest {
 
     @Test
     fun deeplinkMessagePostsNotificationOpeningNavigationActivity() {

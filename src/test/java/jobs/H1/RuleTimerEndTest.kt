@@ -20,7 +20,7 @@ import start.HostRunner
 
 /** J12: the rule timer's alarm fires, the receiver switches the rule, clears its timer and removes the countdown. */
 @RunWith(HostRunner::class)
-class RuleTimerEndTest : ProcessTest() {
+class RuleTimerEndTest {
 
     @Test
     fun timerAlarmTogglesTheRuleAndRemovesTheCountdown() {

@@ -9,32 +9,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.impl.WorkManagerImpl;
 import app.blocking.HushUtils;
 import com.notification.hush.R;
 import com.notification.hush.global.NavigationActivity;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens NavigationActivity as LaunchActivity does, and reads what its screens show. */
 public abstract class Screens {
 
-    /** The application starts WorkManager once per process; each test here is a fresh process start. */
-    @After
-    public void endProcess() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
-    static NavigationActivity open(String destination) {
+    protected static NavigationActivity open(String destination) {
         Intent intent = HushUtils.Companion.createNavigationIntent(HushUtils.Companion.getInstance(), destination,
                 RuntimeEnvironment.getApplication(), destination.equals("demo_video"), false);
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
@@ -42,16 +30,16 @@ public abstract class Screens {
         return activity;
     }
 
-    static void idle(long ms) {
+    protected static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static Fragment shown(NavigationActivity activity) {
+    protected static Fragment shown(NavigationActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static List<String> texts(View view) {
+    protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -68,7 +56,7 @@ public abstract class Screens {
     }
 
     /** Clicks the nearest clickable view around the text shown, as a finger on that row would. */
-    static void clickRow(View root, String text) {
+    protected static void clickRow(View root, String text) {
         View view = find(root, text);
         if (view == null) throw new AssertionError("not shown: " + text);
         View target = null;
@@ -81,7 +69,7 @@ public abstract class Screens {
     }
 
     /** The view itself when it takes clicks, else the first of its children that does. */
-    static View clickable(View view) {
+    protected static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -92,7 +80,7 @@ public abstract class Screens {
         return null;
     }
 
-    static View find(View view, String text) {
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -102,5 +90,15 @@ public abstract class Screens {
             }
         }
         return null;
+    }
+
+    /** Idles the main looper and waits for background work until the condition holds (at most ten seconds). */
+    protected static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle(100);
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return condition.getAsBoolean();
     }
 }

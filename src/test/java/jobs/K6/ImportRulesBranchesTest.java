@@ -55,24 +55,24 @@ public class ImportRulesBranchesTest extends K6Screens {
     }
 
     private static void importShowsAndInsertsNothing(String content, String message) throws Exception {
-        NavigationActivity main = openAt("inboxFragment");
+        NavigationActivity main = open("inboxFragment");
         File file = new File(main.getFilesDir(), "picked_rules.json");
         Files.write(file.toPath(), content.getBytes("UTF-8"));
         main.findViewById(R.id.import_export_button).performClick();
-        settle(1000);
+        idle(1000);
         ImportExportFragment sheet = (ImportExportFragment) tagged(main.getSupportFragmentManager(), "ImportExportFragment");
         assertNotNull(sheet);
 
         sheet.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         await(() -> shows(message));
         assertNotNull("dialog with: " + message, shows(message) ? "" : null);
-        settle(1000);
+        idle(1000);
         RuleDaoImpl dao = (RuleDaoImpl) ((HushApp) RuntimeEnvironment.getApplication()).getHushDao();
         assertEquals(0, ((List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getAllRules(c))).size());
     }
 
     private static boolean shows(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && textView(dialog.getWindow().getDecorView(), message) != null;
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), message) != null;
     }
 }

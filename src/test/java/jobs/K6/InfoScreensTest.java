@@ -21,39 +21,39 @@ public class InfoScreensTest extends K6Screens {
 
     @Test
     public void policyRowsOpenTheirScreens() {
-        NavigationActivity main = openAt("kidsFragment");
-        RecyclerView rows = ((SettingsFragment) current(main)).getBinding().getRecyclerView();
+        NavigationActivity main = open("kidsFragment");
+        RecyclerView rows = ((SettingsFragment) shown(main)).getBinding().getRecyclerView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        settle(500);
+        idle(500);
 
-        tap(rows, main.getString(2132017897));
+        clickRow(rows, main.getString(2132017897));
         assertEquals(R.id.privacyPolicyFragment, destination(main));
-        WebView page = current(main).requireView().findViewById(R.id.web_view);
+        WebView page = shown(main).requireView().findViewById(R.id.web_view);
         assertEquals(BindingCallback.PRIVACY_POLICY_URL, shadowOf(page).getLastLoadedUrl());
         main.getNavController().popBackStack();
-        settle(1000);
+        idle(1000);
 
-        rows = ((SettingsFragment) current(main)).getBinding().getRecyclerView();
+        rows = ((SettingsFragment) shown(main)).getBinding().getRecyclerView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        settle(500);
-        tap(rows, main.getString(2132018097));
+        idle(500);
+        clickRow(rows, main.getString(2132018097));
         assertEquals(R.id.userPolicyFragment, destination(main));
-        assertNotNull(textView(current(main).requireView(), main.getString(R.string.user_policy_text)));
+        assertNotNull(find(shown(main).requireView(), main.getString(R.string.user_policy_text)));
     }
 
     @Test
     public void otherAppsScreenShowsItsVideoAndListAndCloses() {
-        NavigationActivity main = openAt("menuFragment");
-        tap(main.getWindow().getDecorView(), main.getString(2132017660));
+        NavigationActivity main = open("menuFragment");
+        clickRow(main.getWindow().getDecorView(), main.getString(2132017660));
         assertEquals(R.id.appfinityFragment, destination(main));
-        PlayerView player = current(main).requireView().findViewById(R.id.player_view);
+        PlayerView player = shown(main).requireView().findViewById(R.id.player_view);
         assertNotNull(player.getPlayer());
         assertEquals(1, player.getPlayer().getMediaItemCount());
-        RecyclerView apps = current(main).requireView().findViewById(R.id.rv_apps);
+        RecyclerView apps = shown(main).requireView().findViewById(R.id.rv_apps);
         assertNotNull(apps.getAdapter());
 
-        current(main).requireView().findViewById(R.id.lottie_view).performClick();
-        settle(1000);
+        shown(main).requireView().findViewById(R.id.lottie_view).performClick();
+        idle(1000);
         assertEquals(R.id.menuFragment, destination(main));
     }
 }

@@ -33,30 +33,30 @@ public class MoreMenuActionsTest extends K6Screens {
 
     @Test
     public void entriesShareReviewOpenScreensAndTheContactSheet() {
-        NavigationActivity main = openAt("menuFragment");
+        NavigationActivity main = open("menuFragment");
         View root = main.getWindow().getDecorView();
 
-        tap(root, main.getString(2132017988));
+        clickRow(root, main.getString(2132017988));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE_LINK));
 
-        tap(root, main.getString(2132017664));
+        clickRow(root, main.getString(2132017664));
         Intent review = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, review.getAction());
         assertEquals(STORE_LINK, review.getDataString());
 
-        tap(root, main.getString(2132017660));
+        clickRow(root, main.getString(2132017660));
         assertEquals(R.id.appfinityFragment, destination(main));
         back(main);
 
-        tap(root, main.getString(2132017663));
+        clickRow(root, main.getString(2132017663));
         assertEquals(R.id.infoVideoFragment, destination(main));
         back(main);
 
-        tap(root, main.getString(2132017326));
+        clickRow(root, main.getString(2132017326));
         DialogFragment sheet = (DialogFragment) tagged(main.getSupportFragmentManager(), "ContactUsBottomSheetFragment");
         assertNotNull(sheet);
         assertTrue(sheet.getDialog().isShowing());
@@ -64,30 +64,30 @@ public class MoreMenuActionsTest extends K6Screens {
 
     @Test
     public void xiaomiEntryOnlyOnMiuiAndItOpensItsSheet() {
-        NavigationActivity other = openAt("menuFragment");
+        NavigationActivity other = open("menuFragment");
         showAll(other);
-        assertNull(textView(other.getWindow().getDecorView(), other.getString(2132018390)));
+        assertNull(find(other.getWindow().getDecorView(), other.getString(2132018390)));
         other.finish();
 
         ShadowBuild.setManufacturer("Xiaomi");
         CrashKeys.isMiuiDevice = true; // what MiuiVersionChecker records on a device that reports a MIUI version
-        NavigationActivity main = openAt("menuFragment");
+        NavigationActivity main = open("menuFragment");
         showAll(main);
-        tap(main.getWindow().getDecorView(), main.getString(2132018390));
+        clickRow(main.getWindow().getDecorView(), main.getString(2132018390));
         DialogFragment sheet = (DialogFragment) tagged(main.getSupportFragmentManager(), "XiaomiInfoBottomSheetFragment");
         assertNotNull(sheet);
         assertTrue(sheet.getDialog().isShowing());
     }
 
     private static void showAll(NavigationActivity main) {
-        RecyclerView list = ((MoreFragment) current(main)).getBinding().menuList;
+        RecyclerView list = ((MoreFragment) shown(main)).getBinding().menuList;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle(500);
+        idle(500);
     }
 
     private static void back(NavigationActivity main) {
         main.getNavController().popBackStack();
-        settle(1000);
+        idle(1000);
         assertEquals(R.id.menuFragment, destination(main));
     }
 }

@@ -34,9 +34,9 @@ public class SupportFormChecksTest extends K6Screens {
     public void emptyOrShortFieldsAndAShortOrderNumberKeepTheFormUnsendable() throws Exception {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("anna@example.com", "com.google"));
         AmazonSimpleEmailServiceClient.sentRequests.clear();
-        NavigationActivity main = openAt("menuFragment");
-        tap(main.getWindow().getDecorView(), main.getString(2132017326));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(2132017853));
+        NavigationActivity main = open("menuFragment");
+        clickRow(main.getWindow().getDecorView(), main.getString(2132017326));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(2132017853));
         CustomerServiceFragment form = (CustomerServiceFragment) tagged(main.getSupportFragmentManager(), "CustomerServiceFragment");
         assertNotNull(form);
         View view = form.requireView();
@@ -44,33 +44,33 @@ public class SupportFormChecksTest extends K6Screens {
         // nothing picked or typed
         assertUnsendable(view);
         view.findViewById(SEND).performClick();
-        settle(1000);
+        idle(1000);
 
         // a purchase with a message long enough, but an order number one character short
-        tap(view, main.getString(2132018074));
+        clickRow(view, main.getString(2132018074));
         assertEquals(View.VISIBLE, view.findViewById(ORDER_CARD).getVisibility());
         ((EditText) view.findViewById(MESSAGE)).setText("I paid but the licence is missing");
         ((EditText) view.findViewById(ORDER)).setText("GPA.1234-5678-9012-3456");
-        settle(500);
+        idle(500);
         assertUnsendable(view);
         assertEquals(0.33f, view.findViewById(LENGTH_MARK).getAlpha(), 0.001f);
 
         // a topic that needs no order number, with a message of 10 characters
-        tap(view, main.getString(2132018076));
+        clickRow(view, main.getString(2132018076));
         ((EditText) view.findViewById(MESSAGE)).setText("It crashes");
-        settle(500);
+        idle(500);
         assertUnsendable(view);
         view.findViewById(SEND).performClick();
-        settle(1000);
+        idle(1000);
         Thread.sleep(300);
-        settle(100);
+        idle(100);
         assertTrue(AmazonSimpleEmailServiceClient.sentRequests.isEmpty());
 
         // the order number at its full 24 characters lights the length mark
-        tap(view, main.getString(2132018074));
+        clickRow(view, main.getString(2132018074));
         ((EditText) view.findViewById(MESSAGE)).setText("I paid but the licence is missing");
         ((EditText) view.findViewById(ORDER)).setText("GPA.1234-5678-9012-34567");
-        settle(500);
+        idle(500);
         assertEquals(1.0f, view.findViewById(LENGTH_MARK).getAlpha(), 0.001f);
         assertTrue(view.findViewById(DONE).isEnabled());
     }
