@@ -1,3 +1,4 @@
 package state
 
-data class CountryWithFlag(val countryCode: String, val flagRes: Int, val name: String)
+/** A country with its flag: the same type the holiday screens call CountryPlus. */
+typealias CountryWithFlag = app.hush.state.CountryPlus

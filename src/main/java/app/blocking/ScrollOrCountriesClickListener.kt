@@ -36,7 +36,7 @@ if (choice == 0) {
         // flag lists.
         val countryListSuccess = fragment.viewModel.countriesState.value as CountryListSuccess
         val countries = countryListSuccess.countries as List<CountryWithFlag>?
-        HushUtils.showFilterMenu(fragment.requireContext(), fragment.viewLifecycleOwner, countries?.map { it.name } ?: emptyList(), countries?.map { it.flagRes } ?: emptyList(), emptyList(), fragment.binding.holidaysCard, Section.COUNTRIES, Corner.RIGHT_BOTTOM, null, 0, SwitchedCallback(4, countryListSuccess, fragment), false, true)
+        HushUtils.showFilterMenu(fragment.requireContext(), fragment.viewLifecycleOwner, countries?.map { it.name } ?: emptyList(), countries?.map { it.flag } ?: emptyList(), emptyList(), fragment.binding.holidaysCard, Section.COUNTRIES, Corner.RIGHT_BOTTOM, null, 0, SwitchedCallback(4, countryListSuccess, fragment), false, true)
     }
 }
     }

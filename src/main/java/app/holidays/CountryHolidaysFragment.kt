@@ -7,6 +7,8 @@ import androidx.fragment.app.activityViewModels
 import com.notification.hush.start.RuleViewModel
 import app.hush.state.CountryPlus
 import app.hush.state.DismissAction
+import app.hush.state.CountryListSuccess
+import androidx.core.view.isVisible
 import extensions.viewBinding
 import app.binding.FragmentCountryHolidaysBinding
 import com.notification.hush.start.clearCountry
@@ -49,7 +51,11 @@ class CountryHolidaysFragment : ComponentDialogFragment() {
             tvCountryName.text = country.countryCode
             ivFlag.setImageResource(country.flag)
             viewModel.holidaysState.observe(viewLifecycleOwner) { holiday ->
+                loadingHolidaysAnim.isVisible = holiday == DismissAction
+                holidaysTextLoading.isVisible = holiday == DismissAction
+                countryAdapter.submitList((holiday as? CountryListSuccess)?.countryWithHolidays?.holidays)
             }
+            button.setOnClickListener(HolidayClickListener(this@CountryHolidaysFragment, 0))
             countryHeader.setOnClickListener {
 
                 viewModel.clearCountry(country)

@@ -126,7 +126,7 @@ class SwitchedCallback(val kind: Int, val target: Any?, val extra: Any?) : Lambd
                 if (countryCode != null && !countryCode.isBlank()) {
                     val holidaysFragment = CountryHolidaysFragment()
                     holidaysFragment.arguments = bundleOf("countryCodeKey" to countryCode)
-                    holidaysFragment.f0((extra as CalendarDatesFragment).l(), "CountryHolidaysFragment")
+                    holidaysFragment.f0((extra as CalendarDatesFragment).childFragmentManager, "CountryHolidaysFragment")
                 } else {
                     // The failure is logged with target and index, and the user then sees a
                     // snackbar instead of the holidays screen.

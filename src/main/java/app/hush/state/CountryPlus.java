@@ -50,4 +50,9 @@ public final class CountryPlus {
         return LayoutInflaters.appendIntAndClose(new StringBuilder("CountryPlus(countryCode=").append(this.countryCode)
                 .append(", name=").append(this.name).append(", flag="), this.flag, ')');
     }
+
+    /** The order CountryWithFlag is made in: countryCode, flag, name. */
+    public CountryPlus(String countryCode, int flag, String name) {
+        this(flag, countryCode, name);
+    }
 }

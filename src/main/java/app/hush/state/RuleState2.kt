@@ -3,7 +3,7 @@ package app.hush.state
 /**
  * Loading state of the country list for public holidays.
  */
-abstract class RuleState2
+abstract class RuleState2 : state.LoadState()
 
 object DismissAction : RuleState2()
 
