@@ -9,7 +9,11 @@ import com.notification.hush.R
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import com.notification.hush.start.holidaysState
 import holidayserver.HolidayServer
+import android.view.View
+import android.widget.TextView
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import jobs.H3.rulesFragment
 import java.time.LocalTime
 import java.util.Locale
 import jobs.H3.AppRunner
@@ -23,7 +27,8 @@ import org.junit.runner.RunWith
 /**
  * J25: on the wizard's calendar step a country is picked from the holidays card, its public holidays (from the
  * stand-in holiday server) are listed in the sheet, two are tapped and added, and the finished rule blocks on
- * those days, whole days.
+ * those days, whole days; its card on the Rules screen then lists
+ * them in CalendarDatesSheet.
  */
 @RunWith(AppRunner::class)
 class HolidaysRuleTest {
@@ -74,5 +79,16 @@ class HolidaysRuleTest {
         val rule = RulesScreen.rules().first { it.name == "Holidays" }
         assertEquals(picked, rule.blockOnDates!!.map { it.date }.sorted())
         assertEquals(setOf(LocalTime.MIN to LocalTime.MAX), rule.blockOnDates!!.map { it.fromTime to it.untilTime }.toSet())
+
+        // The rule's card on the Rules screen opens CalendarDatesSheet listing its two dates.
+        RulesScreen.idle(1000)
+        val rules = activity as com.notification.hush.global.NavigationActivity
+        RulesScreen.card(rules, "Holidays")!!.findViewById<View>(R.id.days)!!.performClick()
+        RulesScreen.idle(1000)
+        val sheet2 = RulesScreen.rulesFragment(rules).childFragmentManager.findFragmentByTag("CalendarSheetFragment")!!.requireView()
+        val labels = sheet2.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Wizard.layout(labels)
+        val format = DateTimeFormatter.ofPattern("EE, d MMM", Locale.getDefault())
+        assertEquals(picked.map { it.format(format) }, Wizard.views(labels).filterIsInstance<TextView>().map { it.text.toString() })
     }
 }
