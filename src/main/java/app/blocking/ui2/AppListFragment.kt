@@ -112,7 +112,7 @@ class AppListFragment : HiltBaseFragment() {
         binding.searchField.setText(viewModel.wifiSearch.value)
         binding.searchField.observeTextChanges(viewLifecycleOwner) { viewModel.setWifiSearch(it) }
 
-        binding.searchField.bindTextWatcher(viewLifecycleOwner) { viewModel.setSearchAppState(it) }
+        binding.searchField.bindTextWatcher(viewLifecycleOwner) { BlockingStateObserver(this, 2).invoke(it) }
         // A blank selection shows the placeholder text instead of an empty label.
         viewModel.selectedWifiName.observe(viewLifecycleOwner) { selected ->
             val placeholder = getString(R.string.no_wifi_placeholder)

@@ -348,9 +348,6 @@ class RuleViewModel(
     }
 
     init {
-        viewModelScope.launch(appsDispatcher, block = AppsLoadTask(this))
-        viewModelScope.launch(contactsDispatcher, block = ContactsLoadTask(this))
-        viewModelScope.launch(contactsDispatcher, block = CallersLoadTask(this))
         viewModelScope.launch {
             // The stored sort order must be the exact name of a RuleState constant, because
             // valueOf throws otherwise. Until this coroutine runs, ruleSortOrder has no value, so
@@ -643,15 +640,20 @@ class RuleViewModel(
             val byDate = rules.sortedBy { it.dateAdded }
             val sorted = if (order == RuleState.ACTIVE) byDate.sortedByDescending { it.isEnabled } else byDate
             sorted.map { rule ->
-                RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, null, false, "") }, false)
+                RulePlus(rule, rule.appsWithUser.mapTo(ArrayList()) { AppWithUserPlus(it, appIcon(it), false, "") }, false)
             }
         }
     }
 
+    /** The icon of [entry] as the app list shows it. */
+    private fun appIcon(entry: AppWithUser) = app.scheduling.AppUtilsKt.toBitmap(
+        app.blocking.HushUtils.getAppIcon(entry.userId, context, entry.packageName, false)
+    )
+
     /** The installed apps, followed by the rule's apps that are no longer installed. */
     fun matchRulesWithApps(selectedApps: List<AppWithUser>, installedApps: List<AppWithUser>): List<AppItem> =
-        installedApps.map { AppItem(it, null, false, "") } +
-            selectedApps.filter { it !in installedApps }.map { AppItem(it, null, true, "") }
+        installedApps.map { AppItem(it, appIcon(it), false, "") } +
+            selectedApps.filter { it !in installedApps }.map { AppItem(it, appIcon(it), true, "") }
 
     fun setSimFilter(selection: SimSelection) {
         simFilter.value = selection
@@ -680,7 +682,7 @@ class RuleViewModel(
     @JvmField val isTimeBased = MutableLiveData(true)
 
     /** The apps the rule applies to. */
-    @JvmField val rules = MutableLiveData<MutableList<AppWithUser>>(ArrayList())
+    @JvmField val rules = selectedApps
 
     /** Which calls the rule's phone policy covers. */
     @JvmField val phoneFilter = MutableLiveData(SelectionMode.NONE)
@@ -800,6 +802,7 @@ class RuleViewModel(
     fun setAppRulesSortOrder(filter: InstalledAppFilter) {
         callerFilter = filter
         selectedAppFilter.value = filter
+        applyFilterOptions(filter, allApps.value.orEmpty())
     }
 
     fun setWifiSearch(text: CharSequence?) {
@@ -852,4 +855,12 @@ class RuleViewModel(
 
     /** The day a long press picked for editing its time range. */
     @JvmField val errorState = selectedDate
+
+    init {
+        // The loaders run on other threads and fill the fields declared above, so they start
+        // once every field is initialised.
+        viewModelScope.launch(appsDispatcher, block = AppsLoadTask(this))
+        viewModelScope.launch(contactsDispatcher, block = ContactsLoadTask(this))
+        viewModelScope.launch(contactsDispatcher, block = CallersLoadTask(this))
+    }
 }

@@ -21,9 +21,9 @@ val RuleViewModel.blockingOptions
 val RuleViewModel.selectedPhone
     get() = selectedAdvancedApp
 
-/** Where the app list is loaded and searched. */
-val RuleViewModel.dispatcher
-    get() = appsDispatcher
+/** Where the app list is searched: the search publishes its result to the list's LiveData. */
+val RuleViewModel.dispatcher: kotlinx.coroutines.CoroutineDispatcher
+    get() = kotlinx.coroutines.Dispatchers.Main
 
 /** The rule list's sort order. */
 val RuleViewModel.ruleState
