@@ -17,6 +17,14 @@ import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
 import com.notification.hush.models.RuleDay
 import dagger.hilt.internal.GeneratedComponentManager
+import org.json.JSONObject
+import java.util.Date
+import com.revenuecat.purchases.Store
+import com.revenuecat.purchases.PurchasesTestHook
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.CustomerInfo
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,6 +41,14 @@ object H2Support {
 
     val dao: HushDao get() = component.hushDaoProvider.get() as HushDao
     val prefs: OnboardingPrefs get() = component.hushRepositoryProvider.get() as OnboardingPrefs
+
+    /** A yearly licence ending in [days] days, renewing or not, set through the billing stand-in's test hook. */
+    fun purchase(days: Long, renews: Boolean) {
+        val yearly = EntitlementInfo("hush_license", true, renews, PeriodType.NORMAL,
+            Date(System.currentTimeMillis() + days * 86_400_000L), Store.PLAY_STORE, "hush_yearly")
+        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(EntitlementInfos(mapOf("hush_license" to yearly)),
+            setOf("hush_yearly"), setOf("hush_yearly"), Date(), "user", JSONObject())
+    }
 
     fun rule(name: String, enabled: Boolean, added: String) = Rule(
         RuleType.TIME_BASED, name, enabled, ZonedDateTime.parse(added),

@@ -5,15 +5,8 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import com.notification.hush.R
 import com.notification.hush.workers.LicenseWorker
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.PurchasesTestHook
-import com.revenuecat.purchases.Store
-import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,14 +38,7 @@ class LicenseWorkerJobTest {
     @Test
     fun subscriptionEndingWithoutRenewalGetsDaysLeftNotification() {
         val app = H2Support.app
-        val ending = EntitlementInfo(
-            "hush_license", true, false, PeriodType.NORMAL,
-            Date(System.currentTimeMillis() + 3L * 86_400_000L), Store.PLAY_STORE, "hush_yearly",
-        )
-        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(
-            EntitlementInfos(mapOf("hush_license" to ending)), setOf("hush_yearly"), setOf("hush_yearly"),
-            Date(), "user", JSONObject(),
-        )
+        H2Support.purchase(3, renews = false)
         // A phone without network or satellite time: the licence dates go by the device clock.
         ShadowSystemClock.setNetworkTimeAvailable(false)
         ShadowSystemClock.setGnssTimeAvailable(false)

@@ -8,18 +8,16 @@ import com.notification.hush.models.RuleBlockingDate
 import com.notification.hush.start.RuleViewModel
 import com.notification.hush.start.holidaysState
 import com.notification.hush.start.loadCountryHolidays
-import holidayserver.HolidayServer
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.Year
-import java.util.Locale
 import jobs.H3.AppRunner
 import jobs.H3.RulesScreen
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import rules.RuleHelpers
@@ -31,20 +29,11 @@ import rules.RuleHelpers
  */
 @RunWith(AppRunner::class)
 class HolidaysAndDatesTest {
-    private val server = HolidayServer.start(0)
-    private val locale = Locale.getDefault()
-
-    @After
-    fun stop() {
-        Locale.setDefault(locale)
-        System.clearProperty(HolidayServer.URL_PROPERTY)
-        server.stop()
-    }
+    @get:Rule
+    val holidays = GermanHolidays()
 
     @Test
     fun holidaysComeFromTheStandInServer() {
-        System.setProperty(HolidayServer.URL_PROPERTY, server.baseUrl())
-        Locale.setDefault(Locale.GERMANY)
         val activity = RulesScreen.start()
         val viewModel = ViewModelProvider(activity)[RuleViewModel::class.java]
 

@@ -46,7 +46,6 @@ class InAppReviewTest {
     @After
     fun end() {
         PurchasesTestHook.reset()
-        K4Host.endProcess()
     }
 
     private fun openRules(firstSeenDaysAgo: Long): Pair<NavigationActivity, CountingReviewManager> {

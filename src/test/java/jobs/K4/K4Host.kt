@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.WorkManagerImpl
 import app.blocking.HushUtils
 import com.notification.hush.R
 import com.notification.hush.global.NavigationActivity
@@ -44,15 +43,6 @@ object K4Host {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The application starts WorkManager once per process; each test is a fresh process start. */
-    fun endProcess() {
-        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
-            val field = WorkManagerImpl::class.java.getDeclaredField(name)
-            field.isAccessible = true
-            field.set(null, null)
-        }
     }
 
     /** Clicks the nearest clickable view around the text shown, as a finger on that row would. */

@@ -8,16 +8,9 @@ import android.content.Context
 import android.os.PowerManager
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.workers.PermissionsWorker
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.PurchasesTestHook
-import com.revenuecat.purchases.Store
-import java.util.Date
 import jobs.H2.H2Support
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,21 +29,9 @@ class PermissionsReminderConditionsTest {
     @After
     fun end() {
         PurchasesTestHook.reset()
-        K4Host.endProcess()
     }
 
     private val notifications get() = H2Support.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-    private fun paid() {
-        val yearly = EntitlementInfo(
-            "hush_license", true, true, PeriodType.NORMAL,
-            Date(System.currentTimeMillis() + 30L * 86_400_000L), Store.PLAY_STORE, "hush_yearly",
-        )
-        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(
-            EntitlementInfos(mapOf("hush_license" to yearly)), setOf("hush_yearly"), setOf("hush_yearly"),
-            Date(), "user", JSONObject(),
-        )
-    }
 
     private fun runReminder(enabledRule: Boolean) {
         runBlocking { H2Support.dao.insertRule(H2Support.rule("Work", enabledRule, "2024-01-01T09:00:00Z")) }
@@ -60,7 +41,7 @@ class PermissionsReminderConditionsTest {
 
     @Test
     fun everyPermissionGrantedPostsNothing() {
-        paid()
+        H2Support.purchase(30, renews = true)
         val app = H2Support.app
         shadowOf(notifications).setNotificationListenerAccessGranted(ComponentName(app, NotificationBlockingService::class.java), true)
         shadowOf(notifications).setNotificationsEnabled(true)
@@ -74,7 +55,7 @@ class PermissionsReminderConditionsTest {
 
     @Test
     fun noEnabledRulePostsNothing() {
-        paid()
+        H2Support.purchase(30, renews = true)
         runReminder(enabledRule = false)
         assertNull(shadowOf(notifications).getNotification(638))
     }

@@ -30,14 +30,7 @@ import com.notification.hush.permissions.PermissionsFragment
 import app.di.EspStartupCollector
 import app.di.LicenseStore
 import com.notification.hush.global.HushApp
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.PurchasesTestHook
-import com.revenuecat.purchases.Store
-import java.util.Date
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +51,6 @@ class PermissionsScreenTest {
     @After
     fun end() {
         PurchasesTestHook.reset()
-        K4Host.endProcess()
     }
 
     private fun rows(fragment: PermissionsFragment): Map<PermissionType, Boolean> =
@@ -129,10 +121,7 @@ class PermissionsScreenTest {
 
     @Test
     fun missingPermissionsCardOfAPayingUserOpensTheScreen() {
-        val yearly = EntitlementInfo("hush_license", true, true, PeriodType.NORMAL,
-            Date(System.currentTimeMillis() + 30L * 86_400_000L), Store.PLAY_STORE, "hush_yearly")
-        PurchasesTestHook.purchasedCustomerInfo = CustomerInfo(EntitlementInfos(mapOf("hush_license" to yearly)),
-            setOf("hush_yearly"), setOf("hush_yearly"), Date(), "user", JSONObject())
+        H2Support.purchase(30, renews = true)
         K4Host.waitFor { LicenseStore.licenseState.value != null }
         runBlocking {
             EspStartupCollector(RuntimeEnvironment.getApplication() as HushApp).run()

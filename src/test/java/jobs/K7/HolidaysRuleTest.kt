@@ -8,7 +8,6 @@ import app.hush.state.HolidayPlus
 import com.notification.hush.R
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import com.notification.hush.start.holidaysState
-import holidayserver.HolidayServer
 import android.view.View
 import android.widget.TextView
 import java.time.LocalDate
@@ -18,9 +17,10 @@ import java.time.LocalTime
 import java.util.Locale
 import jobs.H3.AppRunner
 import jobs.H3.RulesScreen
+import jobs.K1.GermanHolidays
 import jobs.K1.Wizard
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,20 +32,11 @@ import org.junit.runner.RunWith
  */
 @RunWith(AppRunner::class)
 class HolidaysRuleTest {
-    private val server = HolidayServer.start(0)
-    private val locale = Locale.getDefault()
-
-    @After
-    fun stop() {
-        Locale.setDefault(locale)
-        System.clearProperty(HolidayServer.URL_PROPERTY)
-        server.stop()
-    }
+    @get:Rule
+    val holidays = GermanHolidays()
 
     @Test
     fun addedHolidaysAreStoredAsTheRulesDates() {
-        System.setProperty(HolidayServer.URL_PROPERTY, server.baseUrl())
-        Locale.setDefault(Locale.GERMANY)
         val activity = Wizard.toWhenStep("Holidays")
         Wizard.click(activity, R.id.date)
         Wizard.click(activity, R.id.date_card)
