@@ -83,13 +83,13 @@ class PriceChangeHostFragment: BaseFragment() {
             // Snackbars here are indefinite, so they are dismissed explicitly before navigating
             // away.
             snackbar?.dismiss()
-            findNavController().navigateUp()
+            dismiss()
         }
     }
 
     /** Leaves the screen the way its close button does: a shown snackbar goes first. */
     fun refreshState() {
         snackbar?.dismiss()
-        findNavController().navigateUp()
+        dismiss()
     }
 }

@@ -33,4 +33,8 @@ abstract class BaseFragment : BottomSheetFragment(R.layout.fragment_price_change
             fragment.espManager = component.encryptedPrefsProvider.get() as SettingsStore
         }
     }
+
+    /** The view models of the sheet come from the app's component, as on the licence screen. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -1,0 +1,26 @@
+package jobs.K8
+
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Store
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import org.json.JSONObject
+
+/** Purchases for PurchasesTestHook, as a test of this package sets them. */
+object K8 {
+    fun customer(entitlement: EntitlementInfo): CustomerInfo {
+        val bought = setOf(entitlement.productIdentifier)
+        return CustomerInfo(EntitlementInfos(mapOf("hush_license" to entitlement)), bought, bought, Date(), "user", JSONObject())
+    }
+
+    /** Ends at noon [endsInDays] calendar days from today, or never when null. */
+    fun entitlement(active: Boolean, renews: Boolean, endsInDays: Long?, period: PeriodType, product: String = "hush_yearly") =
+        EntitlementInfo("hush_license", active, renews, period,
+            endsInDays?.let { Date.from(ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(it).plusHours(12).toInstant()) },
+            Store.PLAY_STORE, product)
+
+}
