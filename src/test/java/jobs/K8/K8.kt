@@ -9,6 +9,10 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import org.json.JSONObject
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOption
+import com.revenuecat.purchases.models.SubscriptionOptions
 
 /** Purchases for PurchasesTestHook, as a test of this package sets them. */
 object K8 {
@@ -23,4 +27,13 @@ object K8 {
             endsInDays?.let { Date.from(ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(it).plusHours(12).toInstant()) },
             Store.PLAY_STORE, product)
 
+
+    /** A one-off product at [formatted] (the stand-in store's prices are set by the test). */
+    fun product(productId: String, formatted: String): StoreProduct = object : StoreProduct {
+        override val id = productId
+        override val price = Price(formatted, 59_990_000L, "EUR")
+        override val description = productId
+        override val subscriptionOptions: SubscriptionOptions? = null
+        override val defaultOption: SubscriptionOption? = null
+    }
 }

@@ -39,4 +39,8 @@ public final class K8Screens extends jobs.H4.Screens {
         await(() -> value.get() != null);
         return value.get();
     }
+
+    public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return jobs.H4.Screens.await(condition);
+    }
 }

@@ -20,7 +20,7 @@ class LicenceGateTest {
         val main = K8Screens.open("license", false, 1000)
         main.navController.navigate(R.id.dispatchFragment)
         K8Screens.idle(1000)
-        assertTrue(LicenseStore.licenseState.value is NoValidLicense)
+        assertTrue(K8Screens.await { LicenseStore.licenseState.value is NoValidLicense })
         val start = K8Screens.shown(main) as StartFragment
         start.binding.content.card.performClick()
         K8Screens.idle(1000)

@@ -25,9 +25,11 @@ class LicenseStatesShownTest {
     fun unpaid() = PurchasesTestHook.reset()
 
     /** Opens the launcher's licence destination with [entitlement] bought; gives the title, description and manage card. */
-    private fun shown(entitlement: com.revenuecat.purchases.EntitlementInfo): Triple<String, String, Boolean> {
+    private fun shown(entitlement: com.revenuecat.purchases.EntitlementInfo, stored: (Any?) -> Boolean): Triple<String, String, Boolean> {
         PurchasesTestHook.purchasedCustomerInfo = K8.customer(entitlement)
-        val main = K8Screens.open("license", false, 1000)
+        val main = K8Screens.open("license", false, 500)
+        assertTrue(K8Screens.await { stored(LicenseStore.licenseState.value) })
+        K8Screens.idle(300)
         val binding = (K8Screens.shown(main) as LicenseFragment).binding
         assertEquals(View.VISIBLE, binding.bottomCloseButton.visibility)
         assertEquals(View.GONE, binding.restoreButton.visibility)
@@ -39,19 +41,16 @@ class LicenseStatesShownTest {
     fun yearlyTrialAndLifetimeShowTheirState() {
         val app = K8Screens.getApplication()
         // A yearly licence that does not renew shows its end date, 40 days on, and the card to manage it.
-        val yearly = shown(K8.entitlement(true, false, 40, PeriodType.NORMAL))
-        assertTrue(LicenseStore.licenseState.value is PaidLicense)
+        val yearly = shown(K8.entitlement(true, false, 40, PeriodType.NORMAL)) { it is PaidLicense && !it.isLifetimeLicense }
         val end = DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault()).format(ZonedDateTime.now().plusDays(40))
         assertEquals(Triple(app.getString(2132017887), "Valid until $end", true), yearly)
 
         // A trial ending in four days counts them down; a trial has nothing to manage.
-        val trial = shown(K8.entitlement(true, false, 4, PeriodType.TRIAL))
-        assertTrue(LicenseStore.licenseState.value is TrialLicense)
+        val trial = shown(K8.entitlement(true, false, 4, PeriodType.TRIAL)) { it is TrialLicense }
         assertEquals(Triple("Trial", "4 days left in your trial", false), trial)
 
         // A lifetime licence has no end date and no subscription to manage.
-        val lifetime = shown(K8.entitlement(true, false, null, PeriodType.NORMAL, "hush_lifetime"))
-        assertTrue((LicenseStore.licenseState.value as PaidLicense).isLifetimeLicense)
+        val lifetime = shown(K8.entitlement(true, false, null, PeriodType.NORMAL, "hush_lifetime")) { it is PaidLicense && it.isLifetimeLicense }
         assertEquals(Triple("Lifetime licence", app.getString(2132017405, ""), false), lifetime)
     }
 }

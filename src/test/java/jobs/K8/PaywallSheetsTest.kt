@@ -20,6 +20,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import app.di.LicenseStore
+import app.hush.state.PaidLicense
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
 import org.junit.Test
 import org.junit.runner.RunWith
 import pricechange.PriceChangeHostFragment
@@ -40,7 +47,7 @@ class PaywallSheetsTest {
         // The daily licence check stores the renewing yearly licence; the app then opens on its first tab.
         runBlocking { H2Support.worker(LicenseWorker::class.java).doWork() }
         val main = K8Screens.open("", false, 3000)
-        val sheet = main.supportFragmentManager.findFragmentByTag(main.sheetTag) as PriceChangeHostFragment
+        val sheet = K8Screens.awaitOrNull { main.supportFragmentManager.findFragmentByTag(main.sheetTag) } as PriceChangeHostFragment
         assertEquals(View.VISIBLE, sheet.binding.offer.buyButton.visibility)
 
         sheet.binding.closeButton.performClick()
@@ -83,5 +90,24 @@ class PaywallSheetsTest {
         assertEquals("UpsellYearlyFragment", upsell.javaClass.simpleName)
         val right = upsell.requireView().findViewById<MaterialButton>(R.id.rightButton)!!
         assertEquals(main.getString(R.string.save_percent_message, 30), right.text.toString())
+    }
+
+    @Test
+    fun priceChangeSheetUpgradesToLifetime() {
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("price_change_subscription_ids" to "[\"hush_yearly\"]"))
+        PurchasesTestHook.purchasedCustomerInfo = K8.customer(K8.entitlement(true, true, 40, PeriodType.NORMAL))
+        val offering = Offering("standard_with_lifetime", listOf(
+            Package("\$rc_annual", PackageType.ANNUAL, K8.product("hush_yearly", "29,99 €")),
+            Package("lifetime_upsell", PackageType.LIFETIME, K8.product("hush_lifetime", "59,99 €"))))
+        PurchasesTestHook.offerings = Offerings(offering, mapOf(offering.identifier to offering))
+        runBlocking { H2Support.worker(LicenseWorker::class.java).doWork() }
+        val main = K8Screens.open("", false, 3000)
+        val sheet = K8Screens.awaitOrNull { main.supportFragmentManager.findFragmentByTag(main.sheetTag) } as PriceChangeHostFragment
+
+        // The store answers the upgrade with the lifetime purchase.
+        PurchasesTestHook.purchasedCustomerInfo = K8.customer(K8.entitlement(true, false, null, PeriodType.NORMAL, "hush_lifetime"))
+        sheet.binding.offer.buyButton.performClick()
+        assertNotNull(K8Screens.awaitOrNull { (LicenseStore.licenseState.value as? PaidLicense)?.takeIf { it.isLifetimeLicense } })
+        assertFalse(sheet.binding.offer.buyButton.isClickable)
     }
 }

@@ -135,11 +135,8 @@ class LicenseViewModel(
 		withContext(Dispatchers.IO) { refreshEspState(context, espManager, false) }
 		val calculatePrice = suspendCancellableCoroutine<OffersWithError> { continuation ->
 			Purchases.sharedInstance.getOfferingsWith(
-				onError = { error ->
-					purchasesError = error
-					continuation.resume(OffersWithError(null, error, 0))
-				},
-				onSuccess = { offerings -> continuation.resume(OffersWithError(offerings.current?.availablePackages, null, 0)) }
+				onError = { error -> OfferingsResultCallback(this, continuation)(error) },
+				onSuccess = { offerings -> OfferingsResultCallback(this, continuation)(offerings) }
 			)
 		}
 		// Offerings are published before isLoading turns false, so a loaded state always has a
