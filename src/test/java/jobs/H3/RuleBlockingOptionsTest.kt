@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J23: the card's options sheet saves a blocking option into the rule's blockingOptions. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleBlockingOptionsTest {
     @Test
     fun snoozeSwitchIsSavedIntoBlockingOptions() {

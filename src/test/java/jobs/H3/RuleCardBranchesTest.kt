@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.app.AlarmManager
 import android.view.View
 import com.notification.hush.R
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Branches of the rule card's actions. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleCardBranchesTest {
     @Test
     fun cancellingTheDeleteOverlayKeepsTheRule() {

@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
  * J19: the rule wizard opens from the Rules screen on its first step, where Next stays off until the rule has a
  * name. (Its later steps need the calls step's layout, which is not in the resources yet.)
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleCreateTest {
     @Test
     fun wizardOpensAndNameUnlocksNextStep() {

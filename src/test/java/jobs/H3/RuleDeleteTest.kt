@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.view.View
 import com.notification.hush.R
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J21: deleting a rule from its card asks for confirmation, then the row is gone. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleDeleteTest {
     @Test
     fun confirmedDeleteRemovesRow() {

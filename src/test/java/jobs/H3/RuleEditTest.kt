@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J20: tapping a rule's card opens the wizard pre-filled with that rule. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleEditTest {
     @Test
     fun cardOpensPrefilledWizard() {

@@ -1,11 +1,12 @@
 package jobs.H3
 
+import start.HostRunner
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J18: a stored rule shows as a card on the Rules screen. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleListTest {
     @Test
     fun storedRuleShowsAsCard() {

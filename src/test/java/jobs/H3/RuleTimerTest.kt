@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.view.View
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J30: starting a rule's timer from its sheet sets the alarm and posts the countdown notification. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleTimerTest {
     @Test
     fun startTimerSetsAlarmAndCountdownNotification() {

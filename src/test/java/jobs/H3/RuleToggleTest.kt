@@ -1,5 +1,6 @@
 package jobs.H3
 
+import start.HostRunner
 import com.notification.hush.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J22: the switch on a rule's card turns the rule off, and on again, in the database. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleToggleTest {
     @Test
     fun cardSwitchFlipsIsEnabled() {

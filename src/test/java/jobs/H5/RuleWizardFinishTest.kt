@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.notification.hush.R
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
  * J19: a new rule made through the whole wizard by clicks (name, apps, all calls, a weekly schedule of workdays, finish)
  * is stored with what was picked.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleWizardFinishTest {
     private fun click(activity: android.app.Activity, id: Int, ms: Long = 1000) {
         activity.findViewById<View>(id)!!.performClick()

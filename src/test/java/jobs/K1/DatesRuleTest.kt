@@ -10,7 +10,7 @@ import com.notification.hush.R
 import com.notification.hush.start.create_rule_steps.activation.calendar_dates.CalendarDatesFragment
 import java.time.LocalDate
 import java.time.LocalTime
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
  * J25: a date rule made through the wizard's calendar (a day tapped, the dates cleared, the day tapped again, its
  * time set by a long press and the slider) is stored with that date and time.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class DatesRuleTest {
     private fun todayCell(calendar: RecyclerView): View {
         Wizard.layout(calendar)

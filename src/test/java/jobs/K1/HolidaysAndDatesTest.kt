@@ -11,7 +11,7 @@ import com.notification.hush.start.loadCountryHolidays
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.Year
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ import rules.RuleHelpers
  * server, gives the country list with the phone's country first and a country's holidays of this year; and a picked
  * date holds only between the times set for it.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class HolidaysAndDatesTest {
     @get:Rule
     val holidays = GermanHolidays()

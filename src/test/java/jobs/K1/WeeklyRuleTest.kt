@@ -9,7 +9,7 @@ import app.hush.state.WeekParity
 import app.weekly.schedule.WeeklyScheduleViewHolder
 import com.google.android.material.slider.RangeSlider
 import com.notification.hush.R
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.rulesFragment
 import java.time.DayOfWeek
@@ -30,7 +30,7 @@ import rules.RuleHelpers
  * "outside" chosen, even weeks) is stored with those values; the slider keeps its two times 15 minutes apart and
  * the stored parity decides in which weeks the rule holds. The rule's card then shows its timetable.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class WeeklyRuleTest {
     private fun row(list: RecyclerView, day: DayOfWeek): WeeklyScheduleViewHolder {
         Wizard.layout(list)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hush.state.RuleType
 import com.notification.hush.R
 import com.notification.hush.start.create_rule_steps.activation.select_wifi_network.SelectWifiNetworkFragment
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * the rule made with the
  * picked network stores it.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class WifiRuleTest {
     private fun names(list: RecyclerView): List<String> =
         (list.adapter as ListAdapter<*, *>).currentList.map { it.toString() }

@@ -4,7 +4,7 @@ import android.widget.EditText
 import app.blocking.ui2.AppListFragment
 import com.notification.hush.R
 import com.notification.hush.models.AppWithUser
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
  * J27: the wizard's app step (here of a stored rule opened for editing) lists the installed apps of each profile; the search narrows the list, the sort menu
  * shows the chosen ones, and a tapped app is stored in the rule.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class AppPickTest {
     @Test
     fun appsOfEachProfileAreListedSearchedSortedAndStored() {

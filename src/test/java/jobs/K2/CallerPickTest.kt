@@ -6,7 +6,7 @@ import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragm
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.mainView
 import com.notification.hush.start.create_rule_steps.phone_calls.schedulesCard
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
  * J28: the calls step with "include contacts" opens the caller list with its special entries; the caller picked there
  * is stored in the rule's Selection policy.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class CallerPickTest {
     @Test
     fun pickedCallersAreStored() {

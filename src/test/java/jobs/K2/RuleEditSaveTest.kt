@@ -2,7 +2,7 @@ package jobs.K2
 
 import android.widget.EditText
 import com.notification.hush.R
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import org.junit.Assert.assertEquals
@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /** J20: a rule opened from its card, changed in the wizard and finished is stored under the same id. */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class RuleEditSaveTest {
     @Test
     fun editedRuleKeepsItsIdAndStoresTheChange() {

@@ -1,5 +1,6 @@
 package jobs.K5
 
+import jobs.K8.K8
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -15,18 +16,12 @@ import app.hush.state.TrialLicense
 import com.notification.hush.R
 import com.notification.hush.workers.LicenseWorker
 import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.PurchasesTestHook
-import com.revenuecat.purchases.Store
-import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import java.util.Date
 import jobs.H2.H2Support
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,15 +50,6 @@ class LicenseStateRulesTest {
     @After
     fun unpaid() = PurchasesTestHook.reset()
 
-    private fun customer(entitlement: EntitlementInfo, bought: Set<String> = setOf(entitlement.productIdentifier)) =
-        CustomerInfo(EntitlementInfos(mapOf("hush_license" to entitlement)), bought, bought, Date(), "user", JSONObject())
-
-    /** Ends at noon [endsInDays] calendar days from today, or never when null. */
-    private fun subscription(active: Boolean, renews: Boolean, endsInDays: Long?, period: PeriodType = PeriodType.NORMAL) =
-        EntitlementInfo("hush_license", active, renews, period,
-            endsInDays?.let { Date.from(ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(it).plusHours(12).toInstant()) },
-            Store.PLAY_STORE, "hush_yearly")
-
     /** Runs the daily check with the stand-in answering [info]; gives the licence reminder it posted, if any. */
     private fun check(info: CustomerInfo): Notification? {
         PurchasesTestHook.purchasedCustomerInfo = info
@@ -77,21 +63,21 @@ class LicenseStateRulesTest {
     @Test
     fun reminderWindowOpensFiveDaysBeforeTheEndWithoutAutoRenew() {
         val app = H2Support.app
-        val fiveDays = check(customer(subscription(true, false, 5)))!!
+        val fiveDays = check(K8.customer(K8.entitlement(true, false, 5)))!!
         assertEquals(app.getString(R.string.L_will_expire_in_days_ago, 5L), shadowOf(fiveDays).contentText)
 
-        assertNull(check(customer(subscription(true, false, 6))))
+        assertNull(check(K8.customer(K8.entitlement(true, false, 6))))
         // The same end date with auto-renew on needs no reminder.
-        assertNull(check(customer(subscription(true, true, 3))))
+        assertNull(check(K8.customer(K8.entitlement(true, true, 3))))
         assertTrue((LicenseStore.licenseState.value as PaidLicense).willAutoRenew)
     }
 
     @Test
     fun lifetimeAndTrialGetNoReminder() {
-        assertNull(check(customer(subscription(true, false, null))))
+        assertNull(check(K8.customer(K8.entitlement(true, false, null))))
         assertTrue((LicenseStore.licenseState.value as PaidLicense).isLifetimeLicense)
 
-        assertNull(check(customer(subscription(true, false, 4, PeriodType.TRIAL))))
+        assertNull(check(K8.customer(K8.entitlement(true, false, 4, PeriodType.TRIAL))))
         val trial = LicenseStore.licenseState.value as TrialLicense
         // The trial is cancelled (no auto-renew) and its days are counted from the first-seen day.
         assertTrue(trial.trialIsCancelled)
@@ -107,7 +93,7 @@ class LicenseStateRulesTest {
         val store = prefs.dataStore as DataStore<Preferences>
         assertEquals(1, runBlocking { store.data.first()[prefs.licensePreferenceKey] })
 
-        val posted = check(customer(subscription(false, false, -2)))!!
+        val posted = check(K8.customer(K8.entitlement(false, false, -2)))!!
         assertTrue(LicenseStore.licenseState.value is NoValidLicense)
         assertEquals(app.getString(R.string.L_your_license_subscription_will_expire), shadowOf(posted).contentTitle)
         assertEquals(app.getString(R.string.L_will_expire_renew_your_plan), shadowOf(posted).contentText)

@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
 import jobs.H3.rulesFragment
 import java.time.LocalTime
 import java.util.Locale
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.K1.GermanHolidays
 import jobs.K1.Wizard
@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
  * those days, whole days; its card on the Rules screen then lists
  * them in CalendarDatesSheet.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class HolidaysRuleTest {
     @get:Rule
     val holidays = GermanHolidays()

@@ -22,7 +22,7 @@ object K8 {
     }
 
     /** Ends at noon [endsInDays] calendar days from today, or never when null. */
-    fun entitlement(active: Boolean, renews: Boolean, endsInDays: Long?, period: PeriodType, product: String = "hush_yearly") =
+    fun entitlement(active: Boolean, renews: Boolean, endsInDays: Long?, period: PeriodType = PeriodType.NORMAL, product: String = "hush_yearly") =
         EntitlementInfo("hush_license", active, renews, period,
             endsInDays?.let { Date.from(ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(it).plusHours(12).toInstant()) },
             Store.PLAY_STORE, product)
