@@ -57,12 +57,13 @@ internal suspend fun CoroutineScope.loadRuleIntoEditor(ruleHolder: RulePlus, fra
         }
 
         // Every policy carries SIMs, but only Selection also carries contacts, written to
-        // expandedRules as a side effect.
+        // selectedContacts, with its caller groups in expandedRules, as a side effect.
         val activeSim: SimSlot2 = when (policy) {
             is PhoneBlockPolicy.None -> simSlotOf(policy.simCards)
             is PhoneBlockPolicy.All -> simSlotOf(policy.simCards)
             is PhoneBlockPolicy.Selection -> {
-                viewModel.expandedRules.value = policy.selectedContacts.toMutableSet<Any>()
+                viewModel.selectedContacts.value = policy.selectedContacts
+                viewModel.expandedRules.value = policy.callerGroups.toMutableSet<Any>()
                 simSlotOf(policy.simCards)
             }
         }

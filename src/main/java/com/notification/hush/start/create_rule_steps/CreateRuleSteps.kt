@@ -52,7 +52,7 @@ fun RuleViewModel.ruleFromEditor(id: Long): Rule {
     val sims = ruleItems.value.orEmpty()
     val policy = when (phoneFilter.value) {
         SelectionMode.ALL -> PhoneBlockPolicy.All(sims)
-        SelectionMode.SELECTION -> PhoneBlockPolicy.Selection(sims, selectedContacts.value.orEmpty())
+        SelectionMode.SELECTION -> PhoneBlockPolicy.Selection(sims, selectedContacts.value.orEmpty(), expandedRules.value.orEmpty().map { it.toString() }.toSet())
         else -> PhoneBlockPolicy.None(sims)
     }
     return Rule(
