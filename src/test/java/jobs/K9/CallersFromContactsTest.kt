@@ -9,7 +9,7 @@ import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragm
 import com.notification.hush.start.create_rule_steps.phone_calls.SelectCallersFragment
 import com.notification.hush.start.create_rule_steps.phone_calls.mainView
 import com.notification.hush.start.create_rule_steps.phone_calls.schedulesCard
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import jobs.K2.Wizard
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * J28: the callers list shows the device's contacts; one number of a contact with several is picked in its dialog and a
  * number is typed with its country prefix; both are stored in the rule's Selection policy.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class CallersFromContactsTest {
     @Test
     fun pickedContactNumberAndTypedNumberAreStored() {

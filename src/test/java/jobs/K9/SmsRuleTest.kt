@@ -8,7 +8,7 @@ import app.blocking.ui2.AppListFragment
 import app.blocking.ui2.SmsBlockingFragment
 import app.hush.state.SimSelection
 import com.notification.hush.R
-import jobs.H3.AppRunner
+import start.HostRunner
 import jobs.H3.RulesScreen
 import jobs.H3.grantPermissions
 import jobs.H3.rulesFragment
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowTelephony
  * J29: on a two-SIM device the default SMS app's row of the wizard's app step opens the SIM sheet; the SIM chosen
  * there is stored as the rule's smsBlockingMode. The rule's auto-reply sheet stores sendSMS and the typed text.
  */
-@RunWith(AppRunner::class)
+@RunWith(HostRunner::class)
 class SmsRuleTest {
     @Test
     fun chosenSimAndAutoReplyAreStored() {
