@@ -24,7 +24,7 @@ object CrashKeys {
 
     /** Packages whose notifications are expected to name a sender. */
     @JvmField
-    val contactAppPackages: List<String> = emptyList()
+    val contactAppPackages: List<String> = listOf("com.whatsapp", "com.whatsapp.w4b")
 
     /** In-app Remote Config defaults, returned until values are fetched. */
     @JvmField

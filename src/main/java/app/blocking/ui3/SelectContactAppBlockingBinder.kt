@@ -47,7 +47,7 @@ class SelectContactAppBlockingBinder(
             id = 2131361972
             val headerImage = ViewLookup.findChildViewById(view, 2131361972) as ImageView? ?: return@run
             id = 2131362035
-            val firstCardView = ViewLookup.findChildViewById(view, 2131362035) ?: return@run
+            val firstCardView = ViewLookup.findChildViewById<View>(view, 2131362035) ?: return@run
             // Cast directly, so a view of another type fails with a cast exception instead of the
             // missing-view error.
             val firstCard = firstCardView as MaterialCardView
@@ -65,7 +65,7 @@ class SelectContactAppBlockingBinder(
             id = 2131362100
             val filterIcon = ViewLookup.findChildViewById(view, 2131362100) as ImageView? ?: return@run
             id = 2131362123
-            val lottieView = ViewLookup.findChildViewById(view, 2131362123) ?: return@run
+            val lottieView = ViewLookup.findChildViewById<View>(view, 2131362123) ?: return@run
             // A nested layout bound through its own binding class.
             val lottieCard = LottieCardBinding.bind(lottieView)
             id = 2131362132
@@ -92,7 +92,7 @@ class SelectContactAppBlockingBinder(
             val loadingIndicator =
                 ViewLookup.findChildViewById(view, 2131362529) as CircularProgressIndicator? ?: return@run
             id = 2131362534
-            val layoutView = ViewLookup.findChildViewById(view, 2131362534) ?: return@run
+            val layoutView = ViewLookup.findChildViewById<View>(view, 2131362534) ?: return@run
             val simpleLayout = SimpleLayoutBinding.bind(layoutView)
             id = 2131362646
             val firstText = ViewLookup.findChildViewById(view, 2131362646) as TextView? ?: return@run
@@ -111,7 +111,7 @@ class SelectContactAppBlockingBinder(
             id = 2131362861
             val inputCardText = ViewLookup.findChildViewById(view, 2131362861) as TextView? ?: return@run
             id = 2131362871
-            val divider = ViewLookup.findChildViewById(view, 2131362871) ?: return@run
+            val divider = ViewLookup.findChildViewById<View>(view, 2131362871) ?: return@run
             id = 2131362905
             ViewLookup.findChildViewById(view, 2131362905) as Guideline? ?: return@run
             id = 2131362932
@@ -121,11 +121,11 @@ class SelectContactAppBlockingBinder(
             id = 2131363013
             val titleText = ViewLookup.findChildViewById(view, 2131363013) as TextView? ?: return@run
             id = 2131363044
-            val secondCardView = ViewLookup.findChildViewById(view, 2131363044) ?: return@run
+            val secondCardView = ViewLookup.findChildViewById<View>(view, 2131363044) ?: return@run
             val secondCard = secondCardView as MaterialCardView
             val secondCardBinding = CardOnlyBinding(secondCard, 1)
             id = 2131363052
-            val bottomView = ViewLookup.findChildViewById(view, 2131363052) ?: return@run
+            val bottomView = ViewLookup.findChildViewById<View>(view, 2131363052) ?: return@run
             id = 2131363152
             ViewLookup.findChildViewById(view, 2131363152) as FrameLayout? ?: return@run
             // The root itself must be a FrameLayout, or this cast throws before the binding is
