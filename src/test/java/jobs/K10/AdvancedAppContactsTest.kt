@@ -57,4 +57,23 @@ class AdvancedAppContactsTest {
         assertTrue(entry.contacts.toString(), entry.contacts.toString().contains("Ann Lee"))
         Wizard.assertNoCrashLogged()
     }
+
+    /** J19: a new rule whose name is cleared stays on the name step; Next does nothing and nothing is stored. */
+    @Test
+    fun blankNameKeepsWizardOnNameStep() {
+        RulesScreen.grantPermissions()
+        val activity = RulesScreen.start()
+        Wizard.click(activity, R.id.schedule)
+        activity.findViewById<android.widget.EditText>(R.id.name_edit_text)!!.setText("  ")
+        RulesScreen.idle()
+        Wizard.click(activity, R.id.nextButton)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val wizard = host.childFragmentManager.fragments.first { it is com.notification.hush.start.create_rule_steps.CreateRuleFragment } as com.notification.hush.start.create_rule_steps.CreateRuleFragment
+        assertEquals(0, wizard.binding.viewPager.currentItem)
+        activity.findViewById<android.widget.EditText>(R.id.name_edit_text)!!.setText("Focus")
+        RulesScreen.idle()
+        Wizard.click(activity, R.id.nextButton)
+        assertEquals(1, wizard.binding.viewPager.currentItem)
+        assertTrue(RulesScreen.rules().none { it.name.isBlank() })
+    }
 }
