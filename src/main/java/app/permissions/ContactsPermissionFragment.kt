@@ -7,6 +7,7 @@ import app.blocking.DeviceUtils
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.DeferredAction
 import app.ui.FragmentViewBindingDelegate
+import app.ui5.ClickListener
 import com.notification.hush.R
 import kotlinresults.AppUtils
 
@@ -36,8 +37,7 @@ class ContactsPermissionFragment : InjectableFragment() {
             3
         )
 
-        binding.button.setOnClickListener {
-        }
+        binding.button.setOnClickListener(ClickListener(this, 13))
 
         // getText keeps any styling in the string resource, which getString would drop.
         binding.footerText.setText(resources.getText(R.string.decision_page_bottom_sheet_ingestion_text))

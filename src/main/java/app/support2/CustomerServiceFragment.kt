@@ -120,9 +120,9 @@ class CustomerServiceFragment : HiltSupportFragment() {
     }
 
     binding.continueButton.setOnClickListener {
-      // The send runs only if combinedFlow holds true when clicked, whatever the button's enabled
-      // state.
-      viewModel.combinedFlow.value.ifTrue {
+      // The send runs only if the form is valid (combinedState) when clicked, whatever the
+      // button's enabled state.
+      viewModel.combinedState.value.ifTrue {
         viewModel.send()
       }
     }
@@ -151,12 +151,12 @@ class CustomerServiceFragment : HiltSupportFragment() {
       viewModel.canSendFlow.value = hasFocus
     }
 
-    // The order number field feeds nameInput, which sendSupportRequest sends as the content.
+    // The order number field feeds nameInput, which sendSupportRequest adds to the e-mail's body.
     binding.googlePlayOrderNumb.addTextChangedListener(viewLifecycleOwner) {
       viewModel.nameInput.value = it
     }
 
-    // userText feeds emailInput, which sendSupportRequest sends as the from-address.
+    // userText feeds emailInput, which sendSupportRequest sends as the e-mail's body.
     binding.userText.addTextChangedListener(viewLifecycleOwner) {
       viewModel.emailInput.value = it
     }

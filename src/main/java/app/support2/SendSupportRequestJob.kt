@@ -21,7 +21,7 @@ internal suspend fun CustomerServiceViewModel.sendSupportRequest() {
   val content: String? = nameInput.value
   val context: Context = this.context
   val outcome: Outcome = withContext(Dispatchers.IO) {
-    CustomerEmailRepository.sendSupportEmail(context, fromEmail, content, subject, toEmail)
+    CustomerEmailRepository.sendSupportEmail(context, message = fromEmail, orderNumber = content, subject = subject, accountEmail = toEmail)
   }
   if (outcome === Outcome.SUCCESS) {
     loadState.value = LoadState.SUCCESS

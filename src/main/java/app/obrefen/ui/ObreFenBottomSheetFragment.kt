@@ -92,6 +92,8 @@ class ObreFenBottomSheetFragment : BaseFragment() {
             timerViewModel.durationMinutes.value.toFloat()
 
         binding.slider.value = durationMinutes
+        binding.btnDurationMinus.setOnClickListener { stepDuration(-1) }
+        view.requireViewById<View>(R.id.btnDurationPlus).setOnClickListener { stepDuration(1) }
 
         // Passes false, the same value the turn-off strategy button sends, then closes.
         binding.button1.setOnClickListener {
@@ -139,6 +141,13 @@ class ObreFenBottomSheetFragment : BaseFragment() {
         ThemeUtils.setOnSliderChangeListener(binding.slider, viewLifecycleOwner) { minutes ->
             timerViewModel.durationMinutes.update { minutes?.toInt() ?: 0 }
         }
+    }
+
+    /** Moves the slider one step down or up within its range and stores the new duration. */
+    private fun stepDuration(direction: Int) {
+        val slider = binding.slider
+        slider.value = (slider.value + direction * slider.stepSize).coerceIn(slider.valueFrom, slider.valueTo)
+        timerViewModel.durationMinutes.update { slider.value.toInt() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

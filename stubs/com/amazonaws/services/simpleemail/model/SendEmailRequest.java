@@ -9,6 +9,7 @@ public class SendEmailRequest {
     private final String source;
     private final Destination destination;
     private final Message message;
+    private java.util.List<String> replyToAddresses = new java.util.ArrayList<>();
 
     public SendEmailRequest(String source, Destination destination, Message message) {
         this.source = source;
@@ -26,5 +27,14 @@ public class SendEmailRequest {
 
     public Message getMessage() {
         return message;
+    }
+
+    public java.util.List<String> getReplyToAddresses() {
+        return replyToAddresses;
+    }
+
+    public SendEmailRequest withReplyToAddresses(String... addresses) {
+        replyToAddresses.addAll(java.util.Arrays.asList(addresses));
+        return this;
     }
 }
