@@ -46,9 +46,8 @@ internal class ContactUsItemHandler(
                 }
                 SupportIssueType.TECHNICAL_ISSUE -> {
                     AnalyticsLogger.logEvent(ScreenView("ContactUsBottomSheetFragment TECHNICAL_ISSUE"))
-                    // Navigates to logs first, then to requests.
+                    // logs is the support graph; it opens at requests, the support form.
                     HushUtils.navigateToWithDefaults(fragment, R.id.logs)
-                    HushUtils.navigateToWithDefaults(fragment, R.id.requests)
                     fragment.dismiss()
                 }
                 else -> {
