@@ -37,7 +37,7 @@ import start.HostRunner;
  * user's account, but never an empty message.
  */
 @RunWith(HostRunner.class)
-public class DeadButtonsTest extends jobs.H4.Screens {
+public class DeadButtonsTest extends Screens {
 
     private static final int SEND = 2131362123, ORDER = 2131362400, MESSAGE = 2131363093;
     private static final String GET_ACCOUNTS = "android.permission.GET_ACCOUNTS";
