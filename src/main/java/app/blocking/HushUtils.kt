@@ -601,10 +601,9 @@ class HushUtils {
                 putExtra("KEY_PHONE_NUMBER", text)
             }
 
-            // The request code is the notification's user id. All deeplinks for one user therefore
-            // share one PendingIntent, and FLAG_UPDATE_CURRENT overwrites its extras with the
-            // latest package and number.
-            val requestCode = sbn.userId
+            // The request code comes from the notification's key, so each notification keeps its
+            // own PendingIntent; FLAG_UPDATE_CURRENT only refreshes a repost of the same one.
+            val requestCode = sbn.key.hashCode()
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
             return PendingIntent.getActivity(context, requestCode, intent, flags)

@@ -12,15 +12,15 @@ object CrashKeys {
 
     /** Ids of this app's own notifications that the blocking rules may act on. */
     @JvmField
-    val ownNotificationIds: List<Int> = emptyList()
+    val ownNotificationIds: List<Int> = listOf(123, 321, 485, 638, 765, 892, 9543)
 
     /** Action titles, matched ignoring case, that mark a call notification's decline action. */
     @JvmField
-    val declineKeywords: List<String> = emptyList()
+    val declineKeywords: List<String> = listOf("decline")
 
     /** Further action titles, matched ignoring case, that also decline a call. */
     @JvmField
-    val rejectKeywords: List<String> = emptyList()
+    val rejectKeywords: List<String> = listOf("reject")
 
     /** Packages whose notifications are expected to name a sender. */
     @JvmField

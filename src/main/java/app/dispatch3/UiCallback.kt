@@ -254,12 +254,12 @@ class UiCallback(private val kind: Int, private val target: Any?, private val re
                 val context1 = a3.getContext()
                 val s2 = HushUtils.getDisplayName(n_, context1)
                 val h = n_.subTextAppName
-                // With sub-text "Work" the title reads "<display name> - Work". An empty sub-text
-                // leaves the display name alone.
+                // With sub-text "Work" the card's header reads "<display name> - Work". An empty
+                // sub-text leaves the display name alone. The bold line is the notification's title.
                 val s3 = if (h.length != 0) s2 + " - " + h else s2
                 val i1 = j_.notificationCard
-                i1.title.setText(s3)
-                i1.subText.setText(i)
+                i1.title.setText(n_.title)
+                i1.subText.setText(s3)
                 val j = n_.bodyText
                 i1.body.setText(j)
                 val context2 = a3.getContext()

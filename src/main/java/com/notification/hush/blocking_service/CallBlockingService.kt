@@ -31,6 +31,10 @@ import com.notification.hush.models.SelectablePhoneNumber
 import kotlinresults.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.HushDao
+import app.database.IncomingCallWriteTask
+import app.database.RuleDaoImpl
+import app.hush.state.IncomingCall
+import app.pipeline.CollectUtils
 import di.BlockedCallTracker
 import app.di.WifiSsidMonitor
 import app.di.AppComponent2
@@ -129,6 +133,12 @@ class CallBlockingService : CallScreeningService() {
                     val phoneNumber = callDetails.handle?.schemeSpecificPart.orEmpty()
                     val contactName = if (phoneNumber.isEmpty()) null
                     else ContactsRepository.fetchContactName(applicationContext, phoneNumber)
+                    // The call is stored before the rules run, so isRecentCall finds it as the newest
+                    // entry and compares the earlier calls of the same number.
+                    if (phoneNumber.isNotEmpty()) {
+                        val dao = hushDao as RuleDaoImpl
+                        CollectUtils.execute(dao.database, IncomingCallWriteTask(dao, IncomingCall(System.currentTimeMillis(), phoneNumber), 0))
+                    }
                     evaluateRules(
                         phoneNumber,
                         account,
@@ -291,7 +301,7 @@ class CallBlockingService : CallScreeningService() {
                     val numbers = policy.selectedContacts.flatMap { it.phoneNumbers as List<SelectablePhoneNumber> }
                         .filter { it.isSelected }
                         .map { it.phoneNumber }
-                    val blockPrefix = policy.numbers
+                    val blockPrefix = policy.callerGroups
                     val callContained = numbers.any { number ->
                         HushUtils.isSamePhoneNumber(
                             number, phoneNumber, applicationContext, simAccount

@@ -174,7 +174,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
         final CompletableJob supervisor = AppUtils.newJob();
         final CoroutineDispatcher io = P_2.c;
-        this.actionScope = ThemeUtils.createScope(G6.b_2.Z0(supervisor, io));
+        // actionScope runs its writes one at a time in launch order, so a history row is inserted
+        // before the updates that name its rule.
+        this.actionScope = ThemeUtils.createScope(G6.b_2.Z0(supervisor, io.limitedParallelism(1)));
         this.fullScreenScope = ThemeUtils.createScope(G6.b_2.Z0(G6.b_2.f(), io));
 
         this.listenerActive = true;
@@ -217,12 +219,12 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 }
                 return;
             }
-            // Each rule is checked on its own. A notification that one rule still holds is still
-            // released by any other rule that does not hold it.
-            for (Object ruleObj : rules) {
-                Rule rule = (Rule) ruleObj;
-                for (Object obj : notifications) {
-                    StatusBarNotification notification = (StatusBarNotification) obj;
+            // A notification is released only when no rule still holds it.
+            for (Object obj : notifications) {
+                StatusBarNotification notification = (StatusBarNotification) obj;
+                boolean held = false;
+                for (Object ruleObj : rules) {
+                    Rule rule = (Rule) ruleObj;
                     boolean appInRule = false;
                     for (Object appObj : (Iterable) rule.appsWithUser) {
                         AppWithUser app = (AppWithUser) appObj;
@@ -262,10 +264,11 @@ public final class NotificationBlockingService extends NotificationListenerServi
                     // not an own notification outside the known id list.
                     if (RuleHelpers.isInTimeFrame(rule, time) && appInRule && !ruleNotEnabled && !unknownOwnNotification
                             && !wifiNotConnected || !ThemeUtils.isActive(service.screeningScope)) {
-                        continue;
+                        held = true;
+                        break;
                     }
-                    service.snoozeNotification(notification.getKey(), 5000L);
                 }
+                if (!held) service.snoozeNotification(notification.getKey(), 5000L);
             }
         } catch (Exception e) {
             // Any exception ends the whole pass, so notifications not reached yet stay snoozed
@@ -1069,9 +1072,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
                 // is selected.
                 return isSelectedContact || (isContactMissing && allowUnknownIncluded);
             case BLOCK_SELECTED_CONTACTS:
-                // Block list: true only for an unselected missing sender when that entry is not
-                // selected. A known unselected sender gives false.
-                return !isSelectedContact && isContactMissing && !allowUnknownIncluded;
+                // Block list: true for an unselected sender, unless the sender is missing and that
+                // entry is selected.
+                return !isSelectedContact && !(isContactMissing && allowUnknownIncluded);
             default:
                 return false;
         }
@@ -1120,10 +1123,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             intent.putExtra("KEY_PACKAGE_NAME", notification.getPackageName());
             intent.putExtra("KEY_USER_ID", notification.getUserId());
             intent.putExtra("KEY_PHONE_NUMBER", contactPhoneNumber);
-            // The request code is the user id, and 201326592 is FLAG_UPDATE_CURRENT |
-            // FLAG_IMMUTABLE. Extras do not distinguish PendingIntents, so a later post for the
-            // same user replaces the package and phone extras.
-            PendingIntent deeplinkIntent = PendingIntent.getActivity(baseContext, notification.getUserId(), intent, 201326592);
+            // The request code comes from the notification's key, so each notification keeps its
+            // own PendingIntent. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            PendingIntent deeplinkIntent = PendingIntent.getActivity(baseContext, notification.getKey().hashCode(), intent, 201326592);
 
             HushUtils hushUtils = HushUtils.Companion.getInstanceCopy();
             Context applicationContext1 = getApplicationContext();
