@@ -130,6 +130,22 @@ class NotificationHistoryScreenTest {
         assertEquals(whatsapp, shadowOf(main.application).nextStartedActivity?.component)
     }
 
+    /** The opened entry's card shows the notification's own title under its app's name. */
+    @Test
+    fun detailShowsTheNotificationsTitle() {
+        store("Dinner at eight", ZonedDateTime.now())
+        val main = open()
+        waitTexts({ main.view(R.id.notificationList) }) { "Dinner at eight" in it }
+        var row = find(main.view(R.id.notificationList), "Dinner at eight")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        waitFor { shown(main) is NotificationsDetailFragment }
+
+        val card = (shown(main) as NotificationsDetailFragment).binding.notificationCard
+        assertEquals("Dinner at eight", card.title.text.toString())
+        assertEquals("App", card.subText.text.toString())
+    }
+
     private fun find(view: View, text: String): View? = when {
         view is android.widget.TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
