@@ -17,7 +17,6 @@ import app.pipeline.CollectUtils
 import com.notification.hush.blocking_service.CallBlockingService
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.SIMAccount
-import jobs.H1.Host
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

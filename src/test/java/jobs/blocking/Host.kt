@@ -14,6 +14,7 @@ import app.hush.state.RuleType
 import app.hush.state.SimSelection
 import app.hush.state.WeekParity
 import com.notification.hush.blocking_service.NotificationBlockingService
+import com.notification.hush.models.AdvancedAppBlocking
 import com.notification.hush.models.AppWithUser
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.Rule
@@ -95,3 +96,16 @@ abstract class ChatListenerTest {
         return runBlocking { Host.dao.getNotificationsBetween(now.minusDays(1), now.plusDays(1)) }
     }
 }
+
+/** [rule] with the per-app contact settings, black-list flag and repeated-caller settings a rule's editor sets. */
+internal fun ruleWith(
+    rule: Rule,
+    advanced: Set<AdvancedAppBlocking>? = rule.advancedAppBlocking,
+    blackList: Boolean = rule.hasBlackList,
+    repeatedCallers: Boolean = rule.allowRepeatedCallers,
+    spanMinutes: Int = rule.repeatedCallersMinutesTimeSpan,
+) = Rule(
+    rule.type, rule.name, rule.isEnabled, rule.dateAdded, rule.timeFrame, rule.hasBlockingTimeFrame, rule.wifiNetwork,
+    rule.blockingOptions, rule.appsWithUser, advanced, rule.phoneBlockPolicy, rule.blockOnDates, rule.smsBlockingMode,
+    rule.weeklyBlockingMode, blackList, repeatedCallers, rule.sendSMS, rule.smsText, rule.timerEndEpochMs, spanMinutes, rule.id,
+)

@@ -21,8 +21,7 @@ import com.notification.hush.models.NotificationContact
 import com.notification.hush.models.Rule
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import jobs.H1.Host
-import jobs.K9.DeviceContacts
+import jobs.wizard.DeviceContacts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
