@@ -38,4 +38,19 @@ class CrashHandlerJobTest {
         assertEquals(NavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    /** A long press on the crash screen's details shows the crash message that the handler passed. */
+    @Test
+    fun longPressOnDetailsShowsTheCrashMessage() {
+        val worker = Thread { throw IllegalStateException("boom") }
+        worker.start()
+        worker.join(5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val crash: Intent = shadowOf(H2Support.app).nextStartedActivity
+        val activity = Robolectric.buildActivity(CrashActivity::class.java, crash).setup().get()
+        (activity.binding.value as ActivityCrashBinding).detailsView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val text = activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        assertTrue(text.text.toString(), text.text.contains(crash.getStringExtra("KEY_CRASH_MSG")!!))
+    }
 }
