@@ -50,7 +50,7 @@ class CrashHandlerJobTest {
         val activity = Robolectric.buildActivity(CrashActivity::class.java, crash).setup().get()
         (activity.binding.value as ActivityCrashBinding).detailsView.performLongClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val text = activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        val text = activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!
         assertTrue(text.text.toString(), text.text.contains(crash.getStringExtra("KEY_CRASH_MSG")!!))
     }
 }

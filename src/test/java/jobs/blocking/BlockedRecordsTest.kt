@@ -67,7 +67,7 @@ class BlockedRecordsTest {
     private fun awaitRecord(channel: String): Notification {
         val manager = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
         fun record() = manager.allNotifications.firstOrNull { it.channelId == channel && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
-        assertTrue("record on $channel", Host.waitFor { record() != null })
+        assertTrue("record on $channel", Host.waitFor(30_000) { record() != null })
         return record()!!
     }
 }

@@ -18,7 +18,7 @@ class CallsStepLabelsTest {
     fun callsStepButtonsHaveWords() {
         RulesScreen.grantPermissions()
         val activity = RulesScreen.start()
-        assertEquals(listOf("New scheduled rule"), RulesScreen.texts(activity.findViewById(R.id.schedule)))
+        assertEquals(listOf("New scheduled rule"), RulesScreen.texts(activity.findViewById<android.view.View>(R.id.schedule)!!))
         Wizard.click(activity, R.id.schedule)
         activity.findViewById<EditText>(R.id.name_edit_text)!!.setText("Calls")
         RulesScreen.idle()
