@@ -11,7 +11,6 @@ import app.flow.SettingsStore
 import app.flow.persistIsLicensedUser
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.models.AppWithUser
-import jobs.H1.Host
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,11 +1,10 @@
-package jobs.screens
+package jobs.wizard
 
 import android.widget.Button
 import android.widget.EditText
 import com.notification.hush.R
-import jobs.H3.RulesScreen
-import jobs.H3.grantPermissions
-import jobs.K2.Wizard
+import jobs.rules.RulesScreen
+import jobs.rules.grantPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
