@@ -46,7 +46,7 @@ class CrashHandlerJobTest {
         worker.start()
         worker.join(5000)
         shadowOf(Looper.getMainLooper()).idle()
-        val crash: Intent = shadowOf(H2Support.app).nextStartedActivity
+        val crash: Intent = shadowOf(Background.app).nextStartedActivity
         val activity = Robolectric.buildActivity(CrashActivity::class.java, crash).setup().get()
         (activity.binding.value as ActivityCrashBinding).detailsView.performLongClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
