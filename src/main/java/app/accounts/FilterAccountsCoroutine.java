@@ -35,7 +35,7 @@ public final class FilterAccountsCoroutine extends SuspendLambda implements Func
         this.variant = variant;
     }
 
-    // Variant 0 builds the account items: the current account goes last, the alias is marked selected.
+    // Variant 0 builds the account items: the current account goes first, the alias is marked selected.
     // Variant 1 tells whether the list is non-empty and the flag is set or the mode is not ALL.
     @Override
     public final Object invokeSuspend(Object result) {
@@ -47,14 +47,14 @@ public final class FilterAccountsCoroutine extends SuspendLambda implements Func
                 List accounts = this.list;
                 String alias = (String) this.value;
                 String currentAccount = (String) this.extra;
-                // The current account is always appended as its own item, even when it is absent
-                // from accounts. For example, accounts [a, b] with current b and alias a gives a
-                // (selected), then b (current).
+                // The current account is always put first as its own item, even when it is absent
+                // from accounts. For example, accounts [a, b] with current b and alias a gives b
+                // (current), then a (selected).
                 AccountItem currentItem = new AccountItem(currentAccount, true, false);
                 Iterable iterable = (Iterable) accounts;
                 ArrayList others = new ArrayList<>();
                 // Every entry equal to the current account is dropped, duplicates included, so
-                // that account appears once and last.
+                // that account appears once and first.
                 for (Object account : iterable) {
                     if (!KtUtils.areEqual((String) account, currentAccount)) {
                         others.add(account);
@@ -65,7 +65,7 @@ public final class FilterAccountsCoroutine extends SuspendLambda implements Func
                 for (String account : (ArrayList<String>) others) {
                     accountItems.add(new AccountItem(account, false, KtUtils.areEqual(account, alias)));
                 }
-                return CollectionsKt.plus(accountItems, (Collection) AppUtilsKt.singletonList(currentItem));
+                return CollectionsKt.plus((Collection) AppUtilsKt.singletonList(currentItem), accountItems);
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

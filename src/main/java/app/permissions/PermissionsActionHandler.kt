@@ -2,11 +2,13 @@ package app.permissions
 
 import android.Manifest
 import app.blocking.DeviceUtils
+import app.blocking.HushUtils
 import app.clicks.ClickHandler
 import app.hush.state.Permission
 import app.hush.state.PermissionType
 import com.notification.hush.R
 import com.notification.hush.permissions.PermissionsFragment
+import com.notification.hush.permissions.acceptPrivacyPolicy
 import telecom.ThemeUtils
 
 /**
@@ -135,6 +137,12 @@ internal class PermissionsActionHandler(
 
                     PermissionType.SEND_SMS -> {
                         fragment.requestPermissionsFor(8, arrayOf(Manifest.permission.SEND_SMS))
+                    }
+
+                    // Opens the privacy policy as Settings' privacy row does; opening it counts as accepting it.
+                    PermissionType.PRIVACY_POLICY -> {
+                        fragment.viewModel.dataStoreManager.acceptPrivacyPolicy()
+                        HushUtils.navigateToWithDefaults(fragment, R.id.privacyPolicyFragment, animations = HushUtils.slideAnimations)
                     }
 
                     else -> Unit

@@ -5,8 +5,8 @@ import com.notification.hush.license.LicenseFragment
 import com.revenuecat.purchases.PurchasesError
 
 /**
- * Ends the running purchase on the licence screen and, unless the user cancelled it, shows the
- * store's error message in a dialog.
+ * Ends the running purchase on the licence screen and shows the store's error message in a dialog,
+ * a cancelled purchase included.
  */
 class ErrorDialogAction(
     private val fragment: LicenseFragment,
@@ -15,7 +15,7 @@ class ErrorDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.setPurchaseInProgress(false)
-        if (userCancelled || !fragment.isAdded) return
+        if (!fragment.isAdded) return
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setMessage(error.underlyingErrorMessage ?: error.message)
             .setPositiveButton(android.R.string.ok, null)

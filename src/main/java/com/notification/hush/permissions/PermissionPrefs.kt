@@ -23,6 +23,9 @@ val OnboardingPrefs.isPhonePermissionGranted: Preferences.Key<*> get() = phonePe
 
 private val privacyPolicyAcceptedKey = booleanPreferencesKey("privacyPolicyAcceptedKey")
 
+/** Counts the privacy policy as accepted; the permissions screen does so once the user has opened it. */
+fun OnboardingPrefs.acceptPrivacyPolicy(): Job = saveBooleanAsync(privacyPolicyAcceptedKey, true)
+
 private val callBasedAutoResponseKey = booleanPreferencesKey("callBasedAutoResponseKey")
 
 private val ignoreBatteryOptimizationNeededKey = booleanPreferencesKey("ignoreBatteryOptimizationNeededKey")

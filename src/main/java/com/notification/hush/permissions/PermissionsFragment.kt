@@ -43,7 +43,7 @@ class PermissionsFragment
 
     internal val binding: PermissionsBinding by viewBinding(PermissionsBindingFunction)
 
-    private val viewModel: PermissionsViewModel by viewModels()
+    internal val viewModel: PermissionsViewModel by viewModels()
 
     internal val adapter: PermissionAdapter by lazy {
         PermissionAdapter(PermissionStateHandler(this, 1), PermissionStateHandler(this, 2))

@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import timing.QueryHelper.launchDelayed as runAfterDelay
 import u6.collectWhileStarted
 import extensions.viewBinding
+import telecom.notificationManager
 import v7.loadPhoneNumbers
 import v7.loadSimAccounts
 import v7.loadSimInfo
@@ -162,8 +163,8 @@ class RulesFragment: RulesBaseFragment() {
     viewModel.dialogState.observe(viewLifecycleOwner) { show -> updateOverlay(show == true) }
     espManager.flagState.asLiveData()
       .observe(viewLifecycleOwner) {
-        // Only true opens the overlay. False leaves it as it is.
-        if (it == true) updateOverlay(show = true, R.string.welcome_click_x4, R.string.settings_null_title)
+        // Only true opens the overlay, and only while DND access is missing. False leaves it as it is.
+        if (it == true && !requireContext().notificationManager().isNotificationPolicyAccessGranted) updateOverlay(show = true, R.string.welcome_click_x4, R.string.settings_null_title)
       }
     binding.ruleList.apply {
         itemAnimator = RecyclerItemAnimator()

@@ -1,0 +1,40 @@
+package jobs.rules
+
+import android.app.NotificationManager
+import android.view.View
+import com.notification.hush.R
+import com.notification.hush.workers.LicenseWorker
+import com.revenuecat.purchases.PurchasesTestHook
+import jobs.H2.H2Support
+import jobs.H3.RulesScreen
+import jobs.H3.rulesFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+
+/** J18: a paying user with Do Not Disturb access granted sees the Rules screen without the DND overlay. */
+@RunWith(HostRunner::class)
+class DndOverlayTest {
+
+    @After
+    fun unpaid() = PurchasesTestHook.reset()
+
+    @Test
+    fun noDndOverlayWhileAccessIsGranted() {
+        H2Support.purchase(30, renews = true)
+        runBlocking { H2Support.worker(LicenseWorker::class.java).doWork() }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+
+        val activity = RulesScreen.start()
+        val fragment = RulesScreen.rulesFragment(activity)
+        RulesScreen.waitFor("the paid flag") { fragment.espManager.flagState.value == true }
+        RulesScreen.idle(1000)
+        assertFalse(activity.findViewById<View>(R.id.overlay)!!.findViewById<View>(R.id.content)!!.isShown)
+    }
+}
