@@ -17,8 +17,7 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PurchasesTestHook
 import java.io.FileOutputStream
-import jobs.K8.K8
-import jobs.K8.K8Screens
+import jobs.screens.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,35 +46,35 @@ class LicenseRestoreAndPaywallTest {
         for (name in listOf("mila.kowalski@gmail.com", "theo.rinaldi@gmail.com", "work.theo@company.example")) {
             shadowOf(AccountManager.get(app)).addAccount(Account(name, "com.google"))
         }
-        val main = K8Screens.open("kidsFragment", false, 2000)
-        LicenceScreens.clickRow(main.window.decorView, main.getString(R.string.your_license))
-        val sheet = LicenceScreens.fragment(main, LicenseRestoreFragment::class.java)
+        val main = Screens.open("kidsFragment", false, 2000)
+        Screens.clickRow(main.window.decorView, main.getString(R.string.your_license))
+        val sheet = Screens.shown(main, LicenseRestoreFragment::class.java)!!
         val model = sheet.getViewModel()
         // The accounts load when the sheet's view model starts and again when the sheet starts; both have to end first.
-        assertTrue(K8Screens.await { ShadowLog.getLogs().count { it.msg.startsWith("mapped accounts:") } == 2 })
-        assertTrue(K8Screens.await { model.accountsState.value == AccountLoadState.IDLE && LicenceScreens.shows(sheet.requireView(), "work.theo@company.example") })
+        assertTrue(Screens.await { ShadowLog.getLogs().count { it.msg.startsWith("mapped accounts:") } == 2 })
+        assertTrue(Screens.await { model.accountsState.value == AccountLoadState.IDLE && Screens.find(sheet.requireView(), "work.theo@company.example") != null })
         // The current account heads the list; the others follow in the device's order.
         val rows = sheet.binding.googleAccountsList.adapter as AccountAdapter
         assertEquals("mila.kowalski@gmail.com", rows.currentList[0].name)
 
-        LicenceScreens.clickRow(sheet.requireView(), "theo.rinaldi@gmail.com")
+        Screens.clickRow(sheet.requireView(), "theo.rinaldi@gmail.com")
         assertEquals("theo.rinaldi@gmail.com", model.currentAliasState.value)
         assertTrue(sheet.binding.toolbar.isEnabled)
         // The check runs in the background; the billing stand-in answers unpaid.
         sheet.binding.toolbar.performClick()
-        assertTrue(K8Screens.await { model.accountsState.value == AccountLoadState.ERROR })
+        assertTrue(Screens.await { model.accountsState.value == AccountLoadState.ERROR })
     }
 
     @Test
     fun aCancelledPurchaseShowsItsMessage() {
-        val offering = Offering("hush_all_monthly_licenses", listOf(Package("\$rc_annual", PackageType.ANNUAL, K8.product("hush_yearly", "29,99 €"))))
+        val offering = Offering("hush_all_monthly_licenses", listOf(Package("\$rc_annual", PackageType.ANNUAL, TestPurchases.product("hush_yearly", "29,99 €"))))
         PurchasesTestHook.offerings = Offerings(offering, mapOf(offering.identifier to offering))
-        val main = K8Screens.open("license", false, 2000)
-        val fragment = K8Screens.shown(main) as LicenseFragment
-        assertTrue(K8Screens.await { fragment.binding.purchaseButton.root.visibility == View.VISIBLE })
+        val main = Screens.open("license", false, 2000)
+        val fragment = Screens.shown(main) as LicenseFragment
+        assertTrue(Screens.await { fragment.binding.purchaseButton.root.visibility == View.VISIBLE })
 
         fragment.binding.layoutBottomBar.root.performClick()
-        K8Screens.idle(1000)
+        Screens.idle(1000)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)
         assertEquals("Purchase was cancelled.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -87,18 +86,18 @@ class LicenseRestoreAndPaywallTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h1400dp")
     fun theUnpaidLicenceScreenShowsNoEmptyCardAndNoLastingSpinner() {
-        val main = K8Screens.open("license", false, 2000)
-        val binding = (K8Screens.shown(main) as LicenseFragment).binding
-        assertTrue(K8Screens.await { !binding.loadingLayout.root.isShown })
+        val main = Screens.open("license", false, 2000)
+        val binding = (Screens.shown(main) as LicenseFragment).binding
+        assertTrue(Screens.await { !binding.loadingLayout.root.isShown })
         for (card in listOf(binding.lifetimeUpsellCard.root, binding.yearlyUpsellCard.root, binding.discountOffer.root)) {
             assertEquals(View.GONE, card.visibility)
         }
         // Without offers from the store the screen is in its error state: the refresh card says so.
         assertTrue(binding.refreshCard.root.isShown)
         assertFalse(binding.refreshCard.refreshSpinner.isShown)
-        assertTrue(LicenceScreens.texts(binding.refreshCard.root).contains(main.getString(R.string.billingrouter_couldnotloadlicenses)))
-        for (card in LicenceScreens.cards(binding.root)) {
-            assertTrue(main.resources.getResourceEntryName(card.id), LicenceScreens.texts(card).isNotEmpty())
+        assertTrue(Screens.texts(binding.refreshCard.root).contains(main.getString(R.string.billingrouter_couldnotloadlicenses)))
+        for (card in cards(binding.root)) {
+            assertTrue(main.resources.getResourceEntryName(card.id), Screens.texts(card).isNotEmpty())
         }
 
         val root = main.window.decorView
@@ -106,4 +105,11 @@ class LicenseRestoreAndPaywallTest {
         root.draw(Canvas(picture))
         FileOutputStream("target/licence-unpaid.png").use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The cards shown under [view]. */
+private fun cards(view: View): List<com.google.android.material.card.MaterialCardView> {
+    if (!view.isShown) return emptyList()
+    if (view is com.google.android.material.card.MaterialCardView) return listOf(view)
+    return if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { cards(view.getChildAt(it)) } else emptyList()
 }

@@ -5,9 +5,8 @@ import android.view.View
 import com.notification.hush.R
 import com.notification.hush.workers.LicenseWorker
 import com.revenuecat.purchases.PurchasesTestHook
-import jobs.H2.H2Support
-import jobs.H3.RulesScreen
-import jobs.H3.rulesFragment
+import jobs.background.Background
+import jobs.license.TestPurchases
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,8 +25,8 @@ class DndOverlayTest {
 
     @Test
     fun noDndOverlayWhileAccessIsGranted() {
-        H2Support.purchase(30, renews = true)
-        runBlocking { H2Support.worker(LicenseWorker::class.java).doWork() }
+        TestPurchases.purchase(30, renews = true)
+        runBlocking { Background.worker(LicenseWorker::class.java).doWork() }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
 
