@@ -8,6 +8,6 @@ public final class e_2 {
     }
 
     public static int W(View view, int colorAttributeResId) {
-        return MaterialColors.getColor(view, colorAttributeResId);
+        return MaterialColors.getColor(view, telecom.ThemeUtils.attr(colorAttributeResId));
     }
 }

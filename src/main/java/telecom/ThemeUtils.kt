@@ -35,6 +35,7 @@ import app.hush.state.SimInfo
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.slider.Slider
 import com.google.android.material.snackbar.Snackbar
+import com.notification.hush.R
 import com.notification.hush.models.SIMAccount
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.save
@@ -52,10 +53,44 @@ object ThemeUtils {
 
     // Theme colours
 
+    /**
+     * The theme attributes that the code names by number (0x7f04....). Debian's aapt gives
+     * attributes numbers of type 0x01, so each of these is read as the attribute its callers mean.
+     */
+    private val attrsByNumber: Map<Int, Int> = mapOf(
+        0x7f04009a to R.attr.colorErrorContainer, // ripple of a missing permission row
+        0x7f04014d to R.attr.colorError, // missing permission icon, no licence, error snackbars
+        0x7f04014f to R.attr.colorOnBackground, // unselected day chips
+        0x7f040154 to R.attr.colorOnPrimary, // text and icon on a primary card
+        0x7f040159 to R.attr.colorOnSecondary, // text of a selected calendar day
+        0x7f04015d to R.attr.colorOnSurface, // menu text and icons, plain card text
+        0x7f040166 to R.attr.colorPrimary, // links, active states, focused strokes
+        0x7f04016f to R.attr.colorSecondary, // snackbar icons, selected strokes and text
+        0x7f040174 to R.attr.colorSurface, // card and menu backgrounds
+        0x7f0401e8 to R.attr.colorOutlineVariant, // days that cannot be picked
+        0x7f0401f2 to R.attr.colorOutline, // unselected strokes, menu dividers
+        0x7f04020f to R.attr.elevationOverlayAccentColor,
+        0x7f040210 to R.attr.elevationOverlayColor,
+        0x7f040211 to R.attr.elevationOverlayEnabled,
+        0x7f0402a6 to R.attr.colorOnSurfaceVariant, // hint of the SMS text
+        0x7f0402ad to R.attr.colorOnSecondaryContainer, // a contact's initial
+        0x7f0402b8 to R.attr.colorControlNormal, // icons of the More menu and the support topics
+        0x7f040476 to R.attr.colorPrimary, // granted permission icon
+        0x7f0404c8 to R.attr.colorPrimaryInverse, // snackbar action text
+        0x7f0404cb to R.attr.colorOnSurfaceInverse, // snackbar icon
+        0x7f0404eb to R.attr.state_liftable,
+        0x7f0404ec to R.attr.state_lifted,
+        0x7f0405c6 to R.attr.colorTertiary, // version icon, paid licence
+    )
+
+    /** The theme attribute that [attr] names: its entry above, else [attr] itself. */
+    @JvmStatic
+    fun attr(attr: Int): Int = attrsByNumber[attr] ?: attr
+
     /** The colour that the theme attribute [attr] resolves to; transparent when it is not set. */
     @JvmStatic
     fun getThemeColor(context: Context, attr: Int): Int =
-        MaterialColors.getColor(context, attr, 0)
+        MaterialColors.getColor(context, attr(attr), 0)
 
     @JvmStatic
     fun resolveColor(context: Context, attr: Int): Int = getThemeColor(context, attr)

@@ -12,7 +12,7 @@ public final class QueryHelper {
     }
 
     public static int readInt(Context context, int attr, int defaultValue) {
-        return MaterialColors.getColor(context, attr, defaultValue);
+        return MaterialColors.getColor(context, telecom.ThemeUtils.attr(attr), defaultValue);
     }
 
     public static int resolveInteger(Context context, int attr, int defaultValue) {

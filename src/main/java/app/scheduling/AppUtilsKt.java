@@ -30,7 +30,7 @@ public final class AppUtilsKt {
     }
 
     public static boolean readBoolean(Context context, int attributeResId, boolean defaultValue) {
-        return MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue);
+        return MaterialAttributes.resolveBoolean(context, telecom.ThemeUtils.attr(attributeResId), defaultValue);
     }
 
     public static boolean isFragmentGetContextFixDisabled(Context context) {

@@ -37,7 +37,7 @@ public final class AppUtils {
     }
 
     public static int resolveColor(Context context, int colorAttributeResId) {
-        return MaterialColors.getColor(context, colorAttributeResId, (String) null);
+        return MaterialColors.getColor(context, telecom.ThemeUtils.attr(colorAttributeResId), (String) null);
     }
 
     public static void setTextSize(TextView textView, int sizePx) {

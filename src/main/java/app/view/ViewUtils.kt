@@ -6,12 +6,11 @@ import android.widget.CompoundButton
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.material.color.MaterialColors
 import com.google.android.material.slider.Slider
 
 object ViewUtils {
     /** The theme's colour for [attr], or 0 when the theme has none. */
-    fun resolveColorAttr(context: Context, attr: Int): Int = MaterialColors.getColor(context, attr, 0)
+    fun resolveColorAttr(context: Context, attr: Int): Int = telecom.ThemeUtils.getThemeColor(context, attr)
 
     fun appWidgetManager(context: Context): AppWidgetManager = AppWidgetManager.getInstance(context)
 

@@ -5,9 +5,14 @@ import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.ComponentName
 import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.hush.state.Permission
 import app.hush.state.PermissionType
@@ -30,10 +35,13 @@ import com.notification.hush.permissions.PermissionsFragment
 import app.di.EspStartupCollector
 import app.di.LicenseStore
 import com.notification.hush.global.HushApp
+import com.google.android.material.color.MaterialColors
 import com.revenuecat.purchases.PurchasesTestHook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +116,31 @@ class PermissionsScreenTest {
         assertTrue(after.toString(), after[PermissionType.BLOCK_NOTIFICATIONS]!!)
         assertTrue(after.toString(), after[PermissionType.CONTACTS]!!)
         assertFalse(after.toString(), after[PermissionType.PHONE_AND_BATTERY]!!)
+    }
+
+    @Test
+    fun grantedAndMissingRowsShowApartWithTheirIcons() {
+        val activity = K4Host.open("permissions")
+        val fragment = K4Host.shown(activity) as PermissionsFragment
+        K4Host.waitFor { rows(fragment)[PermissionType.POST_NOTIFICATIONS] == true }
+        assertFalse(rows(fragment)[PermissionType.CONTACTS]!!)
+        val granted = card(fragment, R.string.onboarding_post_notifications_permission)
+        val missing = card(fragment, R.string.onboarding_contacts_permission)
+
+        val grantedIcon = granted.findViewById<ImageView>(R.id.card_image)
+        val missingIcon = missing.findViewById<ImageView>(R.id.card_image)
+        assertNotNull(grantedIcon.drawable)
+        assertNotNull(missingIcon.drawable)
+        val grantedTint = MaterialColors.getColor(activity, R.attr.colorPrimary, 0)
+        val missingTint = MaterialColors.getColor(activity, R.attr.colorError, 0)
+        assertTrue(Color.alpha(grantedTint) == 255 && Color.alpha(missingTint) == 255 && grantedTint != missingTint)
+        assertEquals(PorterDuffColorFilter(grantedTint, PorterDuff.Mode.SRC_IN), grantedIcon.colorFilter)
+        assertEquals(PorterDuffColorFilter(missingTint, PorterDuff.Mode.SRC_IN), missingIcon.colorFilter)
+
+        val grantedFill = (granted.background as GradientDrawable).color!!.defaultColor
+        val missingFill = (missing.background as GradientDrawable).color!!.defaultColor
+        assertTrue(Color.alpha(grantedFill) > 0 && Color.alpha(missingFill) > 0)
+        assertNotEquals(grantedFill, missingFill)
     }
 
     @Test

@@ -9,6 +9,6 @@ public final class ColorAttributes {
     }
 
     public static int resolveColor(int attributeResId, Context context, String errorMessageComponent) {
-        return MaterialAttributes.resolveOrThrow(context, attributeResId, errorMessageComponent);
+        return MaterialAttributes.resolveOrThrow(context, telecom.ThemeUtils.attr(attributeResId), errorMessageComponent);
     }
 }
