@@ -2,14 +2,15 @@ package extensions;
 
 import android.content.Context;
 
-import androidx.core.content.ContextCompat;
+import telecom.ThemeUtils;
 
 public final class ContextExtensions {
 
     private ContextExtensions() {
     }
 
+    /** The colour that the theme attribute {@code id} resolves to. */
     public static int getColor(Context context, int id) {
-        return ContextCompat.getColor(context, id);
+        return ThemeUtils.getThemeColor(context, id);
     }
 }

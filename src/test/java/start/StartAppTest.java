@@ -1,7 +1,6 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +45,8 @@ public class StartAppTest {
         View root = main.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         printTexts(root, texts);
-        assertTrue(texts.contains(main.getString(com.notification.hush.R.string.tab_rules)));
+        // A fresh install opens on the intro video, full screen without the tabs.
+        assertEquals(com.notification.hush.R.id.demo_video, main.getNavController().getCurrentDestination().getId());
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {

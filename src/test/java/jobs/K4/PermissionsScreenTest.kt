@@ -127,8 +127,8 @@ class PermissionsScreenTest {
         val granted = card(fragment, R.string.onboarding_post_notifications_permission)
         val missing = card(fragment, R.string.onboarding_contacts_permission)
 
-        val grantedIcon = granted.findViewById<ImageView>(R.id.card_image)
-        val missingIcon = missing.findViewById<ImageView>(R.id.card_image)
+        val grantedIcon = granted.findViewById<ImageView>(R.id.card_image)!!
+        val missingIcon = missing.findViewById<ImageView>(R.id.card_image)!!
         assertNotNull(grantedIcon.drawable)
         assertNotNull(missingIcon.drawable)
         val grantedTint = MaterialColors.getColor(activity, R.attr.colorPrimary, 0)
