@@ -122,9 +122,9 @@ class PermissionsScreenTest {
 
     @Test
     fun grantedAndMissingRowsShowApartWithTheirIcons() {
-        val activity = K4Host.open("permissions")
-        val fragment = K4Host.shown(activity) as PermissionsFragment
-        K4Host.waitFor { rows(fragment)[PermissionType.POST_NOTIFICATIONS] == true }
+        val activity = Screens.start("permissions").get()
+        val fragment = Screens.shown(activity) as PermissionsFragment
+        Screens.waitFor { rows(fragment)[PermissionType.POST_NOTIFICATIONS] == true }
         assertFalse(rows(fragment)[PermissionType.CONTACTS]!!)
         val granted = card(fragment, R.string.onboarding_post_notifications_permission)
         val missing = card(fragment, R.string.onboarding_contacts_permission)
