@@ -21,17 +21,18 @@ public class CustomerEmailRepositoryTest {
         AmazonSimpleEmailServiceClient.sentRequests.clear();
     }
 
+    /** Without an order number the body is the user's text alone; replies go to the user's account. */
     @Test
     public void sendGoesThroughTheSesClientTheFactoryBuilds() {
         Context context = RuntimeEnvironment.getApplication();
         Outcome outcome = CustomerEmailRepository.INSTANCE.sendSupportEmail(
-                context, "user@example.com", "The rules stopped working", "Hush - TECHNICAL - x", "support@example.com");
+                context, "The rules stopped working", "", "Hush - TECHNICAL - x", "user@example.com");
 
         assertEquals(Outcome.SUCCESS, outcome);
         assertEquals(1, AmazonSimpleEmailServiceClient.sentRequests.size());
         SendEmailRequest request = AmazonSimpleEmailServiceClient.sentRequests.get(0);
-        assertEquals("user@example.com", request.getSource());
         assertEquals(Collections.singletonList("support@example.com"), request.getDestination().getToAddresses());
+        assertEquals(Collections.singletonList("user@example.com"), request.getReplyToAddresses());
         assertEquals("Hush - TECHNICAL - x", request.getMessage().getSubject().getData());
         assertEquals("The rules stopped working", request.getMessage().getBody().getText().getData());
     }
