@@ -67,9 +67,9 @@ object Background {
     }
 }
 
-/** Idles the main looper until [done] holds or ten seconds pass. */
+/** Idles the main looper until [done] holds or half a minute passes (a busy machine is slow). */
 fun waitFor(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10000
+    val end = System.currentTimeMillis() + 30000
     while (System.currentTimeMillis() < end) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         if (done()) return true

@@ -161,11 +161,14 @@ class ListenerRulesTest {
     @Test
     fun everyHistoryRowNamesItsRule() {
         connect(Host.rule("Evening", apps = listOf(app("com.example.chat")), options = mapOf("snooze_notifications" to "false")))
-        repeat(20) { post("com.example.chat", 100 + it, "Anna", "Message $it") }
-
         val now = java.time.ZonedDateTime.now()
         val rows = { runBlocking { Host.dao.getNotificationsBetween(now.minusDays(1), now.plusDays(1)) } }
-        val ok = Host.waitFor { rows().size == 20 && rows().all { it.blockedByHush && it.blockingRuleName == "Evening" } }
+        // The first one is blocked once the listener has loaded its rules; the rest then follow at once.
+        post("com.example.chat", 100, "Anna", "Message 0")
+        assertTrue(Host.waitFor(30_000) { rows().any { it.blockedByHush } })
+        repeat(19) { post("com.example.chat", 101 + it, "Anna", "Message ${it + 1}") }
+
+        val ok = Host.waitFor(30_000) { rows().size == 20 && rows().all { it.blockedByHush && it.blockingRuleName == "Evening" } }
         assertTrue(rows().map { listOf(it.id, it.blockedByHush, it.blockingRuleName, it.blockingRuleId) }.toString(), ok)
         assertTrue(rows().all { it.blockingRuleId != null })
     }
