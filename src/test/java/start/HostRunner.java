@@ -29,7 +29,18 @@ public class HostRunner extends RobolectricTestRunner {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // A new process has no licence yet; the app asks the store as it starts, and the test begins once that answer is in.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        Object license = loader.loadClass("app.di.LicenseStore").getField("licenseFlow").get(null);
+        loader.loadClass("kotlinx.coroutines.flow.MutableStateFlow").getMethod("setValue", Object.class).invoke(license, (Object) null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Method value = loader.loadClass("kotlinx.coroutines.flow.StateFlow").getMethod("getValue");
+        Method idle = loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper");
+        long end = System.currentTimeMillis() + 30_000;
+        while (value.invoke(license) == null && System.currentTimeMillis() < end) {
+            idle.invoke(null);
+            Thread.sleep(20);
+        }
     }
 
     /** The handler a device's process has before the app adds its own: here it prints the throwable. */

@@ -7,11 +7,8 @@ import android.content.Intent
 import android.os.Process
 import android.provider.Telephony
 import android.service.notification.StatusBarNotification
-import app.flow.SettingsStore
-import app.flow.persistIsLicensedUser
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.models.AppWithUser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +50,7 @@ class BlockedRecordsTest {
 
     /** A licensed user's rule "Evening" names the app; the connected listener then sees the app's notification. */
     private fun block(pkg: String, notification: Notification) {
-        runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
+        Host.licensed()
         val sbn = StatusBarNotification(pkg, pkg, 7, null, 10001, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis())
         Host.insert(Host.rule("Evening", apps = listOf(AppWithUser(sbn.userId, pkg, "App")), options = mapOf("snooze_notifications" to "false")))
         val service = Robolectric.buildService(NotificationBlockingService::class.java).create().get()

@@ -8,7 +8,11 @@ import android.service.notification.StatusBarNotification
 import app.database.HushDao
 import app.di.AppComponent2
 import app.flow.SettingsStore
-import app.flow.persistIsLicensedUser
+import com.notification.hush.workers.LicenseWorker
+import com.revenuecat.purchases.PurchasesTestHook
+import jobs.background.Background
+import jobs.license.TestPurchases
+import org.junit.After
 import app.hush.state.HushNotification
 import app.hush.state.RuleType
 import app.hush.state.SimSelection
@@ -51,6 +55,14 @@ internal object Host {
         false, false, false, null, timerEnd, 60, 0L,
     )
 
+    /** A paying user, as the app's own licence check finds the store's answer, and the paid flag the listener reads. */
+    fun licensed() {
+        TestPurchases.purchase(30, renews = true)
+        runBlocking { Background.worker(LicenseWorker::class.java).doWork() }
+        val prefs = component.encryptedPrefsProvider.get() as SettingsStore
+        assertTrue(waitFor(30_000) { prefs.flagState.value == true })
+    }
+
     /** Stores the rule and gives it back with the id the database chose. */
     fun insert(rule: Rule): Rule = runBlocking {
         dao.insertRule(rule)
@@ -74,10 +86,13 @@ abstract class ChatListenerTest {
     protected lateinit var service: NotificationBlockingService
     protected lateinit var sbn: StatusBarNotification
 
+    @After
+    fun unpaid() = PurchasesTestHook.reset()
+
     /** Connects the listener with one rule for the chat app, then posts a chat message. */
     protected fun post(options: Map<String, String>, licensed: Boolean) {
         val app = Host.app
-        if (licensed) runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
+        if (licensed) Host.licensed()
         val notification = Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_email)
             .setWhen(System.currentTimeMillis()).setContentTitle("Anna").setContentText("Are you there?").build()
         sbn = StatusBarNotification("com.example.chat", "com.example.chat", 7, null, 10001, 0, notification,

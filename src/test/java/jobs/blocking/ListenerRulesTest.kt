@@ -10,8 +10,6 @@ import android.os.Process
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import app.blocking.ContactsRepository
-import app.flow.SettingsStore
-import app.flow.persistIsLicensedUser
 import app.hush.state.ContactsFilter
 import com.notification.hush.blocking_service.DeeplinkActivity
 import com.notification.hush.blocking_service.NotificationBlockingService
@@ -63,7 +61,7 @@ class ListenerRulesTest {
 
     /** A licensed user's listener, connected with [rules]. */
     private fun connect(vararg rules: Rule) {
-        runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
+        Host.licensed()
         rules.forEach { Host.insert(it) }
         service = Robolectric.buildService(NotificationBlockingService::class.java).create().get()
         service.onListenerConnected()

@@ -3,8 +3,6 @@ package jobs.blocking
 import android.app.Notification
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import app.flow.SettingsStore
-import app.flow.persistIsLicensedUser
 import com.notification.hush.blocking_service.NotificationBlockingService
 import com.notification.hush.models.AppWithUser
 import java.time.ZonedDateTime
@@ -25,7 +23,7 @@ class NotificationOutsideRulesTest {
     @Test
     fun notificationOfAnAppNoRuleNamesIsLeftAlone() {
         val app = Host.app
-        runBlocking { (Host.component.encryptedPrefsProvider.get() as SettingsStore).persistIsLicensedUser(true) }
+        Host.licensed()
         val notification = Notification.Builder(app, "mail").setSmallIcon(android.R.drawable.ic_dialog_email)
             .setWhen(System.currentTimeMillis()).setContentTitle("Invoice").setContentText("Your invoice").build()
         val sbn = StatusBarNotification("com.example.mail", "com.example.mail", 9, null, 10002, 0, notification,

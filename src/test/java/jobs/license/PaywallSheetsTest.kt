@@ -15,6 +15,7 @@ import com.notification.hush.workers.LicenseWorker
 import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.PurchasesTestHook
 import jobs.background.Background
+import jobs.background.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import app.di.LicenseStore
 import app.hush.state.PaidLicense
 import com.revenuecat.purchases.Offering
@@ -40,10 +42,16 @@ class PaywallSheetsTest {
     @After
     fun unpaid() = PurchasesTestHook.reset()
 
+    /** The yearly subscription's price changed: set once the app, as it starts, has put its own empty list. */
+    private fun priceChangedForYearly() {
+        assertTrue(waitFor { Firebase.remoteConfig.getString("price_change_subscription_ids") == "[]" })
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("price_change_subscription_ids" to "[\"hush_yearly\"]"))
+    }
+
     @Test
     fun priceChangeSheetShowsForAChangedSubscriptionUntilClosed() {
         val prefs = Background.prefs
-        Firebase.remoteConfig.setDefaultsAsync(mapOf("price_change_subscription_ids" to "[\"hush_yearly\"]"))
+        priceChangedForYearly()
         PurchasesTestHook.purchasedCustomerInfo = TestPurchases.customer(TestPurchases.entitlement(true, true, 40, PeriodType.NORMAL))
         // The daily licence check stores the renewing yearly licence; the app then opens on its first tab.
         runBlocking { Background.worker(LicenseWorker::class.java).doWork() }
@@ -95,7 +103,7 @@ class PaywallSheetsTest {
 
     @Test
     fun priceChangeSheetUpgradesToLifetime() {
-        Firebase.remoteConfig.setDefaultsAsync(mapOf("price_change_subscription_ids" to "[\"hush_yearly\"]"))
+        priceChangedForYearly()
         PurchasesTestHook.purchasedCustomerInfo = TestPurchases.customer(TestPurchases.entitlement(true, true, 40, PeriodType.NORMAL))
         val offering = Offering("standard_with_lifetime", listOf(
             Package("\$rc_annual", PackageType.ANNUAL, TestPurchases.product("hush_yearly", "29,99 €")),
