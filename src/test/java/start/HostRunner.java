@@ -11,7 +11,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric, the app's host here, set up as a device starts an app: the in-memory AndroidKeyStore that the device
  * would give, and the manifest's content providers installed before the application is created. Each test is a new
- * process start, so WorkManager's process-wide instance from the previous test is dropped.
+ * process start, so WorkManager's process-wide instance and Remote Config's values from the previous test are dropped.
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -21,16 +21,23 @@ public class HostRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        Class<?> workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl");
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = workManager.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
+        Object remoteConfig = loader.loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig").getMethod("getInstance").invoke(null);
+        for (String name : new String[] {"defaults", "listeners"}) {
+            Field field = remoteConfig.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            Object values = field.get(remoteConfig);
+            if (values instanceof java.util.Map) ((java.util.Map<?, ?>) values).clear(); else ((java.util.List<?>) values).clear();
+        }
         // A new process has no licence yet; the app asks the store as it starts, and the test begins once that answer is in.
-        ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object license = loader.loadClass("app.di.LicenseStore").getField("licenseFlow").get(null);
         loader.loadClass("kotlinx.coroutines.flow.MutableStateFlow").getMethod("setValue", Object.class).invoke(license, (Object) null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
