@@ -11,7 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric, the app's host here, set up as a device starts an app: the in-memory AndroidKeyStore that the device
  * would give, and the manifest's content providers installed before the application is created. Each test is a new
- * process start, so WorkManager's process-wide instance and Remote Config's values from the previous test are dropped.
+ * process start, so the process-wide instances of WorkManager and the preferences DataStores, and Remote Config's values,
+ * from the previous test are dropped.
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -37,6 +38,18 @@ public class HostRunner extends RobolectricTestRunner {
             Object values = field.get(remoteConfig);
             if (values instanceof java.util.Map) ((java.util.Map<?, ?>) values).clear(); else ((java.util.List<?>) values).clear();
         }
+        Class<?> singleton = loader.loadClass("androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate");
+        Field store = singleton.getDeclaredField("INSTANCE");
+        store.setAccessible(true);
+        for (String holder : new String[] {"app.di.DataStoreModule", "app.di.HushSettingsHolder"}) {
+            for (Field field : loader.loadClass(holder).getDeclaredFields()) {
+                field.setAccessible(true);
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && singleton.isInstance(field.get(null))) store.set(field.get(null), null);
+            }
+        }
+        Field activeFiles = loader.loadClass("androidx.datastore.core.SingleProcessDataStore").getDeclaredField("activeFiles");
+        activeFiles.setAccessible(true);
+        ((java.util.Set<?>) activeFiles.get(null)).clear();
         // A new process has no licence yet; the app asks the store as it starts, and the test begins once that answer is in.
         Object license = loader.loadClass("app.di.LicenseStore").getField("licenseFlow").get(null);
         loader.loadClass("kotlinx.coroutines.flow.MutableStateFlow").getMethod("setValue", Object.class).invoke(license, (Object) null);

@@ -45,15 +45,6 @@ object Background {
     private val foreground = androidx.work.ForegroundUpdater { _, _, _ -> done() }
     private fun done() = androidx.work.impl.utils.futures.SettableFuture.create<Void>().also { it.set(null) }
 
-    /**
-     * Clears a stored id: the app's preferences store lives as long as the process, which here spans all tests.
-     */
-    fun clearStoredId(key: androidx.datastore.preferences.core.Preferences.Key<*>, stored: kotlinx.coroutines.flow.Flow<Long?>) {
-        @Suppress("UNCHECKED_CAST")
-        prefs.saveLongAsync(key as androidx.datastore.preferences.core.Preferences.Key<Long>, null)
-        check(waitFor { runBlocking { stored.first() } == null })
-    }
-
     /** A worker made by the factory of HushApp's WorkManager configuration. */
     fun worker(type: Class<out CoroutineWorker>): CoroutineWorker {
         val params = WorkerParameters(

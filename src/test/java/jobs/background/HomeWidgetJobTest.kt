@@ -45,7 +45,6 @@ class HomeWidgetJobTest {
     @Test
     fun widgetShowsRuleAndToggleFlipsIt() {
         val app = Background.app
-        Background.clearStoredId(Background.prefs.visibleRuleInWidgetKey, Background.prefs.visibleRuleInWidgetFlow)
         val dao = Background.dao
         runBlocking { dao.insertRule(Background.rule("Work", true, "2024-01-01T09:00:00Z")) }
         val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(HushWidget::class.java, R.layout.widget_rule)
@@ -63,7 +62,6 @@ class HomeWidgetJobTest {
     @Test
     fun nextStepsThroughTheRulesAndWrapsAround() {
         val app = Background.app
-        Background.clearStoredId(Background.prefs.visibleRuleInWidgetKey, Background.prefs.visibleRuleInWidgetFlow)
         runBlocking {
             Background.dao.insertRule(Background.rule("Work", true, "2024-01-01T09:00:00Z"))
             Background.dao.insertRule(Background.rule("Gym", false, "2024-02-01T09:00:00Z"))

@@ -18,7 +18,6 @@ class QuickTileJobTest {
     @Test
     fun tileShowsNewestRuleAndClickTogglesIt() {
         val dao = Background.dao
-        Background.clearStoredId(Background.prefs.ruleIdLastTileKey, Background.prefs.ruleIdLastTile)
         runBlocking {
             dao.insertRule(Background.rule("Older", true, "2024-01-01T09:00:00Z"))
             dao.insertRule(Background.rule("Newest", false, "2024-06-01T09:00:00Z"))
