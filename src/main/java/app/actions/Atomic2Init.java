@@ -10,8 +10,7 @@ public final class Atomic2Init extends Action {
     public final String result;
 
     /**
-     * Any value is accepted here, but hashCode dereferences result, so a null result later throws
-     * NullPointerException.
+     * Any value is accepted here, including null; hashCode maps a null result to zero.
      */
     public Atomic2Init(String result) {
         super(EventCategory.ACTION);
@@ -35,7 +34,7 @@ public final class Atomic2Init extends Action {
 
     @Override
     public final int hashCode() {
-        return this.result.hashCode();
+        return this.result == null ? 0 : this.result.hashCode();
     }
 
     @Override
