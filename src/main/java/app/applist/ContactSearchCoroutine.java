@@ -76,6 +76,7 @@ public final class ContactSearchCoroutine extends kotlin.coroutines.jvm.internal
          return kotlin.Unit.INSTANCE;
       } catch (Exception exception) {
          m8.c_2.a.c("Error while searching contacts, could be removed contact", new Object[0], exception);
+         this.this$0.searchState.i(x7.k_2.m2(this.$query) ? SearchState.NotSearchingAndEmptySearchbar : SearchState.NotSearchingAndFilledSearchbar);
       }
       return kotlin.Unit.INSTANCE;
    }
