@@ -36,7 +36,7 @@ class RuleSelectionMapper(private val kind: Int, private val schedule: List<*>) 
                 // A size equal to the count gives ALL. A non-empty but smaller list gives SOME,
                 // for example 3 of 5. Otherwise the result is NONE.
                 it != null && schedule.size == it -> CallerGroupMode.ALL
-                schedule.isNotEmpty() && schedule.size < it!! -> CallerGroupMode.SOME
+                it != null && schedule.isNotEmpty() && schedule.size < it -> CallerGroupMode.SOME
                 else -> CallerGroupMode.NONE
             }
         }
