@@ -408,6 +408,7 @@ class StartViewModel(
     fun resetState() {
         // LiveData values are set directly, so this must run on the main thread.
         weekDays.value = defaultRuleDays().toMutableList()
+        selectedDays.clear()
         selectedApps.value = ArrayList()
         selectedContacts.value = ArrayList()
         // Stays null if the installed apps have not loaded yet.
