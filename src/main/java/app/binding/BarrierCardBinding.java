@@ -38,8 +38,8 @@ public final class BarrierCardBinding implements ViewBinding {
 
     /**
      * Argument order does not match field order: the first card goes to footerView and the third
-     * to rootLayout. bind passes the root card as both the first and fourth arguments, so
-     * footerView and imageView hold the root while rootLayout holds the child card.
+     * to rootLayout. bind passes the root card as both the third and fourth arguments, so
+     * rootLayout and imageView hold the root while footerView holds the child card.
      */
     public BarrierCardBinding(MaterialCardView materialCardView, ImageView imageView, MaterialCardView materialCardView2, MaterialCardView materialCardView3, TextView textView, ImageView imageView2, TextView textView2) {
         this.footerView = materialCardView;
@@ -82,7 +82,7 @@ public final class BarrierCardBinding implements ViewBinding {
                         i = 2131362970;
                         TextView textView2 = (TextView) ViewFinder.findOptionalView(view, 2131362970);
                         if (textView2 != null) {
-                            return new BarrierCardBinding(materialCardView2, imageView, materialCardView, materialCardView2, textView, imageView2, textView2);
+                            return new BarrierCardBinding(materialCardView, imageView, materialCardView2, materialCardView2, textView, imageView2, textView2);
                         }
                     }
                 }
