@@ -191,6 +191,13 @@ public final class CardPanelBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return rootLayout;
+        switch (this.layoutVariant) {
+            case 2:
+                return this.guideline;
+            case 4:
+                return this.imageView;
+            default:
+                return this.rootLayout;
+        }
     }
 }
