@@ -38,7 +38,7 @@ class PhoneCallsBinding(
 ) : ViewBinding {
     /** The step's root, the nearest FrameLayout above the scroll view. */
     override fun getRoot(): View {
-        var view: View = scrollView
+        var view: View = scrollView.parent as? View ?: scrollView
         while (view !is FrameLayout) {
             view = view.parent as? View ?: break
         }
