@@ -143,9 +143,10 @@ object ContactsRepository {
 
             // A failed query is logged and becomes an empty list, which then triggers the
             // empty-contacts report below.
-            val allContacts = DeviceUtils.runCatchingLoggedSuspend {
+            val queriedContacts = DeviceUtils.runCatchingLoggedSuspend {
                 client?.contactsFlow(fieldset = fieldset)?.second?.first()
-            } ?: emptyList()
+            }
+            val allContacts = queriedContacts ?: emptyList()
 
             totalContacts = allContacts.size
 
@@ -192,7 +193,7 @@ object ContactsRepository {
                 )
             }
             // The cache is replaced only here, so a failed fetch keeps the previous list.
-            contacts = finalList
+            if (queriedContacts != null) contacts = finalList
 
             return finalList
 
