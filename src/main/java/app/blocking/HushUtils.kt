@@ -98,15 +98,15 @@ class HushUtils {
         // Navigation animations
         val defaultAnimations = NavigationAnimations(
             com.notification.hush.R.anim.nav_dialog_pop_enter,
-            com.notification.hush.R.anim.nav_dialog_exit,
             com.notification.hush.R.anim.nav_dialog_pop_enter,
+            com.notification.hush.R.anim.nav_dialog_exit,
             com.notification.hush.R.anim.nav_dialog_exit
         )
 
         val fadeAnimations = NavigationAnimations(
             com.notification.hush.R.anim.nav_fade_in,
-            com.notification.hush.R.anim.nav_fade_out,
             com.notification.hush.R.anim.nav_fade_in,
+            com.notification.hush.R.anim.nav_fade_out,
             com.notification.hush.R.anim.nav_fade_out
         )
 
@@ -119,8 +119,8 @@ class HushUtils {
 
         val dialogAnimations = NavigationAnimations(
             com.notification.hush.R.anim.nav_dialog_enter,
-            com.notification.hush.R.anim.nav_dialog_exit,
             com.notification.hush.R.anim.nav_dialog_pop_enter,
+            com.notification.hush.R.anim.nav_dialog_exit,
             com.notification.hush.R.anim.nav_dialog_exit
         )
 
@@ -467,7 +467,7 @@ class HushUtils {
             var label = notification.appName
 
             if (label.contains(orig, ignoreCase = true)) {
-                label = label.replace(orig, new)
+                label = label.replace(orig, new, ignoreCase = true)
             } else if (notification.userId != 0) {
                 label = "$label ($new)"
             }
