@@ -23,7 +23,7 @@ class VisiblePositionsUpdater(private val scrollRef: Ref.ObjectRef<Job?>, privat
         val firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
         val lastPos = layoutManager.findLastCompletelyVisibleItemPosition()
         // Positions are read before launching, so the update uses values from this scroll event.
-        state.lifecycleScope.launch { TopVisibilityUpdater(firstHandler, firstPos, lastHandler, lastPos).run() }
+        scrollRef.element = state.lifecycleScope.launch { TopVisibilityUpdater(firstHandler, firstPos, lastHandler, lastPos).run() }
         resultRef.element = layoutManager.itemCount
     }
 }
