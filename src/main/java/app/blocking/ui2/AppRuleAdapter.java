@@ -40,9 +40,12 @@ import androidx.lifecycle.LiveData;
 
 import views.ViewFinder;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists apps with their rules. Each row's extra-info card depends on whether the app is
@@ -54,6 +57,7 @@ public final class AppRuleAdapter extends ListAdapter {
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(19, 0);
     public final RuleViewModel viewModel;
+    private final Map<RecyclerView.ViewHolder, List<Runnable>> branchObservers = new HashMap<>();
 
     public AppRuleAdapter(RuleViewModel ruleViewModel, LifecycleOwner lifecycleOwner, SimSetup simSetup, kotlin.jvm.functions.Function1 appActionCallback) {
         super(DIFF_CALLBACK);
@@ -118,13 +122,24 @@ public final class AppRuleAdapter extends ListAdapter {
         view4.setAlpha(appWithUserPlus.isUninstalled ? 0.4f : 1.0f);
         AppRuleAdapter appRuleAdapter = appRuleViewHolder.adapter;
         LifecycleOwner lifecycleOwner = appRuleAdapter.lifecycleOwner;
+        List<Runnable> previousRemovers = appRuleAdapter.branchObservers.remove(appRuleViewHolder);
+        if (previousRemovers != null) {
+            for (Runnable remover : previousRemovers) {
+                remover.run();
+            }
+        }
         // Two RuleBindingCallback observers, kinds 0 and 1, watch the app filter and the rules.
-        // They are tied to the adapter's lifecycle owner, not to the row.
-        appRuleAdapter.viewModel.selectedAppFilter.observe(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 0)));
-        appRuleAdapter.viewModel.rules.observe(lifecycleOwner, new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 1)));
+        // They are tied to the adapter's lifecycle owner, not to the row, and dropped when the row is bound again.
+        ObserverWrapper appFilterObserver = new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 0));
+        appRuleAdapter.viewModel.selectedAppFilter.observe(lifecycleOwner, appFilterObserver);
+        appRuleAdapter.trackObserver(appRuleViewHolder, () -> appRuleAdapter.viewModel.selectedAppFilter.removeObserver(appFilterObserver));
+        ObserverWrapper rulesObserver = new ObserverWrapper(26, new RuleBindingCallback(countryPickerBinding, appWithUserPlus, 1));
+        appRuleAdapter.viewModel.rules.observe(lifecycleOwner, rulesObserver);
+        appRuleAdapter.trackObserver(appRuleViewHolder, () -> appRuleAdapter.viewModel.rules.removeObserver(rulesObserver));
         // Branch order sets precedence: uninstalled, then default SMS, then default dialer, then
         // listed package. An uninstalled default SMS app gets the uninstalled style.
         View view = countryPickerBinding.cardView;
+        view.setEnabled(true);
         if (appWithUserPlus.isUninstalled) {
             G6.b_2.E(view, "extraInfoCard");
             view.setVisibility(0);
@@ -135,7 +150,9 @@ public final class AppRuleAdapter extends ListAdapter {
             // For the default SMS app the card shows only when the navigator is DualSimActive. The
             // sim filter gets an AppRuleObserver of kind 4 for this row.
             view.setVisibility(appRuleAdapter.navigator instanceof DualSimActive ? 0 : 8);
-            appRuleAdapter.viewModel.simFilter.observe(lifecycleOwner, new ObserverWrapper(26, new AppRuleObserver(appWithUserPlus, stepTwoApp, appRuleViewHolder, countryPickerBinding, 4)));
+            ObserverWrapper simObserver = new ObserverWrapper(26, new AppRuleObserver(appWithUserPlus, stepTwoApp, appRuleViewHolder, countryPickerBinding, 4));
+            appRuleAdapter.viewModel.simFilter.observe(lifecycleOwner, simObserver);
+            appRuleAdapter.trackObserver(appRuleViewHolder, () -> appRuleAdapter.viewModel.simFilter.removeObserver(simObserver));
         } else if (areEqual) {
             G6.b_2.E(view, "extraInfoCard");
             view.setVisibility(0);
@@ -146,7 +163,9 @@ public final class AppRuleAdapter extends ListAdapter {
             // Listed packages get an observer on the filter-options data through a DispatchLambda
             // of kind 13.
             LiveData liveData = NotificationsViewModel.b(appRuleAdapter.viewModel.filterOptions);
-            liveData.observe(lifecycleOwner, new ObserverWrapper(26, new DispatchLambda(appRuleViewHolder, countryPickerBinding, appWithUserPlus, 13)));
+            ObserverWrapper filterObserver = new ObserverWrapper(26, new DispatchLambda(appRuleViewHolder, countryPickerBinding, appWithUserPlus, 13));
+            liveData.observe(lifecycleOwner, filterObserver);
+            appRuleAdapter.trackObserver(appRuleViewHolder, () -> liveData.removeObserver(filterObserver));
         } else {
             G6.b_2.E(view, "extraInfoCard");
             // Plain rows hide the card and reset the four alphas to 1, undoing a 0.4 left by a
@@ -165,6 +184,15 @@ public final class AppRuleAdapter extends ListAdapter {
         icon.setOnClickListener(new RuleClickListener(areEqual, appRuleViewHolder.adapter, stepTwoApp, appRuleViewHolder, countryPickerBinding, 1));
         // A long press on the icon uses RuleLongClickListener of kind 1.
         icon.setOnLongClickListener(new RuleLongClickListener(appRuleViewHolder, countryPickerBinding, stepTwoApp, 1));
+    }
+
+    private void trackObserver(RecyclerView.ViewHolder holder, Runnable remover) {
+        List<Runnable> removers = branchObservers.get(holder);
+        if (removers == null) {
+            removers = new ArrayList<>();
+            branchObservers.put(holder, removers);
+        }
+        removers.add(remover);
     }
 
     @Override
