@@ -148,7 +148,7 @@ class AdvancedAppBlockingObserver(
                 val searchStartDrawable =
                     if (showList) R.drawable.baseline_replay else R.drawable.baseline_search
                 val searchEndTintAttr =
-                    if (showList) com.google.android.material.R.attr.colorPrimary else com.google.android.material.R.attr.textAppearanceSubtitle1
+                    if (showList) com.google.android.material.R.attr.colorPrimary else com.google.android.material.R.attr.colorOnSurface
 
                 // While searching, the spinner takes the place of the search icon.
                 val showClearSearchbarButton = state == SearchState.Searching
