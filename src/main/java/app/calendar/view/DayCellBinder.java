@@ -37,12 +37,20 @@ public final class DayCellBinder {
 
     public CalendarDay day;
 
+    private androidx.lifecycle.LiveData observedState;
+    private ObserverWrapper dayObserver;
+
     public DayCellBinder(DayConfig config) {
         this.config = config;
     }
 
     public final void bind(CalendarDay day) {
         this.day = day;
+        if (observedState != null) {
+            observedState.removeObserver(dayObserver);
+            observedState = null;
+            dayObserver = null;
+        }
         // The container is created once and reused, so dateView must be set before the first bind.
         if (viewContainer == null) {
             viewContainer = new DayViewContainer(dateView);
@@ -74,7 +82,9 @@ public final class DayCellBinder {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             DispatchLambda onChanged = new DispatchLambda(day, container, fragment, 11);
             // Registered against the fragment's view lifecycle owner.
-            dayState.observe(owner, new ObserverWrapper(21, onChanged));
+            dayObserver = new ObserverWrapper(21, onChanged);
+            observedState = dayState;
+            dayState.observe(owner, dayObserver);
             Logger2 it = ErrorLogger.logger;
             StringBuilder builder = f0_2.q(it, "&^^", "BIND cell: ");
 
