@@ -54,11 +54,11 @@ public class PhoneCallsUiUpdater(
           || (!((selectionType != CallerSelectionType.IS_NOT_SELECTION_NO_NUMBERS) || !hasSim)))) View.GONE else View.VISIBLE
           )
         val profileCard = binding.profileCard
-        // The card shows for IS_NOT_SELECTION_NUMBERS, or for IS_SELECTION_NUMBERS with a SIM. It
+        // The card shows for IS_SELECTION_NUMBERS, or for IS_NOT_SELECTION_NUMBERS with a SIM. It
         // is dimmed to 0.15 unless selected.
         profileCard.card.setVisibility(
-          if (selectionType == CallerSelectionType.IS_NOT_SELECTION_NUMBERS
-            || (selectionType == CallerSelectionType.IS_SELECTION_NUMBERS && hasSim)) View.VISIBLE else View.GONE
+          if (selectionType == CallerSelectionType.IS_SELECTION_NUMBERS
+            || (selectionType == CallerSelectionType.IS_NOT_SELECTION_NUMBERS && hasSim)) View.VISIBLE else View.GONE
           )
         profileCard.card.setAlpha(
           if (selectionType == CallerSelectionType.IS_SELECTION_NUMBERS) 1f else 0.15f
