@@ -24,6 +24,8 @@ import com.notification.hush.models.Contact;
 import com.notification.hush.models.SelectablePhoneNumber;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,6 +42,7 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
     public final LifecycleOwner lifecycleOwner;
     public final kotlin.jvm.functions.Function1 onClickListener;
     public final kotlin.jvm.functions.Function2 multiplePhoneNumbersToggle;
+    private final Map<ContactViewHolder, ObserverWrapper[]> boundObservers = new WeakHashMap<>();
 
     public SelectCallersAdapter(LifecycleOwner viewLifecycleOwner, RuleViewModel ruleViewModel, kotlin.jvm.functions.Function1 columnIds, kotlin.jvm.functions.Function2 postedRunnable) {
         super(ContactDiffCallback.INSTANCE);
@@ -62,6 +65,14 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
         RuleViewModel ruleViewModel = holder.ruleViewModel;
         Contact contact = contactPlus.contact;
         ProfileCardBinding profileCardBinding = holder.binding;
+        ObserverWrapper[] observers = boundObservers.get(holder);
+        if (observers != null) {
+            if (observers[0] != null) ruleViewModel.expandedRules.removeObserver(observers[0]);
+            if (observers[1] != null) RuleViewModelCallersKt.getErrorMessage(ruleViewModel).removeObserver(observers[1]);
+            if (observers[2] != null) ruleViewModel.selectedCallersState.removeObserver(observers[2]);
+        }
+        observers = new ObserverWrapper[3];
+        boundObservers.put(holder, observers);
         // Any exception while binding is caught and logged, so the list keeps running and the row
         // may keep some views from an earlier item.
         try {
@@ -76,7 +87,8 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
             TextView titleText = profileCardBinding.titleText;
             contactName.setText(name);
             profileCardBinding.subtitleText.setText(contactPlus.index);
-            ruleViewModel.expandedRules.observe(lifecycleOwner, new ObserverWrapper(1, new ContactLabelLambda(profileCardBinding, isMarkedEntry, contactPlus)));
+            observers[0] = new ObserverWrapper(1, new ContactLabelLambda(profileCardBinding, isMarkedEntry, contactPlus));
+            ruleViewModel.expandedRules.observe(lifecycleOwner, observers[0]);
             View favoriteStar = (ImageView) profileCardBinding.dividerTop;
             G6.b_2.E(favoriteStar, "favoriteStar");
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -118,11 +130,13 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
                     break;
             }
             titleText.setText(iconText);
-            RuleViewModelCallersKt.getErrorMessage(ruleViewModel).observe(lifecycleOwner, new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 0)));
+            observers[1] = new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 0));
+            RuleViewModelCallersKt.getErrorMessage(ruleViewModel).observe(lifecycleOwner, observers[1]);
             Context context = ((ConstraintLayout) viewGroup).getContext();
             G6.b_2.E(context, "getContext(...)");
             titleText.setTextColor(ThemeUtils.resolveColor(context, 2130969261));
-            ruleViewModel.selectedCallersState.observe(lifecycleOwner, new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 1)));
+            observers[2] = new ObserverWrapper(1, new ContactCheckboxBinder(profileCardBinding, contactPlus, 1));
+            ruleViewModel.selectedCallersState.observe(lifecycleOwner, observers[2]);
             profileCardBinding.progressView.setOnClickListener(new ContactPlusClickListener(holder, contactPlus, 1));
         } catch (Exception e) {
             m8.a_2 logger = m8.c_2.a;
