@@ -253,8 +253,8 @@ class ClickHandler(val kind: Int, val owner: Any?, val target: Any?) :
                 val binding = this.target as BlockingOptionsBinding
                 val labels = listOf(
                     R.string.blocking_mode_notification_inactive,
-                    R.string.blocking_mode_notification_silent,
-                    R.string.blocking_mode_notification_instantly
+                    R.string.blocking_mode_notification_instantly,
+                    R.string.blocking_mode_notification_silent
                 ).map {
                     // Locale.ENGLISH keeps the casing independent of the device language. For
                     // example "SILENT" becomes "Silent", and a one-character label is just
