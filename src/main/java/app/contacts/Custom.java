@@ -36,8 +36,8 @@ public final class Custom extends DataKind {
 
   @Override
   public final int hashCode() {
-    // label must be non-null when hashing.
-    return label.hashCode();
+    // A null label hashes to 0.
+    return label == null ? 0 : label.hashCode();
   }
 
   @Override
