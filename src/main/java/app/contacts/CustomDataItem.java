@@ -83,7 +83,7 @@ public final class CustomDataItem {
 
     hash = (icon.hashCode() + hash) * 31;
 
-    return account.hashCode() + hash;
+    return (account == null ? 0 : account.hashCode()) + hash;
   }
 
   @Override
