@@ -180,9 +180,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             G6.b_2.F(unit, "unit");
-            clientBuilder.connectTimeout(0L, unit);
-            clientBuilder.writeTimeout(0L, unit);
-            clientBuilder.readTimeout(0L, unit);
+            clientBuilder.connectTimeout(10L, unit);
+            clientBuilder.writeTimeout(10L, unit);
+            clientBuilder.readTimeout(10L, unit);
             clientBuilder.addInterceptor(loggingInterceptor);
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
             okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
