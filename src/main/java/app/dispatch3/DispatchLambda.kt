@@ -286,12 +286,12 @@ class DispatchLambda(
                             }
                             // Integer division, then rounded down to a power of two. For a
                             // 4000x3000 source and a 1000x1000 target, that is highestOneBit(4) =
-                            // 4 and highestOneBit(3) = 2. FIT takes 2 and FILL takes 4.
+                            // 4 and highestOneBit(3) = 2. FIT takes 4 and FILL takes 2.
                             val widthInSampleSize = Integer.highestOneBit(srcWidth / dstWidth)
                             val heightInSampleSize = Integer.highestOneBit(srcHeight / dstHeight)
                             val inSampleSize = when (scale) {
-                                ScaleType.FIT -> min(widthInSampleSize, heightInSampleSize)
-                                ScaleType.FILL -> max(widthInSampleSize, heightInSampleSize)
+                                ScaleType.FIT -> max(widthInSampleSize, heightInSampleSize)
+                                ScaleType.FILL -> min(widthInSampleSize, heightInSampleSize)
                             }
                             // A source smaller than the target gives highestOneBit(0) = 0, so the
                             // sample size is clamped to 1.
@@ -299,12 +299,12 @@ class DispatchLambda(
                             bounds.inSampleSize = safeInSampleSize
                             // The scale still needed after sampling. With the numbers above and a
                             // sample size of 2, widthScale = 1000 / 2000 = 0.5 and heightScale =
-                            // 1000 / 1500 ≈ 0.667. FIT then picks 0.667.
+                            // 1000 / 1500 ≈ 0.667. FILL then picks 0.667.
                             val widthScale = dstWidth / (srcWidth.toDouble() / safeInSampleSize.toDouble())
                             val heightScale = dstHeight / (srcHeight.toDouble() / safeInSampleSize.toDouble())
                             val multiplier = when (scale) {
-                                ScaleType.FIT -> max(widthScale, heightScale)
-                                ScaleType.FILL -> min(widthScale, heightScale)
+                                ScaleType.FIT -> min(widthScale, heightScale)
+                                ScaleType.FILL -> max(widthScale, heightScale)
                             }
                             val adjustedMultiplier = if (settings.allowUpscale && multiplier > 1.0) 1.0 else multiplier
                             bounds.inScaled = adjustedMultiplier != 1.0
@@ -447,7 +447,8 @@ class DispatchLambda(
                             }
                         }
                     }
-                    val canConfigurations = if (xmlParser != null) {
+                    val canConfigurations = try {
+                    if (xmlParser != null) {
                         val accountTypePackageName = accountType.packageName
                         val attrs = Xml.asAttributeSet(xmlParser)
                         var type: Int
@@ -514,6 +515,9 @@ class DispatchLambda(
                         configs
                     } else {
                         null
+                    }
+                    } finally {
+                        xmlParser?.close()
                     }
                     // Account types without metadata XML add nothing. An account type whose XML
                     // has no usable entries adds an empty list.
