@@ -20,6 +20,8 @@ import observers.ObserverWrapper
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.WeakHashMap
+import androidx.lifecycle.LiveData
 
 class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.calendarview.ui.DayBinder<com.kizitonwose.calendarview.ui.ViewContainer>, com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder<com.kizitonwose.calendarview.ui.ViewContainer> {
 
@@ -29,6 +31,9 @@ class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.cal
     init {
         this.fragment = fragment
     }
+
+    /** The day state each day cell is currently observing, so it can be let go on rebind. */
+    private val dayStates = WeakHashMap<ViewContainer, LiveData<*>>()
 
     /**
      * The header title is the full month name in the default locale, a space, then the year.
@@ -66,6 +71,7 @@ class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.cal
      */
     override fun bind(container: ViewContainer, day: CalendarDay) {
         val viewModel = fragment.viewModel
+        dayStates.remove(container)?.removeObservers(fragment.viewLifecycleOwner)
         val dayState = viewModel.selectedDates.map { dates ->
             val picked = dates?.firstOrNull { it.date == day.date }
             DateCellState(
@@ -77,5 +83,6 @@ class CalendarMonthBinder(fragment: CalendarDatesFragment) : com.kizitonwose.cal
             )
         }.distinctUntilChanged()
         dayState.observe(fragment.viewLifecycleOwner, ObserverWrapper(21, DispatchLambda(day, container, fragment, 11)))
+        dayStates[container] = dayState
     }
 }
