@@ -48,7 +48,7 @@ class CountryHolidaysFragment : ComponentDialogFragment() {
             // shared beyond this fragment.
             viewModel.loadCountryHolidays(country)
             rvHolidays.adapter = countryAdapter
-            tvCountryName.text = country.countryCode
+            tvCountryName.text = country.name
             ivFlag.setImageResource(country.flag)
             viewModel.holidaysState.observe(viewLifecycleOwner) { holiday ->
                 loadingHolidaysAnim.isVisible = holiday == DismissAction

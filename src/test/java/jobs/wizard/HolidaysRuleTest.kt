@@ -48,6 +48,8 @@ class HolidaysRuleTest {
         val sheet = dates.childFragmentManager.fragments.first { it is CountryHolidaysFragment } as CountryHolidaysFragment
         RulesScreen.waitFor("holidays") { (sheet.viewModel.holidaysState.value as? CountryListSuccess)?.countryWithHolidays != null }
         RulesScreen.idle()
+        // The sheet's header names the picked country by its name, not by its code.
+        assertEquals(Locale("", "DE").displayName, sheet.binding.tvCountryName.text.toString())
         val list: RecyclerView = sheet.binding.rvHolidays
         Wizard.layout(list)
         val shown = (0 until list.adapter!!.itemCount).map { (list.adapter as app.holidays.HolidayAdapter).currentList[it] as HolidayPlus }
