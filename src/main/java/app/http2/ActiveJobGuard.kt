@@ -5,7 +5,7 @@ import io.ktor.client.engine.ClientEngineClosedException
 import io.ktor.client.request.HttpRequestData
 import io.ktor.util.InternalAPI
 import kotlinx.coroutines.Job
-import app.http2.HttpClientEngine
+import app.http2.HttpClientEngine as AppHttpClientEngine
 
 class ActiveJobGuard(val engine: HttpClientEngine, val RequestInput: HttpRequestData) {
 
