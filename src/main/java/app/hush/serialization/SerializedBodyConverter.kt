@@ -7,6 +7,7 @@ import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import java.nio.charset.Charset
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class SerializedBodyConverter(
     /**
      * Holds one CharsetEntry per charset, built on first use and reused after that.
      */
-    private val serializerCache: MutableMap<Charset, CharsetEntry> = linkedMapOf()
+    private val serializerCache: MutableMap<Charset, CharsetEntry> = ConcurrentHashMap()
 
     // Writes every item of the flow between the charset's leading and trailing bytes
     suspend fun readAndDecode(
