@@ -50,8 +50,6 @@ public final class ContactPlus {
         List groups = source.groups;
         boolean isDeleted = source.isDeleted;
         b_2.F(contact, "contact");
-        b_2.F(lookupKey, "lookupKey");
-        b_2.F(groups, "groups");
         b_2.F(index, "index");
         return new ContactPlus(contact, lookupKey, id, isFavorite, groups, isDeleted, index);
     }
