@@ -167,7 +167,7 @@ public final class HushNotification
         result = 31 * result + Integer.hashCode(this.backgroundColor);
         result = 31 * result + (this.bigPicture == null ? 0 : this.bigPicture.hashCode());
         result = 31 * result + this.channelId.hashCode();
-        result = 31 * result + this.date.hashCode();
+        result = 31 * result + (this.date == null ? 0 : this.date.hashCode());
         result = 31 * result + Long.hashCode(this.postTime);
         result = 31 * result + Long.hashCode(this.timeOutMs);
         result = 31 * result + (this.progress == null ? 0 : this.progress.hashCode());
