@@ -46,7 +46,7 @@ public final class StepTwoApp {
     public final int hashCode() {
         int hash = this.appPlus.hashCode() * 31;
         int defaultDialerHash = com.google.crypto.tink.shaded.protobuf.f0_2.c(this.defaultSmsApp, hash, 31);
-        return this.defaultDialerApp.hashCode() + defaultDialerHash;
+        return (this.defaultDialerApp == null ? 0 : this.defaultDialerApp.hashCode()) + defaultDialerHash;
     }
 
     @Override
