@@ -3,6 +3,7 @@ package app.more.menu;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,8 +63,14 @@ public final class ItemAdapter extends ListAdapter {
             int color = ThemeUtils.resolveThemeColor(context, 2130969272);
             header.setColorFilter(color);
             header.setAlpha(0.85f);
+            header.setScaleX(1f);
+            header.setScaleY(1f);
+            CardView panel = (CardView) binding.cancelButton;
+            panel.setCardBackgroundColor((ColorStateList) panel.getTag());
         }
         else{
+            header.clearColorFilter();
+            header.setAlpha(1f);
             header.setScaleX(1.33f);
             header.setScaleY(1.33f);
             CardView panel = (CardView) binding.cancelButton;
@@ -93,6 +100,7 @@ public final class ItemAdapter extends ListAdapter {
                     missingId = 2131362589;
                     CardView cardView = (CardView) j8.f_2.y(view, 2131362589);
                     if (cardView != null) {
+                        cardView.setTag(cardView.getCardBackgroundColor());
                         missingId = 2131362591;
                         TextView textView = (TextView) j8.f_2.y(view, 2131362591);
                         if (textView != null) {
