@@ -31,7 +31,7 @@ internal class FilterMapper(private val viewModel: NotificationsViewModel, priva
                 // The today range from loadTodayNotifications starts and ends on the same day, so
                 // it gets the single "EE, d MMM" label. Other ranges get both ends formatted into
                 // R.string.date_range.
-                return if (start.dayOfYear == end.dayOfYear) {
+                return if (start.toLocalDate() == end.toLocalDate()) {
                     DateTimeFormatter.ofPattern("EE, d MMM", Locale.getDefault()).format(start)
                 } else {
                     viewModel.context.getString(
