@@ -180,8 +180,6 @@ public final class PollVoteClickListener implements View.OnClickListener
                 }
 
                 // This runs whether the vote succeeded or failed, so the poll always closes.
-                AnalyticsLogger logger = AnalyticsLogger.instance;
-                f0_2.w("closed poll without voting");
                 HushUtils.Companion.navigateToWithDefaults(
                         fragment,
                         2131362931,
