@@ -142,6 +142,7 @@ public final class SettingsAdapter extends ListAdapter {
         // Rows are recycled, so the other branch resets the 1.85 scale to 1 for non-LICENSE rows.
         if (serviceItem.settingsType == SettingsSection.LICENSE) {
             LottieAnimationView settingsIcon = (LottieAnimationView) binding.icon;
+            settingsIcon.clearColorFilter();
             settingsIcon.setAnimation(2131951669);
             settingsIcon.setScaleX(1.85f);
             settingsIcon.setScaleY(1.85f);
@@ -155,6 +156,8 @@ public final class SettingsAdapter extends ListAdapter {
                 Context context = ((ConstraintLayout) binding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 settingsIcon2.setColorFilter(ThemeUtils.getThemeColor(context, 2130970054));
+            } else {
+                settingsIcon2.clearColorFilter();
             }
         }
         TextView settingsCatTitle = binding.settingsCatTitle;
