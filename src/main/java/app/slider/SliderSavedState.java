@@ -33,6 +33,14 @@ public final class SliderSavedState extends View.BaseSavedState {
 
     public SliderSavedState(Parcel source) {
         super(source);
+        this.minValue = source.readFloat();
+        this.maxValue = source.readFloat();
+        this.values = new ArrayList();
+        source.readList(this.values, Float.class.getClassLoader());
+        this.stepSize = source.readFloat();
+        boolean[] array = new boolean[1];
+        source.readBooleanArray(array);
+        this.hasFocus = array[0];
     }
 
     public SliderSavedState(Parcelable superState) {
