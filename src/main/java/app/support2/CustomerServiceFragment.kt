@@ -95,6 +95,11 @@ class CustomerServiceFragment : HiltSupportFragment() {
       binding.finishSendingCustomerServiceText.isVisible = shouldShow
       binding.finishedSuccesImg.isVisible = shouldShow
 
+      if (it != LoadState.IDLE) {
+        snackbar?.dismiss()
+        snackbar = null
+      }
+
       // Show a snackbar
       if (shouldExalt) {
         val color = ThemeUtils.getThemeColor(requireContext(), 2130968909)
