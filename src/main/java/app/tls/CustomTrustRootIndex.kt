@@ -19,8 +19,8 @@ class CustomTrustRootIndex constructor (
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             // The trust manager's method is called reflectively with cert as its only argument.
-            val methodResult = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            return methodResult.trustedCert
+            val methodResult = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            return methodResult?.trustedCert
         } catch (e: IllegalAccessException) {
             // The method is expected to be accessible, so an access failure is treated as an
             // internal error, not a missing root.
