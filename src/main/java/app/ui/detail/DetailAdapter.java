@@ -107,6 +107,8 @@ public final class DetailAdapter extends ListAdapter<HushNotification, ViewHolde
             Bitmap picture = model.bigPicture;
             if (picture != null) {
                 binding.picture.setImageBitmap(picture);
+            } else {
+                binding.picture.setImageDrawable(null);
             }
 
             ImageView imageView = binding.icon;
