@@ -16,12 +16,10 @@ internal class TextChangeListener(
 
     override fun invoke(text: String) {
         // Only one pending update at a time; the job clears the reference when done
-        if (jobRef.element == null) {
-            // The job keeps the text from the first call; texts arriving within the 500 ms wait
-            // are dropped, not queued.
-            jobRef.element = store.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                DelayedTextUpdate(debounceMillis, text, jobRef, onText).invoke(this)
-            };
-        }
+        jobRef.element?.cancel()
+        // A new text cancels the pending job and restarts the 500 ms wait with the latest text.
+        jobRef.element = store.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            DelayedTextUpdate(debounceMillis, text, jobRef, onText).invoke(this)
+        };
     }
 }
