@@ -31,6 +31,8 @@ import recycler.RecyclerViewHolder;
 import views.ViewFinder;
 
 import java.time.DayOfWeek;
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,6 +49,7 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
     public final RuleViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(18, 0);
+    private final Map<RecyclerView.ViewHolder, ObserverWrapper[]> holderObservers = new HashMap<>();
 
     public WeeklyScheduleAdapter(LifecycleOwner lifecycleOwner, RuleViewModel ruleViewModel, WeeklyScheduleCallback ruleListener, CallbackDispatcher dayListener) {
         super(DIFF_CALLBACK);
@@ -69,9 +72,18 @@ public final class WeeklyScheduleAdapter extends ListAdapter {
         DayOfWeek day = ruleDay.ruleDay.dayOfWeek;
 
         // Both observers capture this holder's binding and the bound day or rule day, and they are
-        // registered with the adapter's lifecycle owner, not with the holder.
-        holder1.adapter.viewModel.ruleDayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay)));
-        holder1.adapter.viewModel.dayState.observe(holder1.adapter.lifecycleOwner, new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12)));
+        // registered with the adapter's lifecycle owner, not with the holder. The ones from this
+        // holder's previous bind are removed first.
+        ObserverWrapper[] previous = holderObservers.get(holder1);
+        if (previous != null) {
+            holder1.adapter.viewModel.ruleDayState.removeObserver(previous[0]);
+            holder1.adapter.viewModel.dayState.removeObserver(previous[1]);
+        }
+        ObserverWrapper ruleDayObserver = new ObserverWrapper(24, new UiCallback(27, holder1.binding, ruleDay));
+        ObserverWrapper dayObserver = new ObserverWrapper(24, new DispatchLambda(holder1.adapter, holder1.binding, day,12));
+        holder1.adapter.viewModel.ruleDayState.observe(holder1.adapter.lifecycleOwner, ruleDayObserver);
+        holder1.adapter.viewModel.dayState.observe(holder1.adapter.lifecycleOwner, dayObserver);
+        holderObservers.put(holder1, new ObserverWrapper[] {ruleDayObserver, dayObserver});
 
         // Setting these listeners on each bind replaces the ones from the previous bind, so a
         // recycled holder always acts on the day it now shows.
