@@ -36,6 +36,21 @@ class BlockedRecordsTest {
         assertTrue(record.extras.getCharSequence(Notification.EXTRA_TEXT).toString().let { it.contains("Anna") && it.contains("Evening") })
     }
 
+    /** An inbox-style chat notification is recorded with its latest line, not with its "n new messages" summary. */
+    @Test
+    fun blockedInboxNotificationKeepsItsLastLine() {
+        val inbox = Notification.InboxStyle().addLine("Ben: hi").addLine("Ann: see you")
+        val chat = Notification.Builder(Host.app, "chat").setSmallIcon(android.R.drawable.sym_action_chat)
+            .setContentTitle("Friends").setContentText("2 new messages").setStyle(inbox)
+            .setFullScreenIntent(PendingIntent.getActivity(Host.app, 0, Intent("chat"), PendingIntent.FLAG_IMMUTABLE), true)
+            .build()
+        block("com.example.chat", chat)
+
+        val record = awaitRecord("HUSH_NOTI_BLOCKING")
+        val text = record.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains("Friends: Ann: see you") && text.contains("Evening"))
+    }
+
     @Test
     fun blockedSmsLeavesItsRecord() {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")

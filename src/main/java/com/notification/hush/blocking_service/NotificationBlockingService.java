@@ -692,14 +692,16 @@ public final class NotificationBlockingService extends NotificationListenerServi
 
                 CharSequence lastLine = (CharSequence) WeekdayUtils.getOrNull(messageIndex != null ? messageIndex.intValue()
                         : lines.length - 1, lines);
-                if (lastLine == null || lastLine.toString() == null) {
-                    notification.getNotification().extras.get("android.summaryText");
+                if (lastLine == null || (body = lastLine.toString()) == null) {
+                    Object summaryExtra = notification.getNotification().extras.get("android.summaryText");
+                    body = summaryExtra instanceof CharSequence ? (CharSequence) summaryExtra : null;
+                    if (body == null) {
+                        Object textExtra = notification.getNotification().extras.get("android.text");
+                        CharSequence text = textExtra instanceof CharSequence ? (CharSequence) textExtra : null;
+                        if (text == null) return result;
+                        return text;
+                    }
                 }
-
-                Object textExtra = notification.getNotification().extras.get("android.text");
-                CharSequence text = textExtra instanceof CharSequence ? (CharSequence) textExtra : null;
-                if (text == null) return result;
-                return text;
             } else if (G6.b_2.q(templateObj, Notification.BigTextStyle.class.getName())) {
                 // BigTextStyle prefers android.bigText and falls back to android.text.
                 Object bigTextExtra = notification.getNotification().extras.get("android.bigText");
