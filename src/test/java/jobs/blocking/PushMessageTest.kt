@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.notification.hush.firebase.FirebaseCloudMessageService
 import com.notification.hush.global.NavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,23 @@ class PushMessageTest {
         val opened = tap.savedIntent
         assertEquals(NavigationActivity::class.java.name, opened.component!!.className)
         assertEquals("notificationsFragment", opened.getStringExtra("INTENT_KEY_NAV_FIRST_DESTINATION"))
+    }
+
+    @Test
+    fun messageWithoutTypeOrWebsiteAddressStillPostsNotification() {
+        val service = Robolectric.buildService(FirebaseCloudMessageService::class.java).create().get()
+        val manager = Host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val withoutType = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("KEY_CLOUD_MESSAGE_EXTRA", "notificationsFragment")
+            .build()
+        val websiteWithoutAddress = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("KEY_CLOUD_MESSAGE_TYPE", "CLOUD_ACTION_OPEN_WEBSITE")
+            .build()
+
+        for (message in listOf(withoutType, websiteWithoutAddress)) {
+            manager.cancel(485)
+            service.onMessageReceived(message)
+            assertNotNull(message.data.toString(), shadowOf(manager).getNotification(485))
+        }
     }
 }

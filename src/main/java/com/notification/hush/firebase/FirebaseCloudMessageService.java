@@ -67,7 +67,7 @@ public final class FirebaseCloudMessageService extends FirebaseMessagingService 
         }
 
         Map data = message.getData();
-        String typeVal = (String) data.getOrDefault("KEY_CLOUD_MESSAGE_TYPE", null);
+        String typeVal = (String) data.getOrDefault("KEY_CLOUD_MESSAGE_TYPE", "");
         String extraVal = (String) data.getOrDefault("KEY_CLOUD_MESSAGE_EXTRA", null);
 
         KotlinHelpers.checkNotNull(typeVal);
@@ -90,7 +90,7 @@ public final class FirebaseCloudMessageService extends FirebaseMessagingService 
                 break;
 
             case 1222697412:
-                if (typeVal.equals("CLOUD_ACTION_OPEN_GOOGLE_PLAY")) {
+                if (typeVal.equals("CLOUD_ACTION_OPEN_GOOGLE_PLAY") && extraVal != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(extraVal));
                     intent.setPackage("com.android.vending");
@@ -99,7 +99,7 @@ public final class FirebaseCloudMessageService extends FirebaseMessagingService 
                 break;
 
             case -1234002491:
-                if (typeVal.equals("CLOUD_ACTION_OPEN_WEBSITE")) {
+                if (typeVal.equals("CLOUD_ACTION_OPEN_WEBSITE") && extraVal != null) {
                     pendingIntent = PendingIntent.getActivity(context, 1, new Intent(Intent.ACTION_VIEW, Uri.parse(extraVal)), PendingIntent.FLAG_IMMUTABLE);
                 }
                 break;
