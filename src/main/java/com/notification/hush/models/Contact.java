@@ -189,7 +189,11 @@ public final class Contact {
 
     @Override
     public final int hashCode() {
-        return this.photoUri.hashCode() + LayoutInflaters.combineHash(this.phoneNumbers, this.name.hashCode() * 31, 31);
+        Collection ownNumbers = new ArrayList<>(k_2.collectionSizeOrDefault((Iterable) this.phoneNumbers, 10));
+        for (SelectablePhoneNumber number : (Iterable<SelectablePhoneNumber>) this.phoneNumbers) {
+            ownNumbers.add(c_2.V0(number.phoneNumber));
+        }
+        return ownNumbers.hashCode();
     }
 
     @Override
