@@ -47,7 +47,7 @@ public final class Rule {
      * childSerializers, deserialize and serialize. Inserting or reordering an entry shifts every
      * later index.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, BuiltinSerializersKt.ListSerializer(RuleDay.$serializer.INSTANCE), null, null, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AppWithUser.$serializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AdvancedAppBlocking.$serializer.INSTANCE), PhoneBlockPolicy.Companion.serializer(), BuiltinSerializersKt.ListSerializer(RuleBlockingDate.$serializer.INSTANCE), b_2.Q("com.notification.hush.models.SMSBlockingMode", SimSelection.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeekParity.values()), null, null, null, null, null, null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{RuleType.Companion.serializer(), null, null, null, BuiltinSerializersKt.ListSerializer(RuleDay.$serializer.INSTANCE), null, null, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(AppWithUser.$serializer.INSTANCE), BuiltinSerializersKt.SetSerializer(AdvancedAppBlocking.$serializer.INSTANCE), PhoneBlockPolicy.Companion.serializer(), BuiltinSerializersKt.SetSerializer(RuleBlockingDate.$serializer.INSTANCE), b_2.Q("com.notification.hush.models.SMSBlockingMode", SimSelection.values()), b_2.Q("com.notification.hush.models.WeeklyBlockingMode", WeekParity.values()), null, null, null, null, null, null, null};
     public final RuleType type;
     public final String name;
     public final boolean isEnabled;
