@@ -59,4 +59,9 @@ class NewVersionFragment : VersionBaseFragment() {
         adapter.submitList(itemsLazy.value as List<String>)
         binding.itemList.adapter = adapter
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.notification.hush.R.id.apps_list)?.adapter = null
+        super.onDestroyView()
+    }
 }
