@@ -61,9 +61,9 @@ class NotificationsViewModel(
         val start = it.first
         val end = it.second
         val formatter = DateTimeFormatter.ofPattern("EE, d MMM", Locale.getDefault())
-        // Only day-of-year is compared. The default today-to-end-of-today range shows a single
+        // Year and day-of-year are compared. The default today-to-end-of-today range shows a single
         // date, and anything spanning days uses the range string.
-        if (start.dayOfYear == end.dayOfYear) {
+        if (start.year == end.year && start.dayOfYear == end.dayOfYear) {
             formatter.format(start)
         } else {
             appContext.getString(
