@@ -40,9 +40,7 @@ class PermissionsViewModel(context: Context, private val dsm: OnboardingPrefs, e
 
     override fun onCleared() {
         if (pendingRequest.value) {
-            viewModelScope.launch {
-                pendingRequest.emit(false)
-            }
+            pendingRequest.value = false
         }
     }
 
