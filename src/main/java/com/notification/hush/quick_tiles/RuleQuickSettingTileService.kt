@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,6 +28,7 @@ class RuleQuickSettingTileService: TileService() {
 
   internal val ioScope = CoroutineScope(Dispatchers.IO)
   private val mainScope = CoroutineScope(Dispatchers.Main)
+  private var listeningJob: Job? = null
 
   override fun onTileAdded() {
     super.onTileAdded()
@@ -45,7 +47,8 @@ class RuleQuickSettingTileService: TileService() {
     super.onStartListening()
     // Every change to the rules table re-reads the chosen rule, so the tile follows edits made in
     // the app while the panel is open.
-    hushDao.observeAllRules()
+    listeningJob?.cancel()
+    listeningJob = hushDao.observeAllRules()
       .onEach {
         val rule = findActiveRule() ?: return@onEach
         qsTile?.apply {
@@ -55,6 +58,12 @@ class RuleQuickSettingTileService: TileService() {
         }
       }
       .launchIn(ioScope)
+  }
+
+  override fun onStopListening() {
+    listeningJob?.cancel()
+    listeningJob = null
+    super.onStopListening()
   }
 
   override fun onClick() {
