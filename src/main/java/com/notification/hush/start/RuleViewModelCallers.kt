@@ -75,12 +75,17 @@ val RuleViewModel.canSave: MutableLiveData<Boolean>
  * entry is picked, SOME otherwise.
  */
 val RuleViewModel.isEmpty: LiveData<CallerGroupMode>
-    get() = selectedContacts.map { contacts ->
-        when {
-            contacts.isEmpty() && selectedNumbers.value.isNullOrEmpty() -> CallerGroupMode.NONE
-            contacts.any { it.photoUri == GROUP_CALLERS_MARKER } -> CallerGroupMode.ALL
-            else -> CallerGroupMode.SOME
+    get() = MediatorLiveData<CallerGroupMode>().apply {
+        fun update() {
+            val contacts = selectedContacts.value ?: return
+            value = when {
+                contacts.isEmpty() && selectedNumbers.value.isNullOrEmpty() -> CallerGroupMode.NONE
+                contacts.any { it.photoUri == GROUP_CALLERS_MARKER } -> CallerGroupMode.ALL
+                else -> CallerGroupMode.SOME
+            }
         }
+        addSource(selectedContacts) { update() }
+        addSource(selectedNumbers) { update() }
     }
 
 /** The text typed into the contact search. */
