@@ -35,4 +35,5 @@ fun RuleViewModel.ruleStepStates(): LiveData<RuleStepState> = MediatorLiveData<R
     addSource(selectedWifi, update)
     addSource(selectedContact, update)
     addSource(ruleType, update)
+    addSource(ruleItems, update)
 }
