@@ -108,7 +108,7 @@ class SelectWifiNetworkFragment : GeneratedComponentFragment() {
         quickName: String? = null,
         onDismissClick: (() -> Any?)? = null
     ) {
-        setControlsEnabled(true)
+        setControlsEnabled(instanceOf)
 
         binding.infoLayout.apply {
             infoCard.isVisible = instanceOf
