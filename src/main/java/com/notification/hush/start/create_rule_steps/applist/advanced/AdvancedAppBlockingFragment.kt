@@ -86,9 +86,9 @@ class AdvancedAppBlockingFragment : HiltBaseFragment() {
       searchBox.setText(viewModel.contactSearchQuery.value)
       searchBox.onTextChanged(viewLifecycleOwner, ContactSelectionHandler(this, 1))
 
-      // Without the extra filter the first label is left out and the last icon is not shown
+      // Without the extra filter the last label is left out and the last icon is not shown
       val filterNames = resources.getStringArray(2130903043).toList()
-         .drop(if (!viewModel.showDeletedFilter) 1 else 0)
+         .dropLast(if (!viewModel.showDeletedFilter) 1 else 0)
       // The null is dropped so the icon list keeps in step with the trimmed label list.
       val filterIcons = listOfNotNull(
          R.drawable.personal_information,
