@@ -97,4 +97,32 @@ class CallersFromContactsTest {
         assertEquals(policy, RulesScreen.rules().single().phoneBlockPolicy)
         Wizard.assertNoCrashLogged()
     }
+
+    /** Confirming the number popup while its field is still empty adds no caller (not even the bare country prefix). */
+    @Test
+    fun emptyTypedNumberIsNotAdded() {
+        DeviceContacts.install(DeviceContacts.Person(2, "Bob Roe", listOf("+1 555 0200")))
+        Wizard.storeRule("Calls")
+        RulesScreen.grantPermissions()
+        val activity = RulesScreen.start()
+        Wizard.edit(activity, "Calls")
+        Wizard.click(activity, R.id.nextButton) // apps
+        Wizard.click(activity, R.id.nextButton) // calls
+        Wizard.click(activity, R.id.include_contacts_btn)
+        Wizard.page<PhoneCallsFragment>(activity).binding.schedulesCard.mainView.performClick()
+        RulesScreen.idle(1000)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val select = host.childFragmentManager.fragments.first { it is SelectCallersFragment } as SelectCallersFragment
+        val list = select.binding.contactsList
+        RulesScreen.waitFor("contacts") { Wizard.rows(list).any { "Bob Roe" in it } }
+        Wizard.row(list, "Contact groups")!!.findViewById<View>(R.id.row_divider)!!.performClick()
+        RulesScreen.idle(1000)
+        val number = select.binding.addNumberLayout
+        assertEquals(View.VISIBLE, number.popupContainer.visibility)
+        assertEquals("", number.phoneNumberTextfield.text.toString())
+
+        number.cancelButton.performClick() // wired to addManualNumber, with nothing typed
+        RulesScreen.idle(1000)
+        assertEquals(emptySet<Any>(), select.viewModel.expandedRules.value)
+    }
 }

@@ -178,10 +178,10 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
         val terms = resources.getStringArray(2130903042).toList()
 
-        // Without showInfo the first term is dropped, and iconList below drops one icon. Both
+        // Without showInfo the last term is dropped, and iconList below drops its last icon. Both
         // lists shrink by one together.
         val dayList = terms
-            .drop(if (viewModel.showInfo) 0 else 1)
+            .dropLast(if (viewModel.showInfo) 0 else 1)
 
 
         val iconList =
@@ -229,9 +229,8 @@ class SelectCallersFragment : SelectCallersFragmentBase() {
 
         val searchText = viewModel.searchInput.value
 
-        // Only non-null input that has a non-digit character is rejected. Null passes this check,
-        // and so does an empty string, because TextUtils.isDigitsOnly returns true for it.
-        if (searchText != null && !TextUtils.isDigitsOnly(searchText)) {
+        // Null or empty input, and input that has a non-digit character, is rejected.
+        if (searchText.isNullOrEmpty() || !TextUtils.isDigitsOnly(searchText)) {
             HushUtils.showSnackbar(
                 binding.addNumberLayout.numberCard,
                 message = R.string.invalid_number,
