@@ -27,13 +27,19 @@ class VideoFragment : BaseFragment() {
     private val hideControls by lazy(ColumnIds(this, 7))
 
     /**
-     * Pairs with the full-screen call in onViewCreated so that other screens of the activity do
+     * Pairs with the full-screen calls in onViewCreated and onResume so that other screens of the activity do
      * not stay full-screen.
      */
     override fun onPause() {
         super.onPause()
         // Leave full-screen mode on the parent activity's window
         requireActivity().window.setFullscreen(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-enter full-screen mode on the parent activity's window
+        requireActivity().window.setFullscreen(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
