@@ -60,6 +60,21 @@ class HomeWidgetJobTest {
     }
 
     @Test
+    fun lastRuleDeletedLeavesNoPosition() {
+        val app = Background.app
+        runBlocking { Background.dao.insertRule(Background.rule("Work", true, "2024-01-01T09:00:00Z")) }
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(HushWidget::class.java, R.layout.widget_rule)
+        val position = { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById<TextView>(R.id.widget_rule_position)!!.text.toString() }
+        app.sendBroadcast(Intent(app, HushWidget::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+        assertTrue(waitFor { shownName(widgetId) == "Work" && position().isNotEmpty() })
+
+        runBlocking { Background.dao.deleteRule(Background.dao.getAllRules().single()) }
+        app.sendBroadcast(Intent(app, HushWidget::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+        assertTrue(waitFor { shownName(widgetId) == app.getString(R.string.widget_no_rules) })
+        assertEquals("", position())
+    }
+
+    @Test
     fun nextStepsThroughTheRulesAndWrapsAround() {
         val app = Background.app
         runBlocking {

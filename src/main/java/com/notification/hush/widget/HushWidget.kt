@@ -52,6 +52,7 @@ class HushWidget : AppWidgetProvider() {
             if (rule == null) {
                 views.setTextViewText(R.id.widget_rule_name, context.getString(R.string.widget_no_rules))
                 views.setTextViewText(R.id.widget_rule_state, "")
+                views.setTextViewText(R.id.widget_rule_position, "")
             } else {
                 views.setTextViewText(R.id.widget_rule_name, rule.name)
                 views.setTextViewText(
