@@ -240,8 +240,11 @@ object ThemeUtils {
             subscriptions.sortedBy { it.simSlotIndex }.map { sub ->
                 val manager = telephony.createForSubscriptionId(sub.subscriptionId)
                 val handle = handles.firstOrNull {
-                    it.id == sub.subscriptionId.toString() || (sub.iccId != null && it.id.startsWith(sub.iccId))
-                }
+                    it.id == sub.subscriptionId.toString() || (!sub.iccId.isNullOrEmpty() && it.id.startsWith(sub.iccId))
+                } ?: handles.firstOrNull {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                        runCatching { telephony.getSubscriptionId(it) }.getOrNull() == sub.subscriptionId
+                } ?: handles.firstOrNull()
                 val carrierName = sub.carrierName?.toString().orEmpty()
                 @Suppress("DEPRECATION")
                 val account = SIMAccount(
