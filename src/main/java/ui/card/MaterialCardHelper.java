@@ -51,7 +51,7 @@ public final class MaterialCardHelper
 
     public static final int ZERO_INT = 0;
     /**
-     * cos 45° is about 0.7071, so a cut corner pulls the edge in by about 0.2929 of its size. For
+     * cos 45° is about 0.7071, so a rounded corner pulls the edge in by about 0.2929 of its size. For
      * example, a size of 16 gives an inset of about 4.69.
      */
     public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0));
@@ -143,19 +143,19 @@ public final class MaterialCardHelper
     }
 
     /**
-     * Returns how far a corner treatment cuts into the card. A cut corner of 16 gives (1 - 0.7071)
-     * * 16, about 4.69. A rounded corner of 16 gives 8. Any other treatment gives 0.
+     * Returns how far a corner treatment cuts into the card. A rounded corner of 16 gives (1 - 0.7071)
+     * * 16, about 4.69. A cut corner of 16 gives 8. Any other treatment gives 0.
      */
     public static float getCornerInset(
             final CornerTreatment cornerTreatment,
             final float cornerRadius)
     {
-        if (cornerTreatment instanceof CutCornerTreatment)
+        if (cornerTreatment instanceof RoundedCornerTreatment)
         {
             return (float) (
                     (1 - COS_45_DEGREES) * cornerRadius);
         }
-        else if (cornerTreatment instanceof RoundedCornerTreatment)
+        else if (cornerTreatment instanceof CutCornerTreatment)
         {
             return cornerRadius / 2F;
         }
