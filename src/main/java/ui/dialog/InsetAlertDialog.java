@@ -32,7 +32,7 @@ public final class InsetAlertDialog extends AlertDialog.Builder {
     public final Rect insets;
     public final MaterialShapeDrawable background;
 
-    public InsetAlertDialog(Context context) {
+    private static Context createThemedContext(Context context) {
         // An unresolved attribute yields 0, which means no theme overlay is applied.
         TypedValue themeValue = AppUtilsKt.resolveTypedValue(context, 2130969470);
         int overlayTheme;
@@ -43,11 +43,18 @@ public final class InsetAlertDialog extends AlertDialog.Builder {
         }
         Context wrappedContext = ThemeWrapperHelper.wrap(context, null, 2130968625, 2132083076);
         // The context is wrapped only for a non-zero theme; 0 keeps the styled context as it is.
-        Context themedContext = overlayTheme != 0 ? new ContextThemeWrapper(wrappedContext, overlayTheme) : wrappedContext;
+        return overlayTheme != 0 ? new ContextThemeWrapper(wrappedContext, overlayTheme) : wrappedContext;
+    }
+
+    private static int resolveDialogTheme(Context context) {
         TypedValue dialogTheme = AppUtilsKt.resolveTypedValue(context, 2130969470);
         // The same attribute is resolved again for the builder's theme argument, falling back to 0
         // when unresolved.
-        super(themedContext, dialogTheme == null ? 0 : dialogTheme.data);
+        return dialogTheme == null ? 0 : dialogTheme.data;
+    }
+
+    public InsetAlertDialog(Context context) {
+        super(createThemedContext(context), resolveDialogTheme(context));
         Context builderContext = getContext();
         Resources.Theme theme = builderContext.getTheme();
         int[] attrs = AlertDialogStyles.DIALOG_ATTRS;
