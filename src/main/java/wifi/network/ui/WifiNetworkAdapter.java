@@ -21,6 +21,8 @@ import views.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.WeakHashMap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ public final class WifiNetworkAdapter extends ListAdapter {
     public final RuleViewModel ruleViewModel;
     public final LifecycleOwner lifecycleOwner;
     public final Function1 removeNetworkClickListener;
+
+    private final WeakHashMap<RecyclerView.ViewHolder, ObserverWrapper> boundObservers = new WeakHashMap<>();
 
     /**
      * Only ruleViewModel is checked here; a null owner or listener passes but fails later in the
@@ -126,6 +130,8 @@ public final class WifiNetworkAdapter extends ListAdapter {
         // binding and name captured here.
         UiCallback callback = new UiCallback(25, binding, networkName);
         ObserverWrapper observer = new ObserverWrapper(22, callback);
+        ObserverWrapper previous = boundObservers.put(viewHolder, observer);
+        if (previous != null) selectedContact.removeObserver(previous);
         selectedContact.observe(viewHolder.lifecycleOwner, observer);
 
         // Setting listeners replaces the ones from any earlier bind, so a recycled row acts on the
