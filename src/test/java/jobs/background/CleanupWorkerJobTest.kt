@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J15: the cleanup worker deletes saved notifications older than the retention days (7 by default). */
+/** The cleanup worker deletes saved notifications older than the retention days (7 by default). */
 @RunWith(HostRunner::class)
 class CleanupWorkerJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J02: an uncaught exception after start opens the crash screen, whose Restart button opens the main screen. */
+/** An uncaught exception after start opens the crash screen, whose Restart button opens the main screen. */
 @RunWith(HostRunner::class)
 class CrashHandlerJobTest {
 

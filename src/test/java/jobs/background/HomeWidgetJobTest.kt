@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowToast
 import start.HostRunner
 
-/** J10: the home-screen widget shows a rule, and its toggle button switches that rule off. */
+/** The home-screen widget shows a rule, and its toggle button switches that rule off. */
 @RunWith(HostRunner::class)
 @Config(shadows = [HomeWidgetJobTest.ProviderWidgets::class])
 class HomeWidgetJobTest {

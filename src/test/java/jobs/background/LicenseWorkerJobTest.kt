@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import start.HostRunner
 
-/** J13: with billing unpaid and no earlier purchase, the licence worker posts the "licence expired" notification. */
+/** With billing unpaid and no earlier purchase, the licence worker posts the "licence expired" notification. */
 @RunWith(HostRunner::class)
 class LicenseWorkerJobTest {
 

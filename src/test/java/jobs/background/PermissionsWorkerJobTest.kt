@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J14: for a paying user, an enabled rule while a needed permission is missing makes the permissions worker post notification 638. */
+/** For a paying user, an enabled rule while a needed permission is missing makes the permissions worker post notification 638. */
 @RunWith(HostRunner::class)
 class PermissionsWorkerJobTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 
-/** J09: the quick-settings tile shows the newest rule, and a tap turns that rule on in the database. */
+/** The quick-settings tile shows the newest rule, and a tap turns that rule on in the database. */
 @RunWith(HostRunner::class)
 class QuickTileJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowTelephony
 import start.HostRunner
 
 /**
- * J07: a notification that a rule blocks and that the app re-posts as a record: a messaging app's call (a full-screen
+ * A notification that a rule blocks and that the app re-posts as a record: a messaging app's call (a full-screen
  * notification) and a message of the default SMS app. Each record names the sender's text and the rule.
  */
 @RunWith(HostRunner::class)

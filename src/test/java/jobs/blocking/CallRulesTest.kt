@@ -29,7 +29,7 @@ import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import start.HostRunner
 
-/** J08: call screening of typed numbers and prefixes, and of repeated callers, from the incoming call on. */
+/** Call screening of typed numbers and prefixes, and of repeated callers, from the incoming call on. */
 @RunWith(HostRunner::class)
 class CallRulesTest {
     private lateinit var sim: SIMAccount

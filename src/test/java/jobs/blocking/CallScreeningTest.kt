@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowCallScreeningService
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import start.HostRunner
 
-/** J08: an incoming call on a SIM that an active "all calls" rule covers is rejected; without such a rule it rings. */
+/** An incoming call on a SIM that an active "all calls" rule covers is rejected; without such a rule it rings. */
 @RunWith(HostRunner::class)
 class CallScreeningTest {
     private lateinit var handle: PhoneAccountHandle

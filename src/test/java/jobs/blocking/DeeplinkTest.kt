@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J05: the deep link of a blocked notification opens the conversation in the app it came from, then closes. */
+/** The deep link of a blocked notification opens the conversation in the app it came from, then closes. */
 @RunWith(HostRunner::class)
 class DeeplinkTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNotificationListenerService
 import start.HostRunner
 
-/** J05, J07: the listener with several rules, call-style notifications and per-contact rules, from its connection on. */
+/** The listener with several rules, call-style notifications and per-contact rules, from its connection on. */
 @RunWith(HostRunner::class)
 @Config(shadows = [ListenerRulesTest.SystemSnoozes::class])
 class ListenerRulesTest {

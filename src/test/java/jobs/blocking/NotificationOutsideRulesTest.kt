@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J07: a licensed user's notification from an app that no rule names is only recorded, never taken off the shade. */
+/** A licensed user's notification from an app that no rule names is only recorded, never taken off the shade. */
 @RunWith(HostRunner::class)
 class NotificationOutsideRulesTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J11: a deep-link push message becomes a notification whose tap opens the main screen at the given destination. */
+/** A deep-link push message becomes a notification whose tap opens the main screen at the given destination. */
 @RunWith(HostRunner::class)
 class PushMessageTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J12: the rule timer's alarm fires, the receiver switches the rule, clears its timer and removes the countdown. */
+/** The rule timer's alarm fires, the receiver switches the rule, clears its timer and removes the countdown. */
 @RunWith(HostRunner::class)
 class RuleTimerEndTest {
 

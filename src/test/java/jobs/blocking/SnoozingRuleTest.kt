@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import start.HostRunner
 
 /**
- * J07, in its own process: with a licensed user and an enabled rule that names the app, a notification the listener sees is taken off the
+ * In its own process: with a licensed user and an enabled rule that names the app, a notification the listener sees is taken off the
  * shade (cancelled, or snoozed when the rule says so) and its history row names the rule.
  */
 @RunWith(HostRunner::class)

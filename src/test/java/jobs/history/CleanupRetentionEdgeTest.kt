@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J15: the cleanup worker cuts at the storage days chosen in settings, to the minute. */
+/** The cleanup worker cuts at the storage days chosen in settings, to the minute. */
 @RunWith(HostRunner::class)
 class CleanupRetentionEdgeTest {
 

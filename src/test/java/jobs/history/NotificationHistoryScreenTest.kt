@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import android.content.ComponentName
 import start.HostRunner
 
-/** J31: the notifications tab over stored blocked notifications: date range, grouping, filter sheet, empty state, detail. */
+/** The notifications tab over stored blocked notifications: date range, grouping, filter sheet, empty state, detail. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "h1600dp", shadows = [DeviceLauncherApps::class])
 class NotificationHistoryScreenTest {

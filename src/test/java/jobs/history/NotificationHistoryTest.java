@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.HostRunner;
 
-/** J31: blocked notifications stored today are listed, and the search field narrows the list. */
+/** Blocked notifications stored today are listed, and the search field narrows the list. */
 @RunWith(HostRunner.class)
 public class NotificationHistoryTest extends Screens {
 

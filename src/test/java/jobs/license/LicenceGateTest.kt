@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J34: without a licence, creating a rule from the start screen opens the licence screen instead of the wizard. */
+/** Without a licence, creating a rule from the start screen opens the licence screen instead of the wizard. */
 @RunWith(HostRunner::class)
 class LicenceGateTest {
 

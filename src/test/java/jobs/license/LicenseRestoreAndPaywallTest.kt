@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import start.HostRunner
 
-/** J35 and J34: restoring with a picked Google account, a cancelled purchase, and what the unpaid licence screen shows. */
+/** Restoring with a picked Google account, a cancelled purchase, and what the unpaid licence screen shows. */
 @RunWith(HostRunner::class)
 class LicenseRestoreAndPaywallTest {
 

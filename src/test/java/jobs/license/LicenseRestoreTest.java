@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.HostRunner;
 
 /**
- * J35: Settings' licence row opens the restore sheet, which lists the device's Google accounts; restoring with one of
+ * Settings' licence row opens the restore sheet, which lists the device's Google accounts; restoring with one of
  * them asks the billing stand-in, which answers unpaid, so the sheet shows its error state and the licence stays unpaid.
  */
 @RunWith(HostRunner.class)

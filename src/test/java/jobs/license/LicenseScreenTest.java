@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.HostRunner;
 
-/** J34: the launcher's "license" destination shows the yearly and lifetime offers; without a purchase it stays unpaid. */
+/** The launcher's "license" destination shows the yearly and lifetime offers; without a purchase it stays unpaid. */
 @RunWith(HostRunner.class)
 public class LicenseScreenTest extends Screens {
 

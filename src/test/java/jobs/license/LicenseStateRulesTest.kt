@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import start.HostRunner
 
 /**
- * The licence states J13's daily check and J34's screen rest on, each answered by the billing stand-in as the test
+ * The licence states the daily licence check and the licence screen rest on, each answered by the billing stand-in as the test
  * sets it: the five-day reminder window without auto-renew, auto-renew, lifetime, a trial, and a lapsed buyer.
  */
 @RunWith(HostRunner::class)

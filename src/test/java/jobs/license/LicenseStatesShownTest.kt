@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J34: a purchase set by the test shows on the licence screen as its state, end date or trial days left. */
+/** A purchase set by the test shows on the licence screen as its state, end date or trial days left. */
 @RunWith(HostRunner::class)
 class LicenseStatesShownTest {
 

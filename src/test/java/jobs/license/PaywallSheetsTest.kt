@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import pricechange.PriceChangeHostFragment
 import start.HostRunner
 
-/** J34: the sheets around the paywall: the price change notice, the discount on closing, the yearly upsell. */
+/** The sheets around the paywall: the price change notice, the discount on closing, the yearly upsell. */
 @RunWith(HostRunner::class)
 class PaywallSheetsTest {
 

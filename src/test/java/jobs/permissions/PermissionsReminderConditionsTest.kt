@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
 /**
- * J14's conditions (jobs.background.PermissionsWorkerJobTest covers the post): no enabled rule, every permission granted, or
+ * The permissions reminder's conditions (jobs.background.PermissionsWorkerJobTest covers the post): no enabled rule, every permission granted, or
  * an unpaid licence each leave the daily permissions reminder (notification 638) unposted.
  */
 @RunWith(HostRunner::class)

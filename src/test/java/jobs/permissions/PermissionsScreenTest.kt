@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
 /**
- * J17: the "permissions" destination (the reminder's and the launcher's) shows one row per permission with its state;
+ * The "permissions" destination (the reminder's and the launcher's) shows one row per permission with its state;
  * a tap on a missing one opens its system screen or explaining sheet, and states granted meanwhile show on return.
  */
 @RunWith(HostRunner::class)

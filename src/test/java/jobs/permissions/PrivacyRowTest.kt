@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J17: with every permission granted, opening the privacy policy from its row completes the screen and enables its button. */
+/** With every permission granted, opening the privacy policy from its row completes the screen and enables its button. */
 @RunWith(HostRunner::class)
 class PrivacyRowTest {
 

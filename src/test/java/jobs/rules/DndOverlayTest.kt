@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 
-/** J18: a paying user with Do Not Disturb access granted sees the Rules screen without the DND overlay. */
+/** A paying user with Do Not Disturb access granted sees the Rules screen without the DND overlay. */
 @RunWith(HostRunner::class)
 class DndOverlayTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J23: the card's options sheet saves a blocking option into the rule's blockingOptions. */
+/** The card's options sheet saves a blocking option into the rule's blockingOptions. */
 @RunWith(HostRunner::class)
 class RuleBlockingOptionsTest {
     @Test

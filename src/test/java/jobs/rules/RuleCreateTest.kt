@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J19: the rule wizard opens from the Rules screen on its first step, where Next stays off until the rule has a
+ * The rule wizard opens from the Rules screen on its first step, where Next stays off until the rule has a
  * name. (Its later steps need the calls step's layout, which is not in the resources yet.)
  */
 @RunWith(HostRunner::class)

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: deleting a rule from its card asks for confirmation, then the row is gone. */
+/** Deleting a rule from its card asks for confirmation, then the row is gone. */
 @RunWith(HostRunner::class)
 class RuleDeleteTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J20: tapping a rule's card opens the wizard pre-filled with that rule. */
+/** Tapping a rule's card opens the wizard pre-filled with that rule. */
 @RunWith(HostRunner::class)
 class RuleEditTest {
     @Test

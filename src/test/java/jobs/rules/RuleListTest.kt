@@ -5,7 +5,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J18: a stored rule shows as a card on the Rules screen. */
+/** A stored rule shows as a card on the Rules screen. */
 @RunWith(HostRunner::class)
 class RuleListTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30: starting a rule's timer from its sheet sets the alarm and posts the countdown notification. */
+/** Starting a rule's timer from its sheet sets the alarm and posts the countdown notification. */
 @RunWith(HostRunner::class)
 class RuleTimerTest {
     @Test

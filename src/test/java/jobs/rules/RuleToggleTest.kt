@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J22: the switch on a rule's card turns the rule off, and on again, in the database. */
+/** The switch on a rule's card turns the rule off, and on again, in the database. */
 @RunWith(HostRunner::class)
 class RuleToggleTest {
     @Test

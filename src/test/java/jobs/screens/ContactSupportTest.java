@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.HostRunner;
 
-/** J37: More → Contact us → "Other question" opens the support form, which sends the request through its repository. */
+/** More → Contact us → "Other question" opens the support form, which sends the request through its repository. */
 @RunWith(HostRunner.class)
 public class ContactSupportTest extends Screens {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.HostRunner;
 
 /**
- * J34/J35/J36/J37 from the More tab: the licence banner's permission sheet asks for the accounts permission, "Technical
+ * From the More tab: the licence banner's permission sheet asks for the accounts permission, "Technical
  * problem" opens the support form, and the form sends the user's text and order number to support, answerable at the
  * user's account, but never an empty message.
  */

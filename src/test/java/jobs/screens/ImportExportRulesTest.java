@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.HostRunner;
 
-/** J33: the rules screen's import/export sheet writes the rules file, and importing a 7.0.3 file inserts its rules. */
+/** The rules screen's import/export sheet writes the rules file, and importing a 7.0.3 file inserts its rules. */
 @RunWith(HostRunner.class)
 public class ImportExportRulesTest extends Screens {
 

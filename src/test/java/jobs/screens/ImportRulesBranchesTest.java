@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import start.HostRunner;
 
-/** J33: importing a file of another version, or a broken file, shows the sheet's error dialog and inserts no rule. */
+/** Importing a file of another version, or a broken file, shows the sheet's error dialog and inserts no rule. */
 @RunWith(HostRunner.class)
 public class ImportRulesBranchesTest extends Screens {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import start.HostRunner
 
 /**
- * J06: the rules and notifications screens ask for a Play review 1.5 s after they open, once the customer was first
+ * The rules and notifications screens ask for a Play review 1.5 s after they open, once the customer was first
  * seen more than three days ago; the Play review library's FakeReviewManager stands where the store would answer.
  */
 @RunWith(HostRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.HostRunner;
 
-/** J39: the policy screens open from their Settings rows and show their page or text; the other-apps screen shows its video and list. */
+/** The policy screens open from their Settings rows and show their page or text; the other-apps screen shows its video and list. */
 @RunWith(HostRunner.class)
 public class InfoScreensTest extends Screens {
 

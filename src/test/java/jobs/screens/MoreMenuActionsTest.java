@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowBuild;
 import start.HostRunner;
 
-/** J36: each entry of the More tab does its action; the Xiaomi entry is there on a MIUI device only. */
+/** Each entry of the More tab does its action; the Xiaomi entry is there on a MIUI device only. */
 @RunWith(HostRunner.class)
 public class MoreMenuActionsTest extends Screens {
 

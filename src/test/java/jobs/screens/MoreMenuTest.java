@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.HostRunner;
 
-/** J36: the More tab lists its entries, and an entry opens its screen. */
+/** The More tab lists its entries, and an entry opens its screen. */
 @RunWith(HostRunner.class)
 public class MoreMenuTest extends Screens {
 

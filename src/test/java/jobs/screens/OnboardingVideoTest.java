@@ -22,7 +22,7 @@ import video.SupportUiState;
 import start.HostRunner;
 
 /**
- * J16: on a fresh install the launcher hands on "demo_video", the main screen opens the intro video, and its end
+ * On a fresh install the launcher hands on "demo_video", the main screen opens the intro video, and its end
  * leads to the licence screen, whose close ends the onboarding.
  */
 @RunWith(HostRunner.class)

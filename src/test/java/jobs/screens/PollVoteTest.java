@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import start.HostRunner;
 
 /**
- * J38: the launcher's "poll_vote" destination shows the poll; the user writes an "other" feature, votes, the vote is
+ * The launcher's "poll_vote" destination shows the poll; the user writes an "other" feature, votes, the vote is
  * stored as given and the poll closes to the home screen.
  */
 @RunWith(HostRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.HostRunner;
 
-/** J32: the theme toggle's three modes are applied and kept; the delete-all row asks first, then empties the history. */
+/** The theme toggle's three modes are applied and kept; the delete-all row asks first, then empties the history. */
 @RunWith(HostRunner.class)
 public class SettingsRowsTest extends Screens {
 

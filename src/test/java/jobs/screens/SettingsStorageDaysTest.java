@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import start.HostRunner;
 
-/** J32: choosing how many days notifications are kept writes that count to the preferences. */
+/** Choosing how many days notifications are kept writes that count to the preferences. */
 @RunWith(HostRunner.class)
 public class SettingsStorageDaysTest extends Screens {
 

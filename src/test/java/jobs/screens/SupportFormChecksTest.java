@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.HostRunner;
 
 /**
- * J37: the support form's checks as CustomerServiceViewModel makes them: a topic, a message of more than 10
+ * The support form's checks as CustomerServiceViewModel makes them: a topic, a message of more than 10
  * characters, and for a purchase an order number of 24 characters starting "GPA". Until they hold, the form's
  * done button stays disabled and dimmed (and the order number's length mark dimmed), and nothing is sent.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.HostRunner;
 
-/** J39: the launcher's "new_version" destination shows what's new; the settings version row opens the list of releases. */
+/** The launcher's "new_version" destination shows what's new; the settings version row opens the list of releases. */
 @RunWith(HostRunner.class)
 public class VersionScreensTest extends Screens {
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J27: WhatsApp's row on the apps step opens its own list of contacts; a contact picked there is stored in the rule. */
+/** WhatsApp's row on the apps step opens its own list of contacts; a contact picked there is stored in the rule. */
 @RunWith(HostRunner::class)
 class AdvancedAppContactsTest {
     @Test
@@ -58,7 +58,7 @@ class AdvancedAppContactsTest {
         Wizard.assertNoCrashLogged()
     }
 
-    /** J27: in WhatsApp's contact list a typed search narrows the list and its icon clears it; the filter menu's "Selected" shows the picked contacts only. */
+    /** In WhatsApp's contact list a typed search narrows the list and its icon clears it; the filter menu's "Selected" shows the picked contacts only. */
     @Test
     fun contactSearchClearsAndSelectedFilterShowsPickedContacts() {
         DeviceContacts.install(DeviceContacts.Person(1, "Ann Lee", listOf("+1 555 0101")), DeviceContacts.Person(2, "Bob Roe", listOf("+1 555 0200")))
@@ -100,7 +100,7 @@ class AdvancedAppContactsTest {
         assertEquals(listOf("All contacts", "Selected", "Not selected", "Favorites"), entries)
     }
 
-    /** J19: a new rule whose name is cleared stays on the name step; Next does nothing and nothing is stored. */
+    /** A new rule whose name is cleared stays on the name step; Next does nothing and nothing is stored. */
     @Test
     fun blankNameKeepsWizardOnNameStep() {
         RulesScreen.grantPermissions()

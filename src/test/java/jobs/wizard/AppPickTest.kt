@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J27: the wizard's app step (here of a stored rule opened for editing) lists the installed apps of each profile; the search narrows the list, the sort menu
+ * The wizard's app step (here of a stored rule opened for editing) lists the installed apps of each profile; the search narrows the list, the sort menu
  * shows the chosen ones, and a tapped app is stored in the rule.
  */
 @RunWith(HostRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J28: the calls step with "include contacts" opens the caller list with its special entries; the caller picked there
+ * The calls step with "include contacts" opens the caller list with its special entries; the caller picked there
  * is stored in the rule's Selection policy.
  */
 @RunWith(HostRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28: the callers list shows the device's contacts; one number of a contact with several is picked in its dialog and a
+ * The callers list shows the device's contacts; one number of a contact with several is picked in its dialog and a
  * number is typed with its country prefix; both are stored in the rule's Selection policy.
  */
 @RunWith(HostRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 
-/** J19: the Rules screen's create card and the wizard's calls step show words, not resource names or raw formats. */
+/** The Rules screen's create card and the wizard's calls step show words, not resource names or raw formats. */
 @RunWith(HostRunner::class)
 class CallsStepLabelsTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J25: a date rule made through the wizard's calendar (a day tapped, the dates cleared, the day tapped again, its
+ * A date rule made through the wizard's calendar (a day tapped, the dates cleared, the day tapped again, its
  * time set by a long press and the slider) is stored with that date and time.
  */
 @RunWith(HostRunner::class)

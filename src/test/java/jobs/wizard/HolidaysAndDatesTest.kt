@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import rules.RuleHelpers
 
 /**
- * J25 (the data of the dates step): the app's own holiday service, pointed by its setting at the local stand-in
+ * The data of the dates step: the app's own holiday service, pointed by its setting at the local stand-in
  * server, gives the country list with the phone's country first and a country's holidays of this year; and a picked
  * date holds only between the times set for it.
  */

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J25: on the wizard's calendar step a country is picked from the holidays card, its public holidays (from the
+ * On the wizard's calendar step a country is picked from the holidays card, its public holidays (from the
  * stand-in holiday server) are listed in the sheet, two are tapped and added, and the finished rule blocks on
  * those days, whole days; its card on the Rules screen then lists
  * them in CalendarDatesSheet.

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J20: a rule opened from its card, changed in the wizard and finished is stored under the same id. */
+/** A rule opened from its card, changed in the wizard and finished is stored under the same id. */
 @RunWith(HostRunner::class)
 class RuleEditSaveTest {
     @Test

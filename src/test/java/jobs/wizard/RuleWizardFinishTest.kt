@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J19: a new rule made through the whole wizard by clicks (name, apps, all calls, a weekly schedule of workdays, finish)
+ * A new rule made through the whole wizard by clicks (name, apps, all calls, a weekly schedule of workdays, finish)
  * is stored with what was picked.
  */
 @RunWith(HostRunner::class)

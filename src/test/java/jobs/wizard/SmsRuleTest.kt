@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.shadows.ShadowTelephony
 
 /**
- * J29: on a two-SIM device the default SMS app's row of the wizard's app step opens the SIM sheet; the SIM chosen
+ * On a two-SIM device the default SMS app's row of the wizard's app step opens the SIM sheet; the SIM chosen
  * there is stored as the rule's smsBlockingMode. The rule's auto-reply sheet stores sendSMS and the typed text.
  */
 @RunWith(HostRunner::class)

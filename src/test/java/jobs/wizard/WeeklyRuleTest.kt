@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import rules.RuleHelpers
 
 /**
- * J24: a weekly rule made through the wizard's weekly schedule (days picked, a time range dragged on the slider,
+ * A weekly rule made through the wizard's weekly schedule (days picked, a time range dragged on the slider,
  * "outside" chosen, even weeks) is stored with those values; the slider keeps its two times 15 minutes apart and
  * the stored parity decides in which weeks the rule holds. The rule's card then shows its timetable.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26: the wizard's Wi-Fi step lists the networks a scan saw, takes networks typed by name and removes one again, and
+ * The wizard's Wi-Fi step lists the networks a scan saw, takes networks typed by name and removes one again, and
  * the rule made with the
  * picked network stores it.
  */
