@@ -592,7 +592,7 @@ class DispatchLambda(
             }
             11 -> {
                 val host = target as SupportFragment
-                return ServiceAdapter { host.viewModel.messageInput.value = it }
+                return ServiceAdapter { host.viewModel.topicInput.value = it }
             }
             12 -> {
                 val dialog = (target as BottomSheetDialogFragment).dialog

@@ -31,7 +31,7 @@ class CustomerServiceFragment : HiltSupportFragment() {
     }
 
     // Catch cases where we don't have an email address
-    viewModel.message = providedEmail ?: ""
+    viewModel.accountEmail = providedEmail ?: ""
     if (providedEmail.isNullOrBlank() || !providedEmail.contains("@")) {
       dismiss()
       showError(message = 2132017766)
@@ -60,13 +60,13 @@ class CustomerServiceFragment : HiltSupportFragment() {
       binding.masterButton.alpha = if (it == true) 1.0f else 0.33f
     }
 
-    viewModel.nameInput.observe(viewLifecycleOwner) {
+    viewModel.orderNumberInput.observe(viewLifecycleOwner) {
       // Lights once the order number field reaches 24 characters; null or shorter stays at 0.33
       // alpha.
       binding.minLengthIcon.alpha = if (it != null && it.length >= 24) 1.0f else 0.33f
     }
 
-    viewModel.emailInput.observe(viewLifecycleOwner) { text ->
+    viewModel.userTextInput.observe(viewLifecycleOwner) { text ->
       binding.deleteTextIcon.isVisible = !text.isNullOrBlank()
     }
 
@@ -156,14 +156,14 @@ class CustomerServiceFragment : HiltSupportFragment() {
       viewModel.canSendFlow.value = hasFocus
     }
 
-    // The order number field feeds nameInput, which sendSupportRequest adds to the e-mail's body.
+    // The order number field feeds orderNumberInput, which sendSupportRequest adds to the e-mail's body.
     binding.googlePlayOrderNumb.addTextChangedListener(viewLifecycleOwner) {
-      viewModel.nameInput.value = it
+      viewModel.orderNumberInput.value = it
     }
 
-    // userText feeds emailInput, which sendSupportRequest sends as the e-mail's body.
+    // userText feeds userTextInput, which sendSupportRequest sends as the e-mail's body.
     binding.userText.addTextChangedListener(viewLifecycleOwner) {
-      viewModel.emailInput.value = it
+      viewModel.userTextInput.value = it
     }
   }
 
@@ -171,11 +171,11 @@ class CustomerServiceFragment : HiltSupportFragment() {
 
   /**
    * This is a fragment property, so one adapter outlives view recreation. A tapped topic becomes
-   * messageInput, whose type goes into the subject.
+   * topicInput, whose type goes into the subject.
    */
   private val adapter: ServiceAdapter by lazy {
     ServiceAdapter {
-      viewModel.messageInput.value = it
+      viewModel.topicInput.value = it
     }
   }
 

@@ -22,22 +22,22 @@ import app.hush.state.CustomerServiceTopic;
 public final class CustomerServiceViewModel extends BaseViewModel {
     public final MutableStateFlow _state;
     public final Context context;
-    public String message;
-    public final MutableStateFlow nameStateFlow;
+    public String accountEmail;
+    public final MutableStateFlow orderNumberStateFlow;
     public final Lazy scope$delegate;
     public final MutableStateFlow submitState;
     public final MutableStateFlow submittedState;
     public final ContactsFetchFlow canSend$delegate;
-    public final MutableStateFlow messageStateFlow;
-    public final MutableStateFlow emailStateFlow;
+    public final MutableStateFlow topicStateFlow;
+    public final MutableStateFlow userTextStateFlow;
     public final ContactsFlowOperator messageText;
     public final ContactsFlowOperator isForm;
     /** The order number field. */
-    public final StateFlowLiveData<String> nameInput;
+    public final StateFlowLiveData<String> orderNumberInput;
     /** The message field. */
-    public final StateFlowLiveData<String> emailInput;
+    public final StateFlowLiveData<String> userTextInput;
     /** The picked topic. */
-    public final StateFlowLiveData<CustomerServiceTopic> messageInput;
+    public final StateFlowLiveData<CustomerServiceTopic> topicInput;
     public final StateFlowLiveData<SupportUiState> loadState;
     /** The topics, the picked one marked selected. */
     public final androidx.lifecycle.LiveData<java.util.List<CustomerServiceTopic>> messageState;
@@ -51,7 +51,7 @@ public final class CustomerServiceViewModel extends BaseViewModel {
     public CustomerServiceViewModel(Context context2) {
         this.context = context2;
         this.scope$delegate = KotlinSupport.lazy(DataKind.INSTANCE);
-        this.message = "";
+        this.accountEmail = "";
         MutableStateFlow stateOf = ToggleGroupBinding.stateOf(SupportUiState.IDLE);
         this._state = stateOf;
         MutableStateFlow stateOf2 = ToggleGroupBinding.stateOf(Boolean.FALSE);
@@ -60,20 +60,20 @@ public final class CustomerServiceViewModel extends BaseViewModel {
         this.submittedState = stateOf3;
         // Operation 0 is OR, so this is true when either submitState or submittedState is true.
         this.canSend$delegate = AppUtils.combine(stateOf2, stateOf3, new BooleanCombiner(0, null));
-        this.nameStateFlow = ToggleGroupBinding.stateOf("");
-        this.emailStateFlow = ToggleGroupBinding.stateOf("");
+        this.orderNumberStateFlow = ToggleGroupBinding.stateOf("");
+        this.userTextStateFlow = ToggleGroupBinding.stateOf("");
         // This is the validator's third source, so its value is read as the topic. While it is
         // null, the form check fails.
-        this.messageStateFlow = ToggleGroupBinding.stateOf(null);
-        this.messageText = new ContactsFlowOperator(1, this.messageStateFlow, this);
+        this.topicStateFlow = ToggleGroupBinding.stateOf(null);
+        this.messageText = new ContactsFlowOperator(1, this.topicStateFlow, this);
         PurchaseValidator purchaseValidator = new PurchaseValidator(5, null);
         // Order matters because the validator reads its arguments by position: first text, second
         // text, topic, state.
-        StateFlow[] sources = {this.nameStateFlow, this.emailStateFlow, this.messageStateFlow, this._state};
+        StateFlow[] sources = {this.orderNumberStateFlow, this.userTextStateFlow, this.topicStateFlow, this._state};
         this.isForm = new ContactsFlowOperator(7, sources, purchaseValidator);
-        this.nameInput = new StateFlowLiveData<>(this.nameStateFlow);
-        this.emailInput = new StateFlowLiveData<>(this.emailStateFlow);
-        this.messageInput = new StateFlowLiveData<>(this.messageStateFlow);
+        this.orderNumberInput = new StateFlowLiveData<>(this.orderNumberStateFlow);
+        this.userTextInput = new StateFlowLiveData<>(this.userTextStateFlow);
+        this.topicInput = new StateFlowLiveData<>(this.topicStateFlow);
         this.loadState = new StateFlowLiveData<>(this._state);
         this.messageState = livedata.StateLiveData.toLiveData(this.messageText);
         this.combinedState = livedata.StateLiveData.toLiveData(this.isForm);

@@ -14,18 +14,17 @@ import app.support2.SupportUiState as LoadState
  */
 internal suspend fun CustomerServiceViewModel.sendSupportRequest() {
   loadState.value = LoadState.LOADING
-  val fromEmail: String? = emailInput.value
-  val toEmail: String = message
-  val subject: String = "Hush - " + messageInput.value?.type + " - " + message
+  val userText: String? = userTextInput.value
+  val subject: String = "Hush - " + topicInput.value?.type + " - " + accountEmail
 
-  val content: String? = nameInput.value
+  val orderNumber: String? = orderNumberInput.value
   val context: Context = this.context
   val outcome: Outcome = withContext(Dispatchers.IO) {
-    CustomerEmailRepository.sendSupportEmail(context, message = fromEmail, orderNumber = content, subject = subject, accountEmail = toEmail)
+    CustomerEmailRepository.sendSupportEmail(context, message = userText, orderNumber = orderNumber, subject = subject, accountEmail = accountEmail)
   }
   if (outcome === Outcome.SUCCESS) {
     loadState.value = LoadState.SUCCESS
-    val stringifiedTopic: String = messageInput.value?.type?.name ?: "-"
+    val stringifiedTopic: String = topicInput.value?.type?.name ?: "-"
     val logEvent = CustomerService(stringifiedTopic)
     AnalyticsLogger.logEvent(logEvent)
 
