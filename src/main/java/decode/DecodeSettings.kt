@@ -12,8 +12,8 @@ class DecodeSettings(private val options: Options) {
     val config: Bitmap.Config get() = options.config
     val colorSpace: ColorSpace? get() = options.colorSpace
     val premultiplied: Boolean get() = options.premultipliedAlpha
-    val grayscale: Boolean get() = options.allowRgb565
-    val allowUpscale: Boolean get() = options.allowInexactSize
+    val allowRgb565: Boolean get() = options.allowRgb565
+    val allowInexactSize: Boolean get() = options.allowInexactSize
     val scale: Scale get() = options.scale
     val precision: Precision get() = Precision(options.size.width, options.size.height)
 }

@@ -237,9 +237,9 @@ class DispatchLambda(
                 if ((flip || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                     config = Bitmap.Config.ARGB_8888
                 }
-                // A grayscale JPEG carries no alpha, so RGB_565 halves memory per pixel compared
+                // A JPEG carries no alpha, so where RGB_565 is allowed it halves memory per pixel compared
                 // with ARGB_8888.
-                if (settings.grayscale && config == Bitmap.Config.ARGB_8888 && bounds.outMimeType == "image/jpeg") {
+                if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && bounds.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source that decodes as RGBA_F16 stays in F16 unless a HARDWARE bitmap was
@@ -306,7 +306,7 @@ class DispatchLambda(
                                 ScaleType.FIT -> min(widthScale, heightScale)
                                 ScaleType.FILL -> max(widthScale, heightScale)
                             }
-                            val adjustedMultiplier = if (settings.allowUpscale && multiplier > 1.0) 1.0 else multiplier
+                            val adjustedMultiplier = if (settings.allowInexactSize && multiplier > 1.0) 1.0 else multiplier
                             bounds.inScaled = adjustedMultiplier != 1.0
                             // The remaining scale is applied through the density ratio
                             if (bounds.inScaled) {
