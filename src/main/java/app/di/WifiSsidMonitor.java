@@ -7,7 +7,6 @@ import android.net.wifi.WifiInfo;
 
 import kotlinx.coroutines.flow.StateFlow;
 import C7.g0_2;
-import C7.j0_2;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -34,7 +33,7 @@ public final class WifiSsidMonitor {
         this.scanResultState = state1;
         final kotlinx.coroutines.flow.Flow ssidFlow = u6.c_2.V(new WifiSsidFlowCollector(this, null));
         final kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-        final SharingStarted started = j0_2.a;
+        final SharingStarted started = SharingStarted.Companion.getEagerly();
         final String ssid = currentSsid(context);
         final i3.r_2 pair = G6.b_2.M(ssidFlow, 1);
         // Starts from the SSID read at construction, so readers have a value before the flow
