@@ -44,6 +44,6 @@ public final class DeviceInfoCollector extends kotlin.coroutines.jvm.internal.Su
         }
         // The version name and code are literals: 7.0.3 pairs with 7030. The network country is
         // upper-cased with Locale.ROOT so the device locale cannot change it.
-        return e7.y_2.T1(new kotlin.Pair[]{new kotlin.Pair("phone", DeviceUtils.INSTANCE.getDeviceName()), new kotlin.Pair("deviceId", u6.c_2.I0(str, "no device id")), new kotlin.Pair("country", deviceCountry), new kotlin.Pair("language", deviceLanguage), new kotlin.Pair("app_version", "7.0.3"), new kotlin.Pair("network_country", u6.c_2.I0(ThemeUtils.getTelephonyManager(this.context).getNetworkCountryIso().toUpperCase(Locale.ROOT), "No network country")), new kotlin.Pair("app_versionCode", String.valueOf(7030L)), new kotlin.Pair("android_version", Build.VERSION.RELEASE)});
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("phone", DeviceUtils.INSTANCE.getDeviceName()), new kotlin.Pair("deviceId", u6.c_2.I0(str, "no device id")), new kotlin.Pair("country", deviceCountry), new kotlin.Pair("language", deviceLanguage), new kotlin.Pair("app_version", "7.0.3"), new kotlin.Pair("network_country", u6.c_2.I0(ThemeUtils.getTelephonyManager(this.context).getNetworkCountryIso().toUpperCase(Locale.ROOT), "No network country")), new kotlin.Pair("app_versionCode", String.valueOf(7030L)), new kotlin.Pair("android_version", Build.VERSION.RELEASE)});
     }
 }

@@ -67,9 +67,9 @@ public final class GoogleAccountIdLoader extends kotlin.coroutines.jvm.internal.
                 str = x7.k_2.w2(accountName, "@googlemail.com", "@gmail.com", true);
             }
             if (str == null) {
-                // With no match, the element that p1 returns for the array is used if it is not
+                // With no match, the element that firstOrNull returns for the array is used if it is not
                 // null.
-                Account firstAccount = (Account) e7.j_2.p1(accountsByType);
+                Account firstAccount = (Account) kotlin.collections.ArraysKt.firstOrNull(accountsByType);
                 if (firstAccount != null) {
                     str = firstAccount.name;
                 }

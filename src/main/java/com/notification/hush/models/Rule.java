@@ -35,7 +35,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import v7.u_2;
 
-import app.di.e_2;
+import kotlin.collections.MapsKt;
 
 @Serializable
 public final class Rule {
@@ -110,7 +110,7 @@ public final class Rule {
         }
         // Required elements are assigned without a bit test because the check above already
         // guarantees their bits are set.
-        this.blockingOptions = (seen & 128) == 0 ? e_2.j : blockingOptions;
+        this.blockingOptions = (seen & 128) == 0 ? MapsKt.emptyMap() : blockingOptions;
         this.appsWithUser = appsWithUser;
         if ((seen & 512) == 0) {
             this.advancedAppBlocking = null;
@@ -158,7 +158,7 @@ public final class Rule {
         // Only bits 128, 32768, 524288 and 1048576 are tested, using the same positions as the
         // deserialization bits. Every other argument passes through unchanged. isEnabled is always
         // true and timerEndEpochMs is always null here, whatever the mask.
-        this(type, name, true, dateAdded, timeFrame, hasBlockingTimeFrame, wifiNetwork, (defaultsMask & 128) != 0 ? e_2.j : blockingOptions, appsWithUser, advancedAppBlocking, phoneBlockPolicy, blockOnDates, smsBlockingMode, weeklyBlockingMode, hasBlackList, (32768 & defaultsMask) != 0 ? false : allowRepeatedCallers, sendSMS, smsText, null, (524288 & defaultsMask) != 0 ? 60 : repeatedCallersMinutesTimeSpan, (defaultsMask & 1048576) != 0 ? 0L : id);
+        this(type, name, true, dateAdded, timeFrame, hasBlockingTimeFrame, wifiNetwork, (defaultsMask & 128) != 0 ? MapsKt.emptyMap() : blockingOptions, appsWithUser, advancedAppBlocking, phoneBlockPolicy, blockOnDates, smsBlockingMode, weeklyBlockingMode, hasBlackList, (32768 & defaultsMask) != 0 ? false : allowRepeatedCallers, sendSMS, smsText, null, (524288 & defaultsMask) != 0 ? 60 : repeatedCallersMinutesTimeSpan, (defaultsMask & 1048576) != 0 ? 0L : id);
     }
 
     /**
@@ -681,7 +681,7 @@ public final class Rule {
             }
             // The map is compared by equality with the default, so an equal but distinct empty or
             // default map is also omitted.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !b_2.q(value.blockingOptions, e_2.j)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !b_2.q(value.blockingOptions, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDescriptor, 7, Rule.serializers[7], value.blockingOptions);
             }
             output.encodeSerializableElement(serialDescriptor, 8, Rule.serializers[8], value.appsWithUser);
