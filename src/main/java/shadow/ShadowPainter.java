@@ -1,6 +1,6 @@
 package shadow;
 
-import L.d_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -46,9 +46,9 @@ public final class ShadowPainter {
      * is set on a paint here.
      */
     public final void setShadowColor(int i) {
-        this.unlockEventForContactInValidationState = d_2.e(i, 68);
-        this.unlockEventForContactOff = d_2.e(i, 20);
-        this.isPinOrPatternUnlocked = d_2.e(i, 0);
+        this.unlockEventForContactInValidationState = ColorUtils.setAlphaComponent(i, 68);
+        this.unlockEventForContactOff = ColorUtils.setAlphaComponent(i, 20);
+        this.isPinOrPatternUnlocked = ColorUtils.setAlphaComponent(i, 0);
         this.APKPureTimeoutTracker.setColor(this.unlockEventForContactInValidationState);
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
 import app.main.MainViewModel
 import app.notifications.NotificationsViewModel
 import com.google.crypto.tink.shaded.protobuf.f0_2
@@ -30,7 +31,7 @@ class NavigationResultHandler(
                     badge.backgroundColor = v7.u_2.e0(activity, androidx.appcompat.R.attr.colorPrimary)
                     badge.isVisible = true
                     badge.maxCharacterCount = 1
-                    badge.badgeTextColor = I.h_2.getColor(activity, R.color.white)
+                    badge.badgeTextColor = ContextCompat.getColor(activity, R.color.white)
                 }
             }
         }

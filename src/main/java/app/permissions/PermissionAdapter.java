@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwitchCardBinding;
@@ -111,7 +112,7 @@ public final class PermissionAdapter extends androidx.recyclerview.widget.ListAd
         // Granted cards take a fixed colour resource. Others take a theme attribute, so the
         // ungranted look follows the theme.
         if (isGranted) {
-            bgColor = I.h_2.getColor(secondCard.getContext(), 2131100501);
+            bgColor = ContextCompat.getColor(secondCard.getContext(), 2131100501);
         } else {
             Context context = secondCard.getContext();
             G6.b_2.E(context, "getContext(...)");
@@ -122,7 +123,7 @@ public final class PermissionAdapter extends androidx.recyclerview.widget.ListAd
         int drawableId2 = !isGranted ? 2131230950 : 2131230949;
 
         secondCard.setRippleColor(ColorStateList.valueOf(bgColor));
-        secondCard.setBackground(I.h_2.getDrawable(binding.getCardView().getContext(),
+        secondCard.setBackground(ContextCompat.getDrawable(binding.getCardView().getContext(),
                 drawableId2));
     }
 }

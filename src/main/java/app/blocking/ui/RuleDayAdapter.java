@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwitchCardBinding;
@@ -68,7 +69,7 @@ public final class RuleDayAdapter extends androidx.recyclerview.widget.ListAdapt
         TextView textView2 = (TextView) switchCardBinding.secondCard;
         Context context3 = view.getContext();
         G6.b_2.E(context3, "getContext(...)");
-        textView2.setBackgroundTintList(ColorStateList.valueOf(I.h_2.getColor(context3, i2)));
+        textView2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context3, i2)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.blocking.ui2;
 
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 import app.binding.CountryPickerBinding;
 import app.hush.state.AppWithUserPlus;
@@ -33,7 +34,7 @@ public final class RuleBindingCallback implements kotlin.jvm.functions.Function1
         if (this.kind == 0) {
             InstalledAppFilter filter = (InstalledAppFilter) value;
             int color = filter == InstalledAppFilter.UNSELECTED ? 2131099788 : 2131099804;
-            checkboxChecked.setColorFilter(I.h_2.getColor(this.binding.getRoot().getContext(), color));
+            checkboxChecked.setColorFilter(ContextCompat.getColor(this.binding.getRoot().getContext(), color));
             return kotlin.Unit.INSTANCE;
         }
         AppWithUser appWithUser = this.app.appWithUser;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -81,7 +82,7 @@ public final class SelectCallersAdapter extends ListAdapter {
             while (it.hasNext()) {
                 ((View) it.next()).setAlpha(isDeleted ? 0.4f : 1.0f);
             }
-            contactIcon.setBackground(I.h_2.getDrawable(binding.getRoot().getContext(), iconBackground));
+            contactIcon.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), iconBackground));
             String symbol;
             // A null photoUri makes this String switch throw NullPointerException, which the catch
             // below logs.
@@ -116,7 +117,7 @@ public final class SelectCallersAdapter extends ListAdapter {
             checkboxChecked.setAlpha(blocked ? (isDeleted ? 0.4f : 1.0f) : 0.0f);
             int checkColor = blockSelected ? 2131099804 : 2131099788;
             Context context3 = binding.getRoot().getContext();
-            checkboxChecked.setColorFilter(I.h_2.getColor(context3, checkColor));
+            checkboxChecked.setColorFilter(ContextCompat.getColor(context3, checkColor));
             // This is always the opposite of the checked box, so exactly one checkbox shows.
             checkboxUnchecked.setVisibility(blocked ? 4 : 0);
             int color;
@@ -132,7 +133,7 @@ public final class SelectCallersAdapter extends ListAdapter {
             }
             ImageView stateBackground = (ImageView) binding.extra;
             Context context4 = binding.getRoot().getContext();
-            stateBackground.setBackgroundColor(I.h_2.getColor(context4, color));
+            stateBackground.setBackgroundColor(ContextCompat.getColor(context4, color));
             // The listener is rebuilt on every bind so it carries this row's current state object.
             binding.overlay.setOnClickListener(new ClickHandler(29, adapter, contactSearchState));
         } catch (Exception e) {

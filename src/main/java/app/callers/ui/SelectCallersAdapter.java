@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -107,7 +108,7 @@ public final class SelectCallersAdapter extends androidx.recyclerview.widget.Lis
             for (View element : (List<View>) X1.J_2.y0(elements)) {
                 element.setAlpha(isDeleted ? 0.4f : 1.0f);
             }
-            titleText.setBackground(I.h_2.getDrawable(((ConstraintLayout) viewGroup).getContext(), iconBackground));
+            titleText.setBackground(ContextCompat.getDrawable(((ConstraintLayout) viewGroup).getContext(), iconBackground));
             // Marker values get a symbol, everyone else the first letter of the name
             String iconText;
             // A null photoUri makes this String switch throw NullPointerException, which the catch

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.notification.hush.R;
@@ -77,7 +78,7 @@ public final class ItemAdapter extends ListAdapter {
             Context context = binding.getRoot().getContext();
             // The colour resource is resolved through the root's context so it follows the current
             // theme.
-            panel.setCardBackgroundColor(I.h_2.getColor(context, R.color.neon_color_filter_pink));
+            panel.setCardBackgroundColor(ContextCompat.getColor(context, R.color.neon_color_filter_pink));
         }
         // Here the whole row takes clicks; the handler receives the holder and the bound item.
         binding.getRoot().setOnClickListener(new ClickHandler(9, holder, item));

@@ -1,6 +1,7 @@
 package app.weekly.schedule;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
@@ -49,7 +50,7 @@ public final class SetupButtonsClickListener implements View.OnClickListener {
             case 1: {
                 // Case 1 turns allow mode off. Every index other than 0 and 1 turns it on.
                 this.f$1.getViewModel().setAllowMode(false);
-                int color = I.h_2.getColor(this.f$1.U(), 2131099788);
+                int color = ContextCompat.getColor(this.f$1.U(), 2131099788);
                 LifecycleOwner owner = this.f$1.s();
                 MaterialButtonToggleGroup toggleGroup = this.f$0.toggleGroup;
                 // The returned tooltip is kept on the fragment as activeTooltip, replacing the

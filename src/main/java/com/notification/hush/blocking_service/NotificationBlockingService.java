@@ -43,6 +43,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
+import androidx.core.content.ContextCompat;
 
 import app.flow.SettingsStore;
 import app.flow.OnboardingPrefs;
@@ -462,7 +463,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             contentBuilder.setWhen(ZonedDateTime.now().toEpochSecond() * 1000L);
             contentBuilder.setShowWhen(true);
             contentBuilder.setLargeIcon(AppUtilsKt.toBitmap(appIcon));
-            contentBuilder.setColor(I.h_2.getColor(service.getApplicationContext(), 2131099799));
+            contentBuilder.setColor(ContextCompat.getColor(service.getApplicationContext(), 2131099799));
             contentBuilder.setContentTitle(callSuffix);
 
             String contentText = service.getString(2132017244, notificationTitle, body, currentTime, currentDate, ruleName);
@@ -490,9 +491,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             groupBuilder.setColorized(false);
             groupBuilder.setSubText(service.getString(callSubTextResId));
             groupBuilder.setShowWhen(false);
-            Drawable iconDrawable = I.h_2.getDrawable(service.getApplicationContext(), 2131231434);
+            Drawable iconDrawable = ContextCompat.getDrawable(service.getApplicationContext(), 2131231434);
             groupBuilder.setLargeIcon(iconDrawable != null ? AppUtilsKt.toBitmap(iconDrawable) : null);
-            groupBuilder.setColor(I.h_2.getColor(service.getApplicationContext(), 2131099799));
+            groupBuilder.setColor(ContextCompat.getColor(service.getApplicationContext(), 2131099799));
             groupBuilder.setAutoCancel(true);
             groupBuilder.setGroup(groupId);
             groupBuilder.setGroupSummary(true);
@@ -1316,7 +1317,7 @@ public final class NotificationBlockingService extends NotificationListenerServi
             builder.setWhen(ZonedDateTime.now().toEpochSecond() * 1000L);
             builder.setShowWhen(true);
             builder.setLargeIcon(AppUtilsKt.toBitmap(appIcon));
-            builder.setColor(I.h_2.getColor(getApplicationContext(), 2131099799));
+            builder.setColor(ContextCompat.getColor(getApplicationContext(), 2131099799));
             builder.setContentTitle(title);
 
             String parkedInfo = getString(2132017256, notificationTitle, content, currentTime, currentDate, ruleName);
@@ -1342,9 +1343,9 @@ public final class NotificationBlockingService extends NotificationListenerServi
             groupBuilder.setColorized(false);
             groupBuilder.setSubText(getString(2132017257));
             groupBuilder.setShowWhen(false);
-            Drawable iconDrawable = I.h_2.getDrawable(getApplicationContext(), 2131231434);
+            Drawable iconDrawable = ContextCompat.getDrawable(getApplicationContext(), 2131231434);
             groupBuilder.setLargeIcon(iconDrawable != null ? AppUtilsKt.toBitmap(iconDrawable) : null);
-            groupBuilder.setColor(I.h_2.getColor(getApplicationContext(), 2131099799));
+            groupBuilder.setColor(ContextCompat.getColor(getApplicationContext(), 2131099799));
             groupBuilder.setAutoCancel(true);
             groupBuilder.setGroup(groupId);
             groupBuilder.setGroupSummary(true);
