@@ -20,7 +20,7 @@ internal class SchedulersCreator(p0: Int, p1: Class<*>, p2: String, p3: String, 
 
     override fun invoke(p1: Context, p2: Configuration, p3: TaskExecutor, p4: WorkDatabase, p5: Trackers, p6: Processor): List<Scheduler> {
         val pluginScheduler = SystemJobScheduler(p1, p4, p2)
-        g2.n_2.a(p1, SystemJobService::class.java, true)
+        androidx.work.impl.utils.PackageManagerHelper.setComponentEnabled(p1, SystemJobService::class.java, true)
 
         W1.w_2.d().a(X1.w_2.a, "Created SystemJobScheduler and enabled SystemJobService")
         // Returns two schedulers: the SystemJobScheduler first, then one built from the same
