@@ -1,6 +1,6 @@
 package app.http2;
 
-import B6.L_2;
+import io.ktor.client.plugins.HttpTimeout;
 
 public abstract class EngineAttributes {
     /**
@@ -9,6 +9,6 @@ public abstract class EngineAttributes {
     public static final io.ktor.util.AttributeKey ENGINE_CAPABILITIES = new io.ktor.util.AttributeKey("EngineCapabilities");
 
     static {
-        u6.c_2.j1(L_2.d);
+        u6.c_2.j1(HttpTimeout.Plugin);
     }
 }
