@@ -17,6 +17,7 @@ import com.notification.hush.version_info.VersionInfoFragment
 import com.notification.hush.video.VideoFragment
 import com.notification.hush.workers.PermissionsWorker
 import okio.BufferedSource
+import okio.buffer
 import okio.openZip
 import config.AppFlags as FlagHolder
 import h.Q_2
@@ -203,7 +204,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 var entryCount: Long
                                 var totalEntryCount: Long
                                 while (true) {
-                                    eocd = O7.x_2.b(fileHandle.source(scanOffset))
+                                    eocd = fileHandle.source(scanOffset).buffer()
                                     try {
                                         // A mismatch only moves the probe one byte earlier.
                                         // Comment bytes can look like anything, so the scan keeps
@@ -264,7 +265,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 if (zip64LocatorOffset > 0L) {
                                     // Only a matching locator signature changes anything; any
                                     // other bytes here are ignored.
-                                    O7.x_2.b(fileHandle.source(zip64LocatorOffset)).use { locator ->
+                                    fileHandle.source(zip64LocatorOffset).buffer().use { locator ->
                                         if (locator.readIntLe() == 117853008) {
                                             val diskWithZip64Eocd = locator.readIntLe()
                                             val zip64EocdOffset = locator.readLongLe()
@@ -273,7 +274,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                             if (locator.readIntLe() != 1 || diskWithZip64Eocd != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            O7.x_2.b(fileHandle.source(zip64EocdOffset)).use { zip64Eocd ->
+                                            fileHandle.source(zip64EocdOffset).buffer().use { zip64Eocd ->
                                                 val signature = zip64Eocd.readIntLe()
                                                 // Any signature other than the expected one at the
                                                 // offset the locator gives fails the file. The
@@ -313,7 +314,7 @@ class ColumnIds(@JvmField val BRAND: Any?, @JvmField val `AT&T`: Int) : Lambda<A
                                 val entries = ArrayList<CentralEntry>()
                                 // The central directory is read from the offset held in the
                                 // record, for exactly as many entries as the record counts.
-                                O7.x_2.b(fileHandle.source(record.b)).use { source ->
+                                fileHandle.source(record.b).buffer().use { source ->
                                     val count = record.a
                                     var index = 0L
                                     while (index < count) {
