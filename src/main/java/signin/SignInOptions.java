@@ -1,6 +1,6 @@
 package signin;
 
-import i1.q_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -18,11 +18,11 @@ public final class SignInOptions implements com.google.android.gms.common.api.Ap
             return false;
         }
         SignInOptions signInOptions = (SignInOptions)obj;
-        return q_2.m(null, null)
-                && q_2.m(null, null)
-                && q_2.m(null, null)
-                && q_2.m(null, null)
-                && q_2.m(null, null);
+        return Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null);
     }
 
     @Override
