@@ -151,7 +151,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             if (!x4.e_2.b.get()) {
               com.google.crypto.tink.daead.AesSivKeyManager.register(true);
             }
-            u4.a_2.a();
+            com.google.crypto.tink.aead.AeadConfig.register();
             Context applicationContext = context.getApplicationContext();
             // Without an application context, the build fails here, before either keyset is read
             // or created.
