@@ -61,7 +61,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             // The Room database.
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
             u6.c_2.Z(context);
-            androidx.room.RoomDatabase.Builder builder = G1.h_2.a(context, AppDatabase.class, "Hush_room_database");
+            androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "Hush_room_database");
             builder.fallbackToDestructiveMigration();
             builder.addMigrations(Migration57To58.MIGRATION);
             // The callback goes into the builder's list before b() builds the database. Adding it
