@@ -1,4 +1,0 @@
-package q6;
-
-public interface e_2 {
-}
