@@ -105,7 +105,7 @@ class CustomerServiceFragment : HiltSupportFragment() {
         val color = ThemeUtils.getThemeColor(requireContext(), 2130968909)
 
         // With an indefinite duration, the snackbar stays after ERROR turns back to IDLE 500 ms
-        // later. The instance is kept in snackbar.
+        // later, until the next state other than IDLE dismisses it. The instance is kept in snackbar.
         snackbar = binding.continueButton.showSnackbar(
           title = 2132017411,
           icon = 2131231497,
