@@ -8,7 +8,6 @@ import com.notification.hush.start.create_rule_steps.phone_calls.mainView
 import com.notification.hush.start.create_rule_steps.phone_calls.schedulesCard
 import start.HostRunner
 import jobs.rules.RulesScreen
-import jobs.rules.grantPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +21,7 @@ import org.junit.runner.RunWith
 class CallerPickTest {
     @Test
     fun pickedCallersAreStored() {
-        val stored = Wizard.storeRule("Calls")
-        RulesScreen.grantPermissions()
-        val activity = RulesScreen.start()
-        Wizard.edit(activity, "Calls")
-        Wizard.click(activity, R.id.nextButton) // apps
-        Wizard.click(activity, R.id.nextButton) // calls
-        Wizard.click(activity, R.id.include_contacts_btn)
+        val (stored, activity) = Wizard.callsStepWithContacts("Calls")
         val calls = Wizard.page<PhoneCallsFragment>(activity)
         calls.binding.schedulesCard.mainView.performClick()
         RulesScreen.idle(1000)

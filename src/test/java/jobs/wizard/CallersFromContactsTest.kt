@@ -3,6 +3,7 @@ package jobs.wizard
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.notification.hush.R
+import com.notification.hush.global.NavigationActivity
 import com.notification.hush.models.PhoneBlockPolicy
 import com.notification.hush.models.SelectablePhoneNumber
 import com.notification.hush.start.create_rule_steps.phone_calls.PhoneCallsFragment
@@ -11,7 +12,6 @@ import com.notification.hush.start.create_rule_steps.phone_calls.mainView
 import com.notification.hush.start.create_rule_steps.phone_calls.schedulesCard
 import start.HostRunner
 import jobs.rules.RulesScreen
-import jobs.rules.grantPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,19 +30,9 @@ class CallersFromContactsTest {
             DeviceContacts.Person(1, "Ann Lee", listOf("+1 555 0101", "+1 555 0102")),
             DeviceContacts.Person(2, "Bob Roe", listOf("+1 555 0200")),
         )
-        val stored = Wizard.storeRule("Calls")
-        RulesScreen.grantPermissions()
-        val activity = RulesScreen.start()
-        Wizard.edit(activity, "Calls")
-        Wizard.click(activity, R.id.nextButton) // apps
-        Wizard.click(activity, R.id.nextButton) // calls
-        Wizard.click(activity, R.id.include_contacts_btn)
-        Wizard.page<PhoneCallsFragment>(activity).binding.schedulesCard.mainView.performClick()
-        RulesScreen.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val select = host.childFragmentManager.fragments.first { it is SelectCallersFragment } as SelectCallersFragment
+        val (stored, activity) = Wizard.callsStepWithContacts("Calls")
+        val select = callerList(activity, "Ann Lee")
         val list = select.binding.contactsList
-        RulesScreen.waitFor("contacts") { Wizard.rows(list).any { "Ann Lee" in it } }
         assertTrue(Wizard.rows(list).toString(), Wizard.rows(list).any { "Bob Roe" in it })
 
         // select all shown callers, then deselect them all (the list's select-all toggle)
@@ -102,20 +92,9 @@ class CallersFromContactsTest {
     @Test
     fun emptyTypedNumberIsNotAdded() {
         DeviceContacts.install(DeviceContacts.Person(2, "Bob Roe", listOf("+1 555 0200")))
-        Wizard.storeRule("Calls")
-        RulesScreen.grantPermissions()
-        val activity = RulesScreen.start()
-        Wizard.edit(activity, "Calls")
-        Wizard.click(activity, R.id.nextButton) // apps
-        Wizard.click(activity, R.id.nextButton) // calls
-        Wizard.click(activity, R.id.include_contacts_btn)
-        Wizard.page<PhoneCallsFragment>(activity).binding.schedulesCard.mainView.performClick()
-        RulesScreen.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val select = host.childFragmentManager.fragments.first { it is SelectCallersFragment } as SelectCallersFragment
-        val list = select.binding.contactsList
-        RulesScreen.waitFor("contacts") { Wizard.rows(list).any { "Bob Roe" in it } }
-        Wizard.row(list, "Contact groups")!!.findViewById<View>(R.id.row_divider)!!.performClick()
+        val (_, activity) = Wizard.callsStepWithContacts("Calls")
+        val select = callerList(activity, "Bob Roe")
+        Wizard.row(select.binding.contactsList, "Contact groups")!!.findViewById<View>(R.id.row_divider)!!.performClick()
         RulesScreen.idle(1000)
         val number = select.binding.addNumberLayout
         assertEquals(View.VISIBLE, number.popupContainer.visibility)
@@ -124,5 +103,15 @@ class CallersFromContactsTest {
         number.cancelButton.performClick() // wired to addManualNumber, with nothing typed
         RulesScreen.idle(1000)
         assertEquals(emptySet<Any>(), select.viewModel.expandedRules.value)
+    }
+
+    /** Opens the calls step's list of callers and waits until [contact] is listed. */
+    private fun callerList(activity: NavigationActivity, contact: String): SelectCallersFragment {
+        Wizard.page<PhoneCallsFragment>(activity).binding.schedulesCard.mainView.performClick()
+        RulesScreen.idle(1000)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val select = host.childFragmentManager.fragments.first { it is SelectCallersFragment } as SelectCallersFragment
+        RulesScreen.waitFor("contacts") { Wizard.rows(select.binding.contactsList).any { contact in it } }
+        return select
     }
 }

@@ -71,6 +71,18 @@ object Wizard {
         RulesScreen.dao().getAllRules().first { it.name == name }
     }
 
+    /** Stores the rule [name], opens it in the wizard and goes on to its calls step with "include contacts" on. */
+    fun callsStepWithContacts(name: String): Pair<Rule, com.notification.hush.global.NavigationActivity> {
+        val stored = storeRule(name)
+        RulesScreen.grantPermissions()
+        val activity = RulesScreen.start()
+        edit(activity, name)
+        click(activity, R.id.nextButton) // apps
+        click(activity, R.id.nextButton) // calls
+        click(activity, R.id.include_contacts_btn)
+        return stored to activity
+    }
+
     /** Opens the wizard for the stored rule [name] from its card on the Rules screen. */
     fun edit(activity: com.notification.hush.global.NavigationActivity, name: String) {
         RulesScreen.waitFor("rule card") { RulesScreen.card(activity, name) != null }
