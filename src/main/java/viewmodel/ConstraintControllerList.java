@@ -46,9 +46,9 @@ public final class ConstraintControllerList implements com.airbnb.lottie.model.a
      * Builds seven controllers from the trackers; trackers.c backs four of them.
      */
     public ConstraintControllerList(Trackers trackers) {
-        Intrinsics.F(trackers, "trackers");
         this(1, AppUtilsKt.y0(new c2.NotificationRecord[]{new androidx.work.impl.constraints.controllers.BatteryChargingController(trackers.getBatteryChargingTracker()), new androidx.work.impl.constraints.controllers.BatteryNotLowController(trackers.getBatteryNotLowTracker()), new androidx.work.impl.constraints.controllers.StorageNotLowController(trackers.getStorageNotLowTracker()),
                 new androidx.work.impl.constraints.controllers.NetworkConnectedController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkUnmeteredController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkNotRoamingController(trackers.getNetworkStateTracker()), new androidx.work.impl.constraints.controllers.NetworkMeteredController(trackers.getNetworkStateTracker())}));
+        Intrinsics.F(trackers, "trackers");
     }
 
     /**

@@ -314,10 +314,10 @@ public final class GuidedLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Returns root cast to ConstraintLayout; every branch performs the same cast, so the variant
-     * does not change the result.
+     * Returns root: a ConstraintLayout in variants 1 to 4, a card in variants 0 and 5, which the
+     * default branch returns uncast.
      */
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         switch (variant) {
             case 4:
                 return (ConstraintLayout) root;
@@ -328,7 +328,7 @@ public final class GuidedLayoutBinding implements ViewBinding {
             case 1:
                 return (ConstraintLayout) root;
             default:
-                return (ConstraintLayout) root;
+                return root;
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotificationBinding
@@ -15,6 +16,7 @@ import app.ui.apps.ActionClickListener
 import com.notification.hush.R
 import logging.ErrorLogger
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * Shows SupportUiState items. A NotificationDataItem becomes a notification row, and every other
@@ -29,6 +31,9 @@ internal class NotificationsAdapter(
 
     private val VIEW_TYPE_DATA = 1
     private val VIEW_TYPE_HEADER = 2
+
+    /** The search-query observer of each row's last bind. */
+    private val boundObservers = WeakHashMap<RecyclerView.ViewHolder, Observer<String?>>()
 
     /**
      * Any item that is not a NotificationDataItem is drawn as a header.
@@ -83,11 +88,11 @@ internal class NotificationsAdapter(
 
                 layout.setOnClickListener { onItemClick(newNotification) }
 
-                // Each bind adds an observer built by binding.update. It runs on every query
-                // change while lifecycleOwner is alive.
-                notificationsViewModel.searchQuery.observe(
-                    lifecycleOwner, binding.update(binding, newAppName, newNotification)
-                )
+                // Each bind adds an observer built by binding.update, in place of the one of the
+                // row's earlier bind. It runs on every query change while lifecycleOwner is alive.
+                val queryObserver = binding.update(binding, newAppName, newNotification)
+                boundObservers.put(holder, queryObserver)?.let { notificationsViewModel.searchQuery.removeObserver(it) }
+                notificationsViewModel.searchQuery.observe(lifecycleOwner, queryObserver)
 
                 val pattern = newNotification.autoSmsText
 

@@ -1,5 +1,6 @@
 package app.blocking.ui
 
+import android.view.View
 import app.blocking.DeviceUtils
 import telecom.ThemeUtils
 import kotlinresults.AppUtils
@@ -42,8 +43,10 @@ class TileInfoSwitchListener(
                     binding.durationValue,
                     binding.durationCard,
                 ).forEach {
-                    // Unchecking disables the duration controls rather than hiding them, unlike
-                    // the binder's initial visibility.
+                    // Unchecking disables the duration controls rather than hiding them; checking
+                    // also shows them, since the binder hides them for a rule without repeated
+                    // callers.
+                    if (checked) it.visibility = View.VISIBLE
                     ThemeUtils.setEnabledState(it, checked, owner.s())
                 }
             }

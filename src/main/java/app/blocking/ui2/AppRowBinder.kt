@@ -47,7 +47,7 @@ internal class AppRowBinder public constructor(
 }
 
 /** The app's label in an app row. */
-val CountryPickerBinding.appName: TextView get() = titleText
+val CountryPickerBinding.appName: TextView get() = subtitleText
 
 /** The check mark shown while the app is selected. */
 val CountryPickerBinding.checkboxChecked: View get() = overlay

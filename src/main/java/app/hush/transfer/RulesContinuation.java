@@ -10,8 +10,8 @@ public final class RulesContinuation extends ContinuationImpl {
     public final HushViewModel viewModel;
 
     public RulesContinuation(HushViewModel hushViewModel, Continuation continuation) {
-        this.viewModel = hushViewModel;
         super(continuation);
+        this.viewModel = hushViewModel;
     }
 
     @Override

@@ -72,7 +72,7 @@ class AdvancedBlockingState(viewModel: RuleViewModel) {
 
         /** Icons of the filters, in the order of [AppSelectionFilter]. */
         @JvmField
-        val filterIcons = listOf(R.drawable.personal_information, 2131231463, 2131231471, 2131231500, 2131231490)
+        val filterIcons = listOf(R.drawable.personal_information, R.drawable.ic_check_circle, R.drawable.ic_circle_outline, R.drawable.ic_favorite, R.drawable.ic_delete)
     }
 }
 
@@ -93,7 +93,7 @@ val RuleViewModel.blockingState: Flow<SearchState>
 /** The name of the contact filter in use. */
 val RuleViewModel.contactsState: Flow<String>
     get() = AdvancedBlockingState.of(this).selectionFilter.map { filter ->
-        context.resources.getStringArray(2130903043).getOrElse(filter.ordinal) { "" }
+        context.resources.getStringArray(R.array.contact_filters).getOrElse(filter.ordinal) { "" }
     }
 
 /** The icon of the contact filter in use. */
