@@ -10,6 +10,7 @@ import app.widget.rules.actionToggle
 import app.widget.rules.visibleRuleInWidgetFlow
 import com.notification.hush.R
 import com.notification.hush.widget.HushWidget
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,8 +89,9 @@ class HomeWidgetJobTest {
 
         for ((action, expected) in listOf(AppWidgetManager.ACTION_APPWIDGET_UPDATE to first, actionNext to second, actionNext to first)) {
             app.sendBroadcast(Intent(app, HushWidget::class.java).setAction(action))
+            // A step saves the shown rule without waiting; its saves must all land before the next step reads it.
             assertTrue(expected, waitFor {
-                shownName(widgetId) == expected &&
+                shownName(widgetId) == expected && Background.prefs.scope.coroutineContext[Job]!!.children.none() &&
                     runBlocking { Background.prefs.visibleRuleInWidgetFlow.first() } == ids[expected]
             })
         }
